@@ -1,0 +1,61 @@
+package com.global
+
+import com.global.core.BackgroundWatcher
+import com.global.core.BackgroundWatcherStartupInitialiser
+import com.global.core.ConnectivityManagerWrapper
+import com.global.core.MessageBus
+import com.global.core.ResourceProvider
+import com.global.core.VersionUtils
+import com.global.core.device.battery.BatteryInfoProvider
+import com.global.core.device.wifi.WifiInfoProvider
+import com.global.core.injection.Rx3SchedulerProvider
+import com.global.core.navigation.GetTopBarActionsUseCase
+import com.global.core.player.models.VariableUrlsProvider
+import com.global.core.storage.DataStoreFactoryImpl
+import com.global.core.utils.HtmlSanitiser
+import com.global.core.utils.HtmlSanitiserImpl
+import com.global.corecontracts.IResourceProvider
+import com.global.corecontracts.rx.rx3.SchedulerProvider
+import com.global.guacamole.brand.BrandProvider
+import com.global.guacamole.brand.DefaultBrandProvider
+import com.global.guacamole.playback.progress.IntervalProvider
+import com.global.guacamole.playback.progress.ProgressTimer
+import com.global.guacamole.storage.DataStoreFactory
+import com.global.guacamole.storage.LastPlayedPreferences
+import com.global.guacamole.storage.Preferences
+import com.global.guacamole.storage.UserPreferences
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.createdAtStart
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+val coreDependencies =
+    module {
+        // Each singleOf builds one shared instance per Koin start, filling constructor parameters
+        // from this graph.
+        singleOf(::IntervalProvider)
+        singleOf(::ProgressTimer)
+        singleOf(::VariableUrlsProvider)
+        singleOf(::ConnectivityManagerWrapper)
+        singleOf(::Preferences)
+        singleOf(::LastPlayedPreferences)
+        singleOf(::UserPreferences)
+        singleOf(::VersionUtils)
+        singleOf(::BatteryInfoProvider)
+        singleOf(::WifiInfoProvider)
+
+        // Bound types can be injected by their interface as well as by their concrete class.
+        singleOf(::ResourceProvider) { bind<IResourceProvider>() }
+        singleOf(::Rx3SchedulerProvider) { bind<SchedulerProvider>() }
+        singleOf(::DataStoreFactoryImpl) { bind<DataStoreFactory>() }
+        // These three are built eagerly when Koin starts, even if nothing ever injects them.
+        singleOf(::MessageBus) { createdAtStart() }
+        singleOf(::BackgroundWatcher) { createdAtStart() }
+        singleOf(::BackgroundWatcherStartupInitialiser) { createdAtStart() }
+
+        // Factories give a new instance on every lookup, so no state is shared between callers.
+        factoryOf(::GetTopBarActionsUseCase)
+        factoryOf(::DefaultBrandProvider) { bind<BrandProvider>() }
+        factoryOf(::HtmlSanitiserImpl) { bind<HtmlSanitiser>() }
+    }

@@ -1,0 +1,16 @@
+package com.global.account_access
+
+import com.global.location.domain.CheckLocationPermissionGrantedUseCase
+import com.global.location.domain.LocationActions
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * Builds the permission-granted check from LocationActions alone and reads nothing from the
+ * parameters.
+ */
+class CheckLocationPermissionGrantedUseCaseFactory : (DependencyScope, ParametersHolder) -> CheckLocationPermissionGrantedUseCase {
+    override fun invoke(scope: DependencyScope, parameters: ParametersHolder): CheckLocationPermissionGrantedUseCase = CheckLocationPermissionGrantedUseCase(
+        locationActions = scope.get(null, LocationActions::class, null) as LocationActions,
+    )
+}

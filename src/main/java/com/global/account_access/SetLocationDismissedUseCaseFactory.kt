@@ -1,0 +1,16 @@
+package com.global.account_access
+
+import com.global.guacamole.storage.Preferences
+import com.global.location.domain.SetLocationDismissedUseCase
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * Builds SetLocationDismissedUseCase. Its only dependency, Preferences, is resolved from the
+ * scope.
+ */
+class SetLocationDismissedUseCaseFactory : (DependencyScope, ParametersHolder) -> SetLocationDismissedUseCase {
+    override fun invoke(scope: DependencyScope, parameters: ParametersHolder): SetLocationDismissedUseCase = SetLocationDismissedUseCase(
+        preferences = scope.get(null, Preferences::class, null) as Preferences,
+    )
+}

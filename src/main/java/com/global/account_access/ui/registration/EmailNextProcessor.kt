@@ -1,0 +1,30 @@
+package com.global.account_access.ui.registration
+
+import com.global.guacamole.mvi3.MviAction
+import com.global.guacamole.mvi3.MviState
+import com.global.guacamole.mvi3.MviCore
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+
+import unnamed.PairUnwrapper
+
+/**
+ * Pairs each email-next click with the latest state. Clicks arriving before any state is emitted
+ * are dropped by withLatestFrom.
+ */
+private class EmailNextProcessor(
+    private val core: MviCore,
+    private val function: (MviAction, MviState) -> ObservableSource<*>
+) : (Observable<*>) -> Observable<*> {
+
+    /**
+     * switchMap disposes the previous click's stream on a new click, so a slower earlier check
+     * cannot emit after a later one starts.
+     */
+    override operator fun invoke(actions: Observable<*>) =
+        PairUnwrapper.ofType(actions, RegistrationAction.EmailNextClicked::class.java)
+            .withLatestFrom(core.stateRelay)
+            .switchMap(EmailNextSwitchMapper(function))
+}

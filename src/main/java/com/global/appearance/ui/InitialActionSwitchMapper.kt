@@ -1,0 +1,15 @@
+package com.global.appearance.ui
+
+import com.global.guacamole.mvi3.MviAction
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+
+class InitialActionSwitchMapper(private val handler: (MviAction) -> Any) :
+    Function<MviAction, ObservableSource<Any>> {
+    /**
+     * handler runs synchronously inside apply, and a throw from it becomes onError downstream.
+     */
+    override fun apply(it: MviAction): ObservableSource<Any> =
+        Observable.just(handler(it))
+}

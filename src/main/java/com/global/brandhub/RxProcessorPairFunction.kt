@@ -1,0 +1,17 @@
+package com.global.brandhub
+
+import com.global.guacamole.mvi3.MviAction
+import com.global.guacamole.mvi3.MviState
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+
+class RxProcessorPairFunction(private val processor: (MviAction, MviState) -> ObservableSource<*>) : Function<Pair<MviAction, MviState?>, ObservableSource<*>> {
+    override fun apply(p0: Pair<MviAction, MviState?>): ObservableSource<*> {
+        return p0.run {
+            val action = p0.first
+            // The pair must carry a state, because the !! throws NullPointerException on null.
+            val state = p0.second!!
+            processor(action, state)
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package com.global.brandhub.state
+
+/**
+ * The video is a LiveVideoLink here, whereas OpenFullScreenVideo takes a plain String URL.
+ */
+internal data class LiveVideoData(
+    val stationId: Int,
+    val title: String,
+    val videoLink: LiveVideoLink,
+    val thumbnailImage: String
+)

@@ -1,0 +1,17 @@
+package com.global.car
+
+import com.global.car.data.children.CarInfo
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class CarInfoFactory : Function2<DependencyScope, ParametersHolder, CarInfo> {
+
+    /**
+     * This takes no dependencies, and a new CarInfo is built per lookup.
+     */
+    override fun invoke(_scope: DependencyScope, _parameters: ParametersHolder): CarInfo {
+
+        return CarInfo(
+        )
+    }
+}

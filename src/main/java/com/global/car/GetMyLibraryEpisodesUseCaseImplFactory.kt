@@ -1,0 +1,48 @@
+package com.global.car
+
+import com.global.car.data.children.GetMyLibraryEpisodesUseCaseImpl
+import com.global.car.data.children.MediaBrowserImageUriProvider
+import com.global.car.util.MetadataUtils
+import com.global.core.ConnectivityManagerWrapper
+import com.global.corecontracts.rx.rx3.SchedulerProvider
+import com.global.db.dao.EpisodePositionsDao
+import com.global.db.dao.catchup.CatchupEpisodesDao
+import com.global.db.dao.podcast.PodcastsDao
+import com.global.guacamole.utils.time.TimeUtils
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class GetMyLibraryEpisodesUseCaseImplFactory :
+    Function2<DependencyScope, ParametersHolder, GetMyLibraryEpisodesUseCaseImpl> {
+
+    /**
+     * This needs eight dependencies, including three DAOs and the time and metadata helpers. All
+     * of them are resolved again on each call, because the module registers this with factory.
+     */
+    override fun invoke(
+        _scope: DependencyScope,
+        _parameters: ParametersHolder,
+    ): GetMyLibraryEpisodesUseCaseImpl {
+        val catchupEpisodesDao: CatchupEpisodesDao = _scope.get(null, CatchupEpisodesDao::class, null)
+        val episodePositionsDao: EpisodePositionsDao = _scope.get(null, EpisodePositionsDao::class, null)
+        val podcastsDao: PodcastsDao = _scope.get(null, PodcastsDao::class, null)
+        val schedulerProvider: SchedulerProvider = _scope.get(null, SchedulerProvider::class, null)
+        val metadataUtils: MetadataUtils = _scope.get(null, MetadataUtils::class, null)
+        val mediaBrowserImageUriProvider: MediaBrowserImageUriProvider = _scope.get(null, MediaBrowserImageUriProvider::class, null)
+        val timeUtils: TimeUtils = _scope.get(null, TimeUtils::class, null)
+        val connectivityManagerWrapper: ConnectivityManagerWrapper = _scope.get(null, ConnectivityManagerWrapper::class, null)
+
+        // The arguments are positional. CatchupEpisodesDao, EpisodePositionsDao and PodcastsDao
+        // have distinct types, so swapping them fails to compile rather than misrouting queries.
+        return GetMyLibraryEpisodesUseCaseImpl(
+            catchupEpisodesDao,
+            episodePositionsDao,
+            podcastsDao,
+            schedulerProvider,
+            metadataUtils,
+            mediaBrowserImageUriProvider,
+            timeUtils,
+            connectivityManagerWrapper
+        )
+    }
+}

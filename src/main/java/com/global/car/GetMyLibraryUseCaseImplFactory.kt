@@ -1,0 +1,38 @@
+package com.global.car
+
+import com.global.car.api.data.GetMyLibraryEpisodesUseCase
+import com.global.car.data.children.GetMyLibraryUseCaseImpl
+import com.global.car.data.children.MediaBrowserImageUriProvider
+import com.global.core.ConnectivityManagerWrapper
+import com.global.corecontracts.rx.rx3.SchedulerProvider
+import com.global.db.dao.catchup.CatchupShowsDao
+import com.global.db.dao.podcast.PodcastsDao
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class GetMyLibraryUseCaseImplFactory : Function2<DependencyScope, ParametersHolder, GetMyLibraryUseCaseImpl> {
+
+    /**
+     * This depends on GetMyLibraryEpisodesUseCase, which GetMediaMetadataUseCaseImplFactory also
+     * requests. If a definition of that type ever required GetMyLibraryUseCase, resolution would
+     * cycle.
+     */
+    override fun invoke(_scope: DependencyScope, _parameters: ParametersHolder): GetMyLibraryUseCaseImpl {
+        // Both DAOs come from the db package, so its definitions must be resolvable here.
+        val catchupShowsDao: CatchupShowsDao = _scope.get(null, CatchupShowsDao::class, null)
+        val podcastsDao: PodcastsDao = _scope.get(null, PodcastsDao::class, null)
+        val schedulerProvider: SchedulerProvider = _scope.get(null, SchedulerProvider::class, null)
+        val mediaBrowserImageUriProvider: MediaBrowserImageUriProvider = _scope.get(null, MediaBrowserImageUriProvider::class, null)
+        val getMyLibraryEpisodesUseCase: GetMyLibraryEpisodesUseCase = _scope.get(null, GetMyLibraryEpisodesUseCase::class, null)
+        val connectivityManagerWrapper: ConnectivityManagerWrapper = _scope.get(null, ConnectivityManagerWrapper::class, null)
+
+        return GetMyLibraryUseCaseImpl(
+            catchupShowsDao,
+            podcastsDao,
+            schedulerProvider,
+            mediaBrowserImageUriProvider,
+            getMyLibraryEpisodesUseCase,
+            connectivityManagerWrapper
+        )
+    }
+}

@@ -1,0 +1,14 @@
+package com.global.cast.util
+
+import com.global.media_service.api.playback.PlaybackTarget
+import com.google.android.exoplayer2.ext.cast.CastPlayer
+import com.google.android.gms.cast.framework.CastContext
+import io.reactivex.rxjava3.core.Observable
+
+/**
+ * Both use share(): one listener serves every subscriber and is removed when the last one
+ * disposes.
+ */
+fun CastContext.observePlaybackTargetChange(): Observable<PlaybackTarget> = OnPlaybackTargetChanged(this).share()
+
+fun CastPlayer.onSessionAvailable(): Observable<Boolean> = OnSessionAvailable(this).share()

@@ -1,0 +1,74 @@
+package com.global.collapsed.impl
+
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.core.module.Module
+import org.koin.dsl.module
+
+/**
+ * Arguments resolve by type through scope.get(); any type left unbound throws when it is first
+ * requested.
+ */
+val collapsedPlaybar: Module = module {
+    factory(
+        definition = PlaybarUtilsFactory(),
+    )
+
+    factory(
+        definition = PlaybarMessagePresenterFactory(),
+    )
+
+    factory(
+        definition = CollapsedPlaybarReducersFactory(),
+    )
+
+    // This is the only single: one view is shared across the container, while the factories build
+    // a new object per request.
+    single(
+        definition = CollapsedPlaybarViewImplFactory(),
+    )
+
+    factory(
+        definition = CatchUpPlaybarControllerFactory(),
+    )
+
+    factory(
+        definition = PodcastPlaybarControllerFactory(),
+    )
+
+    factory(
+        definition = LivePlaybarControllerFactory(),
+    )
+
+    factory(
+        definition = MyRadioPlaybarControllerFactory(),
+    )
+
+    factory(
+        definition = LiveRestartPlaybarControllerFactory(),
+    )
+
+    factory(
+        definition = LivePlaylistsPlaybarControllerFactory(),
+    )
+
+    factory(
+        definition = HandlePlaybackClickUseCaseFactory(),
+    )
+
+    factory(
+        definition = HandleSkipClickUseCaseFactory(),
+    )
+
+    factory(
+        definition = HandleBackToLiveClickUseCaseFactory(),
+    )
+
+    factory(
+        definition = PlaybarIntentResolverFactory(),
+    )
+
+    // Retained per owner, so its injected controllers outlive configuration changes.
+    viewModel(
+        definition = CollapsedPlaybarViewModelFactory(),
+    )
+}

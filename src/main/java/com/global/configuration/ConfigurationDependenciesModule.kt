@@ -1,0 +1,59 @@
+package com.global.configuration
+
+import com.global.configuration.brand.BrandResourcesProvider
+import com.global.configuration.brand.BrandResourcesProviderImpl
+import com.global.configuration.endpoints.EndpointConfigInteractorImpl
+import com.global.configuration.endpoints.GetTwoStationsBrandHubHeaderUseCase
+import com.global.configuration.features.FeaturesConfigModel
+import com.global.configuration.global.AppConfigsInitialiser
+import com.global.configuration.global.ConfigValidator
+import com.global.configuration.global.ConfigValidatorImpl
+import com.global.configuration.global.DefaultConfigProvider
+import com.global.configuration.global.GlobalConfigInteractorImpl
+import com.global.configuration.global.GlobalConfigRepository
+import com.global.configuration.remote.BffApiFactoryImpl
+import com.global.configuration.remote.BffCarApiFactoryImpl
+import com.global.configuration.remote.ServicesConfigModel
+import com.global.configuration.utils.StreamUrlPlayerId
+import com.global.corecontracts.configuration.GlobalConfigInteractor
+import com.google.gson.Gson
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+/**
+ * Declaration order does not matter here; Koin creates singles lazily on first request and fills
+ * their constructor parameters from this graph.
+ */
+val configurationDependenciesModule = module {
+
+    singleOf(::DefaultConfigProvider)
+    singleOf(::Gson)
+
+    singleOf(::GlobalConfigRepository)
+    factoryOf(::GetTwoStationsBrandHubHeaderUseCase)
+    // factoryOf builds a new validator on every injection, so it must keep no state that callers
+    // expect to share. bind makes it resolvable as ConfigValidator.
+    factoryOf(::ConfigValidatorImpl) { bind<ConfigValidator>() }
+
+    // One shared instance, resolvable as GlobalConfigInteractor and by its own type.
+    singleOf(::GlobalConfigInteractorImpl) { bind<GlobalConfigInteractor>() }
+    singleOf(::AppConfigsInitialiser)
+    factoryOf(::BrandResourcesProviderImpl) { bind<BrandResourcesProvider>() }
+    // Without bind, consumers must request the concrete type.
+    singleOf(::EndpointConfigInteractorImpl)
+
+    // BFF API Factory
+    singleOf(::BffApiFactoryImpl)
+    singleOf(::BffCarApiFactoryImpl)
+
+    // StreamUrlPlayerId
+    singleOf(::StreamUrlPlayerId)
+
+    // Services Config Model
+    singleOf(::ServicesConfigModel)
+
+    // Features Config Model
+    singleOf(::FeaturesConfigModel)
+}

@@ -1,0 +1,17 @@
+package com.global.core.storage
+
+import unnamed.SetStore
+import unnamed.StringKeyFactory
+
+internal class SecureDataStoreRemoveBlock(
+    key: String
+) {
+
+    private val key = key
+
+    suspend operator fun invoke(preferences: SetStore) {
+        // Same key derivation as SecureDataStoreSaveBlock, so removal hits the saved entry.
+        val cacheKey = StringKeyFactory.ofCaption(key)
+        preferences.remove(cacheKey)
+    }
+}

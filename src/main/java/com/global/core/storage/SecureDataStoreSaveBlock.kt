@@ -1,0 +1,19 @@
+package com.global.core.storage
+
+import unnamed.SetStore
+import unnamed.StringKeyFactory
+
+internal class SecureDataStoreSaveBlock(
+    key: String,
+    encrypted: String
+) {
+
+    private val key = key
+    private val encrypted = encrypted
+
+    suspend operator fun invoke(preferences: SetStore) {
+        // Key built via ofCaption, matching SecureDataStoreRemoveBlock so a later remove finds it.
+        val cacheKey = StringKeyFactory.ofCaption(key)
+        preferences.set(cacheKey, encrypted)
+    }
+}

@@ -1,0 +1,30 @@
+package com.global.debug_menu.main_screen.ui;
+
+import android.view.View;
+
+import androidx.lifecycle.LifecycleKt;
+
+import com.global.debug_menu.impl.databinding.DebugConfigFragmentBinding;
+
+import unnamed.WithContextHelper;
+
+/**
+ * Holds the fragment and its binding so each click's coroutine can reach both.
+ */
+public final class DebugConfigClickListener implements View.OnClickListener {
+    public final DebugConfigFragment fragment;
+
+    public DebugConfigClickListener(DebugConfigFragment debugConfigFragment, DebugConfigFragmentBinding debugConfigFragmentBinding) {
+        this.fragment = debugConfigFragment;
+        this.binding = debugConfigFragmentBinding;
+    }
+
+    public final DebugConfigFragmentBinding binding;
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View it) {
+        // Every click launches a new coroutine in the fragment's lifecycle scope. Repeated clicks
+        // are not merged here, so each one starts its own run.
+        WithContextHelper.launch(LifecycleKt.getCoroutineScope(this.fragment.getLifecycle()), null, null, new DebugConfigFragment$onViewCreated$1$3$1(this.fragment, this.binding, null), 3);
+    }
+}

@@ -1,0 +1,16 @@
+package com.global.debug_menu.ui
+
+import com.global.guacamole.mvi3.MviAction
+import com.global.guacamole.mvi3.MviState
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+
+class ToggleFeatureSwitchMapper(private val effectHandler: (MviAction, MviState) -> ObservableSource<*>) :
+    Function<Pair<MviAction, MviState>, ObservableSource<*>> {
+    /**
+     * Splits the pair built by withLatestFrom into separate action and state arguments for the
+     * handler.
+     */
+    override fun apply(pair: Pair<MviAction, MviState>): ObservableSource<*> =
+        effectHandler(pair.first,pair.second)
+}

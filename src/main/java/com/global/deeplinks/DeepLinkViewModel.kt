@@ -1,0 +1,58 @@
+package com.global.deeplinks
+
+import com.global.mvi.MviViewModel
+import org.orbitmvi.orbit.viewmodel.container
+import unnamed.StateContainer
+
+internal class DeepLinkViewModel(
+    private val deepLinkHandler: DeepLinkHandler,
+) : MviViewModel<DeepLinkViewModel.State, DeepLinkViewModel.Intent>() {
+    sealed interface Intent {
+        data object Reset : Intent
+
+        data class Deliver(val intent: android.content.Intent) : Intent
+    }
+
+    override val container: StateContainer<State, Intent> = container(State())
+
+    override fun handleIntent(action: Intent) = when (action) {
+        Intent.Reset -> intent {
+            setState { emptyState() }
+        }
+
+        is Intent.Deliver -> intent {
+            // Ignores deliveries while one is running or after one finished, so a link navigates
+            // once until Reset.
+            if (state.consumed || state.inFlight) return@intent
+            setState { setInFlight() }
+            // If handle throws, consumed stays false and a later Deliver retries. The finally
+            // block always clears inFlight.
+            try {
+                deepLinkHandler.handle(action.intent)
+                setState { setConsumed() }
+            } finally {
+                setState { clearInFlight() }
+            }
+        }
+    }
+
+    fun hasDeepLink(intent: android.content.Intent?): Boolean = deepLinkHandler.hasDeepLink(intent)
+
+    /**
+     * A delivery still in flight counts as pending.
+     */
+    fun isPending(): Boolean = !container.stateFlow.value.consumed
+
+    data class State(
+        val consumed: Boolean = false,
+        val inFlight: Boolean = false,
+    )
+
+    private fun State.setInFlight(): State = copy(inFlight = true)
+
+    private fun State.setConsumed(): State = copy(consumed = true)
+
+    private fun State.clearInFlight(): State = copy(inFlight = false)
+
+    private fun State.emptyState(): State = State()
+}

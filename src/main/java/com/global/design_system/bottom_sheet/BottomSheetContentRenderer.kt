@@ -1,0 +1,18 @@
+package com.global.design_system.bottom_sheet
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import com.global.ui_components.compose.CustomSnackbarHostState
+
+/** Displays bottom sheet content */
+interface BottomSheetContentRenderer {
+    /**
+     * snackbarHostState is nullable, so renderers must cope without a snackbar host.
+     */
+    @Composable
+    fun Render(
+        columnScope: ColumnScope,
+        content: @Composable (key: String) -> Unit,
+        snackbarHostState: CustomSnackbarHostState?
+    )
+}

@@ -1,0 +1,55 @@
+package com.global.design_system.chips
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.unit.Dp
+
+import com.global.design_system.theme.DesignSystem
+
+import unnamed.SelectableChipDefaults
+import unnamed.SelectableChips
+import unnamed.UiUtils
+import unnamed.fixedHeight
+import unnamed.withTestTag
+
+@Composable
+fun DrawUnderChip(
+    label: String,
+    selected: Boolean,
+    underChipHeight: Dp,
+    content: @Composable RowScope.() -> Unit,
+    onClick: () -> Unit
+) {
+    // The chip starts hidden, so it does not appear before the first selection. Because the flag
+    // is remembered, later deselection does not hide it again.
+    val hidden = remember { mutableStateOf(true) }
+    if (selected) {
+        // Once the chip has been selected, the under chip stays visible
+        hidden.value = false
+    }
+    val colors = DesignSystem.color
+
+    // selected is always true, so the chip always takes selectedDefault. Its height follows
+    // underChipHeight, which may still be Unspecified before the first measurement.
+    SelectableChips.selectableChip(
+        selected = true,
+        onClick = onClick,
+        modifier = Modifier
+            .withTestTag("under_$label")
+            .then(if (hidden.value) Modifier.hide() else Modifier)
+            .fixedHeight(underChipHeight),
+        positionalAlertEffect = UiUtils.newAlphaEffect(
+            color = colors.interactiveSecondaryDefault,
+            alpha = 1f
+        ),
+        colors = SelectableChipDefaults.colors(
+            selectedDefault = colors.interactiveSecondaryDefault,
+            selectedDisabled = Color.Transparent
+        ),
+        content = { content() }
+    )
+}

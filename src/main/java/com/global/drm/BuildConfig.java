@@ -1,0 +1,4 @@
+package com.global.drm;
+
+public final class BuildConfig {
+}

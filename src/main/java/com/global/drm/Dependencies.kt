@@ -1,0 +1,50 @@
+package com.global.drm
+
+import com.global.drm.data.DrmTokenPreferencesImpl
+import com.global.drm.data.DrmTokenRepositoryImpl
+import com.global.drm.domain.DrmTokenPreferences
+import com.global.drm.domain.DrmTokenRepository
+import com.global.drm.domain.GetDrmTokenUseCase
+import com.global.drm.domain.GetDrmTokenUseCaseImpl
+import com.global.drm.media3.datasource.DrmDataSourceErrorHandler
+import com.global.drm.media3.source.DrmMediaSourceFactory
+import com.global.drm.media3.source.DrmMediaSourceFactoryImpl
+import com.global.drm.platform.Api
+import com.global.drm.ui.DrmTokenManagementActivityFactory
+import com.global.drm.ui.DrmTokenManagementActivityFactoryImpl
+import com.global.drm.ui.DrmTokenManagementContent
+import com.global.drm.ui.DrmTokenManagementContentImpl
+import com.global.drm.ui.DrmTokenManagementViewModel
+import com.global.user.models.SignInUserModel
+import org.koin.androidx.viewmodel.dsl.viewModelOf
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+val drmModule = module {
+    singleOf(Api::Impl) { bind<Api>() }
+    // inject passes a lazy reference, so SignInUserModel is resolved on first use rather than when
+    // the repository is created.
+    single<DrmTokenRepository> { DrmTokenRepositoryImpl(get(), get(), inject<SignInUserModel>()) }
+
+    // DrmTokenPreferences
+    singleOf(::DrmTokenPreferencesImpl) { bind<DrmTokenPreferences>() }
+
+    // Factory bindings create a new instance for every injection. Only the single bindings above
+    // share one instance.
+    factoryOf(::GetDrmTokenUseCaseImpl) { bind<GetDrmTokenUseCase>() }
+    // DrmTokenManagementViewModel
+    viewModelOf(::DrmTokenManagementViewModel)
+
+    factoryOf(::DrmMediaSourceFactoryImpl) { bind<DrmMediaSourceFactory>() }
+
+    // This handler is registered under its concrete type only. It is bound to no interface.
+    factoryOf(::DrmDataSourceErrorHandler)
+
+    // DrmTokenManagementActivityFactory
+    factoryOf(::DrmTokenManagementActivityFactoryImpl) { bind<DrmTokenManagementActivityFactory>() }
+
+    // DrmTokenManagementContent
+    factoryOf(::DrmTokenManagementContentImpl) { bind<DrmTokenManagementContent>() }
+}

@@ -1,0 +1,18 @@
+package com.global.drm.ui
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
+import unnamed.ActivityContent
+
+class DrmTokenManagementActivity : ComponentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // Edge-to-edge is turned on before super.onCreate so the window is set up before
+        // setContent.
+        enableEdgeToEdge()
+        super.onCreate(savedInstanceState)
+        setContent { ActivityContent(this) }
+    }
+}

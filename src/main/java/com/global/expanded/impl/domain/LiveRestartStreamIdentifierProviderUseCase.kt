@@ -1,0 +1,21 @@
+package com.global.expanded.impl.domain
+
+import com.global.database.storage.IBrandPreferences
+import com.global.guacamole.brand.BrandData
+import com.global.guacamole.data.nowplaying.Show
+import com.global.guacamole.playback.streams.identifiers.LiveRestartStreamIdentifier
+
+internal class LiveRestartStreamIdentifierProviderUseCase(private val brandPreferences: IBrandPreferences) {
+    /**
+     * Reads both localization values from brand preferences on every call, so each identifier
+     * reflects the brand's settings at that moment.
+     */
+    operator fun invoke(restartedShow: Show, brand: BrandData): LiveRestartStreamIdentifier {
+        return LiveRestartStreamIdentifier(
+            show = restartedShow,
+            brand = brand,
+            localizationId = brandPreferences.getLocalizationId(brand).get().toInt(),
+            localizationUniversalId = brandPreferences.getLocalizationUniversalId(brand).get()
+        )
+    }
+}

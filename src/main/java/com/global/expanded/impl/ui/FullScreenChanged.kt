@@ -1,0 +1,15 @@
+package com.global.expanded.impl.ui
+
+import org.orbitmvi.orbit.syntax.Syntax
+import unnamed.PlaybarStateHolder
+
+private fun withFullScreen(fullScreen: Boolean, holder: PlaybarStateHolder<ExpandedPlaybarState>) =
+    holder.state.copy(isFullScreen = fullScreen)
+
+internal suspend fun ExpandedPlaybarViewModel.setFullScreen(
+    syntax: Syntax<ExpandedPlaybarState, *>,
+    fullScreen: Boolean,
+) {
+    // Only isFullScreen changes; every other field of the current state is copied over.
+    syntax.reduce { withFullScreen(fullScreen, this) }
+}

@@ -1,0 +1,1 @@
+package com.global.expanded.impl.ui.components

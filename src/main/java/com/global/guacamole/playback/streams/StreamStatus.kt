@@ -1,0 +1,35 @@
+package com.global.guacamole.playback.streams
+
+import com.global.core.analytics.data.ReferrerParameters
+import com.global.guacamole.playback.streams.identifiers.StreamIdentifier
+
+@Deprecated("")
+data class StreamStatus(val streamIdentifier: StreamIdentifier,
+                        val state: State,
+                        val origin: String? = null,
+                        val screenIdentifier: String? = null,
+                        val referrerParameters: ReferrerParameters = ReferrerParameters.empty,
+                        val playbackTrigger: PlaybackTrigger = PlaybackTrigger.USER_CLICK,
+                        val playNext: Boolean = false,
+                        val previousId: String? = null,
+                        val isPremium: Boolean? = null,
+                        val isHlsVideo: Boolean = false,
+                        val isNewStream: Boolean = false,
+                        val playbackMode: PlaybackMode = PlaybackMode.AUDIO) {
+
+    /**
+     * UNKNOWN is the state EMPTY uses.
+     */
+    enum class State {
+        BUFFERING, PLAYING, PAUSED, STOPPED, UNKNOWN, IDLE
+    }
+
+    companion object {
+        /**
+         * origin and screenIdentifier are empty strings here, not the null defaults, so EMPTY is
+         * not equal to StreamStatus(StreamIdentifier.NONE, State.UNKNOWN).
+         */
+        val EMPTY = StreamStatus(StreamIdentifier.NONE, State.UNKNOWN, "", "", ReferrerParameters.empty,
+            PlaybackTrigger.USER_CLICK, false, isNewStream = false, playbackMode = PlaybackMode.AUDIO)
+    }
+}

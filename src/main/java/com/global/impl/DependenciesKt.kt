@@ -1,0 +1,44 @@
+package com.global.impl
+
+import com.global.impl.usecases.MonitorLibraryStatusUseCaseImpl
+import com.global.my_library.ui.MyLibraryEntries
+import com.global.my_library.ui.MyLibraryScreenFactory
+import com.global.my_library.ui.MyLibraryViewModel
+import com.global.my_library.usecases.MonitorLibraryStatusUseCase
+import org.koin.core.definition.Kind
+import unnamed.BeanDefinition
+import unnamed.BindingExtensions
+import unnamed.BindingReference
+import unnamed.CoreQualifiers
+import unnamed.DefinitionModule
+import unnamed.FactoryRegistration
+
+/**
+ * Every definition here is a root-scope factory, so each lookup builds a new instance and nothing
+ * is shared between callers.
+ */
+public val myLibraryModule: DefinitionModule = DefinitionModule(false).also { module ->
+    val useCase = FactoryRegistration.register(
+        BeanDefinition(CoreQualifiers.rootScopeQualifier, MonitorLibraryStatusUseCaseImpl::class, null,
+                       MonitorLibraryStatusUseCaseFactory(), Kind.Factory, emptyList()),
+        module
+    )
+    // This binding lets callers resolve MonitorLibraryStatusUseCase; without it, only the impl
+    // class can be resolved.
+    BindingExtensions.bind(BindingReference(module, useCase), MonitorLibraryStatusUseCase::class)
+    FactoryRegistration.register(
+        BeanDefinition(CoreQualifiers.rootScopeQualifier, MyLibraryEntries::class, null,
+                       MyLibraryEntriesFactory(), Kind.Factory, emptyList()),
+        module
+    )
+    FactoryRegistration.register(
+        BeanDefinition(CoreQualifiers.rootScopeQualifier, MyLibraryScreenFactory::class, null,
+                       MyLibraryScreenFactoryCreator(), Kind.Factory, emptyList()),
+        module
+    )
+    FactoryRegistration.register(
+        BeanDefinition(CoreQualifiers.rootScopeQualifier, MyLibraryViewModel::class, null,
+                       MyLibraryViewModelFactory(), Kind.Factory, emptyList()),
+        module
+    )
+}

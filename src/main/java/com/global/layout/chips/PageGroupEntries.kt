@@ -1,0 +1,13 @@
+package com.global.layout.chips
+
+import com.global.navigation.api.ScreenEntries
+import com.global.navigation.api.ScreenRegistry
+
+class PageGroupEntries : ScreenEntries {
+    override fun ScreenRegistry.register() {
+        // Every PageGroupScreenKey is shown as a PageGroupScreen built from that key.
+        entry<PageGroupScreenKey> { key ->
+            PageGroupScreen(key)
+        }
+    }
+}

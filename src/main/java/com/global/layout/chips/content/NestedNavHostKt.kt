@@ -1,0 +1,101 @@
+package com.global.layout.chips.content
+
+import android.util.Log
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.fragment.compose.AndroidFragment
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.rememberNavController
+import com.global.brandhub.api.ui.BrandHubFragmentProvider
+import com.global.catchup.views.brands.CatchUpFragmentProvider
+import com.global.guacamole.data.bff.navigation.Link
+import com.global.layout.chips.PageGroupViewModel
+import com.global.layout.views.page.PageFragment
+import com.global.navigation.PageType
+import com.global.navigation.domain.NavigationModeProvider
+import org.koin.compose.koinInject
+
+@Composable
+fun NestedNavHost(
+    content: PageGroupViewModel.State.Content,
+    onCurrentPage: (CurrentPage) -> Unit,
+) {
+    val navController = rememberNavController()
+    // Each page's route is its index as a string. Selecting the third page gives index 2, so the
+    // route is "2".
+    val navIndex = content.selectedIndex.toString()
+    // The start destination stays at the index selected on first composition
+    val startDestination by remember { mutableStateOf(navIndex) }
+
+    NavHost(
+        navController = navController,
+        startDestination = startDestination,
+        builder = nestedNavGraph(content, onCurrentPage)
+    )
+
+    // Reruns only when the selected index changes. The route check skips navigating when the host
+    // already shows that index, such as on first composition, where it is the start destination.
+    LaunchedEffect(navIndex) {
+        if (navController.currentDestination?.route != navIndex) {
+            navController.navigate(route = navIndex) {
+                // Brings back any state saved for this route, so returning to an index does not
+                // start it from scratch.
+                restoreState = true
+            }
+        }
+    }
+}
+
+@Composable
+fun PageContentOf(
+    item: PageGroupViewModel.PageGroupItem,
+    onIntent: (PageGroupViewModel.Intent) -> Unit,
+    catchUp: CatchUpFragmentProvider = koinInject(),
+    brandHub: BrandHubFragmentProvider = koinInject(),
+    navMode: NavigationModeProvider = koinInject(),
+) {
+    when (item.type) {
+
+        PageType.BRANDHUB -> {
+            // With Nav3 the page is composed directly; otherwise it is hosted as a fragment.
+            if (navMode.isNav3Enabled()) {
+                brandHub.Composable(
+                    link = item.sectionLink,
+                    onDeepLink = onIntent,
+                )
+            } else {
+                brandHub.Content(item.sectionLink) { onIntent(it) }
+            }
+        }
+
+        PageType.CATCH_UP -> {
+            catchUp.Content(item.sectionLink) { onIntent(it) }
+        }
+
+        else -> {
+            if (navMode.isNav3Enabled()) {
+                NestedFeaturePage(
+                    link = item.sectionLink,
+                    onIntent = onIntent,
+                )
+
+            } else {
+                Log.w("COMPOSE_APP", "AndroidFragment was called ( $item ) ")
+                AndroidFragment<PageFragment>(
+                    arguments = PageFragment.argsOf(item.sectionLink, isNested = true),
+                    onUpdate = { fragment ->
+                        fragment.fragmentEvents = object : PageFragment.FragmentEvents {
+                            // Null links are dropped; only non-null links become OnLink intents.
+                            override fun onDeepLink(link: Link?) = link
+                                ?.let { onIntent(PageGroupViewModel.Intent.OnLink(it)) }
+                                ?: Unit
+                        }
+                    }
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.global.layout.views.page
+
+import com.global.guacamole.mvi3.Lce
+import com.global.layout.views.page.block.BlockCollection
+
+internal object PageReducer {
+    /**
+     * Only loaded content takes the new title; in Loading or any other state it is dropped, not
+     * kept for later.
+     */
+    fun changeTitleReducer(title: String): LceReducer<PageState> = {
+        when (this) {
+            is Lce.Content -> {
+                this.copy(state = state.copy(title = title))
+            }
+            is Lce.Loading -> {
+                this
+            }
+            else -> this
+        }
+    }
+
+    fun errorReducer(error: Throwable): LceReducer<PageState> = { error.toLceError() }
+
+    /**
+     * Replaces the whole state, discarding any earlier title and blocks.
+     */
+    fun loadPageReducer(
+        title: String?,
+        showCurrentDate: Boolean,
+        blockCollection: BlockCollection,
+    ): LceReducer<PageState> = { content(PageState(title = title, showCurrentDate = showCurrentDate, pageBlocks = blockCollection)) }
+
+    fun nothing(): LceReducer<PageState> = { this }
+}

@@ -1,0 +1,26 @@
+package com.global.location
+
+import com.global.location.domain.CheckLocationPermissionGrantedUseCase
+import com.global.location.domain.EnsureLocationPermissionUseCase
+import com.global.location.domain.GetGeolocationCoordinatesUseCase
+import com.global.location.domain.SetLocationSourceUseCase
+import com.global.location.platform.LocationModel
+
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+val locationDependencies =
+    module {
+        // One shared LocationModel instance; the use cases below are factories and are built fresh
+        // for each injection.
+        singleOf(::LocationModel)
+
+        factoryOf(::GetGeolocationCoordinatesUseCase)
+
+        factoryOf(::CheckLocationPermissionGrantedUseCase)
+
+        factoryOf(::EnsureLocationPermissionUseCase)
+
+        factoryOf(::SetLocationSourceUseCase)
+    }

@@ -1,0 +1,12 @@
+package com.global.media_service.api.voice_assistant
+
+import android.net.Uri
+import io.reactivex.rxjava3.core.Single
+
+interface GetUniversalIdFromVoiceCommandUseCase {
+
+    /**
+     * The Single may emit a null id.
+     */
+    operator fun invoke(uri: Uri): Single<String?>
+}

@@ -1,0 +1,18 @@
+package com.global.media_service.impl
+
+import com.global.httpclient.okhttp.UserAgentProvider
+import com.global.media_service.impl.datasources.DefaultDataSourceFactory
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * This takes the okhttp-package UserAgentProvider, not the media_service api type with the same
+ * name.
+ */
+class DefaultDataSourceFactoryFactory : Function2<DependencyScope, ParametersHolder, DefaultDataSourceFactory> {
+
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): DefaultDataSourceFactory {
+        return DefaultDataSourceFactory(scope.get<UserAgentProvider>())
+    }
+
+}

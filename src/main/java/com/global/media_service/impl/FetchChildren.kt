@@ -1,0 +1,28 @@
+package com.global.media_service.impl
+
+import kotlinx.coroutines.flow.first
+
+import unnamed.MediaPlayerItem
+
+internal suspend fun MediaService.fetchChildren(
+    callback: MediaService.MediaLibrarySessionCallback,
+    parentId: String,
+    pageSize: Int
+): MediaPlayerItem? {
+    // Waits until the app is ready before requesting the children
+    appInitialiser
+        .isAppReady()
+        .first { ready -> ready == true }
+    // Runs only after readiness, before any children are requested.
+    callback.checkEntitlements()
+    try {
+        return requestChildrenUseCase(
+            parentId,
+            pageSize
+        )
+    } catch (throwable: Throwable) {
+        // Logged, then rethrown so callers still see the failure.
+        analyticsLogger.logException(throwable)
+        throw throwable
+    }
+}

@@ -1,0 +1,19 @@
+package com.global.media_service.impl
+
+import com.global.analytics.api.AnalyticsLogger
+import com.global.media_service.api.MediaSessionConnectionMedia3
+import com.global.media_service.impl.stream.GetCurrentStreamStatusUseCaseImpl
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * Builds the stream-status use case; the session connection and the analytics logger both come
+ * from the same scope.
+ */
+class GetCurrentStreamStatusUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetCurrentStreamStatusUseCaseImpl> {
+
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): GetCurrentStreamStatusUseCaseImpl {
+        return GetCurrentStreamStatusUseCaseImpl(scope.get<MediaSessionConnectionMedia3>(), scope.get<AnalyticsLogger>())
+    }
+
+}

@@ -1,0 +1,18 @@
+package com.global.media_service.impl
+
+import com.global.media.ResourceToUriConverter
+import com.global.media_service.impl.media_builder.GetMediaItemWithUriUseCaseImpl
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * Each call creates a GetMediaItemWithUriUseCaseImpl around the ResourceToUriConverter resolved
+ * from the scope.
+ */
+class GetMediaItemWithUriUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetMediaItemWithUriUseCaseImpl> {
+
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): GetMediaItemWithUriUseCaseImpl {
+        return GetMediaItemWithUriUseCaseImpl(scope.get<ResourceToUriConverter>())
+    }
+
+}

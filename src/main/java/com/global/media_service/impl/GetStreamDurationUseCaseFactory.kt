@@ -1,0 +1,18 @@
+package com.global.media_service.impl
+
+import com.global.media_service.api.MediaSessionConnectionMedia3
+import com.global.media_service.impl.stream.GetStreamDurationUseCaseImpl
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * Builds the stream-duration use case around the MediaSessionConnectionMedia3 that is looked up
+ * from the scope by type.
+ */
+class GetStreamDurationUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetStreamDurationUseCaseImpl> {
+
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): GetStreamDurationUseCaseImpl {
+        return GetStreamDurationUseCaseImpl(scope.get<MediaSessionConnectionMedia3>())
+    }
+
+}

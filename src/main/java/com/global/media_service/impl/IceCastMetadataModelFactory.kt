@@ -1,0 +1,16 @@
+package com.global.media_service.impl
+
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class IceCastMetadataModelFactory() : Function2<DependencyScope, ParametersHolder, com.global.media_service.impl.metadata.IceCastMetadataModel> {
+
+    /**
+     * Makes no scope lookups; each invoke constructs a separate IceCastMetadataModel with no
+     * arguments.
+     */
+    override fun invoke(scope: DependencyScope, it: ParametersHolder): com.global.media_service.impl.metadata.IceCastMetadataModel {
+        return com.global.media_service.impl.metadata.IceCastMetadataModel()
+    }
+}

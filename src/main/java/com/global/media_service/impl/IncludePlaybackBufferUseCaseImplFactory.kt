@@ -1,0 +1,16 @@
+package com.global.media_service.impl
+
+import com.global.media_service.impl.playback.IncludePlaybackBufferUseCaseImpl
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * Takes no dependencies; each invoke returns a fresh IncludePlaybackBufferUseCaseImpl.
+ */
+class IncludePlaybackBufferUseCaseImplFactory : Function2<DependencyScope, ParametersHolder, IncludePlaybackBufferUseCaseImpl> {
+
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): IncludePlaybackBufferUseCaseImpl {
+        return IncludePlaybackBufferUseCaseImpl()
+    }
+
+}

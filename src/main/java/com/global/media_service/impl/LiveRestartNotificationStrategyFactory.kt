@@ -1,0 +1,14 @@
+package com.global.media_service.impl
+
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class LiveRestartNotificationStrategyFactory() : Function2<DependencyScope, ParametersHolder, com.global.media_service.impl.notification.strategies.LiveRestartNotificationStrategy> {
+
+    override fun invoke(scope: DependencyScope, it: ParametersHolder): com.global.media_service.impl.notification.strategies.LiveRestartNotificationStrategy {
+        // This strategy takes its tracklist source from the unqualified
+        // ITracklistObservableFactory binding; a null or mismatched result fails the cast.
+        return com.global.media_service.impl.notification.strategies.LiveRestartNotificationStrategy(tracklistFactory = (scope.resolve(qualifier = null, kClass = com.global.corecontracts.ITracklistObservableFactory::class, parameters = null) as com.global.corecontracts.ITracklistObservableFactory),)
+    }
+}

@@ -1,0 +1,17 @@
+package com.global.media_service.impl
+
+import com.global.media_service.api.playback.IncludePlaybackBufferUseCase
+import com.global.media_service.impl.player.LiveRestartSeeker
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * The seeker gets the buffer-inclusion use case through its interface type, not the Impl class.
+ */
+class LiveRestartSeekerFactory : Function2<DependencyScope, ParametersHolder, LiveRestartSeeker> {
+
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): LiveRestartSeeker {
+        return LiveRestartSeeker(scope.get<IncludePlaybackBufferUseCase>())
+    }
+
+}

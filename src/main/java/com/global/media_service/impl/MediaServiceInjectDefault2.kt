@@ -1,0 +1,22 @@
+package com.global.media_service.impl
+
+import com.global.analytics.api.AnalyticsLogger
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves the [AnalyticsLogger] injected into [MediaService], from the component's own scope
+ * when it has one and from the root scope otherwise.
+ */
+class InjectAnalyticsLogger(
+    val component: KoinComponent,
+    val qualifier: Qualifier?,
+    val parameters: (() -> ParametersHolder)?
+) : () -> AnalyticsLogger {
+    override fun invoke(): AnalyticsLogger {
+        val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
+        return scope.get(AnalyticsLogger::class, qualifier, parameters)
+    }
+}

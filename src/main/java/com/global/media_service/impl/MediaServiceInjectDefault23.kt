@@ -1,0 +1,22 @@
+package com.global.media_service.impl
+
+import com.global.media_service.impl.actions.CustomActionsManager
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.KoinScopeComponent
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.qualifier.Qualifier
+
+/**
+ * Resolves the [CustomActionsManager] injected into [MediaService], from the component's own scope
+ * when it has one and from the root scope otherwise.
+ */
+class InjectCustomActionsManager(
+    val component: KoinComponent,
+    val qualifier: Qualifier?,
+    val parameters: (() -> ParametersHolder)?
+) : () -> CustomActionsManager {
+    override fun invoke(): CustomActionsManager {
+        val scope = if (component is KoinScopeComponent) component.scope else component.getKoin().scopeRegistry.rootScope
+        return scope.get(CustomActionsManager::class, qualifier, parameters)
+    }
+}

@@ -1,0 +1,16 @@
+package com.global.media_service.impl
+
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class OnDemandVideoNotificationStrategyFactory() : Function2<DependencyScope, ParametersHolder, com.global.media_service.impl.notification.strategies.OnDemandVideoNotificationStrategy> {
+
+    /**
+     * Makes no scope lookups, so a missing binding cannot stop it; each invoke builds a new
+     * OnDemandVideoNotificationStrategy.
+     */
+    override fun invoke(scope: DependencyScope, it: ParametersHolder): com.global.media_service.impl.notification.strategies.OnDemandVideoNotificationStrategy {
+        return com.global.media_service.impl.notification.strategies.OnDemandVideoNotificationStrategy()
+    }
+}

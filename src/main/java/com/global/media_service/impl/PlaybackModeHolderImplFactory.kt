@@ -1,0 +1,16 @@
+package com.global.media_service.impl
+
+import com.global.media_service.impl.player.PlaybackModeHolderImpl
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * Each invoke returns a new PlaybackModeHolderImpl that has no dependencies.
+ */
+class PlaybackModeHolderImplFactory : Function2<DependencyScope, ParametersHolder, PlaybackModeHolderImpl> {
+
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): PlaybackModeHolderImpl {
+        return PlaybackModeHolderImpl()
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.global.media_service.impl
+
+import com.global.guacamole.messages.IMessageBus
+import com.global.media_service.impl.playback_stack.PlaybackStackFactory
+import com.global.media_service.impl.playback_stack.PlaybackStackLoaderFactory
+import com.global.media_service.impl.player.StreamMediaSourceFactory
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * Requires PlaybackStackFactory and StreamMediaSourceFactory to be resolvable from the scope,
+ * along with the message bus, before this can be built.
+ */
+class PlaybackStackLoaderFactoryFactory : Function2<DependencyScope, ParametersHolder, PlaybackStackLoaderFactory> {
+
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): PlaybackStackLoaderFactory {
+        return PlaybackStackLoaderFactory(scope.get<PlaybackStackFactory>(), scope.get<StreamMediaSourceFactory>(), scope.get<IMessageBus>())
+    }
+
+}

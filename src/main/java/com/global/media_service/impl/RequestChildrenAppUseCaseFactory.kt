@@ -1,0 +1,19 @@
+package com.global.media_service.impl
+
+import com.global.corecontracts.IResourceProvider
+import com.global.media_service.api.GetChildrenUseCase
+import com.global.user.models.SignInUserModel
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * Passes the sign-in model, resource provider and children use case into
+ * RequestChildrenAppUseCaseImpl in constructor order.
+ */
+class RequestChildrenAppUseCaseFactory : Function2<DependencyScope, ParametersHolder, RequestChildrenAppUseCaseImpl> {
+
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): RequestChildrenAppUseCaseImpl {
+        return RequestChildrenAppUseCaseImpl(scope.get<SignInUserModel>(), scope.get<IResourceProvider>(), scope.get<GetChildrenUseCase>())
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.global.media_service.impl
+
+import com.global.media_service.impl.notification.SleepTimerImpl
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * Built with no arguments, so nothing is read from the scope.
+ */
+class SleepTimerImplFactory : Function2<DependencyScope, ParametersHolder, SleepTimerImpl> {
+
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): SleepTimerImpl {
+        return SleepTimerImpl()
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.global.media_service.impl
+
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class StreamMetadataUtilsImplFactory() : Function2<DependencyScope, ParametersHolder, com.global.media_service.impl.notification.StreamMetadataUtilsImpl> {
+
+    override fun invoke(scope: DependencyScope, it: ParametersHolder): com.global.media_service.impl.notification.StreamMetadataUtilsImpl {
+        // Resolves the unqualified ImageUriProvider binding; the cast fails at call time if the
+        // scope returns null or another type.
+        return com.global.media_service.impl.notification.StreamMetadataUtilsImpl(imageUriProvider = (scope.resolve(qualifier = null, kClass = com.global.media.ImageUriProvider::class, parameters = null) as com.global.media.ImageUriProvider),)
+    }
+}

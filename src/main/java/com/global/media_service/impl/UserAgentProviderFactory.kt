@@ -1,0 +1,17 @@
+package com.global.media_service.impl
+
+import android.content.Context
+import com.global.media_service.impl.utils.UserAgentProviderImpl
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * The user-agent provider is built from the Context alone, resolved from the scope.
+ */
+class UserAgentProviderFactory : Function2<DependencyScope, ParametersHolder, UserAgentProviderImpl> {
+
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): UserAgentProviderImpl {
+        return UserAgentProviderImpl(scope.get<Context>())
+    }
+
+}

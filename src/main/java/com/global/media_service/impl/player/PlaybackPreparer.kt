@@ -1,0 +1,12 @@
+package com.global.media_service.impl.player
+
+import androidx.media3.common.Player
+
+import com.global.media_service.api.player.PreparedItemProvider
+
+/**
+ * Pairs item preparation with the player it prepares for.
+ */
+internal interface PlaybackPreparer : PreparedItemProvider {
+    val player: Player
+}

@@ -1,0 +1,17 @@
+package com.global.monetization.impl
+
+import com.global.monetization.impl.domain.bundle.BundleNamespaceLookup
+import com.global.monetization.impl.platform.CustomerInfoRepository
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class BundleNamespaceLookupFactory : Function2<DependencyScope, ParametersHolder, BundleNamespaceLookup> {
+    /**
+     * Needs only the customer info repository, resolved by class with no qualifier or parameters.
+     */
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): BundleNamespaceLookup =
+        BundleNamespaceLookup(
+            repository = scope.get(null, CustomerInfoRepository::class, null) as CustomerInfoRepository,
+        )
+}

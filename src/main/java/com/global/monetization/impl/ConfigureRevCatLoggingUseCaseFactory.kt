@@ -1,0 +1,18 @@
+package com.global.monetization.impl
+
+import com.global.analytics.api.AnalyticsLogger
+import com.global.monetization.impl.domain.rev_cat_use_case.configure.ConfigureRevCatLoggingUseCase
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class ConfigureRevCatLoggingUseCaseFactory : Function2<DependencyScope, ParametersHolder, ConfigureRevCatLoggingUseCase> {
+    /**
+     * Only the analytics logger is needed. A null or mistyped result makes the cast throw before
+     * construction.
+     */
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): ConfigureRevCatLoggingUseCase =
+        ConfigureRevCatLoggingUseCase(
+            analyticsLogger = scope.get(null, AnalyticsLogger::class, null) as AnalyticsLogger,
+        )
+}

@@ -1,0 +1,24 @@
+package com.global.monetization.impl
+
+import com.global.analytics.api.AnalyticsLogger
+import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetAllOfferingKeysUseCase
+import com.global.monetization.impl.ui.debug_menu.offerings_list.ui.DebugMenuMonetizationOfferingsViewModel
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class DebugMenuMonetizationOfferingsViewModelFactory :
+    Function2<DependencyScope, ParametersHolder, DebugMenuMonetizationOfferingsViewModel> {
+    /**
+     * Only the logger and the offering-keys use case are needed. Named arguments keep each one
+     * bound to the right parameter, and a failed lookup or cast throws before construction.
+     */
+    override fun invoke(
+        scope: DependencyScope,
+        params: ParametersHolder,
+    ): DebugMenuMonetizationOfferingsViewModel =
+        DebugMenuMonetizationOfferingsViewModel(
+            analyticsLogger = scope.get(null, AnalyticsLogger::class, null) as AnalyticsLogger,
+            getAllOfferingKeysUseCase = scope.get(null, GetAllOfferingKeysUseCase::class, null) as GetAllOfferingKeysUseCase,
+        )
+}

@@ -1,0 +1,14 @@
+package com.global.monetization.impl
+
+import com.global.monetization.impl.ui.debug_menu.revenue_cat_info.ui.DebugMenuRevenueCatInfoViewModel
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class DebugMenuRevenueCatInfoViewModelFactory : Function2<DependencyScope, ParametersHolder, DebugMenuRevenueCatInfoViewModel> {
+    /**
+     * Needs no dependencies; scope and params are ignored and each call returns a new view model.
+     */
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): DebugMenuRevenueCatInfoViewModel =
+        DebugMenuRevenueCatInfoViewModel()
+}

@@ -1,0 +1,28 @@
+package com.global.monetization.impl
+
+import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetSubscriptionInfoUseCase
+import com.global.monetization.impl.domain.use_case.GetAllSubscriptionsUseCase
+import com.global.monetization.impl.domain.use_case.GetSubscriptionExpirationDateUseCase
+import com.global.monetization.impl.domain.use_case.GetSubscriptionNameUseCase
+import com.global.monetization.impl.domain.use_case.GetSubscriptionStateUseCase
+import com.global.monetization.impl.platform.CustomerInfoRepository
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class GetAllSubscriptionsUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetAllSubscriptionsUseCase> {
+    /**
+     * Sits at the top of the subscription graph. The name, expiration and state use cases each
+     * resolve GetSubscriptionInfoUseCase again through their own factories, and the repository is
+     * also resolved directly here. Whether these lookups yield one shared repository depends on
+     * how CustomerInfoRepository is registered.
+     */
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): GetAllSubscriptionsUseCase =
+        GetAllSubscriptionsUseCase(
+            repository = scope.get(null, CustomerInfoRepository::class, null) as CustomerInfoRepository,
+            getSubscriptionNameUseCase = scope.get(null, GetSubscriptionNameUseCase::class, null) as GetSubscriptionNameUseCase,
+            getSubscriptionInfoUseCase = scope.get(null, GetSubscriptionInfoUseCase::class, null) as GetSubscriptionInfoUseCase,
+            getSubscriptionExpirationDateUseCase = scope.get(null, GetSubscriptionExpirationDateUseCase::class, null) as GetSubscriptionExpirationDateUseCase,
+            getSubscriptionStateUseCase = scope.get(null, GetSubscriptionStateUseCase::class, null) as GetSubscriptionStateUseCase,
+        )
+}

@@ -1,0 +1,24 @@
+package com.global.monetization.impl
+
+import com.global.analytics.api.AnalyticsLogger
+import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetPlayStoreProductUseCase
+import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetSubscriptionInfoUseCase
+import com.global.monetization.impl.domain.use_case.GetBillingDataUseCase
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class GetBillingDataUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetBillingDataUseCase> {
+    /**
+     * The arguments are positional, so their order must match the constructor. The two
+     * GetSubscriptionInfoUseCase lookups fill two separate parameters of the same type, so
+     * reordering them would still compile.
+     */
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): GetBillingDataUseCase =
+        GetBillingDataUseCase(
+            scope.get(null, GetPlayStoreProductUseCase::class, null) as GetPlayStoreProductUseCase,
+            scope.get(null, GetSubscriptionInfoUseCase::class, null) as GetSubscriptionInfoUseCase,
+            scope.get(null, GetSubscriptionInfoUseCase::class, null) as GetSubscriptionInfoUseCase,
+            scope.get(null, AnalyticsLogger::class, null) as AnalyticsLogger,
+        )
+}

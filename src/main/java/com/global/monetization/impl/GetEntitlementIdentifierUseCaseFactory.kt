@@ -1,0 +1,14 @@
+package com.global.monetization.impl
+
+import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetEntitlementIdentifierUseCase
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class GetEntitlementIdentifierUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetEntitlementIdentifierUseCase> {
+    /**
+     * Needs no dependencies; scope and params are ignored and each call returns a new instance.
+     */
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): GetEntitlementIdentifierUseCase =
+        GetEntitlementIdentifierUseCase()
+}

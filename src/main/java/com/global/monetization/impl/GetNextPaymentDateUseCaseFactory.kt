@@ -1,0 +1,20 @@
+package com.global.monetization.impl
+
+import com.global.monetization.impl.domain.use_case.GetNextPaymentDateUseCase
+import com.global.monetization.impl.domain.use_case.GetSubscriptionExpirationDateUseCase
+import com.global.monetization.impl.domain.use_case.GetSubscriptionStateUseCase
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class GetNextPaymentDateUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetNextPaymentDateUseCase> {
+    /**
+     * Composes the state and expiration use cases rather than reading subscription info directly.
+     * It can only be built once both of them, and their own dependencies, resolve.
+     */
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): GetNextPaymentDateUseCase =
+        GetNextPaymentDateUseCase(
+            getSubscriptionStateUseCase = scope.get(null, GetSubscriptionStateUseCase::class, null) as GetSubscriptionStateUseCase,
+            getSubscriptionExpirationDateUseCase = scope.get(null, GetSubscriptionExpirationDateUseCase::class, null) as GetSubscriptionExpirationDateUseCase,
+        )
+}

@@ -1,0 +1,18 @@
+package com.global.monetization.impl
+
+import com.global.analytics.api.AnalyticsLogger
+import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetPlayStoreProductUseCase
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class GetPlayStoreProductUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetPlayStoreProductUseCase> {
+    /**
+     * Only the analytics logger is resolved. A null or mistyped result makes the cast throw before
+     * construction.
+     */
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): GetPlayStoreProductUseCase =
+        GetPlayStoreProductUseCase(
+            analyticsLogger = scope.get(null, AnalyticsLogger::class, null) as AnalyticsLogger,
+        )
+}

@@ -1,0 +1,15 @@
+package com.global.monetization.impl
+
+import com.global.monetization.impl.domain.rev_cat_use_case.sign_in.GetRevCatUserIdUseCase
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class GetRevCatUserIdUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetRevCatUserIdUseCase> {
+    /**
+     * Takes nothing from the scope; scope and params are ignored and each call builds a new
+     * instance.
+     */
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): GetRevCatUserIdUseCase =
+        GetRevCatUserIdUseCase()
+}

@@ -1,0 +1,18 @@
+package com.global.monetization.impl
+
+import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetSubscriptionInfoUseCase
+import com.global.monetization.impl.domain.use_case.GetSubscriptionExpirationDateUseCase
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class GetSubscriptionExpirationDateUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetSubscriptionExpirationDateUseCase> {
+    /**
+     * Depends only on the subscription-info use case. The named argument keeps the binding right
+     * even if the constructor's parameter order changes.
+     */
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): GetSubscriptionExpirationDateUseCase =
+        GetSubscriptionExpirationDateUseCase(
+            getSubscriptionInfoUseCase = scope.get(null, GetSubscriptionInfoUseCase::class, null) as GetSubscriptionInfoUseCase,
+        )
+}

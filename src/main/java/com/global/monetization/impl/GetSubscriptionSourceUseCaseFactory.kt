@@ -1,0 +1,23 @@
+package com.global.monetization.impl
+
+import com.global.corecontracts.IResourceProvider
+import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetSubscriptionInfoUseCase
+import com.global.monetization.impl.domain.use_case.GetSubscriptionSourceUseCase
+import com.global.monetization.impl.domain.use_case.IsGrantedEntitlementUseCase
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class GetSubscriptionSourceUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetSubscriptionSourceUseCase> {
+    /**
+     * Besides subscription data, this needs a resource provider, resolved through the
+     * IResourceProvider contract rather than a concrete class. It also needs the entitlement use
+     * case, which resolves subscription info again.
+     */
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): GetSubscriptionSourceUseCase =
+        GetSubscriptionSourceUseCase(
+            getSubscriptionInfoUseCase = scope.get(null, GetSubscriptionInfoUseCase::class, null) as GetSubscriptionInfoUseCase,
+            resourceProvider = scope.get(null, IResourceProvider::class, null) as IResourceProvider,
+            isGrantedEntitlementUseCase = scope.get(null, IsGrantedEntitlementUseCase::class, null) as IsGrantedEntitlementUseCase,
+        )
+}

@@ -1,0 +1,18 @@
+package com.global.monetization.impl
+
+import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetSubscriptionInfoUseCase
+import com.global.monetization.impl.domain.use_case.IsGrantedEntitlementUseCase
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class IsGrantedEntitlementUseCaseFactory : Function2<DependencyScope, ParametersHolder, IsGrantedEntitlementUseCase> {
+    /**
+     * The source and name use cases both resolve this. Its only dependency is the
+     * subscription-info use case, looked up by type.
+     */
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): IsGrantedEntitlementUseCase =
+        IsGrantedEntitlementUseCase(
+            getSubscriptionInfoUseCase = scope.get(null, GetSubscriptionInfoUseCase::class, null) as GetSubscriptionInfoUseCase,
+        )
+}

@@ -1,0 +1,15 @@
+package com.global.monetization.impl
+
+import com.global.monetization.impl.domain.rev_cat_use_case.sign_in.IsLoggedInRevCatUseCase
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class IsLoggedInRevCatUseCaseFactory : Function2<DependencyScope, ParametersHolder, IsLoggedInRevCatUseCase> {
+    /**
+     * Takes nothing from the scope; scope and params are ignored and each call builds a new
+     * instance.
+     */
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): IsLoggedInRevCatUseCase =
+        IsLoggedInRevCatUseCase()
+}

@@ -1,0 +1,20 @@
+package com.global.monetization.impl
+
+import com.global.guacamole.storage.DataStore
+import com.global.monetization.impl.domain.MonetisationApiKeyProviderImpl
+import com.global.monetization.impl.platform.CustomerInfoRepository
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class MonetisationApiKeyProviderImplFactory : Function2<DependencyScope, ParametersHolder, MonetisationApiKeyProviderImpl> {
+    /**
+     * The DataStore is passed as applicationStore. The initializer factory looks this provider up
+     * through the MonetisationApiKeyProvider type, not through this Impl.
+     */
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): MonetisationApiKeyProviderImpl =
+        MonetisationApiKeyProviderImpl(
+            applicationStore = scope.get(null, DataStore::class, null) as DataStore,
+            repository = scope.get(null, CustomerInfoRepository::class, null) as CustomerInfoRepository,
+        )
+}

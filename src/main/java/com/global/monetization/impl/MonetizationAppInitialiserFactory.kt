@@ -1,0 +1,14 @@
+package com.global.monetization.impl
+
+import com.global.monetization.impl.domain.MonetizationAppInitialiser
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class MonetizationAppInitialiserFactory : Function2<DependencyScope, ParametersHolder, MonetizationAppInitialiser> {
+    /**
+     * Needs no dependencies; scope and params are ignored and each call builds a new instance.
+     */
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): MonetizationAppInitialiser =
+        MonetizationAppInitialiser()
+}

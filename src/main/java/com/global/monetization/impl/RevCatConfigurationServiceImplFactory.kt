@@ -1,0 +1,17 @@
+package com.global.monetization.impl
+
+import android.content.Context
+import com.global.monetization.impl.platform.RevCatConfigurationServiceImpl
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class RevCatConfigurationServiceImplFactory : Function2<DependencyScope, ParametersHolder, RevCatConfigurationServiceImpl> {
+    /**
+     * Only the Android Context is needed. It is resolved by its class, with no qualifier.
+     */
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): RevCatConfigurationServiceImpl =
+        RevCatConfigurationServiceImpl(
+            context = scope.get(null, Context::class, null) as Context,
+        )
+}

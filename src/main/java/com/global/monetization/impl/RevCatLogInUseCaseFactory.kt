@@ -1,0 +1,14 @@
+package com.global.monetization.impl
+
+import com.global.monetization.impl.domain.rev_cat_use_case.sign_in.RevCatLogInUseCase
+import kotlin.jvm.functions.Function2
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class RevCatLogInUseCaseFactory : Function2<DependencyScope, ParametersHolder, RevCatLogInUseCase> {
+    /**
+     * Needs no dependencies, so scope and params are unused and each call returns a new instance.
+     */
+    override fun invoke(scope: DependencyScope, params: ParametersHolder): RevCatLogInUseCase =
+        RevCatLogInUseCase()
+}

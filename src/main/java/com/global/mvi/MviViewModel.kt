@@ -1,0 +1,27 @@
+package com.global.mvi
+
+import org.orbitmvi.orbit.Container
+import org.orbitmvi.orbit.ContainerHost
+import org.orbitmvi.orbit.syntax.b
+import unnamed.ViewModel
+
+abstract class MviViewModel<in INTENT, STATE : Any, SIDE_EFFECT : Any> : ViewModel(),
+    ContainerHost<STATE, SIDE_EFFECT> {
+    abstract override val container: Container<STATE, SIDE_EFFECT>
+    abstract fun handleIntent(intent: INTENT)
+    
+    /**
+     * The lambda runs inside the Orbit intent block, so the side effect is built when that block
+     * executes, not at call time.
+     */
+    fun sendSideEffect(sideEffect: () -> SIDE_EFFECT) {
+        intent(true) { b(sideEffect()) }
+    }
+
+    companion object {
+        @JvmStatic
+        suspend fun runSubIntent(syntax: b, transformer: (Any?) -> Any?) {
+            syntax.c { transformer(this) }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.global.myradio
+
+import unnamed.DefinitionModule
+import unnamed.ModuleDeclarationGroup
+
+// The module's definitions are registered by its declaration lambda.
+val myRadioModule = DefinitionModule(false).apply {
+    // Registers the group's declarations on this module inside apply, before the val is published.
+    ModuleDeclarationGroup(21.toByte()).invoke(this)
+}

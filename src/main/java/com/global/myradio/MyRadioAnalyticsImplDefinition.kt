@@ -1,0 +1,18 @@
+package com.global.myradio
+
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * Builds MyRadioAnalytics.Impl from a logger, playback analytics and connection state taken from
+ * the scope.
+ */
+class MyRadioAnalyticsImplDefinition : Function2<DependencyScope, ParametersHolder, MyRadioAnalytics.Impl> {
+    override fun invoke(dependencyScope: DependencyScope, parametersHolder: ParametersHolder): MyRadioAnalytics.Impl {
+        return MyRadioAnalytics.Impl(
+            analyticsLogger = dependencyScope.get(),
+            playbackAnalytics = dependencyScope.get(),
+            connectionState = dependencyScope.get()
+        )
+    }
+}

@@ -1,0 +1,15 @@
+package com.global.myradio
+
+import com.global.myradio.models.MyRadioDeepLinkFactory
+
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * Needs nothing from the scope, so it resolves whatever else is registered.
+ */
+class MyRadioDeepLinkFactoryDefinition : Function2<DependencyScope, ParametersHolder, MyRadioDeepLinkFactory> {
+    override fun invoke(dependencyScope: DependencyScope, parametersHolder: ParametersHolder): MyRadioDeepLinkFactory {
+        return MyRadioDeepLinkFactory()
+    }
+}

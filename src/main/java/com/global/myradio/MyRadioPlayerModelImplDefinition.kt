@@ -1,0 +1,35 @@
+package com.global.myradio
+
+import com.global.myradio.streams.MyRadioPlayerModelImpl
+
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * Builds the player model from sixteen dependencies, each taken from the scope when this
+ * definition runs.
+ */
+class MyRadioPlayerModelImplDefinition : Function2<DependencyScope, ParametersHolder, MyRadioPlayerModelImpl> {
+    override fun invoke(dependencyScope: DependencyScope, parametersHolder: ParametersHolder): MyRadioPlayerModelImpl {
+        // Arguments are named, so their order is free; each get() resolves the type its parameter
+        // declares.
+        return MyRadioPlayerModelImpl(
+            playlistService = dependencyScope.get(),
+            variableUrlsProvider = dependencyScope.get(),
+            retryHandler = dependencyScope.get(),
+            streamMultiplexer = dependencyScope.get(),
+            eventModel = dependencyScope.get(),
+            platformComplianceModel = dependencyScope.get(),
+            obitModeModel = dependencyScope.get(),
+            mediaSessionConnection = dependencyScope.get(),
+            progressObservable = dependencyScope.get(),
+            preferences = dependencyScope.get(),
+            errorLimitReachedModel = dependencyScope.get(),
+            errorMessageModel = dependencyScope.get(),
+            parameterProvider = dependencyScope.get(),
+            hashModel = dependencyScope.get(),
+            analytics = dependencyScope.get(),
+            schedulerProvider = dependencyScope.get()
+        )
+    }
+}

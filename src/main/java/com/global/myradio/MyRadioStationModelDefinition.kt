@@ -1,0 +1,19 @@
+package com.global.myradio
+
+import com.global.myradio.models.MyRadioStationModel
+
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class MyRadioStationModelDefinition : Function2<DependencyScope, ParametersHolder, MyRadioStationModel> {
+    override fun invoke(dependencyScope: DependencyScope, parametersHolder: ParametersHolder): MyRadioStationModel {
+        // All four dependencies are resolved from the scope by the declared type of each named
+        // parameter.
+        return MyRadioStationModel(
+            sessionModel = dependencyScope.get(),
+            fixResponseValidator = dependencyScope.get(),
+            upcomingTracksTracker = dependencyScope.get(),
+            parameterProvider = dependencyScope.get()
+        )
+    }
+}

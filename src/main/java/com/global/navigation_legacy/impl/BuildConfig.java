@@ -1,0 +1,3 @@
+package com.global.navigation_legacy.impl;
+
+public final class BuildConfig {}

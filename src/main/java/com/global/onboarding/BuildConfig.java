@@ -1,0 +1,3 @@
+package com.global.onboarding;
+
+public final class BuildConfig {}

@@ -1,0 +1,43 @@
+package com.global.play_data
+
+import com.global.play_data.api.PlayDataRepository
+import com.global.play_data.data.GetPlayDataUseCase
+import com.global.play_data.data.PlayDataRepositoryImpl
+import com.global.play_data.domain.GetPlayDataUseCaseImpl
+import com.global.play_data.domain.GetPlayableUseCase
+import com.global.play_data.domain.GetPlayableUseCaseImpl
+import com.global.play_data.domain.GetStationPlaybackItemsUseCase
+import com.global.play_data.domain.GetStationPlaybackItemsUseCaseImpl
+import com.global.play_data.domain.IsPlayableUseCase
+import com.global.play_data.domain.IsPlayableUseCaseImpl
+import com.global.play_data.domain.PlayMediaIdUseCase
+import com.global.play_data.domain.PlayMediaIdUseCaseImpl
+import com.global.play_data.domain.PlayStreamModelUseCase
+import com.global.play_data.domain.PlayStreamModelUseCaseImpl
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * Every binding is a factory, so each injection gets a new instance and no state is shared between
+ * consumers.
+ */
+val playDataModule =
+    module {
+        // factoryOf fills constructor parameters from the Koin graph, and bind registers the
+        // interface type, so each implementation's dependencies must be declared in a loaded
+        // module.
+        factoryOf(::GetPlayDataUseCaseImpl) bind GetPlayDataUseCase::class
+
+        factoryOf(::PlayMediaIdUseCaseImpl) bind PlayMediaIdUseCase::class
+
+        factoryOf(::PlayStreamModelUseCaseImpl) bind PlayStreamModelUseCase::class
+
+        factoryOf(::IsPlayableUseCaseImpl) bind IsPlayableUseCase::class
+
+        factoryOf(::GetPlayableUseCaseImpl) bind GetPlayableUseCase::class
+
+        factoryOf(::PlayDataRepositoryImpl) bind PlayDataRepository::class
+
+        factoryOf(::GetStationPlaybackItemsUseCaseImpl) bind GetStationPlaybackItemsUseCase::class
+    }

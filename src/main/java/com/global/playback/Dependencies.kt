@@ -1,0 +1,99 @@
+package com.global.playback
+
+import com.global.core.device.InstallationIdProvider
+import com.global.playback.api.BrandedServicesProvider
+import com.global.playback.api.PlaybackStack
+import com.global.playback.api.domain.GetPlayStateUseCase
+import com.global.playback.api.domain.IsHdEnabledUseCase
+import com.global.playback.api.domain.PlayUseCaseFactory
+import com.global.playback.api.domain.SwitchToDownloadedEpisodeUseCase
+import com.global.playback.api.domain.SwitchToDownloadedEpisodeWhenNotPlayingUseCase
+import com.global.playback.api.live.IHeroTransitionModel
+import com.global.playback.api.live.IObitModeMessageModel
+import com.global.playback.api.schedules.ILiveEpisodeModel
+import com.global.playback.api.streams.IStreamProgressObservable
+import com.global.playback.api.streams.LiveEpisodeStreamProgressObservable
+import com.global.playback.api.streams.LiveRestartEpisodeStreamProgressObservable
+import com.global.playback.domain.GetBrandNowPlayingDataUseCaseImpl
+import com.global.playback.domain.GetPlayStateUseCaseImpl
+import com.global.playback.domain.IsHdEnabledUseCaseImpl
+import com.global.playback.domain.PlayUseCaseFactoryImpl
+import com.global.playback.domain.SwitchToDownloadedEpisodeUseCaseImpl
+import com.global.playback.domain.SwitchToDownloadedEpisodeWhenNotPlayingUseCaseImpl
+import com.global.playback.live.models.HeroTransitionModelImpl
+import com.global.playback.live.models.LiveTrackInfoModelImpl
+import com.global.playback.live.models.ObitModeMessageModel
+import com.global.playback.schedules.LiveEpisodeModel
+import com.global.playback.schedules.ScheduleApiAdapter
+import com.global.playback.schedules.ScheduleObservable
+import com.global.playback.service.BrandedServicesProviderImpl
+import com.global.playback.service.PlaylistServicesProvider
+import com.global.playback.service.stream.ExoPlayerStreamProgressObservable
+import com.global.playback.service.stream.LiveEpisodeStreamProgressObservableImpl
+import com.global.playback.service.stream.LiveRestartEpisodeStreamProgressObservableImpl
+import com.global.playback.service.stream.StreamProgressObservableProvider
+import com.global.playback.utils.uri.UrlParameterizer
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+/**
+ * Koin fills every constructor parameter from this container, so each listed type must be declared
+ * here or in another loaded module. Otherwise resolution fails at runtime, not at compile time.
+ */
+val playbackModule = module {
+
+    // api
+    singleOf(::PlaybackAnalyticsImpl) { bind<IPlaybackAnalytics>() }
+    singleOf(::PlayUseCaseFactoryImpl) { bind<PlayUseCaseFactory>() }
+    // With no bind, this is found only by its concrete class; asking for a supertype will not
+    // match.
+    singleOf(::PlaylistServicesProvider)
+    // factoryOf builds a fresh instance on every injection, so nothing is shared between callers.
+    factoryOf(::SwitchToDownloadedEpisodeUseCaseImpl) { bind<SwitchToDownloadedEpisodeUseCase>() }
+    factoryOf(::SwitchToDownloadedEpisodeWhenNotPlayingUseCaseImpl) {
+        bind<SwitchToDownloadedEpisodeWhenNotPlayingUseCase>()
+    }
+
+
+    // domain
+    factoryOf(::GetBrandNowPlayingDataUseCaseImpl)
+    singleOf(::IsHdEnabledUseCaseImpl) { bind<IsHdEnabledUseCase>() }
+    // singleOf keeps one instance for the container's lifetime, so any state it holds is shared by
+    // every consumer.
+    singleOf(::GetPlayStateUseCaseImpl) { bind<GetPlayStateUseCase>() }
+
+
+    // schedules
+    factoryOf(::LiveEpisodeModel) { bind<ILiveEpisodeModel>() }
+    singleOf(::ScheduleObservable)
+    singleOf(::ScheduleApiAdapter)
+
+
+    // service
+    singleOf(::BrandedServicesProviderImpl) { bind<BrandedServicesProvider>() }
+    singleOf(::StreamProgressObservableProvider)
+    factoryOf(::LiveTrackInfoModelImpl)
+    singleOf(::UrlParameterizer)
+    // A new provider per injection; callers never share an instance.
+    factoryOf(::InstallationIdProvider)
+
+
+    // service.stream
+    singleOf(::ExoPlayerStreamProgressObservable) { bind<IStreamProgressObservable>() }
+    // bind adds the interface as a second key for the same singleton, so both types resolve to one
+    // object.
+    singleOf(::LiveEpisodeStreamProgressObservableImpl) { bind<LiveEpisodeStreamProgressObservable>() }
+    singleOf(::LiveRestartEpisodeStreamProgressObservableImpl) { bind<LiveRestartEpisodeStreamProgressObservable>() }
+
+
+    // live.models
+    singleOf(::HeroTransitionModelImpl) { bind<IHeroTransitionModel>() }
+    singleOf(::TrackDetailsModelProvider) { bind<ITrackDetailsModelProvider>() }
+    singleOf(::ObitModeMessageModel) { bind<IObitModeMessageModel>() }
+
+
+    // other
+    singleOf(::PlaybackStack)
+}

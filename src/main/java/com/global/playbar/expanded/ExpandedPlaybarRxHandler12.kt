@@ -1,0 +1,23 @@
+package com.global.playbar.expanded
+
+import com.global.guacamole.mvi3.MviCore
+
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+
+class ExpandedPlaybarRxHandler12(
+    val core: MviCore,
+    val switchMapFunction: (ExpandedPlaybarAction.SkipTrackAction, ExpandedPlaybarState) -> ObservableSource<out ExpandedPlaybarState>
+) : (Observable<ExpandedPlaybarAction>) -> Observable<ExpandedPlaybarState> {
+
+    /**
+     * withLatestFrom drops skip actions emitted before stateRelay's first value. A newer skip
+     * action cancels the earlier inner source.
+     */
+    override fun invoke(actions: Observable<ExpandedPlaybarAction>): Observable<ExpandedPlaybarState> =
+        actions.ofType(ExpandedPlaybarAction.SkipTrackAction::class.java)
+            .withLatestFrom(core.stateRelay)
+            .switchMap(RxActionSwitchMapper12(switchMapFunction))
+
+}

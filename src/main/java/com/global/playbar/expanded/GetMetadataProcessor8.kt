@@ -1,0 +1,23 @@
+package com.global.playbar.expanded
+
+import com.global.guacamole.mvi3.MviAction
+import com.global.guacamole.mvi3.MviCore
+import com.global.guacamole.mvi3.MviState
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+import unnamed.PairUnwrapper
+
+class GetMetadataProcessor8(
+        private val core: MviCore,
+        private val function: (
+            action: MviAction,
+            state: MviState
+        ) -> ObservableSource<out MviAction>
+): (Observable<MviAction>) -> Observable<MviAction> {
+    /**
+     * Actions arriving before the state relay first emits are dropped. A newer GetMetadataAction
+     * disposes the previous inner stream, so only the latest request's results emit.
+     */
+    override fun invoke(observable: Observable<MviAction>): Observable<MviAction> = PairUnwrapper.ofType(observable, ExpandedPlaybarAction.GetMetadataAction::class.java).withLatestFrom(core.stateRelay).switchMap { pair -> function(PairUnwrapper.first(pair) as MviAction, pair.component2() as MviState) }
+}

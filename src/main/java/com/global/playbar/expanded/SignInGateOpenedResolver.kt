@@ -1,0 +1,20 @@
+package com.global.playbar.expanded
+
+import com.global.guacamole.mvi3.MviAction
+import com.global.guacamole.mvi3.MviIntent
+
+class SignInGateOpenedResolver(
+        private val function: (intent: MviIntent) -> MviAction
+): (MviIntent) -> MviAction {
+    /**
+     * Only SignInGateOpened reaches the function. Any other intent throws, so register this
+     * resolver for that type alone.
+     */
+    override fun invoke(intent: MviIntent): MviAction {
+        if(intent is ExpandedPlaybarIntent.SignInGateOpened) {
+            return function(intent)
+        } else {
+            throw Exception("Intent type ${intent::class} is trying to be resolved with ${ExpandedPlaybarIntent.SignInGateOpened::class} intent resolver")
+        }
+    }
+}

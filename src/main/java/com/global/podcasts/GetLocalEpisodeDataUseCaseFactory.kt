@@ -1,0 +1,22 @@
+package com.global.podcasts
+
+import com.global.corecontracts.rx.rx3.SchedulerProvider
+import com.global.db.dao.podcast.PodcastsDao
+import com.global.guacamole.utils.time.TimeUtils
+import com.global.podcasts.domain.GetLocalEpisodeDataUseCaseImpl
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * Builds the use case from three dependencies looked up by class alone, with no qualifier; the
+ * passed parameters are never read.
+ */
+class GetLocalEpisodeDataUseCaseFactory : (DependencyScope, ParametersHolder) -> GetLocalEpisodeDataUseCaseImpl {
+    /**
+     * Each cast fails at resolution time if the scope yields an object of another type.
+     */
+    override fun invoke(scope: DependencyScope, parametersHolder: ParametersHolder): GetLocalEpisodeDataUseCaseImpl =
+        GetLocalEpisodeDataUseCaseImpl(scope.get(null, PodcastsDao::class, null) as PodcastsDao,
+            scope.get(null, SchedulerProvider::class, null) as SchedulerProvider,
+            scope.get(null, TimeUtils::class, null) as TimeUtils)
+}

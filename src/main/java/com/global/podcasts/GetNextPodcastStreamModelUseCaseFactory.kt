@@ -1,0 +1,23 @@
+package com.global.podcasts
+
+import com.global.downloads.mydownloads.DownloadsModel
+import com.global.guacamole.utils.time.TimeUtils
+import com.global.podcasts.api.domain.GetPodcastPlayableStreamModelUseCase
+import com.global.podcasts.domain.GetNextPodcastStreamModelUseCase
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * The first dependency is resolved through its interface type, so whatever definition is bound to
+ * that interface is injected here.
+ */
+class GetNextPodcastStreamModelUseCaseFactory : (DependencyScope, ParametersHolder) -> GetNextPodcastStreamModelUseCase {
+    /**
+     * Argument order must match the constructor's parameter order; the parameters holder is
+     * unused.
+     */
+    override fun invoke(scope: DependencyScope, parametersHolder: ParametersHolder): GetNextPodcastStreamModelUseCase =
+        GetNextPodcastStreamModelUseCase(scope.get(null, GetPodcastPlayableStreamModelUseCase::class, null) as GetPodcastPlayableStreamModelUseCase,
+            scope.get(null, DownloadsModel::class, null) as DownloadsModel,
+            scope.get(null, TimeUtils::class, null) as TimeUtils)
+}

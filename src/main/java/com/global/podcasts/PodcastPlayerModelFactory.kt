@@ -1,0 +1,44 @@
+package com.global.podcasts
+
+import com.global.core.player.models.VariableUrlsProvider
+import com.global.corecontracts.rx.rx3.SchedulerProvider
+import com.global.guacamole.storage.Preferences
+import com.global.media_service.api.MediaSessionConnectionMedia3
+import com.global.media_service.api.stream.GetStreamDurationUseCase
+import com.global.playback.api.domain.SwitchToDownloadedEpisodeUseCase
+import com.global.playback.api.domain.SwitchToDownloadedEpisodeWhenNotPlayingUseCase
+import com.global.playback.api.streams.IStreamMultiplexer
+import com.global.playback_progress.api.domain.EpisodePositionsRepository
+import com.global.playback_progress.api.domain.ReportPlaybackProgressUseCase
+import com.global.podcasts.api.domain.PodcastsAnalytics
+import com.global.podcasts.domain.GetNextPodcastStreamModelUseCase
+import com.global.podcasts.playback.player.PodcastPlayerModelImpl
+import com.global.podcasts.playback.player.PodcastUrlBuilder
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * Builds the player model from thirteen dependencies, each resolved by class with no qualifier, so
+ * every type must already have a single definition in the scope.
+ */
+class PodcastPlayerModelFactory : (DependencyScope, ParametersHolder) -> PodcastPlayerModelImpl {
+    /**
+     * Arguments are positional and must stay in the constructor's order; two same-shaped use
+     * cases, the downloaded-episode switchers, would compile if swapped. Each cast fails when
+     * resolution returns another type. The parameters holder is never read.
+     */
+    override fun invoke(scope: DependencyScope, parametersHolder: ParametersHolder): PodcastPlayerModelImpl =
+        PodcastPlayerModelImpl(scope.get(null, PodcastsAnalytics::class, null) as PodcastsAnalytics,
+            scope.get(null, IStreamMultiplexer::class, null) as IStreamMultiplexer,
+            scope.get(null, EpisodePositionsRepository::class, null) as EpisodePositionsRepository,
+            scope.get(null, MediaSessionConnectionMedia3::class, null) as MediaSessionConnectionMedia3,
+            scope.get(null, PodcastUrlBuilder::class, null) as PodcastUrlBuilder,
+            scope.get(null, GetNextPodcastStreamModelUseCase::class, null) as GetNextPodcastStreamModelUseCase,
+            scope.get(null, GetStreamDurationUseCase::class, null) as GetStreamDurationUseCase,
+            scope.get(null, SchedulerProvider::class, null) as SchedulerProvider,
+            scope.get(null, VariableUrlsProvider::class, null) as VariableUrlsProvider,
+            scope.get(null, Preferences::class, null) as Preferences,
+            scope.get(null, ReportPlaybackProgressUseCase::class, null) as ReportPlaybackProgressUseCase,
+            scope.get(null, SwitchToDownloadedEpisodeWhenNotPlayingUseCase::class, null) as SwitchToDownloadedEpisodeWhenNotPlayingUseCase,
+            scope.get(null, SwitchToDownloadedEpisodeUseCase::class, null) as SwitchToDownloadedEpisodeUseCase)
+}

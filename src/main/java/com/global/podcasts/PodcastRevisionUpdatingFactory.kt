@@ -1,0 +1,19 @@
+package com.global.podcasts
+
+import com.global.guacamole.storage.Preferences
+import com.global.podcasts.api.PodcastLibraryModel
+import com.global.podcasts.sync.PodcastRevisionUpdating
+import com.global.subsync.revision.RevisionUpdatingStore
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * Resolves the library model, revision store and preferences by class alone; positional order must
+ * match the constructor, and parameters are ignored.
+ */
+class PodcastRevisionUpdatingFactory : (DependencyScope, ParametersHolder) -> PodcastRevisionUpdating {
+    override fun invoke(scope: DependencyScope, parametersHolder: ParametersHolder): PodcastRevisionUpdating =
+        PodcastRevisionUpdating(scope.get(null, PodcastLibraryModel::class, null) as PodcastLibraryModel,
+            scope.get(null, RevisionUpdatingStore::class, null) as RevisionUpdatingStore,
+            scope.get(null, Preferences::class, null) as Preferences)
+}

@@ -1,0 +1,21 @@
+package com.global.podcasts
+
+import com.global.corecontracts.home.IPodcastsRepo
+import com.global.corecontracts.rx.rx3.SchedulerProvider
+import com.global.db.dao.podcast.PodcastsDao
+import com.global.podcasts.data.PodcastSubscriptionModelImpl
+import com.global.subsync.sync.SyncManager
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+/**
+ * Four dependencies are resolved by class with no qualifier; positional order must match the
+ * constructor, and the passed parameters are ignored.
+ */
+class PodcastSubscriptionModelFactory : (DependencyScope, ParametersHolder) -> PodcastSubscriptionModelImpl {
+    override fun invoke(scope: DependencyScope, parametersHolder: ParametersHolder): PodcastSubscriptionModelImpl =
+        PodcastSubscriptionModelImpl(scope.get(null, SyncManager::class, null) as SyncManager,
+            scope.get(null, PodcastsDao::class, null) as PodcastsDao,
+            scope.get(null, IPodcastsRepo::class, null) as IPodcastsRepo,
+            scope.get(null, SchedulerProvider::class, null) as SchedulerProvider)
+}

@@ -1,0 +1,9 @@
+package com.global.search.data
+
+/**
+ * Marks whether a SearchListItem is a header row or an item row.
+ */
+internal enum class ContentType {
+    Title,
+    Item,
+}

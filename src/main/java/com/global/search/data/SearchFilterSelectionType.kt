@@ -1,0 +1,8 @@
+package com.global.search.data
+
+/**
+ * Only SINGLE exists, so adding a value breaks exhaustive when expressions over this type.
+ */
+internal enum class SearchFilterSelectionType {
+    SINGLE,
+}

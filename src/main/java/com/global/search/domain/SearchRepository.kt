@@ -1,0 +1,14 @@
+package com.global.search.domain
+
+import com.global.search.data.SearchQuery
+import com.global.search.data.SearchSection
+import io.reactivex.rxjava3.core.Single
+
+internal interface SearchRepository {
+
+    /**
+     * Emits one list of sections per query, or fails.
+     */
+    fun search(query: SearchQuery): Single<List<SearchSection>>
+
+}

@@ -1,0 +1,96 @@
+package com.global.settings.ui
+
+import com.global.guacamole.data.signin.SignInLinksDTO
+
+/**
+ * Each function returns a state transform, and fields not named in its copy keep their current
+ * values.
+ */
+object SettingsReducers {
+    fun data(initialSettingsData: InitialSettingsData): (SettingsState) -> SettingsState =
+        { state -> state.copy(initialSettingsData = initialSettingsData) }
+
+    /**
+     * Sets only error, so loading stays as it was.
+     */
+    fun errorReducer(throwable: Throwable): (SettingsState) -> SettingsState =
+        { state -> state.copy(error = throwable) }
+
+    fun manageContent(
+        topicSelectionEnabled: Boolean,
+        manageAudienceEnabled: Boolean,
+    ): (SettingsState) -> SettingsState = { state ->
+        state.copy(
+            topicSelectionEnabled = topicSelectionEnabled,
+            manageAudienceEnabled = manageAudienceEnabled,
+        )
+    }
+
+    /**
+     * Replaces all ten fields in one copy, so a single load never leaves old and new general
+     * settings mixed in the state.
+     */
+    fun generalSettings(
+        darkModeEnabled: Boolean,
+        paywallEnabled: Boolean,
+        isHdRadioToggleVisible: Boolean,
+        isHdRadioToggleChecked: Boolean,
+        isHdRadioDescriptionVisible: Boolean,
+        userConsentEnabled: Boolean,
+        links: SignInLinksDTO,
+        autoDeletePodcastDownloads: Boolean,
+        isAutoDeletePodcastDownloadsVisible: Boolean,
+        downloadOverMeteredNetwork: Boolean
+    ): (SettingsState) -> SettingsState = { state ->
+        state.copy(
+            darkModeEnabled = darkModeEnabled,
+            isHdRadioToggleVisible = isHdRadioToggleVisible,
+            isHdRadioToggleChecked = isHdRadioToggleChecked,
+            isHdRadioDescriptionVisible = isHdRadioDescriptionVisible,
+            paywallEnabled = paywallEnabled,
+            userConsentEnabled = userConsentEnabled,
+            signInLinksDTO = links,
+            autoDeletePodcastDownloads = autoDeletePodcastDownloads,
+            isAutoDeletePodcastDownloadsVisible = isAutoDeletePodcastDownloadsVisible,
+            downloadOverMeteredNetwork = downloadOverMeteredNetwork
+        )
+    }
+
+    /**
+     * Updates only the checked flag, while the visibility flags keep their last generalSettings
+     * values.
+     */
+    fun isHdRadioToggleChecked(value: Boolean): (SettingsState) -> SettingsState =
+        { state ->
+            state.copy(isHdRadioToggleChecked = value)
+        }
+
+    /**
+     * Also clears showRestoreMessage, so the message never outlives the loading phase.
+     */
+    fun stopLoading(): (SettingsState) -> SettingsState = { state ->
+        state.copy(loading = false, showRestoreMessage = false)
+    }
+
+    /**
+     * Leaves error and showRestoreMessage untouched.
+     */
+    fun loading(): (SettingsState) -> SettingsState = { state ->
+        state.copy(loading = true)
+    }
+
+    fun autoDeletePodcastDownloads(value: Boolean): (SettingsState) -> SettingsState =
+        { state ->
+            state.copy(autoDeletePodcastDownloads = value)
+        }
+
+    fun downloadOverMeteredNetwork(value: Boolean): (SettingsState) -> SettingsState =
+        { state ->
+            state.copy(downloadOverMeteredNetwork = value)
+        }
+
+    /**
+     * Returns the same instance, so applying it changes nothing.
+     */
+    fun emptyReducer(): (SettingsState) -> SettingsState = { state -> state }
+}

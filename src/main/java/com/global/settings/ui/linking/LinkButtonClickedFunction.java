@@ -1,0 +1,56 @@
+package com.global.settings.ui.linking;
+
+import com.global.corecontracts.IResourceProvider;
+import com.global.guacamole.data.bff.layout.Action;
+import com.global.guacamole.messages.IMessageBus;
+import com.global.guacamole.mvi3.MviCore;
+import com.global.guacamole.utils.rx3.Rx3ExtensionsKt;
+import com.global.settings.alexa.GetAlexaExternalLinkUseCase;
+import com.global.settings.domain.LinkingAnalytics;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+
+public final class LinkButtonClickedFunction implements Function2 {
+    public final LinkingAnalytics linkingAnalytics;
+    public final GetAlexaExternalLinkUseCase getAlexaExternalLinkUseCase;
+    public final IMessageBus messageBus;
+    public final IResourceProvider resourceProvider;
+
+    public LinkButtonClickedFunction(LinkingAnalytics linkingAnalytics, MviCore mviCore, GetAlexaExternalLinkUseCase getAlexaExternalLinkUseCase, IMessageBus iMessageBus, IResourceProvider iResourceProvider) {
+        this.linkingAnalytics = linkingAnalytics;
+        this.getAlexaExternalLinkUseCase = getAlexaExternalLinkUseCase;
+        this.messageBus = iMessageBus;
+        this.resourceProvider = iResourceProvider;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LinkingAction.LinkButtonClickedAction linkButtonClickedAction = (LinkingAction.LinkButtonClickedAction) obj;
+        LinkingState linkingState = (LinkingState) obj2;
+        linkButtonClickedAction.getClass();
+        linkingState.getClass();
+        List<Action> actions = linkButtonClickedAction.getActions();
+        // Only the first action matters. A null or empty list, or a first action of another type,
+        // gives the empty reducer and no link request.
+        if ((actions != null ? (Action) CollectionsKt.firstOrNull(actions) : null) instanceof Action.LinkAlexa) {
+            // The click is recorded before the link is fetched, so it is counted even when
+            // fetching fails.
+            this.linkingAnalytics.linkAlexaClicked();
+            Observable publish = Rx3ExtensionsKt.toRx3Observable(this.getAlexaExternalLinkUseCase.invoke()).publish(new LinkingViewModel$_init_$lambda$0$5$$inlined$addSideEffect$1());
+            publish.getClass();
+            // onErrorReturn turns a failed link lookup into one final reducer instead of ending
+            // the stream with an error.
+            Observable onErrorReturn = publish.map(LinkingViewModel$1$6$2.a).onErrorReturn(new LinkingViewModel$1$6$3(this.messageBus, this.resourceProvider));
+            onErrorReturn.getClass();
+            return onErrorReturn;
+        }
+        Observable just = Observable.just(LinkingReducers.INSTANCE.emptyReducer());
+        just.getClass();
+        return just;
+    }
+}

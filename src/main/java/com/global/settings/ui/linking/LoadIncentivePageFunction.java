@@ -1,0 +1,32 @@
+package com.global.settings.ui.linking;
+
+import com.global.corecontracts.IResourceProvider;
+import com.global.settings.domain.LinkingRepository;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import kotlin.jvm.functions.Function2;
+
+public final class LoadIncentivePageFunction implements Function2 {
+    public final LinkingRepository linkingRepository;
+    public final IResourceProvider resourceProvider;
+
+    public LoadIncentivePageFunction(LinkingRepository linkingRepository, IResourceProvider iResourceProvider) {
+        this.linkingRepository = linkingRepository;
+        this.resourceProvider = iResourceProvider;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LinkingAction.LoadIncentivePageAction loadIncentivePageAction = (LinkingAction.LoadIncentivePageAction) obj;
+        LinkingState linkingState = (LinkingState) obj2;
+        // Both arguments are only null-checked through getClass.
+        loadIncentivePageAction.getClass();
+        linkingState.getClass();
+        // A failed getIncentives call becomes a fallback reducer, so the returned stream completes
+        // normally instead of signalling an error.
+        Observable onErrorReturn = this.linkingRepository.getIncentives().toObservable().map(LinkingViewModel$1$8$1.a).onErrorReturn(new LinkingViewModel$1$8$2(this.resourceProvider));
+        onErrorReturn.getClass();
+        return onErrorReturn;
+    }
+}

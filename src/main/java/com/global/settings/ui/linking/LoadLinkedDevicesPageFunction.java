@@ -1,0 +1,36 @@
+package com.global.settings.ui.linking;
+
+import com.global.corecontracts.IResourceProvider;
+import com.global.feature_toggle.api.Feature;
+import com.global.feature_toggle.api.FeatureFlagProvider;
+import com.global.settings.domain.LinkingRepository;
+
+import io.reactivex.rxjava3.core.Observable;
+
+import kotlin.jvm.functions.Function2;
+
+public final class LoadLinkedDevicesPageFunction implements Function2 {
+    public final FeatureFlagProvider featureFlagProvider;
+    public final LinkingRepository linkingRepository;
+    public final IResourceProvider resourceProvider;
+
+    public LoadLinkedDevicesPageFunction(FeatureFlagProvider featureFlagProvider, LinkingRepository linkingRepository, IResourceProvider iResourceProvider) {
+        this.featureFlagProvider = featureFlagProvider;
+        this.linkingRepository = linkingRepository;
+        this.resourceProvider = iResourceProvider;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        LinkingAction.LoadLinkedDevicesPageAction loadLinkedDevicesPageAction = (LinkingAction.LoadLinkedDevicesPageAction) obj;
+        LinkingState linkingState = (LinkingState) obj2;
+        // Both arguments are only null-checked through getClass. Neither is read after that.
+        loadLinkedDevicesPageAction.getClass();
+        linkingState.getClass();
+        // switchMap drops the page load in flight whenever the flag state emits again, so only the
+        // latest flag value decides the result.
+        Observable switchMap = this.featureFlagProvider.observeState(Feature.ALEXA_LINKING_INCENTIVE_PAGE_FLAG).switchMap(new LinkingViewModel$1$10$1(this.linkingRepository, this.resourceProvider));
+        switchMap.getClass();
+        return switchMap;
+    }
+}

@@ -1,0 +1,14 @@
+package com.global.stations
+
+import com.global.stations.domain.GetBrandDataUseCase
+
+import unnamed.DefinitionModule
+
+val stationsModule: DefinitionModule = module {
+
+    // One shared instance, bound to StationsModel so other factories resolve it by interface.
+    single { StationsModelFactory().invoke(this, it) } bind StationsModel::class
+    factory { LocalizationModelFactory().invoke(this, it) }
+    factory<LandingBrandProvider> { LandingBrandProviderFactory().invoke(this, it) }
+    factory<GetBrandDataUseCase> { GetBrandDataUseCaseFactory().invoke(this, it) }
+}

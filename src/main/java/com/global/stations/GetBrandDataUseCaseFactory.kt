@@ -1,0 +1,22 @@
+package com.global.stations
+
+import com.global.stations.domain.GetBrandDataUseCaseImpl
+
+import kotlin.jvm.functions.Function2
+
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class GetBrandDataUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetBrandDataUseCaseImpl> {
+    /**
+     * Parameters are ignored; the use case depends only on the shared StationsModel from the
+     * scope.
+     */
+    override fun invoke(scope: DependencyScope, parameters: ParametersHolder): GetBrandDataUseCaseImpl {
+
+        return GetBrandDataUseCaseImpl(
+            scope.get(null, StationsModel::class, null),
+        )
+    }
+
+}

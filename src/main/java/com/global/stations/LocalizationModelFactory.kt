@@ -1,0 +1,30 @@
+package com.global.stations
+
+import com.global.corecontracts.configuration.IServicesConfigModel
+import com.global.database.storage.IBrandPreferences
+import com.global.expressions.api.domain.ExpressionEvaluator
+import com.global.guacamole.storage.Preferences
+import com.global.stations.localization.LocalizationModel
+
+import kotlin.jvm.functions.Function2
+
+import unnamed.DependencyScope
+import unnamed.ParametersHolder
+
+class LocalizationModelFactory : Function2<DependencyScope, ParametersHolder, LocalizationModel> {
+    /**
+     * Registered as a factory, so each request builds a new LocalizationModel; the StationsModel
+     * it receives is still the shared single instance.
+     */
+    override fun invoke(scope: DependencyScope, parameters: ParametersHolder): LocalizationModel {
+
+        return LocalizationModel(
+            scope.get(null, IServicesConfigModel::class, null),
+            scope.get(null, IBrandPreferences::class, null),
+            scope.get(null, Preferences::class, null),
+            scope.get(null, StationsModel::class, null),
+            scope.get(null, ExpressionEvaluator::class, null),
+        )
+    }
+
+}

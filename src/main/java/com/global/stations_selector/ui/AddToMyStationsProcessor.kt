@@ -1,0 +1,16 @@
+package com.global.stations_selector.ui
+
+import com.global.guacamole.mvi3.MviAction
+import io.reactivex.rxjava3.core.Observable
+
+class AddToMyStationsProcessor(
+    private val handler: (action: MviAction) -> Any,
+) : (Observable<*>) -> Observable<*> {
+    /**
+     * Only AddToMyStationsAction passes. Each inner stream emits once, so switchMap rarely
+     * cancels.
+     */
+    override fun invoke(upstream: Observable<*>): Observable<*> =
+        upstream.ofType(StationsSelectorActions.AddToMyStationsAction::class.java)
+            .switchMap(AddToMyStationsMapper(handler))
+}

@@ -1,0 +1,26 @@
+package com.global.topic_selector.ui
+
+import android.os.Bundle
+import androidx.activity.SystemBarStyle
+import androidx.activity.enableEdgeToEdge
+import unnamed.ActivityHandle
+import unnamed.ComposeHost
+import unnamed.TopicSelectorContent
+
+/**
+ * Activity that hosts the topic selector Compose content.
+ */
+class TopicSelectorActivity : ActivityHandle() {
+    override fun onCreate(savedInstanceState: Bundle?) {
+        // The system bar style is applied before super.onCreate, so the window is set up before
+        // any content is attached.
+        enableEdgeToEdge(statusBarStyle = SystemBarStyle.b())
+        super.onCreate(savedInstanceState)
+        // The content gets this activity as its host.
+        ComposeHost.setContent(this) { TopicSelectorContent(activity = this) }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE: Int = 0
+    }
+}

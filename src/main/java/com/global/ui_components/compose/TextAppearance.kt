@@ -1,0 +1,94 @@
+package com.global.ui_components.compose
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontFamily
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+import com.global.player.R
+import unnamed.FontStyle2
+import unnamed.dimensionToDp
+
+object TextAppearance {
+
+    /**
+     * Shared by every style below; each one copies it and overrides only fontSize and lineHeight.
+     */
+    @Composable
+    private fun baseTextStyle(): TextStyle {
+        val aviano = FontFamily.c
+        return TextStyle(
+            fontWeight = FontWeight.i,
+            fontStyle = FontStyle2(0),
+            fontFamily = aviano,
+            letterSpacing = stringResource(R.string.text_letter_spacing).toFloat().em,
+        )
+    }
+
+    /**
+     * Size and line height are read from paired dimen resources and their numeric value is reused
+     * as sp. A 20 dimen gives 20.sp, which then also scales with the user's font setting, unlike a
+     * dp value.
+     */
+    @Composable
+    fun getFrog(): TextStyle = baseTextStyle().copy(
+        fontSize = dimensionToDp(R.dimen.frog_text_size).value.sp,
+        lineHeight = dimensionToDp(R.dimen.frog_line_height).value.sp,
+    )
+
+    @Composable
+    fun getBear(): TextStyle = baseTextStyle().copy(
+        fontSize = dimensionToDp(R.dimen.bear_text_size).value.sp,
+        lineHeight = dimensionToDp(R.dimen.bear_line_height).value.sp,
+    )
+
+    @Composable
+    fun getZebra(): TextStyle = baseTextStyle().copy(
+        fontSize = dimensionToDp(R.dimen.zebra_text_size).value.sp,
+        lineHeight = dimensionToDp(R.dimen.zebra_line_height).value.sp,
+    )
+
+    @Composable
+    fun getHippo(): TextStyle = baseTextStyle().copy(
+        fontSize = dimensionToDp(R.dimen.hippo_text_size).value.sp,
+        lineHeight = dimensionToDp(R.dimen.hippo_line_height).value.sp,
+    )
+
+    @Composable
+    fun getDog(): TextStyle = baseTextStyle().copy(
+        fontSize = dimensionToDp(R.dimen.dog_text_size).value.sp,
+        lineHeight = dimensionToDp(R.dimen.dog_line_height).value.sp,
+    )
+
+    @Composable
+    fun getWolf(): TextStyle = baseTextStyle().copy(
+        fontSize = dimensionToDp(R.dimen.wolf_text_size).value.sp,
+        lineHeight = dimensionToDp(R.dimen.wolf_line_height).value.sp,
+    )
+
+    @Composable
+    fun getAnt(): TextStyle = baseTextStyle().copy(
+        fontSize = dimensionToDp(R.dimen.ant_text_size).value.sp,
+        lineHeight = dimensionToDp(R.dimen.ant_line_height).value.sp,
+    )
+
+    @Composable
+    fun getRhino(): TextStyle = baseTextStyle().copy(
+        fontSize = dimensionToDp(R.dimen.rhino_text_size).value.sp,
+        lineHeight = dimensionToDp(R.dimen.rhino_line_height).value.sp,
+    )
+
+    @Composable
+    fun getLion(): TextStyle = baseTextStyle().copy(
+        fontSize = dimensionToDp(R.dimen.lion_text_size).value.sp,
+        lineHeight = dimensionToDp(R.dimen.lion_line_height).value.sp,
+    )
+
+    @Composable
+    fun getCat(): TextStyle = baseTextStyle().copy(
+        fontSize = dimensionToDp(R.dimen.cat_text_size).value.sp,
+        lineHeight = dimensionToDp(R.dimen.cat_line_height).value.sp,
+    )
+}

@@ -1,0 +1,81 @@
+package com.global.ui_components.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+
+import com.global.player.R;
+
+import unnamed.KeyCodes;
+import unnamed.ErrorReporter3;
+
+/**
+ * Binding for view_snackbar_expanded. It keeps only the root; the subtitle and title must exist
+ * but are not stored.
+ */
+public final class ViewSnackbarExpandedBinding implements ViewBinding {
+
+    @NonNull
+    public final ConstraintLayout rootView;
+
+    public ViewSnackbarExpandedBinding(@NonNull ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @NonNull
+    @Override
+    public ConstraintLayout getRoot() {
+        return this.rootView;
+    }
+
+    @NonNull
+    public static ViewSnackbarExpandedBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ViewSnackbarExpandedBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflated unattached, then added by hand. A null parent with attachToParent true throws
+        // NullPointerException.
+        View root = inflater.inflate(R.layout.view_snackbar_expanded, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ViewSnackbarExpandedBinding bind(@NonNull View rootView) {
+        // Breaks out with the id of the first missing child view.
+        int id;
+        missingId: {
+            // subtitle is checked before title, so a layout lacking both reports subtitle.
+            id = R.id.subtitle;
+            TextView subtitle = (TextView) KeyCodes.findChildViewById(rootView, id);
+            if (subtitle == null) {
+                break missingId;
+            }
+
+            id = R.id.title;
+            TextView title = (TextView) KeyCodes.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            // The root must be a ConstraintLayout; the cast runs after both lookups succeed.
+            return new ViewSnackbarExpandedBinding((ConstraintLayout) rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        String err3 = "Missing required view with ID: ".concat(missingId);
+        ErrorReporter3.report(err3);
+        // When a child is missing, the caller gets null after the report.
+        return null;
+    }
+}

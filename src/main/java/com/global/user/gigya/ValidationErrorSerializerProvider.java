@@ -1,0 +1,19 @@
+package com.global.user.gigya;
+
+import kotlin.jvm.functions.Function0;
+
+import kotlinx.serialization.KSerializer;
+
+import unnamed.WrappedListSerializer;
+
+/**
+ * Supplies a serializer for a list of GigyaValidationError. Each invoke builds a new
+ * WrappedListSerializer around the element serializer.
+ */
+public final class ValidationErrorSerializerProvider implements Function0 {
+    @Override
+    public final Object invoke() {
+        GigyaErrorBody.Companion companion = GigyaErrorBody.Companion;
+        return new WrappedListSerializer((KSerializer) GigyaValidationError.$serializer.INSTANCE);
+    }
+}

@@ -1,0 +1,69 @@
+package com.global.user.views.signin
+
+import android.os.Bundle
+import com.global.core.behavioral.activity.BehaviorActivity
+import com.global.core.behavioral.lifecycle.behaviors.PresenterBehavior
+import com.global.guacamole.mvi.MviView
+import com.global.user.R
+import com.global.user.databinding.TooltipsActivityBinding
+import com.global.user.presenters.TooltipsIntent
+import com.global.user.presenters.TooltipsPresenter
+import com.global.user.presenters.TooltipsState
+import io.reactivex.Observable
+import io.reactivex.subjects.PublishSubject
+import kotlin.Lazy
+import org.koin.android.ext.android.inject
+import org.koin.core.parameter.parametersOf
+
+class TooltipsActivity : BehaviorActivity(), MviView<TooltipsIntent, TooltipsState> {
+
+    /**
+     * extras.value is read only when presenter is first resolved, which happens in the init block
+     * below.
+     */
+    private val presenter : TooltipsPresenter by inject { parametersOf(extras.value) }
+
+    // The presenter is resolved in the constructor, before an intent is attached
+    private val extras: Lazy<Bundle?> = lazy { intent?.extras }
+
+    /**
+     * Must stay after the extras declaration; resolving presenter before that field is assigned
+     * would dereference null.
+     */
+    init {
+        addBehavior(PresenterBehavior(this, presenter))
+    }
+
+    /**
+     * A PublishSubject delivers only to current subscribers, so title clicks made before the
+     * presenter subscribes are lost.
+     */
+    private val intentSubjectLazy: Lazy<PublishSubject<TooltipsIntent>> = lazy { PublishSubject.create() }
+
+    override val intentObservable: Observable<TooltipsIntent>
+        get() = intentSubjectLazy.value
+
+    private lateinit var binding: TooltipsActivityBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        overridePendingTransition(R.anim.slide_up_reverse_transition, R.anim.stay_there_reverse_transition)
+        super.onCreate(savedInstanceState)
+
+        binding = TooltipsActivityBinding.inflate(layoutInflater)
+        setContentView(binding.root)
+
+        // Goes through the dispatcher so registered back callbacks run, as with the system back
+        // button.
+        binding.actionButton.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+        binding.titleText.setOnClickListener { intentSubjectLazy.value.onNext(TooltipsIntent.Link) }
+    }
+
+    override fun render(state: TooltipsState) {
+        // A null link leaves the previous tag in place.
+        state.whyToRegisterLink?.let { binding.titleText.tag = it.href }
+    }
+
+    companion object {
+        const val initialValue = 0
+    }
+}

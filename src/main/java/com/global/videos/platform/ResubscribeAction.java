@@ -1,0 +1,41 @@
+package com.global.videos.platform;
+
+import com.global.guacamole.utils.rx3.Rx3ExtensionsKt;
+
+import io.reactivex.Observable;
+import io.reactivex.rxjava3.disposables.Disposable;
+import io.reactivex.rxjava3.functions.Action;
+
+import unnamed.TaggedAction;
+
+/**
+ * Re-subscribes the controller for one station and key. Any earlier subscription is disposed
+ * first, so at most one stays live.
+ */
+public final class ResubscribeAction implements Action {
+    public final int $stationId;
+    public final ScarletBrandHubSocketController.SubscriptionKey $subscriptionKey;
+    public final ScarletBrandHubSocketController this$0;
+
+    public ResubscribeAction(int stationId, ScarletBrandHubSocketController.SubscriptionKey subscriptionKey, ScarletBrandHubSocketController controller) {
+        this.this$0 = controller;
+        this.$subscriptionKey = subscriptionKey;
+        this.$stationId = stationId;
+    }
+
+    @Override // io.reactivex.rxjava3.functions.Action
+    public final void run() {
+        Disposable disposable;
+        ScarletBrandHubSocketController controller = this.this$0;
+        disposable = controller.disposable;
+        // Null before the first run.
+        if (disposable != null) {
+            disposable.dispose();
+        }
+        Observable value = (Observable) controller.lifecycleStates.getValue();
+
+        // firstElement takes one lifecycle value and then ends. The Disposable is stored so the
+        // next run can cancel it.
+        controller.disposable = Rx3ExtensionsKt.toRx3Observable(value).firstElement().doAfterTerminate(new TaggedAction((byte) 4, controller)).subscribe(new ScarletBrandHubSocketController$getMetadata$2$3$2(this.$stationId, this.$subscriptionKey, controller));
+    }
+}

@@ -1,0 +1,221 @@
+package com.global.videos.ui.fullscreen
+
+import androidx.lifecycle.viewModelScope
+import com.global.core.analytics.data.Subplatform
+import com.global.core.video.ExoPlayerManager
+import com.global.core.video.PlayState
+import com.global.feature_toggle.api.FeatureFlagProvider
+import com.global.media_service.api.MediaSessionConnectionMedia3
+import com.global.mvi.MviViewModel
+import com.global.navigation.links.Origin
+import com.global.playback.api.streams.IStreamMultiplexer
+import com.global.playback.api.streams.StreamModel
+import com.global.videos.domain.FullScreenVideo
+import com.global.videos.domain.GetFullScreenVideoUseCase
+import com.global.videos.domain.GetRelatedVideosUseCase
+import com.global.videos.domain.OnDemandVideoAnalytics
+import com.global.videos.domain.OverlayData
+import com.global.videos.domain.VideoAnalytics
+import com.global.videos.domain.VideoPlayerArgs
+import java.util.concurrent.atomic.AtomicBoolean
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import org.orbitmvi.orbit.syntax.Syntax
+import org.orbitmvi.orbit.viewmodel.container
+
+class FullScreenVideoViewModel(
+    private val args: VideoPlayerArgs,
+    private val streamMultiplexer: IStreamMultiplexer,
+    private val mediaSessionConnectionMedia3: MediaSessionConnectionMedia3,
+    private val onDemandVideoAnalytics: OnDemandVideoAnalytics,
+    private val getFullScreenVideo: GetFullScreenVideoUseCase,
+    private val getRelatedVideos: GetRelatedVideosUseCase,
+    val exoPlayerManager: ExoPlayerManager,
+    private val featureFlagProvider: FeatureFlagProvider,
+    private val videoAnalytics: VideoAnalytics
+) : MviViewModel<FullScreenVideoViewModel.Intent, FullScreenVideoViewModel.State, FullScreenVideoViewModel.SideEffect>() {
+
+    /**
+     * This is read once from the constructor args, never from the args of later PlayVideo intents.
+     */
+    private val isFirstPlayback = lazy { args.params.firstVideoEntity }
+    private val isClosing = AtomicBoolean(false)
+    private var autoplayOverlayJob: Job? = null
+    /**
+     * This copy lets prepareAutoplayOverlay, which runs outside an intent block, read the latest
+     * args.
+     */
+    private var currentArgs: VideoPlayerArgs? = null
+
+    data class State(
+        val isLoading: Boolean = false,
+        val isVideoPlayerReady: Boolean = false,
+        val shouldPrepareAutoplayOverlay: Boolean = false,
+        val seekPosition: Long = 0L,
+        val errorMessage: String? = null,
+        val overlayData: OverlayData? = null,
+        val currentArgs: VideoPlayerArgs? = null
+    )
+
+    sealed interface Intent {
+        data class PlayVideo(val args: VideoPlayerArgs, val isInitialVideo: Boolean) : Intent
+        data object PrepareAutoplayOverlay : Intent
+        data object DismissOverlay : Intent
+        data object Close : Intent
+    }
+
+    sealed interface SideEffect {
+        data object Close : SideEffect
+    }
+
+    /**
+     * On creation this pauses non-video audio and starts collecting stream readiness.
+     */
+    override val container = container<State, SideEffect>(State()) {
+        pauseNonVideoAudio()
+        observeStreamStatus()
+    }
+
+    override fun handleIntent(intent: Intent) {
+        when (intent) {
+            is Intent.PlayVideo -> {
+                intent {
+                    playVideo(intent.args, intent.isInitialVideo)
+                }
+            }
+
+            is Intent.PrepareAutoplayOverlay -> {
+                // Cancelling first means only one countdown runs. A repeated request restarts the
+                // delay from zero.
+                autoplayOverlayJob?.cancel()
+                autoplayOverlayJob = viewModelScope.launch {
+                    prepareAutoplayOverlay()
+                }
+            }
+
+            Intent.DismissOverlay -> {
+                intent {
+                    dismissOverlay()
+                }
+            }
+
+            Intent.Close -> intent {
+                if (streamMultiplexer.currentStreamModel.isLiveVideo()) {
+                    // This uses the referrer parameters from the constructor args, not from the
+                    // video currently playing.
+                    videoAnalytics.closeEventAnalytics(args.referrerParameters)
+                }
+                // Both calls run on the main thread, and the current stream is paused or stopped
+                // before audio is resumed.
+                withContext(Dispatchers.Main) {
+                    streamMultiplexer.pauseOrStopAudio()
+                    streamMultiplexer.resumeAudio()
+                }
+                // The ID is null unless the play state is Playing. The resume position is then
+                // looked up with null.
+                closeView(exoPlayerManager.playState.getActiveVideoId())
+            }
+        }
+    }
+
+    suspend fun Syntax<State, SideEffect>.closeView(videoId: String?) {
+        // Only the first Close gets past this check. Any later call returns without reading a
+        // resume position or posting a second Close side effect.
+        if (!isClosing.compareAndSet(false, true)) {
+            return
+        }
+        val resumePosition = withContext(Dispatchers.Main) {
+            exoPlayerManager.getResumePosition(videoId)
+        }
+        setState { it.copy(seekPosition = resumePosition) }
+        postSideEffect(SideEffect.Close)
+    }
+
+    private suspend fun Syntax<State, SideEffect>.playVideo(args: VideoPlayerArgs, isInitialVideo: Boolean) {
+        currentArgs = args
+        // Clearing overlayData hides any overlay left over from the previous video.
+        setState { it.copy(isLoading = true, overlayData = null, currentArgs = args) }
+        val video = getFullScreenVideo(args)
+        // seekPosition is only written by closeView, so it stays 0 until a close has happened.
+        // Only on-demand playback uses it.
+        playOnMultiplexer(video, state.seekPosition)
+        trackVideoStartedIfNeeded(video, args.origin, isInitialVideo)
+        setState { it.copy(isLoading = false) }
+    }
+
+    private suspend fun prepareAutoplayOverlay() {
+        // There is no overlay before the first PlayVideo, or when no related videos come back.
+        val args = currentArgs ?: return
+        val overlayData = getRelatedVideos(args) ?: return
+        val triggerPoint = calculateTriggerPoint(
+            overlayData.countdownSeconds,
+            overlayData.showAfterSeconds,
+            exoPlayerManager.duration
+        )
+        delay(triggerPoint.toLong())
+        showOverlay(overlayData)
+    }
+
+    private suspend fun Syntax<State, SideEffect>.dismissOverlay() {
+        setState { it.copy(overlayData = null) }
+    }
+
+    private fun pauseNonVideoAudio(): Job = intent {
+        withContext(Dispatchers.Main) {
+            mediaSessionConnectionMedia3.pause()
+        }
+    }
+
+    private fun observeStreamStatus(): Job = intent {
+        streamMultiplexer.streamStatus.collect { status ->
+            setState { it.copy(isVideoPlayerReady = status.isReady) }
+        }
+    }
+
+    private fun showOverlay(overlayData: OverlayData): Job = intent {
+        setState { it.copy(overlayData = overlayData) }
+    }
+
+    // Shows the overlay right away when the offset reaches the video's duration,
+    // otherwise after the given number of seconds (result in milliseconds).
+    private fun calculateTriggerPoint(offsetSeconds: Int?, triggerSeconds: Int, durationMs: Long): Int {
+        // For example, a 10-second countdown on an 8000 ms video gives 10000 >= 8000, so the
+        // overlay shows at once. Otherwise a showAfterSeconds of 5 waits 5000 ms.
+        if (offsetSeconds != null && offsetSeconds * 1000 >= durationMs) {
+            return 0
+        }
+        return triggerSeconds * 1000
+    }
+
+    private fun playOnMultiplexer(video: FullScreenVideo, seekPosition: Long) {
+        when (video) {
+            is FullScreenVideo.DirectLive ->
+                streamMultiplexer.playLiveVideo(video.brandData, video.url, video.title, Subplatform.APP)
+
+            is FullScreenVideo.Live ->
+                streamMultiplexer.playLiveVideo(null, video.url, video.title, Subplatform.APP)
+
+            is FullScreenVideo.OnDemand ->
+                streamMultiplexer.playOnDemandVideo(video.id, video.title, video.url, Subplatform.APP, seekPosition)
+        }
+    }
+
+    private fun trackVideoStartedIfNeeded(video: FullScreenVideo, origin: Origin, isInitialVideo: Boolean) {
+        if (video !is FullScreenVideo.OnDemand) {
+            return
+        }
+        // The started event is skipped only for the initial video, and only when firstVideoEntity
+        // is set. Later videos are always tracked.
+        if (isFirstPlayback.value && isInitialVideo) {
+            return
+        }
+        onDemandVideoAnalytics.videoStartedEvent(video.itemId, origin)
+    }
+}
+
+private fun StreamModel?.isLiveVideo(): Boolean = this?.isLive == true
+
+private fun PlayState.getActiveVideoId(): String? = (this as? PlayState.Playing)?.videoId

@@ -1,0 +1,16 @@
+package com.global.videos.ui.fullscreen
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import org.orbitmvi.orbit.syntax.b
+
+internal suspend fun FullScreenVideoViewModel.pauseNonVideoAudio(
+    syntax: b,
+) {
+    // Runs on Main; audio pauses only when the current stream isn't video.
+    withContext(Dispatchers.Main) {
+        if (!streamMultiplexer.currentStreamModel.isVideo()) {
+            streamMultiplexer.pauseOrStopAudio()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.global.videos.ui.video_detail
+
+import com.global.guacamole.mvi3.MviAction
+import com.global.guacamole.mvi3.MviIntent
+
+class LoadPageIntentResolver(
+    private val onAction: (MviIntent) -> MviAction
+) : (MviIntent) -> MviAction {
+
+    override fun invoke(intent: MviIntent): MviAction {
+        // Only LoadPageIntent is accepted. Any other intent routed here throws, and the message
+        // names both types.
+        return if (intent is VideoDetailIntent.LoadPageIntent) {
+            onAction(intent)
+        } else {
+            throw Exception("Intent type ${intent::class} is trying to be resolved with ${VideoDetailIntent.LoadPageIntent::class} intent resolver")
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package com.global.weather_settings.settings.ui.presenter
+
+import com.global.guacamole.mvi3.Effects
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.functions.Function
+
+class CloseActivitySideEffect<T : Any> : Function<Observable<T>, ObservableSource<T>> {
+    /**
+     * Upstream reducers pass through unchanged, merged with the stream Effects builds for the
+     * close-activity navigation.
+     */
+    override fun apply(upstream: Observable<T>): ObservableSource<T> {
+        val effects = Effects(upstream, Function1::class)
+            .navigation(CloseActivityEffect)
+        return Observable.merge(effects.toObservable(), upstream)
+    }
+}

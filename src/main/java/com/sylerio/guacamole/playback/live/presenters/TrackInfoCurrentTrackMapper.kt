@@ -1,0 +1,15 @@
+package com.sylerio.guacamole.playback.live.presenters
+
+import com.global.guacamole.playback.tracks.data.ITrackInfo
+import com.global.guacamole.playback.tracks.models.Tracklist
+import io.reactivex.rxjava3.functions.Function
+import java8.util.Optional
+
+internal object TrackInfoCurrentTrackMapper : Function<Tracklist, Optional<ITrackInfo>> {
+    /**
+     * RxJava cannot carry null, so a missing current track becomes an empty Optional here.
+     */
+    override fun apply(it: Tracklist): Optional<ITrackInfo> {
+        return Optional.ofNullable(it.currentTrack)
+    }
+}

@@ -1,0 +1,25 @@
+package com.sylerio.guacamole.playback.playbar.presenters
+
+import com.global.guacamole.mvi3.MviCore
+import com.global.guacamole.mvi3.MviSideEffects
+import com.global.playbar.data.ui.PlaybarState
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.kotlin.withLatestFrom
+
+internal class InternetConnectionProcessor(
+    private val core: MviCore<PlaybarState, PlaybarAction, MviSideEffects>,
+    private val function: (PlaybarAction, PlaybarState) -> ObservableSource<PlaybarAction>,
+) : (Observable<PlaybarAction>) -> Observable<PlaybarAction> {
+
+    /**
+     * Pairs each OnInternetConnectionStateChanged with the latest state. Changes before stateRelay
+     * first emits are dropped, and switchMap cancels the previous inner source.
+     */
+    override fun invoke(observable: Observable<PlaybarAction>): Observable<PlaybarAction> {
+        return observable
+            .ofType(PlaybarAction.OnInternetConnectionStateChanged::class.java)
+            .withLatestFrom(core.stateRelay)
+            .switchMap(InternetConnectionMapper(function))
+    }
+}

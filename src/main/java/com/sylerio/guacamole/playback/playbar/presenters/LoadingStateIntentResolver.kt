@@ -1,0 +1,27 @@
+package com.sylerio.guacamole.playback.playbar.presenters
+
+import com.global.guacamole.mvi3.MviIntent
+
+/**
+ * Class responsible for cast generic [MviIntent] to [PlaybarIntent.OnLoadingStateChanged] intent.
+ */
+@Suppress("UNCHECKED_CAST")
+internal class LoadingStateIntentResolver(
+    private val function: (PlaybarIntent.OnLoadingStateChanged) -> PlaybarAction,
+) : (MviIntent) -> PlaybarAction {
+    /**
+     * Accepts only PlaybarIntent.OnLoadingStateChanged. Any other intent throws an exception, so
+     * this resolver must be registered for that type alone.
+     */
+    override fun invoke(it: MviIntent): PlaybarAction {
+        return when (it) {
+            is PlaybarIntent.OnLoadingStateChanged -> {
+                function(it)
+            }
+
+            else -> {
+                throw Exception("Intent type ${it::class} is trying to be resolved with ${PlaybarIntent.OnLoadingStateChanged::class} intent resolver")
+            }
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.sylerio.guacamole.playback.playbar.presenters
+
+import com.global.guacamole.mvi3.MviIntent
+
+/**
+ * Class responsible for cast generic [MviIntent] to [PlaybarIntent.OnSubtitleUpdated] intent.
+ */
+@Suppress("UNCHECKED_CAST")
+internal class SubtitleUpdatedIntentResolver(
+    private val function: (PlaybarIntent.OnSubtitleUpdated) -> PlaybarAction,
+) : (MviIntent) -> PlaybarAction {
+    /**
+     * Accepts only PlaybarIntent.OnSubtitleUpdated. Any other intent throws an exception, so this
+     * resolver must be registered for that type alone.
+     */
+    override fun invoke(it: MviIntent): PlaybarAction {
+        return when (it) {
+            is PlaybarIntent.OnSubtitleUpdated -> {
+                function(it)
+            }
+
+            else -> {
+                throw Exception("Intent type ${it::class} is trying to be resolved with ${PlaybarIntent.OnSubtitleUpdated::class} intent resolver")
+            }
+        }
+    }
+}

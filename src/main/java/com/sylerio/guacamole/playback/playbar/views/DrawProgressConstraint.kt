@@ -1,0 +1,12 @@
+package com.sylerio.guacamole.playback.playbar.views
+
+import androidx.constraintlayout.compose.ConstrainScope
+
+/**
+ * Passes the spinner constrain block to constrainAs unchanged.
+ */
+internal class DrawProgressConstraint(private val function: ConstrainScope.() -> Unit) : (ConstrainScope) -> Unit {
+    override fun invoke(p1: ConstrainScope) {
+        function.invoke(p1)
+    }
+}

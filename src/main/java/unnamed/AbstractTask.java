@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Unit of work; execute takes no arguments and returns nothing.
+ */
+public abstract class AbstractTask {
+  public abstract void execute();
+}

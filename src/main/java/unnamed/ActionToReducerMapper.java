@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.global.account_access.ui.registration.Reducers;
+import com.global.account_access.ui.registration.RegistrationAction;
+import com.global.analytics.api.AnalyticsLogger;
+import com.global.layout.views.page.PageAction;
+import com.global.layout.views.page.PageReducer;
+
+import kotlin.jvm.functions.Function1;
+
+public final class ActionToReducerMapper implements Function1 {
+   public final byte mode;
+   public final AnalyticsLogger analyticsLogger;
+
+   public ActionToReducerMapper(AnalyticsLogger analyticsLogger, byte mode) {
+      this.mode = mode;
+      this.analyticsLogger = analyticsLogger;
+   }
+
+   @Override
+   public final Object invoke(Object input) {
+      // Mode 0 expects a PageAction.UnknownBlock and any other mode expects a
+      // RegistrationAction.FieldChanged. Other input fails with ClassCastException.
+      byte mode = this.mode;
+      AnalyticsLogger logger = this.analyticsLogger;
+      Object result;
+      switch(mode) {
+      case 0:
+         PageAction.UnknownBlock block = (PageAction.UnknownBlock)input;
+         // The AssertionError is only logged, never thrown, and a reducer that does nothing is
+         // returned.
+         logger.logException((Throwable)(new AssertionError((Object)("Unable parse block: " + block.getBlockId()))));
+         result = PageReducer.Companion.nothing();
+         break;
+      default:
+         RegistrationAction.FieldChanged changed = (RegistrationAction.FieldChanged)input;
+         // Cases follow the screen's ordinal, so reordering that enum's constants changes which
+         // validation gets cleared.
+         switch(changed.getScreen().ordinal()) {
+         case 0:
+            result = Reducers.Companion.clearEmailValidation();
+            break;
+         case 1:
+            result = Reducers.Companion.clearPasswordValidation();
+            break;
+         case 2:
+            result = Reducers.Companion.clearFirstnameValidation();
+            break;
+         case 3:
+            result = Reducers.Companion.clearDateOfBirthValidation();
+            break;
+         case 4:
+            result = Reducers.Companion.clearGenderValidation();
+            break;
+         case 5:
+            result = Reducers.Companion.clearCountryValidation();
+            break;
+         case 6:
+            result = Reducers.Companion.clearPostcodeValidation();
+            break;
+         default:
+            // An ordinal above 6 is logged, not thrown, and falls back to the empty reducer.
+            logger.logException((Throwable)(new AssertionError((Object)("No supported action for the " + changed.getScreen() + " on registration"))));
+            result = Reducers.Companion.emptyReducer();
+         }
+         break;
+      }
+
+      return result;
+   }
+}

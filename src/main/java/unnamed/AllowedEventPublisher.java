@@ -1,0 +1,19 @@
+package unnamed;
+
+import com.google.firebase.events.Publisher;
+
+import java.util.Set;
+
+public class AllowedEventPublisher implements Publisher {
+    private final Set<Class<?>> allowedPublishedEvents;
+    public final Publisher publisher;
+
+    /**
+     * The set is stored by reference, so later changes the caller makes to it are visible here.
+     */
+    public AllowedEventPublisher(Set<Class<?>> set, Publisher publisher) {
+        this.allowedPublishedEvents = set;
+        this.publisher = publisher;
+    }
+
+}

@@ -1,0 +1,9 @@
+package unnamed
+
+/**
+ * Equality and hashing cover both owner and compositeKey.
+ */
+data class BackHandlerInfo(
+    val owner: Any,
+    val compositeKey: Long
+): NavigationEventInfo()

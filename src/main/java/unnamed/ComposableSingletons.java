@@ -1,0 +1,17 @@
+package unnamed;
+
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+/**
+ * Holds one composable lambda, built once when the class loads and shared by every use.
+ */
+public final class ComposableSingletons {
+    public static final ComposableSingletons INSTANCE = new ComposableSingletons();
+    public static final ComposableLambdaImpl lambda1;
+
+    static {
+        // Byte 20 selects which invoker body this lambda runs.
+        ScreenPreviewInvoker invoker = new ScreenPreviewInvoker((byte) 20);
+        lambda1 = new ComposableLambdaImpl(-1578637197, false, invoker);
+    }
+}

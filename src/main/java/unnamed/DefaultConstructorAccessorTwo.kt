@@ -1,0 +1,10 @@
+package unnamed
+
+import kotlin.jvm.internal.DefaultConstructorMarker
+
+public class DefaultConstructorAccessorTwo {
+    /**
+     * The only constructor takes a nullable DefaultConstructorMarker, so callers may pass null.
+     */
+    public constructor(marker: DefaultConstructorMarker?)
+}

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * Single shared instance adding nothing to SingletonBase.
+ */
+object DefaultSingleton2 : SingletonBase()

@@ -1,0 +1,6 @@
+package unnamed
+
+/**
+ * It has no state or members, so only its identity matters.
+ */
+object EmptyHolder

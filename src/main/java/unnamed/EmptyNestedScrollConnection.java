@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection;
+
+/**
+ * Overrides nothing, so the interface defaults apply and no scroll is consumed.
+ */
+public final class EmptyNestedScrollConnection implements NestedScrollConnection {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+public final class FloatHolder {
+    public float value;
+
+    public FloatHolder() {
+        this.value = Float.NaN;
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Process-wide static slot, null until assigned; nothing here guards concurrent access.
+ */
+public abstract class GlobalHolder {
+    public static AppContainer instance;
+}

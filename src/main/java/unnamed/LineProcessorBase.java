@@ -1,0 +1,9 @@
+package unnamed;
+
+import com.google.common.io.LineProcessor;
+
+/**
+ * Declares no members; subclasses supply every LineProcessor method.
+ */
+public abstract class LineProcessorBase implements LineProcessor {
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class PrivateVisibility extends Visibility {
+
+    public static final PrivateVisibility INSTANCE = new PrivateVisibility("private", false);
+
+    public PrivateVisibility(String name, boolean isInternal) {
+        super(name, isInternal);
+    }
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+/**
+ * Adds nothing to SimpleBase; it exists only as a separate type.
+ */
+public class SimpleSubclass extends SimpleBase {
+
+}
