@@ -175,13 +175,13 @@ public final class ModuleDefinitionFactory implements Function2 {
             case 1:
                 DependencyScope dependencyScope2 = (DependencyScope) obj;
                 ParametersHolder it3 = (ParametersHolder) obj2;
-                ModuleScope moduleScope2 = com.global.action.play.impl.DependenciesKt.playModule;
+                ModuleScope moduleScope2 = com.global.action.play.impl.DependenciesKt.getPlayActionModule();
                 // Needs only PlayMediaIdUseCase and the analytics logger from the scope.
                 return new PlayActionHandler((PlayMediaIdUseCase) dependencyScope2.get(null, Reflection.factory.getOrCreateKotlinClass(PlayMediaIdUseCase.class), null), (AnalyticsLogger) dependencyScope2.get(null, Reflection.factory.getOrCreateKotlinClass(AnalyticsLogger.class), null));
             case 2:
                 DependencyScope dependencyScope3 = (DependencyScope) obj;
                 ParametersHolder it4 = (ParametersHolder) obj2;
-                ModuleScope moduleScope3 = com.global.action.share.impl.DependenciesKt.shareModule;
+                ModuleScope moduleScope3 = com.global.action.share.impl.DependenciesKt.getShareActionModule();
                 // Unlike the other arguments, IShareContent is resolved with a parameter list
                 // holding a ScopeDependencyProvider over this scope, built with kind 2.
                 return new ShareActionHandler((IShareContent) dependencyScope3.get(ArgumentListFactory.createParametersFromVarargs(new Object[]{new ScopeDependencyProvider(dependencyScope3, (byte) 2)}), Reflection.factory.getOrCreateKotlinClass(IShareContent.class), null), (BlockActionAnalytics) dependencyScope3.get(null, Reflection.factory.getOrCreateKotlinClass(BlockActionAnalytics.class), null), (AnalyticsLogger) dependencyScope3.get(null, Reflection.factory.getOrCreateKotlinClass(AnalyticsLogger.class), null));

@@ -3,8 +3,8 @@ package com.global.account_access
 import com.global.account_access.analytics.AccountAccessAnalyticsImpl
 import com.global.analytics.api.AnalyticsLogger
 import com.global.user.UserAnalytics
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Combines the general AnalyticsLogger with UserAnalytics, and both must be resolvable when this

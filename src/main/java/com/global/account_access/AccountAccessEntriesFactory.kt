@@ -3,8 +3,8 @@ package com.global.account_access
 import com.global.account_access.navigation.AccountAccessEntries
 import com.global.guacamole.navigation.INavigator
 import com.global.navigation.api.Router
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds AccountAccessEntries from the scope, so both the router and the navigator must already be

@@ -2,8 +2,8 @@ package com.global.account_access
 
 import com.global.location.domain.CheckLocationPermissionGrantedUseCase
 import com.global.location.domain.LocationActions
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the permission-granted check from LocationActions alone and reads nothing from the

@@ -6,8 +6,8 @@ import com.global.corecontracts.configuration.GlobalConfigInteractor
 import com.global.guacamole.brand.BrandProvider
 import com.global.stations.StationsModel
 import com.global.user.domain.EmailSignUpRepository
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Account creation needs five services, and every one of them must be registered in the scope

@@ -2,8 +2,8 @@ package com.global.account_access
 
 import com.global.account_access.domain.EmailSignInUseCase
 import com.global.user.gigya.IEmailSignInHandler
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Fails at the non-null cast if the scope yields null for IEmailSignInHandler.

@@ -2,8 +2,8 @@ package com.global.account_access
 
 import com.global.location.domain.EnsureLocationPermissionUseCase
 import com.global.location.domain.LocationActions
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class EnsureLocationPermissionUseCaseFactory : (DependencyScope, ParametersHolder) -> EnsureLocationPermissionUseCase {
     /**

@@ -2,8 +2,8 @@ package com.global.account_access
 
 import com.global.account_access.domain.GetGlobalIdConfigurationUseCase
 import com.global.corecontracts.configuration.GlobalConfigInteractor
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Its only dependency, GlobalConfigInteractor, is the same type that CreateAccountUseCaseFactory

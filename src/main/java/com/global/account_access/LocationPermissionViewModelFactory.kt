@@ -6,8 +6,8 @@ import com.global.location.domain.EnsureLocationPermissionUseCase
 import com.global.location.domain.SetLocationDismissedUseCase
 import com.global.location.domain.SetLocationSourceUseCase
 import com.global.location.domain.StationLocalizationUseCase
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Pairs the location use cases with the plain AnalyticsLogger rather than AccountAccessAnalytics.

@@ -1,8 +1,8 @@
 package com.global.account_access
 
 import com.global.account_access.navigation.NavigateAccountGateImpl
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class NavigateAccountGateImplFactory : (DependencyScope, ParametersHolder) -> NavigateAccountGateImpl {
     /**

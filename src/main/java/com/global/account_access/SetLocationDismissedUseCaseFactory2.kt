@@ -2,8 +2,8 @@ package com.global.account_access
 
 import com.global.guacamole.storage.Preferences
 import com.global.location.domain.SetLocationDismissedUseCase
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Produces the same type with the same single dependency as SetLocationDismissedUseCaseFactory.

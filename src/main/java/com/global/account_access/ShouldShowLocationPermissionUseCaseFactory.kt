@@ -2,8 +2,8 @@ package com.global.account_access
 
 import com.global.account_access.domain.ShouldShowLocationPermissionUseCase
 import com.global.location.domain.LocationActions
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Like the other location permission factories here, this depends only on LocationActions from the

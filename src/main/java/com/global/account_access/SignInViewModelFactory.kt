@@ -12,8 +12,8 @@ import com.global.guacamole.network.rx3.IConnectivityObservable
 import com.global.user.gigya.error.GigyaToastMessageConverter
 import com.global.user.social.SocialSignInUseCase
 import com.global.webviews.domain.InjectWebViewQueryParamsUseCase
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The sign-in view model needs eleven dependencies, each looked up by type. A single missing or

@@ -3,8 +3,8 @@ package com.global.account_access
 import com.global.user.UserAnalytics
 import com.global.user.social.ISocialLoginHandler
 import com.global.user.social.SocialSignInUseCase
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Both the social login handler and UserAnalytics must be registered, or construction fails at the

@@ -3,8 +3,8 @@ package com.global.account_access
 import com.global.location.domain.LocationActions
 import com.global.location.domain.StationLocalizationUseCase
 import com.global.location.domain.StationLocationRepository
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The StationLocationRepository dependency is what StationLocationRepositoryFactory builds from

@@ -3,8 +3,8 @@ package com.global.account_access
 import com.global.corecontracts.stations.ILocalizationModel
 import com.global.location.domain.StationLocationRepository
 import com.global.stations.StationsModel
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Needs StationsModel and ILocalizationModel. StationsModel is the same type

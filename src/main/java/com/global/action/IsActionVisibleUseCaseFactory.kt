@@ -2,7 +2,7 @@ package com.global.action
 
 import com.global.action.domain.IsActionVisibleUseCaseImpl
 import com.global.feature_toggle.api.FeatureFlagProvider
-import unnamed.DependencyScope
+import org.koin.core.scope.Scope as DependencyScope
 import unnamed.InjectionParameters
 
 /**

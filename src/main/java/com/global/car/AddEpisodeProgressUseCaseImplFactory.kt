@@ -2,8 +2,8 @@ package com.global.car
 
 import com.global.car.data.children.AddEpisodeProgressUseCaseImpl
 import com.global.playback_progress.api.domain.EpisodePositionsRepository
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class AddEpisodeProgressUseCaseImplFactory : Function2<DependencyScope, ParametersHolder, AddEpisodeProgressUseCaseImpl> {
 
@@ -12,7 +12,7 @@ class AddEpisodeProgressUseCaseImplFactory : Function2<DependencyScope, Paramete
      * _parameters is unused.
      */
     override fun invoke(_scope: DependencyScope, _parameters: ParametersHolder): AddEpisodeProgressUseCaseImpl {
-        val episodePositionsRepository: EpisodePositionsRepository = _scope.get(null, EpisodePositionsRepository::class, null)
+        val episodePositionsRepository: EpisodePositionsRepository = _scope.get(EpisodePositionsRepository::class)
 
         return AddEpisodeProgressUseCaseImpl(
             episodePositionsRepository

@@ -7,8 +7,8 @@ import com.global.choose_audience.api.domain.GetAudienceIdHeaderValueUseCase
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.user.gigya.domain.GetGigyaIdUseCase
 import com.global.user.models.SignInUserModel
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class BrowserRepositoryImplFactory : Function2<DependencyScope, ParametersHolder, BrowserRepositoryImpl> {
 
@@ -17,15 +17,15 @@ class BrowserRepositoryImplFactory : Function2<DependencyScope, ParametersHolder
      * than a shared one.
      */
     override fun invoke(_scope: DependencyScope, _parameters: ParametersHolder): BrowserRepositoryImpl {
-        val browserApi: BrowserApi = _scope.get(null, BrowserApi::class, null)
-        val featureFlagProvider: FeatureFlagProvider = _scope.get(null, FeatureFlagProvider::class, null)
-        val signInUserModel: SignInUserModel = _scope.get(null, SignInUserModel::class, null)
-        val analyticsLogger: AnalyticsLogger = _scope.get(null, AnalyticsLogger::class, null)
+        val browserApi: BrowserApi = _scope.get(BrowserApi::class)
+        val featureFlagProvider: FeatureFlagProvider = _scope.get(FeatureFlagProvider::class)
+        val signInUserModel: SignInUserModel = _scope.get(SignInUserModel::class)
+        val analyticsLogger: AnalyticsLogger = _scope.get(AnalyticsLogger::class)
         // The Gigya ID, audience header and feature flag dependencies come from other feature
         // packages. Their definitions must be resolvable from this scope before this factory can
         // build.
-        val getGigyaIdUseCase: GetGigyaIdUseCase = _scope.get(null, GetGigyaIdUseCase::class, null)
-        val getAudienceIdHeaderValueUseCase: GetAudienceIdHeaderValueUseCase = _scope.get(null, GetAudienceIdHeaderValueUseCase::class, null)
+        val getGigyaIdUseCase: GetGigyaIdUseCase = _scope.get(GetGigyaIdUseCase::class)
+        val getAudienceIdHeaderValueUseCase: GetAudienceIdHeaderValueUseCase = _scope.get(GetAudienceIdHeaderValueUseCase::class)
 
         return BrowserRepositoryImpl(
             browserApi,

@@ -2,8 +2,8 @@ package com.global.car
 
 import com.global.car.data.CarApiImpl
 import com.global.guacamole.data.bff.config.BffCarApiFactory
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class CarApiImplFactory : Function2<DependencyScope, ParametersHolder, CarApiImpl> {
 
@@ -12,7 +12,7 @@ class CarApiImplFactory : Function2<DependencyScope, ParametersHolder, CarApiImp
      * this with single.
      */
     override fun invoke(_scope: DependencyScope, _parameters: ParametersHolder): CarApiImpl {
-        val bffCarApiFactory: BffCarApiFactory = _scope.get(null, BffCarApiFactory::class, null)
+        val bffCarApiFactory: BffCarApiFactory = _scope.get(BffCarApiFactory::class)
 
         return CarApiImpl(
             bffCarApiFactory

@@ -1,8 +1,8 @@
 package com.global.car
 
 import com.global.car.data.common.CarConnectionStateImpl
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class CarConnectionStateImplFactory : Function2<DependencyScope, ParametersHolder, CarConnectionStateImpl> {
 

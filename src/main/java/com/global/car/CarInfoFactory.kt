@@ -1,8 +1,8 @@
 package com.global.car
 
 import com.global.car.data.children.CarInfo
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class CarInfoFactory : Function2<DependencyScope, ParametersHolder, CarInfo> {
 

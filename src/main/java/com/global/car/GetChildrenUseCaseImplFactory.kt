@@ -11,8 +11,8 @@ import com.global.core.ConnectivityManagerWrapper
 import com.global.corecontracts.IResourceProvider
 import com.global.expressions.api.domain.ExpressionEvaluator
 import com.global.media.ResourceToUriConverter
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class GetChildrenUseCaseImplFactory : Function2<DependencyScope, ParametersHolder, GetChildrenUseCaseImpl> {
 
@@ -22,16 +22,16 @@ class GetChildrenUseCaseImplFactory : Function2<DependencyScope, ParametersHolde
      * the module registers this with factory.
      */
     override fun invoke(_scope: DependencyScope, _parameters: ParametersHolder): GetChildrenUseCaseImpl {
-        val browserRepository: BrowserRepository = _scope.get(null, BrowserRepository::class, null)
-        val getUnfinishedEpisodesUseCase: GetUnfinishedEpisodesUseCase = _scope.get(null, GetUnfinishedEpisodesUseCase::class, null)
-        val createContinueListeningBlockUseCase: CreateContinueListeningBlockUseCase = _scope.get(null, CreateContinueListeningBlockUseCase::class, null)
-        val expressionEvaluator: ExpressionEvaluator = _scope.get(null, ExpressionEvaluator::class, null)
-        val addEpisodeProgressUseCase: AddEpisodeProgressUseCase = _scope.get(null, AddEpisodeProgressUseCase::class, null)
-        val getPersonalisedBlocksUseCase: GetPersonalisedBlocksUseCase = _scope.get(null, GetPersonalisedBlocksUseCase::class, null)
-        val mediaBrowserImageUriProvider: MediaBrowserImageUriProvider = _scope.get(null, MediaBrowserImageUriProvider::class, null)
-        val connectivityManagerWrapper: ConnectivityManagerWrapper = _scope.get(null, ConnectivityManagerWrapper::class, null)
-        val resourceProvider: IResourceProvider = _scope.get(null, IResourceProvider::class, null)
-        val resourceToUriConverter: ResourceToUriConverter = _scope.get(null, ResourceToUriConverter::class, null)
+        val browserRepository: BrowserRepository = _scope.get(BrowserRepository::class)
+        val getUnfinishedEpisodesUseCase: GetUnfinishedEpisodesUseCase = _scope.get(GetUnfinishedEpisodesUseCase::class)
+        val createContinueListeningBlockUseCase: CreateContinueListeningBlockUseCase = _scope.get(CreateContinueListeningBlockUseCase::class)
+        val expressionEvaluator: ExpressionEvaluator = _scope.get(ExpressionEvaluator::class)
+        val addEpisodeProgressUseCase: AddEpisodeProgressUseCase = _scope.get(AddEpisodeProgressUseCase::class)
+        val getPersonalisedBlocksUseCase: GetPersonalisedBlocksUseCase = _scope.get(GetPersonalisedBlocksUseCase::class)
+        val mediaBrowserImageUriProvider: MediaBrowserImageUriProvider = _scope.get(MediaBrowserImageUriProvider::class)
+        val connectivityManagerWrapper: ConnectivityManagerWrapper = _scope.get(ConnectivityManagerWrapper::class)
+        val resourceProvider: IResourceProvider = _scope.get(IResourceProvider::class)
+        val resourceToUriConverter: ResourceToUriConverter = _scope.get(ResourceToUriConverter::class)
 
         // All ten values have distinct types, so a wrong order here fails to compile instead of
         // silently swapping dependencies. That holds unless the constructor parameters share a

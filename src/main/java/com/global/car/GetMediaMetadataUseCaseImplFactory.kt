@@ -6,8 +6,8 @@ import com.global.car.data.common.GetMediaMetadataUseCaseImpl
 import com.global.car.domain.children.GetChildrenUseCase
 import com.global.car.domain.root.GetRootsUseCase
 import com.global.core.ConnectivityManagerWrapper
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class GetMediaMetadataUseCaseImplFactory : Function2<DependencyScope, ParametersHolder, GetMediaMetadataUseCaseImpl> {
 
@@ -16,11 +16,11 @@ class GetMediaMetadataUseCaseImplFactory : Function2<DependencyScope, Parameters
      * factory does not depend on which implementation is bound. _parameters is never read.
      */
     override fun invoke(_scope: DependencyScope, _parameters: ParametersHolder): GetMediaMetadataUseCaseImpl {
-        val getRootsUseCase: GetRootsUseCase = _scope.get(null, GetRootsUseCase::class, null)
-        val getChildrenUseCase: GetChildrenUseCase = _scope.get(null, GetChildrenUseCase::class, null)
-        val getMyLibraryUseCase: GetMyLibraryUseCase = _scope.get(null, GetMyLibraryUseCase::class, null)
-        val getMyLibraryEpisodesUseCase: GetMyLibraryEpisodesUseCase = _scope.get(null, GetMyLibraryEpisodesUseCase::class, null)
-        val connectivityManagerWrapper: ConnectivityManagerWrapper = _scope.get(null, ConnectivityManagerWrapper::class, null)
+        val getRootsUseCase: GetRootsUseCase = _scope.get(GetRootsUseCase::class)
+        val getChildrenUseCase: GetChildrenUseCase = _scope.get(GetChildrenUseCase::class)
+        val getMyLibraryUseCase: GetMyLibraryUseCase = _scope.get(GetMyLibraryUseCase::class)
+        val getMyLibraryEpisodesUseCase: GetMyLibraryEpisodesUseCase = _scope.get(GetMyLibraryEpisodesUseCase::class)
+        val connectivityManagerWrapper: ConnectivityManagerWrapper = _scope.get(ConnectivityManagerWrapper::class)
 
         // The arguments are positional, so their order must follow the constructor of
         // GetMediaMetadataUseCaseImpl.

@@ -9,8 +9,8 @@ import com.global.db.dao.EpisodePositionsDao
 import com.global.db.dao.catchup.CatchupEpisodesDao
 import com.global.db.dao.podcast.PodcastsDao
 import com.global.guacamole.utils.time.TimeUtils
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class GetMyLibraryEpisodesUseCaseImplFactory :
     Function2<DependencyScope, ParametersHolder, GetMyLibraryEpisodesUseCaseImpl> {
@@ -23,14 +23,14 @@ class GetMyLibraryEpisodesUseCaseImplFactory :
         _scope: DependencyScope,
         _parameters: ParametersHolder,
     ): GetMyLibraryEpisodesUseCaseImpl {
-        val catchupEpisodesDao: CatchupEpisodesDao = _scope.get(null, CatchupEpisodesDao::class, null)
-        val episodePositionsDao: EpisodePositionsDao = _scope.get(null, EpisodePositionsDao::class, null)
-        val podcastsDao: PodcastsDao = _scope.get(null, PodcastsDao::class, null)
-        val schedulerProvider: SchedulerProvider = _scope.get(null, SchedulerProvider::class, null)
-        val metadataUtils: MetadataUtils = _scope.get(null, MetadataUtils::class, null)
-        val mediaBrowserImageUriProvider: MediaBrowserImageUriProvider = _scope.get(null, MediaBrowserImageUriProvider::class, null)
-        val timeUtils: TimeUtils = _scope.get(null, TimeUtils::class, null)
-        val connectivityManagerWrapper: ConnectivityManagerWrapper = _scope.get(null, ConnectivityManagerWrapper::class, null)
+        val catchupEpisodesDao: CatchupEpisodesDao = _scope.get(CatchupEpisodesDao::class)
+        val episodePositionsDao: EpisodePositionsDao = _scope.get(EpisodePositionsDao::class)
+        val podcastsDao: PodcastsDao = _scope.get(PodcastsDao::class)
+        val schedulerProvider: SchedulerProvider = _scope.get(SchedulerProvider::class)
+        val metadataUtils: MetadataUtils = _scope.get(MetadataUtils::class)
+        val mediaBrowserImageUriProvider: MediaBrowserImageUriProvider = _scope.get(MediaBrowserImageUriProvider::class)
+        val timeUtils: TimeUtils = _scope.get(TimeUtils::class)
+        val connectivityManagerWrapper: ConnectivityManagerWrapper = _scope.get(ConnectivityManagerWrapper::class)
 
         // The arguments are positional. CatchupEpisodesDao, EpisodePositionsDao and PodcastsDao
         // have distinct types, so swapping them fails to compile rather than misrouting queries.

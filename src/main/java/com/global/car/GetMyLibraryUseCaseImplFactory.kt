@@ -7,8 +7,8 @@ import com.global.core.ConnectivityManagerWrapper
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.db.dao.catchup.CatchupShowsDao
 import com.global.db.dao.podcast.PodcastsDao
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class GetMyLibraryUseCaseImplFactory : Function2<DependencyScope, ParametersHolder, GetMyLibraryUseCaseImpl> {
 
@@ -19,12 +19,12 @@ class GetMyLibraryUseCaseImplFactory : Function2<DependencyScope, ParametersHold
      */
     override fun invoke(_scope: DependencyScope, _parameters: ParametersHolder): GetMyLibraryUseCaseImpl {
         // Both DAOs come from the db package, so its definitions must be resolvable here.
-        val catchupShowsDao: CatchupShowsDao = _scope.get(null, CatchupShowsDao::class, null)
-        val podcastsDao: PodcastsDao = _scope.get(null, PodcastsDao::class, null)
-        val schedulerProvider: SchedulerProvider = _scope.get(null, SchedulerProvider::class, null)
-        val mediaBrowserImageUriProvider: MediaBrowserImageUriProvider = _scope.get(null, MediaBrowserImageUriProvider::class, null)
-        val getMyLibraryEpisodesUseCase: GetMyLibraryEpisodesUseCase = _scope.get(null, GetMyLibraryEpisodesUseCase::class, null)
-        val connectivityManagerWrapper: ConnectivityManagerWrapper = _scope.get(null, ConnectivityManagerWrapper::class, null)
+        val catchupShowsDao: CatchupShowsDao = _scope.get(CatchupShowsDao::class)
+        val podcastsDao: PodcastsDao = _scope.get(PodcastsDao::class)
+        val schedulerProvider: SchedulerProvider = _scope.get(SchedulerProvider::class)
+        val mediaBrowserImageUriProvider: MediaBrowserImageUriProvider = _scope.get(MediaBrowserImageUriProvider::class)
+        val getMyLibraryEpisodesUseCase: GetMyLibraryEpisodesUseCase = _scope.get(GetMyLibraryEpisodesUseCase::class)
+        val connectivityManagerWrapper: ConnectivityManagerWrapper = _scope.get(ConnectivityManagerWrapper::class)
 
         return GetMyLibraryUseCaseImpl(
             catchupShowsDao,

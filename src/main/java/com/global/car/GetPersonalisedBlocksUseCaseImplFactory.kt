@@ -3,8 +3,8 @@ package com.global.car
 import com.global.analytics.api.AnalyticsLogger
 import com.global.car.data.children.GetPersonalisedBlocksUseCaseImpl
 import com.global.car.domain.common.PersonalisedBlocksRepository
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class GetPersonalisedBlocksUseCaseImplFactory :
     Function2<DependencyScope, ParametersHolder, GetPersonalisedBlocksUseCaseImpl> {
@@ -17,8 +17,8 @@ class GetPersonalisedBlocksUseCaseImplFactory :
         _scope: DependencyScope,
         _parameters: ParametersHolder,
     ): GetPersonalisedBlocksUseCaseImpl {
-        val personalisedBlocksRepository: PersonalisedBlocksRepository = _scope.get(null, PersonalisedBlocksRepository::class, null)
-        val analyticsLogger: AnalyticsLogger = _scope.get(null, AnalyticsLogger::class, null)
+        val personalisedBlocksRepository: PersonalisedBlocksRepository = _scope.get(PersonalisedBlocksRepository::class)
+        val analyticsLogger: AnalyticsLogger = _scope.get(AnalyticsLogger::class)
 
         return GetPersonalisedBlocksUseCaseImpl(
             personalisedBlocksRepository,

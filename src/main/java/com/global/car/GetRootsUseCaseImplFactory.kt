@@ -4,8 +4,8 @@ import com.global.car.data.root.GetRootsUseCaseImpl
 import com.global.car.domain.common.BrowserRepository
 import com.global.expressions.api.domain.ExpressionEvaluator
 import com.global.media.ResourceToUriConverter
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class GetRootsUseCaseImplFactory : Function2<DependencyScope, ParametersHolder, GetRootsUseCaseImpl> {
 
@@ -14,9 +14,9 @@ class GetRootsUseCaseImplFactory : Function2<DependencyScope, ParametersHolder, 
      * which implementation is used. _parameters is never read.
      */
     override fun invoke(_scope: DependencyScope, _parameters: ParametersHolder): GetRootsUseCaseImpl {
-        val browserRepository: BrowserRepository = _scope.get(null, BrowserRepository::class, null)
-        val resourceToUriConverter: ResourceToUriConverter = _scope.get(null, ResourceToUriConverter::class, null)
-        val expressionEvaluator: ExpressionEvaluator = _scope.get(null, ExpressionEvaluator::class, null)
+        val browserRepository: BrowserRepository = _scope.get(BrowserRepository::class)
+        val resourceToUriConverter: ResourceToUriConverter = _scope.get(ResourceToUriConverter::class)
+        val expressionEvaluator: ExpressionEvaluator = _scope.get(ExpressionEvaluator::class)
 
         // The arguments are positional, so they must keep the constructor's parameter order.
         return GetRootsUseCaseImpl(

@@ -4,8 +4,8 @@ import com.global.car.data.common.PersonalisedBlocksApi
 import com.global.car.data.common.PersonalisedBlocksRepositoryImpl
 import com.global.layout.domain.use_cases.GetLinkingToFeaturePageEnabledHeaderUseCase
 import com.global.user.models.SignInUserModel
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class PersonalisedBlocksRepositoryImplFactory :
     Function2<DependencyScope, ParametersHolder, PersonalisedBlocksRepositoryImpl> {
@@ -18,12 +18,12 @@ class PersonalisedBlocksRepositoryImplFactory :
         _scope: DependencyScope,
         _parameters: ParametersHolder,
     ): PersonalisedBlocksRepositoryImpl {
-        val signInUserModel: SignInUserModel = _scope.get(null, SignInUserModel::class, null)
-        val personalisedBlocksApi: PersonalisedBlocksApi = _scope.get(null, PersonalisedBlocksApi::class, null)
+        val signInUserModel: SignInUserModel = _scope.get(SignInUserModel::class)
+        val personalisedBlocksApi: PersonalisedBlocksApi = _scope.get(PersonalisedBlocksApi::class)
         // This header use case comes from the layout package, so its definition must be resolvable
         // from this scope.
         val getLinkingToFeaturePageEnabledHeaderUseCase: GetLinkingToFeaturePageEnabledHeaderUseCase =
-            _scope.get(null, GetLinkingToFeaturePageEnabledHeaderUseCase::class, null)
+            _scope.get(GetLinkingToFeaturePageEnabledHeaderUseCase::class)
 
         return PersonalisedBlocksRepositoryImpl(
             signInUserModel,

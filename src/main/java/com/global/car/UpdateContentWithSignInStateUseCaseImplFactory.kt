@@ -4,8 +4,8 @@ import com.global.analytics.api.AnalyticsLogger
 import com.global.car.data.common.UpdateContentWithSignInStateUseCaseImpl
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.user.models.SignInUserModel
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class UpdateContentWithSignInStateUseCaseImplFactory : Function2<DependencyScope, ParametersHolder, UpdateContentWithSignInStateUseCaseImpl> {
 
@@ -14,9 +14,9 @@ class UpdateContentWithSignInStateUseCaseImplFactory : Function2<DependencyScope
      * cannot pass per-call values.
      */
     override fun invoke(_scope: DependencyScope, _parameters: ParametersHolder): UpdateContentWithSignInStateUseCaseImpl {
-        val signInUserModel: SignInUserModel = _scope.get(null, SignInUserModel::class, null)
-        val schedulerProvider: SchedulerProvider = _scope.get(null, SchedulerProvider::class, null)
-        val analyticsLogger: AnalyticsLogger = _scope.get(null, AnalyticsLogger::class, null)
+        val signInUserModel: SignInUserModel = _scope.get(SignInUserModel::class)
+        val schedulerProvider: SchedulerProvider = _scope.get(SchedulerProvider::class)
+        val analyticsLogger: AnalyticsLogger = _scope.get(AnalyticsLogger::class)
 
         // The arguments are positional, so their order must follow the constructor of
         // UpdateContentWithSignInStateUseCaseImpl.

@@ -21,9 +21,8 @@ class CastSessionInteractorMedia3Impl(
     private val castContext: CastContext,
 ) : CastSessionInteractorMedia3 {
 
-    override fun isCastWorking(): Boolean {
-        return castPlayer.c.w != null
-    }
+    override val isCastWorking: Boolean
+        get() = castPlayer.isCastSessionAvailable
 
     /**
      * Bridges session-manager callbacks into a StateFlow. It starts on the first collector and,
@@ -96,7 +95,7 @@ class CastSessionInteractorMedia3Impl(
         return if (currentSession == null) {
             false
         } else {
-            currentSession.isConnected || currentSession.isConnecting || currentSession.b()
+            currentSession.isConnected || currentSession.isConnecting || currentSession.isResuming
         }
     }
 }

@@ -17,7 +17,7 @@ import kotlin.time.toDuration
 import org.json.JSONObject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.MediaMetadata as CastMetadata
+import com.google.android.gms.cast.MediaMetadata as CastMetadata
 
 @ExcludeFromCoverageReport(reason = "Android things, we can't check values after casting to android MediaQueueItem object")
 class CustomCastConverterMedia3 :

@@ -29,9 +29,9 @@ import com.global.event_sync.platform.SyncHistoryDao_Impl
 import kotlin.Lazy
 import kotlin.reflect.KClass
 
-import unnamed.DatabaseMigration
-import unnamed.PreMigrationHelper
-import unnamed.execSQL
+import androidx.room.migration.Migration as DatabaseMigration
+import androidx.room.util.dropFtsSyncTriggers
+import androidx.sqlite.execSQL
 
 /**
  * Room database implementation for GlobalPlayerDb. It owns table creation, schema validation,
@@ -74,51 +74,51 @@ public class GlobalPlayerDb_Impl : GlobalPlayerDb() {
     val _openDelegate: RoomOpenDelegateMarker = object : RoomOpenDelegate(35,
         "4ccd8939b883b3a34284764161c3c722", "de8581e4d15b6eac8d900ef03efc11b6") {
       public override fun createAllTables(connection: SQLiteConnection): Unit {
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `radio_subscriptions` (`SHOW_ID` TEXT NOT NULL, `EPISODE_ID` TEXT, `SCHEDULE_SHOW_ID` INTEGER NOT NULL, `BRAND` TEXT NOT NULL, `TITLE` TEXT NOT NULL, `IMAGE_URL` TEXT NOT NULL, PRIMARY KEY(`SHOW_ID`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `radio_subscriptions` (`SHOW_ID` TEXT NOT NULL, `EPISODE_ID` TEXT, `SCHEDULE_SHOW_ID` INTEGER NOT NULL, `BRAND` TEXT NOT NULL, `TITLE` TEXT NOT NULL, `IMAGE_URL` TEXT NOT NULL, PRIMARY KEY(`SHOW_ID`))")
         // LAST_TIME_LISTENED and the other INTEGER columns here are NOT NULL with no default, so
         // every insert must supply them. CONTENT_TYPE alone falls back to 0.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `radio_positions` (`EPISODE_ID` TEXT NOT NULL, `EPISODE_POSITION` INTEGER NOT NULL, `EPISODE_DURATION` INTEGER NOT NULL, `LAST_TIME_LISTENED` INTEGER NOT NULL, `CONTENT_TYPE` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`EPISODE_ID`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `radio_positions` (`EPISODE_ID` TEXT NOT NULL, `EPISODE_POSITION` INTEGER NOT NULL, `EPISODE_DURATION` INTEGER NOT NULL, `LAST_TIME_LISTENED` INTEGER NOT NULL, `CONTENT_TYPE` INTEGER NOT NULL DEFAULT 0, PRIMARY KEY(`EPISODE_ID`))")
         // AUTOINCREMENT stops SQLite from reusing PK_SHOW_ID values from deleted rows, so an id
         // that episodes once pointed at never returns for a different show.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `shows` (`PK_SHOW_ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `SCHEDULE_SHOW_ID` INTEGER NOT NULL, `SHOW_ID` TEXT NOT NULL, `HREF` TEXT, `TITLE` TEXT NOT NULL, `AUTHOR` TEXT, `SHOW_TYPE` INTEGER NOT NULL, `IMAGE_URL` TEXT NOT NULL, `DESCRIPTION` TEXT, `CATEGORIES` TEXT, `IS_SUBSCRIBED` INTEGER NOT NULL, `IS_SUBSCRIBED_TO_BUNDLE_EXPRESSION` TEXT NOT NULL)")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_shows_SCHEDULE_SHOW_ID` ON `shows` (`SCHEDULE_SHOW_ID`)")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_shows_SHOW_ID` ON `shows` (`SHOW_ID`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `shows` (`PK_SHOW_ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `SCHEDULE_SHOW_ID` INTEGER NOT NULL, `SHOW_ID` TEXT NOT NULL, `HREF` TEXT, `TITLE` TEXT NOT NULL, `AUTHOR` TEXT, `SHOW_TYPE` INTEGER NOT NULL, `IMAGE_URL` TEXT NOT NULL, `DESCRIPTION` TEXT, `CATEGORIES` TEXT, `IS_SUBSCRIBED` INTEGER NOT NULL, `IS_SUBSCRIBED_TO_BUNDLE_EXPRESSION` TEXT NOT NULL)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_shows_SCHEDULE_SHOW_ID` ON `shows` (`SCHEDULE_SHOW_ID`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_shows_SHOW_ID` ON `shows` (`SHOW_ID`)")
         // Deleting a shows row removes its episodes rows through the cascade, but only while
         // foreign_keys is on. For example, deleting PK_SHOW_ID 7 also deletes every episode whose
         // FK_SHOW_ID is 7.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `episodes` (`PK_EPISODE_ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `FK_SHOW_ID` INTEGER NOT NULL, `EPISODE_ID` TEXT NOT NULL, `HREF` TEXT, `AIRTIME` INTEGER NOT NULL, `TITLE` TEXT NOT NULL, `AUTHOR` TEXT, `DESCRIPTION` TEXT, `EXPLICIT` INTEGER NOT NULL, `HAS_VIDEO` INTEGER NOT NULL DEFAULT 0, `SIZE` INTEGER NOT NULL, `DURATION` INTEGER NOT NULL, `PUB_DATE` TEXT, `EXT_PUB_DATE` TEXT, `REMOTE_URL` TEXT NOT NULL, `DOWNLOAD_MANAGER_ID` INTEGER NOT NULL, `DOWNLOAD_STATE` INTEGER NOT NULL, `DOWNLOAD_TIME` INTEGER NOT NULL, `FILEPATH` TEXT NOT NULL, `IMAGE_URL` TEXT NOT NULL, `UNIVERSAL_LINK` TEXT NOT NULL, `SHARE_URL` TEXT NOT NULL, `SEEN` INTEGER NOT NULL, `NEXT_CONTENT_ID` TEXT, `AUTODOWNLOAD` INTEGER NOT NULL, `PARENT_LABEL` TEXT, `PARENT_HREF` TEXT, `IS_PREMIUM` INTEGER NOT NULL, `IS_SUBSCRIBERS_ONLY` INTEGER NOT NULL, FOREIGN KEY(`FK_SHOW_ID`) REFERENCES `shows`(`PK_SHOW_ID`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_episodes_FK_SHOW_ID` ON `episodes` (`FK_SHOW_ID`)")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_episodes_DOWNLOAD_MANAGER_ID` ON `episodes` (`DOWNLOAD_MANAGER_ID`)")
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `revisions` (`TYPE` TEXT NOT NULL, `VALUE` TEXT NOT NULL, PRIMARY KEY(`TYPE`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `episodes` (`PK_EPISODE_ID` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `FK_SHOW_ID` INTEGER NOT NULL, `EPISODE_ID` TEXT NOT NULL, `HREF` TEXT, `AIRTIME` INTEGER NOT NULL, `TITLE` TEXT NOT NULL, `AUTHOR` TEXT, `DESCRIPTION` TEXT, `EXPLICIT` INTEGER NOT NULL, `HAS_VIDEO` INTEGER NOT NULL DEFAULT 0, `SIZE` INTEGER NOT NULL, `DURATION` INTEGER NOT NULL, `PUB_DATE` TEXT, `EXT_PUB_DATE` TEXT, `REMOTE_URL` TEXT NOT NULL, `DOWNLOAD_MANAGER_ID` INTEGER NOT NULL, `DOWNLOAD_STATE` INTEGER NOT NULL, `DOWNLOAD_TIME` INTEGER NOT NULL, `FILEPATH` TEXT NOT NULL, `IMAGE_URL` TEXT NOT NULL, `UNIVERSAL_LINK` TEXT NOT NULL, `SHARE_URL` TEXT NOT NULL, `SEEN` INTEGER NOT NULL, `NEXT_CONTENT_ID` TEXT, `AUTODOWNLOAD` INTEGER NOT NULL, `PARENT_LABEL` TEXT, `PARENT_HREF` TEXT, `IS_PREMIUM` INTEGER NOT NULL, `IS_SUBSCRIBERS_ONLY` INTEGER NOT NULL, FOREIGN KEY(`FK_SHOW_ID`) REFERENCES `shows`(`PK_SHOW_ID`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_episodes_FK_SHOW_ID` ON `episodes` (`FK_SHOW_ID`)")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_episodes_DOWNLOAD_MANAGER_ID` ON `episodes` (`DOWNLOAD_MANAGER_ID`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `revisions` (`TYPE` TEXT NOT NULL, `VALUE` TEXT NOT NULL, PRIMARY KEY(`TYPE`))")
         // IS_SUBSCRIBED and AUTODOWNLOAD are stored as INTEGER NOT NULL and must always be given a
         // value on insert.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `catchup_shows` (`SHOW_ID` TEXT NOT NULL, `TITLE` TEXT NOT NULL, `DESCRIPTION` TEXT NOT NULL, `IMAGE_URL` TEXT NOT NULL, `IMAGE_WITH_BACKGROUND_URL` TEXT NOT NULL, `BRAND_ID` INTEGER NOT NULL, `BRAND_NAME` TEXT NOT NULL, `THEME` TEXT NOT NULL, `STATION_ID` INTEGER NOT NULL, `STATION_NAME` TEXT NOT NULL, `IS_SUBSCRIBED` INTEGER NOT NULL, `AUTODOWNLOAD` INTEGER NOT NULL, `IS_SUBSCRIBED_TO_BUNDLE_EXPRESSION` TEXT NOT NULL, PRIMARY KEY(`SHOW_ID`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `catchup_shows` (`SHOW_ID` TEXT NOT NULL, `TITLE` TEXT NOT NULL, `DESCRIPTION` TEXT NOT NULL, `IMAGE_URL` TEXT NOT NULL, `IMAGE_WITH_BACKGROUND_URL` TEXT NOT NULL, `BRAND_ID` INTEGER NOT NULL, `BRAND_NAME` TEXT NOT NULL, `THEME` TEXT NOT NULL, `STATION_ID` INTEGER NOT NULL, `STATION_NAME` TEXT NOT NULL, `IS_SUBSCRIBED` INTEGER NOT NULL, `AUTODOWNLOAD` INTEGER NOT NULL, `IS_SUBSCRIBED_TO_BUNDLE_EXPRESSION` TEXT NOT NULL, PRIMARY KEY(`SHOW_ID`))")
         // catchup_episodes is created after catchup_shows, which it references. The same ordering
         // holds for episodes after shows.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `catchup_episodes` (`EPISODE_ID` TEXT NOT NULL, `SHOW_ID` TEXT NOT NULL, `START_DATE` INTEGER NOT NULL, `END_DATE` INTEGER, `FILE_URL` TEXT NOT NULL, `FILEPATH` TEXT NOT NULL, `DOWNLOAD_MANAGER_ID` INTEGER NOT NULL, `DOWNLOAD_STATE` INTEGER NOT NULL, `DOWNLOAD_DATE` INTEGER, `SEEN` INTEGER, `UNIVERSAL_LINK` TEXT NOT NULL, `SHARE_URL` TEXT NOT NULL, `AUTODOWNLOAD` INTEGER NOT NULL, `IS_PREMIUM` INTEGER NOT NULL, PRIMARY KEY(`EPISODE_ID`), FOREIGN KEY(`SHOW_ID`) REFERENCES `catchup_shows`(`SHOW_ID`) ON UPDATE NO ACTION ON DELETE CASCADE )")
-        execSQL(connection, "CREATE INDEX IF NOT EXISTS `index_catchup_episodes_DOWNLOAD_MANAGER_ID` ON `catchup_episodes` (`DOWNLOAD_MANAGER_ID`)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `catchup_episodes` (`EPISODE_ID` TEXT NOT NULL, `SHOW_ID` TEXT NOT NULL, `START_DATE` INTEGER NOT NULL, `END_DATE` INTEGER, `FILE_URL` TEXT NOT NULL, `FILEPATH` TEXT NOT NULL, `DOWNLOAD_MANAGER_ID` INTEGER NOT NULL, `DOWNLOAD_STATE` INTEGER NOT NULL, `DOWNLOAD_DATE` INTEGER, `SEEN` INTEGER, `UNIVERSAL_LINK` TEXT NOT NULL, `SHARE_URL` TEXT NOT NULL, `AUTODOWNLOAD` INTEGER NOT NULL, `IS_PREMIUM` INTEGER NOT NULL, PRIMARY KEY(`EPISODE_ID`), FOREIGN KEY(`SHOW_ID`) REFERENCES `catchup_shows`(`SHOW_ID`) ON UPDATE NO ACTION ON DELETE CASCADE )")
+        connection.execSQL("CREATE INDEX IF NOT EXISTS `index_catchup_episodes_DOWNLOAD_MANAGER_ID` ON `catchup_episodes` (`DOWNLOAD_MANAGER_ID`)")
         // TOPIC is the primary key, so each topic holds at most one row of SYNC_KEY and
         // API_VERSION.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS `sync_history` (`TOPIC` TEXT NOT NULL, `SYNC_KEY` TEXT NOT NULL, `API_VERSION` TEXT NOT NULL, PRIMARY KEY(`TOPIC`))")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS `sync_history` (`TOPIC` TEXT NOT NULL, `SYNC_KEY` TEXT NOT NULL, `API_VERSION` TEXT NOT NULL, PRIMARY KEY(`TOPIC`))")
         // room_master_table is absent from dropAllTables, clearAllTables and the tracker list, so
         // the identity row outlives every other table.
-        execSQL(connection, "CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        connection.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // The row id is always 42 and INSERT OR REPLACE overwrites it, so the table holds exactly
         // one identity row however often this runs.
-        execSQL(connection, "INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4ccd8939b883b3a34284764161c3c722')")
+        connection.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '4ccd8939b883b3a34284764161c3c722')")
       }
 
       // Drops the same eight tables that createAllTables builds. IF EXISTS makes this a no-op for
       // any table already gone.
       public override fun dropAllTables(connection: SQLiteConnection): Unit {
-        execSQL(connection, "DROP TABLE IF EXISTS `radio_subscriptions`")
-        execSQL(connection, "DROP TABLE IF EXISTS `radio_positions`")
-        execSQL(connection, "DROP TABLE IF EXISTS `shows`")
-        execSQL(connection, "DROP TABLE IF EXISTS `episodes`")
-        execSQL(connection, "DROP TABLE IF EXISTS `revisions`")
-        execSQL(connection, "DROP TABLE IF EXISTS `catchup_shows`")
-        execSQL(connection, "DROP TABLE IF EXISTS `catchup_episodes`")
-        execSQL(connection, "DROP TABLE IF EXISTS `sync_history`")
+        connection.execSQL("DROP TABLE IF EXISTS `radio_subscriptions`")
+        connection.execSQL("DROP TABLE IF EXISTS `radio_positions`")
+        connection.execSQL("DROP TABLE IF EXISTS `shows`")
+        connection.execSQL("DROP TABLE IF EXISTS `episodes`")
+        connection.execSQL("DROP TABLE IF EXISTS `revisions`")
+        connection.execSQL("DROP TABLE IF EXISTS `catchup_shows`")
+        connection.execSQL("DROP TABLE IF EXISTS `catchup_episodes`")
+        connection.execSQL("DROP TABLE IF EXISTS `sync_history`")
       }
 
       // Nothing runs after table creation beyond what createAllTables already did.
@@ -127,7 +127,7 @@ public class GlobalPlayerDb_Impl : GlobalPlayerDb() {
 
       // Runs before any migration step, on the same connection the migrations will use.
       public override fun onPreMigrate(connection: SQLiteConnection): Unit {
-        PreMigrationHelper.run(connection)
+        dropFtsSyncTriggers(connection)
       }
 
       // Nothing runs after migrations; validation follows directly.
@@ -138,7 +138,7 @@ public class GlobalPlayerDb_Impl : GlobalPlayerDb() {
         // SQLite leaves foreign keys off on each new connection, so this must run on every open.
         // Without it the ON DELETE CASCADE rules on episodes and catchup_episodes are stored but
         // never applied.
-        execSQL(connection, "PRAGMA foreign_keys = ON")
+        connection.execSQL("PRAGMA foreign_keys = ON")
         this@GlobalPlayerDb_Impl.internalInitInvalidationTracker(connection)
       }
 
@@ -391,7 +391,7 @@ public class GlobalPlayerDb_Impl : GlobalPlayerDb() {
    * Keyed by DAO interface, each value being the converter classes that DAO's implementation
    * reports it needs.
    */
-  public override fun getRequiredTypeConverters(): Map<KClass<*>, List<KClass<*>>> {
+  public override fun getRequiredTypeConverterClasses(): Map<KClass<*>, List<KClass<*>>> {
     val _typeConvertersMap: MutableMap<KClass<*>, List<KClass<*>>> = mutableMapOf()
     _typeConvertersMap.put(PodcastsDao::class, PodcastsDao_Impl.getRequiredConverters())
     _typeConvertersMap.put(EpisodePositionsDao::class, EpisodePositionsDao_Impl.getRequiredConverters())

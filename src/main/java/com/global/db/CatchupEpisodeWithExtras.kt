@@ -1,6 +1,6 @@
 package com.global.db
 
-import com.global.guacamole.download.DownloadState
+import com.global.db.DownloadState
 import java.util.Date
 
 /**

@@ -1,18 +1,19 @@
 package com.global.drm
 
 import com.global.drm.data.DrmTokenPreferencesImpl
-import com.global.drm.data.DrmTokenRepositoryImpl
+import com.global.drm.api.domain.DrmTokenUserHandler
 import com.global.drm.domain.DrmTokenPreferences
 import com.global.drm.domain.DrmTokenRepository
-import com.global.drm.domain.GetDrmTokenUseCase
+import com.global.drm.api.domain.GetDrmTokenUseCase
 import com.global.drm.domain.GetDrmTokenUseCaseImpl
 import com.global.drm.media3.datasource.DrmDataSourceErrorHandler
-import com.global.drm.media3.source.DrmMediaSourceFactory
+import com.global.drm.api.media3.source.DrmMediaSourceFactory
 import com.global.drm.media3.source.DrmMediaSourceFactoryImpl
 import com.global.drm.platform.Api
-import com.global.drm.ui.DrmTokenManagementActivityFactory
+import com.global.drm.platform.DrmTokenRepositoryImpl
+import com.global.drm.api.ui.DrmTokenManagementActivityFactory
 import com.global.drm.ui.DrmTokenManagementActivityFactoryImpl
-import com.global.drm.ui.DrmTokenManagementContent
+import com.global.drm.api.ui.DrmTokenManagementContent
 import com.global.drm.ui.DrmTokenManagementContentImpl
 import com.global.drm.ui.DrmTokenManagementViewModel
 import com.global.user.models.SignInUserModel
@@ -20,13 +21,14 @@ import org.koin.androidx.viewmodel.dsl.viewModelOf
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 val drmModule = module {
     singleOf(Api::Impl) { bind<Api>() }
     // inject passes a lazy reference, so SignInUserModel is resolved on first use rather than when
     // the repository is created.
-    single<DrmTokenRepository> { DrmTokenRepositoryImpl(get(), get(), inject<SignInUserModel>()) }
+    single { DrmTokenRepositoryImpl(get<Api>().drmApi, inject<SignInUserModel>(), get(), get()) } binds arrayOf(DrmTokenRepository::class, DrmTokenUserHandler::class)
 
     // DrmTokenPreferences
     singleOf(::DrmTokenPreferencesImpl) { bind<DrmTokenPreferences>() }

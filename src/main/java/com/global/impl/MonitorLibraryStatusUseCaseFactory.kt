@@ -2,8 +2,8 @@ package com.global.impl
 
 import com.global.impl.usecases.MonitorLibraryStatusUseCaseImpl
 import com.global.my_library.api.LibraryStatusRepository
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 public class MonitorLibraryStatusUseCaseFactory : Function2<DependencyScope, ParametersHolder, MonitorLibraryStatusUseCaseImpl> {
     public override fun invoke(scope: DependencyScope, parameters: ParametersHolder): MonitorLibraryStatusUseCaseImpl {

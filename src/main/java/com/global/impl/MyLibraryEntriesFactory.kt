@@ -1,8 +1,8 @@
 package com.global.impl
 
 import com.global.my_library.ui.MyLibraryEntries
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 public class MyLibraryEntriesFactory : Function2<DependencyScope, ParametersHolder, MyLibraryEntries> {
     public override fun invoke(scope: DependencyScope, parameters: ParametersHolder): MyLibraryEntries {

@@ -1,8 +1,8 @@
 package com.global.impl
 
 import com.global.my_library.ui.MyLibraryScreenFactory
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 public class MyLibraryScreenFactoryCreator : Function2<DependencyScope, ParametersHolder, MyLibraryScreenFactory> {
     public override fun invoke(scope: DependencyScope, parameters: ParametersHolder): MyLibraryScreenFactory {

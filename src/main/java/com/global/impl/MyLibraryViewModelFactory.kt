@@ -3,8 +3,8 @@ package com.global.impl
 import com.global.analytics.api.IForegroundAnalytics
 import com.global.guacamole.storage.Preferences
 import com.global.my_library.ui.MyLibraryViewModel
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 public class MyLibraryViewModelFactory : Function2<DependencyScope, ParametersHolder, MyLibraryViewModel> {
     public override fun invoke(scope: DependencyScope, parameters: ParametersHolder): MyLibraryViewModel {

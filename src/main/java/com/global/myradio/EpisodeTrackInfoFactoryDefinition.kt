@@ -2,8 +2,8 @@ package com.global.myradio
 
 import com.global.core.schedule.utils.EpisodeTrackInfoFactory
 
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class EpisodeTrackInfoFactoryDefinition: Function2<DependencyScope, ParametersHolder, EpisodeTrackInfoFactory> {
 

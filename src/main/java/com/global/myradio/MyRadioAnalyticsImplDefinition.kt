@@ -1,7 +1,7 @@
 package com.global.myradio
 
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds MyRadioAnalytics.Impl from a logger, playback analytics and connection state taken from

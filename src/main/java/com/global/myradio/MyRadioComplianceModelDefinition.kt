@@ -2,8 +2,8 @@ package com.global.myradio
 
 import com.global.guacamole.MyRadioComplianceModel
 
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class MyRadioComplianceModelDefinition : Function2<DependencyScope, ParametersHolder, MyRadioComplianceModel> {
     override fun invoke(dependencyScope: DependencyScope, parametersHolder: ParametersHolder): MyRadioComplianceModel {

@@ -2,8 +2,8 @@ package com.global.myradio
 
 import com.global.myradio.models.MyRadioDeepLinkFactory
 
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Needs nothing from the scope, so it resolves whatever else is registered.

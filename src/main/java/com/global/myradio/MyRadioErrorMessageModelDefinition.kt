@@ -2,8 +2,8 @@ package com.global.myradio
 
 import com.global.myradio.views.MyRadioErrorMessageModel
 
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class MyRadioErrorMessageModelDefinition : Function2<DependencyScope, ParametersHolder, MyRadioErrorMessageModel> {
     override fun invoke(dependencyScope: DependencyScope, parametersHolder: ParametersHolder): MyRadioErrorMessageModel {

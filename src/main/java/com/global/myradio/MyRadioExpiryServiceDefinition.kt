@@ -2,8 +2,8 @@ package com.global.myradio
 
 import com.global.myradio.models.MyRadioExpiryService
 
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class MyRadioExpiryServiceDefinition : Function2<DependencyScope, ParametersHolder, MyRadioExpiryService> {
     override fun invoke(dependencyScope: DependencyScope, parametersHolder: ParametersHolder): MyRadioExpiryService {

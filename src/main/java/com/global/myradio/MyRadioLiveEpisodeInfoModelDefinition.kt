@@ -2,8 +2,8 @@ package com.global.myradio
 
 import com.global.myradio.models.MyRadioLiveEpisodeInfoModel
 
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class MyRadioLiveEpisodeInfoModelDefinition : Function2<DependencyScope, ParametersHolder, MyRadioLiveEpisodeInfoModel> {
     override fun invoke(dependencyScope: DependencyScope, parametersHolder: ParametersHolder): MyRadioLiveEpisodeInfoModel {

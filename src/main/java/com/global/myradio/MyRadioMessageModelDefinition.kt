@@ -2,8 +2,8 @@ package com.global.myradio
 
 import com.global.myradio.models.MyRadioMessageModel
 
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class MyRadioMessageModelDefinition : Function2<DependencyScope, ParametersHolder, MyRadioMessageModel> {
     override fun invoke(dependencyScope: DependencyScope, parametersHolder: ParametersHolder): MyRadioMessageModel {

@@ -2,8 +2,8 @@ package com.global.myradio
 
 import com.global.myradio.injection.MyRadioParameterProvider
 
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class MyRadioParameterProviderDefinition : Function2<DependencyScope, ParametersHolder, MyRadioParameterProvider> {
     override fun invoke(dependencyScope: DependencyScope, parametersHolder: ParametersHolder): MyRadioParameterProvider {

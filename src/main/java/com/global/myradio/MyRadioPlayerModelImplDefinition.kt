@@ -2,8 +2,8 @@ package com.global.myradio
 
 import com.global.myradio.streams.MyRadioPlayerModelImpl
 
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the player model from sixteen dependencies, each taken from the scope when this

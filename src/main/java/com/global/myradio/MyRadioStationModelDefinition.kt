@@ -2,8 +2,8 @@ package com.global.myradio
 
 import com.global.myradio.models.MyRadioStationModel
 
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class MyRadioStationModelDefinition : Function2<DependencyScope, ParametersHolder, MyRadioStationModel> {
     override fun invoke(dependencyScope: DependencyScope, parametersHolder: ParametersHolder): MyRadioStationModel {

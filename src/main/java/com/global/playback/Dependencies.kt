@@ -1,16 +1,18 @@
 package com.global.playback
 
 import com.global.core.device.InstallationIdProvider
-import com.global.playback.api.BrandedServicesProvider
+import com.global.guacamole.playback.live.models.ILiveEpisodeObservable
+import com.global.guacamole.playback.tracks.models.ITrackDetailsModelProvider
+import com.global.playback.api.HeroTransitionModel
+import com.global.playback.api.IObitModeMessageModel
+import com.global.playback.api.PlaybackAnalytics
+import com.global.playback.api.brand.IBrandedServicesProvider
 import com.global.playback.api.PlaybackStack
 import com.global.playback.api.domain.GetPlayStateUseCase
 import com.global.playback.api.domain.IsHdEnabledUseCase
 import com.global.playback.api.domain.PlayUseCaseFactory
 import com.global.playback.api.domain.SwitchToDownloadedEpisodeUseCase
 import com.global.playback.api.domain.SwitchToDownloadedEpisodeWhenNotPlayingUseCase
-import com.global.playback.api.live.IHeroTransitionModel
-import com.global.playback.api.live.IObitModeMessageModel
-import com.global.playback.api.schedules.ILiveEpisodeModel
 import com.global.playback.api.streams.IStreamProgressObservable
 import com.global.playback.api.streams.LiveEpisodeStreamProgressObservable
 import com.global.playback.api.streams.LiveRestartEpisodeStreamProgressObservable
@@ -45,7 +47,7 @@ import org.koin.dsl.module
 val playbackModule = module {
 
     // api
-    singleOf(::PlaybackAnalyticsImpl) { bind<IPlaybackAnalytics>() }
+    singleOf(::PlaybackAnalyticsImpl) { bind<PlaybackAnalytics>() }
     singleOf(::PlayUseCaseFactoryImpl) { bind<PlayUseCaseFactory>() }
     // With no bind, this is found only by its concrete class; asking for a supertype will not
     // match.
@@ -66,13 +68,13 @@ val playbackModule = module {
 
 
     // schedules
-    factoryOf(::LiveEpisodeModel) { bind<ILiveEpisodeModel>() }
+    factoryOf(::LiveEpisodeModel) { bind<ILiveEpisodeObservable>() }
     singleOf(::ScheduleObservable)
     singleOf(::ScheduleApiAdapter)
 
 
     // service
-    singleOf(::BrandedServicesProviderImpl) { bind<BrandedServicesProvider>() }
+    singleOf(::BrandedServicesProviderImpl) { bind<IBrandedServicesProvider>() }
     singleOf(::StreamProgressObservableProvider)
     factoryOf(::LiveTrackInfoModelImpl)
     singleOf(::UrlParameterizer)
@@ -89,7 +91,7 @@ val playbackModule = module {
 
 
     // live.models
-    singleOf(::HeroTransitionModelImpl) { bind<IHeroTransitionModel>() }
+    singleOf(::HeroTransitionModelImpl) { bind<HeroTransitionModel>() }
     singleOf(::TrackDetailsModelProvider) { bind<ITrackDetailsModelProvider>() }
     singleOf(::ObitModeMessageModel) { bind<IObitModeMessageModel>() }
 

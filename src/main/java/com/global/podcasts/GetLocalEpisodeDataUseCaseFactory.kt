@@ -4,8 +4,8 @@ import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.db.dao.podcast.PodcastsDao
 import com.global.guacamole.utils.time.TimeUtils
 import com.global.podcasts.domain.GetLocalEpisodeDataUseCaseImpl
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the use case from three dependencies looked up by class alone, with no qualifier; the

@@ -4,8 +4,8 @@ import com.global.downloads.mydownloads.DownloadsModel
 import com.global.guacamole.utils.time.TimeUtils
 import com.global.podcasts.api.domain.GetPodcastPlayableStreamModelUseCase
 import com.global.podcasts.domain.GetNextPodcastStreamModelUseCase
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The first dependency is resolved through its interface type, so whatever definition is bound to

@@ -2,8 +2,8 @@ package com.global.podcasts
 
 import com.global.play_data.domain.GetPlayableUseCase
 import com.global.podcasts.domain.GetPodcastPlayableStreamModelUseCaseImpl
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Needs only the playable use case, looked up by class with no qualifier; the passed parameters

@@ -14,8 +14,8 @@ import com.global.podcasts.api.domain.PodcastsAnalytics
 import com.global.podcasts.domain.GetNextPodcastStreamModelUseCase
 import com.global.podcasts.playback.player.PodcastPlayerModelImpl
 import com.global.podcasts.playback.player.PodcastUrlBuilder
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the player model from thirteen dependencies, each resolved by class with no qualifier, so

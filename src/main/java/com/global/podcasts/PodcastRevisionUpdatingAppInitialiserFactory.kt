@@ -1,8 +1,8 @@
 package com.global.podcasts
 
 import com.global.podcasts.sync.PodcastRevisionUpdatingAppInitialiser
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Needs nothing from the scope; every call builds a new instance regardless of the passed

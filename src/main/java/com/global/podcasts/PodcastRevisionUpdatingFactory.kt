@@ -4,8 +4,8 @@ import com.global.guacamole.storage.Preferences
 import com.global.podcasts.api.PodcastLibraryModel
 import com.global.podcasts.sync.PodcastRevisionUpdating
 import com.global.subsync.revision.RevisionUpdatingStore
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves the library model, revision store and preferences by class alone; positional order must

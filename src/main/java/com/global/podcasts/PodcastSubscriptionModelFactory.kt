@@ -5,8 +5,8 @@ import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.db.dao.podcast.PodcastsDao
 import com.global.podcasts.data.PodcastSubscriptionModelImpl
 import com.global.subsync.sync.SyncManager
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Four dependencies are resolved by class with no qualifier; positional order must match the

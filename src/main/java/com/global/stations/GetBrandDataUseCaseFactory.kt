@@ -4,8 +4,8 @@ import com.global.stations.domain.GetBrandDataUseCaseImpl
 
 import kotlin.jvm.functions.Function2
 
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class GetBrandDataUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetBrandDataUseCaseImpl> {
     /**

@@ -5,8 +5,8 @@ import com.global.guacamole.storage.LastPlayedPreferences
 
 import kotlin.jvm.functions.Function2
 
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class LandingBrandProviderFactory : Function2<DependencyScope, ParametersHolder, LandingBrandProviderImpl> {
     override fun invoke(scope: DependencyScope, parameters: ParametersHolder): LandingBrandProviderImpl {

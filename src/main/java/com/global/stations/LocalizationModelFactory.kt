@@ -8,8 +8,8 @@ import com.global.stations.localization.LocalizationModel
 
 import kotlin.jvm.functions.Function2
 
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class LocalizationModelFactory : Function2<DependencyScope, ParametersHolder, LocalizationModel> {
     /**

@@ -5,8 +5,8 @@ import com.global.corecontracts.configuration.IServicesConfigModel
 
 import kotlin.jvm.functions.Function2
 
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class StationsModelFactory : Function2<DependencyScope, ParametersHolder, StationsModelImpl> {
     /**

@@ -3,8 +3,8 @@ package com.global.user
 import com.global.corecontracts.IResourceProvider
 import com.global.user.gigya.error.AccountInfoErrorConverter
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * New per lookup; GigyaSetAccountInfoHandler, registered as a single, keeps the instance it

@@ -3,8 +3,8 @@ package com.global.user
 import com.global.user.models.SignInUserModel
 import com.global.user.ui.settings.AccountSettingsPresenter
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * New presenter per lookup. Both dependencies are singles in userModule, so every presenter sees

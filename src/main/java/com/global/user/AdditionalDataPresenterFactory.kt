@@ -5,8 +5,8 @@ import com.global.guacamole.messages.IMessageBus
 import com.global.user.interactors.UserAccountInteractor
 import com.global.user.ui.additional_data.AdditionalDataPresenter
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The interactor is an untyped factory entry, so this presenter gets its own

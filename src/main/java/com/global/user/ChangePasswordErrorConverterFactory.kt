@@ -3,8 +3,8 @@ package com.global.user
 import com.global.corecontracts.IResourceProvider
 import com.global.user.gigya.error.ChangePasswordErrorConverter
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each lookup builds a new converter; GigyaChangePasswordHandler, a single, keeps the one it

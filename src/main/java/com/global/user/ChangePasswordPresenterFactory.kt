@@ -6,8 +6,8 @@ import com.global.user.models.SignInUserModel
 import com.global.user.ui.account_details.ChangePasswordPresenter
 import com.global.user.ui.account_details.IUserAccountFormValidator
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * New presenter per lookup. It shares the single SignInUserModel, whose change-password handler is

@@ -5,8 +5,8 @@ import com.global.corecontracts.IResourceProvider
 import com.global.user.gigya.error.CreateAccountErrorConverter
 import com.google.gson.Gson
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolved separately by GigyaRepositoryFactory and GigyaEmailSignUpHandlerFactory, so those two

@@ -2,8 +2,8 @@ package com.global.user
 
 import com.global.core.behavioral.behaviors.EditableViewToolbarBehavior
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Needs nothing from the scope; each lookup returns a new behavior built with no arguments.

@@ -2,8 +2,8 @@ package com.global.user
 
 import com.global.user.ui.encouraging_gate.EncouragingGatePresenter
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class EncouragingGatePresenterFactory :
     Function2<DependencyScope, ParametersHolder, EncouragingGatePresenter> {

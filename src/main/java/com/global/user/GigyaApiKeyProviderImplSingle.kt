@@ -2,8 +2,8 @@ package com.global.user
 
 import com.global.user.gigya.GigyaApiKeyProviderImpl
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Built once with no dependencies. It is reachable as GigyaApiKeyProvider only because the module

@@ -2,8 +2,8 @@ package com.global.user
 
 import com.global.user.gigya.GigyaAppStartupInitialiser
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Has no dependencies. It is registered as a single, so every lookup shares the one instance

@@ -4,8 +4,8 @@ import com.global.user.gigya.GigyaChangePasswordHandler
 import com.global.user.gigya.error.IChangePasswordErrorConverter
 import com.global.user.gigya.network.IGigyaApi
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Depends only on the Gigya API and its converter, not on SignInUserModel, so

@@ -6,8 +6,8 @@ import com.global.user.gigya.error.ISignInErrorConverter
 import com.global.user.gigya.network.IGigyaApi
 import com.global.user.models.SignInUserModel
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * One handler for the scope. Its sign-in error converter comes from a factory entry, so it keeps

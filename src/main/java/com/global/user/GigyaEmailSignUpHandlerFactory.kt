@@ -8,8 +8,8 @@ import com.global.user.gigya.network.IGigyaApi
 import com.global.user.models.SignInUserModel
 import com.google.gson.Gson
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Registered as a factory, unlike the sign-in handlers, so each IGigyaCreateAccountHandler lookup

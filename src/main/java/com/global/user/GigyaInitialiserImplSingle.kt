@@ -5,8 +5,8 @@ import com.global.debug_menu.api.domain.GigyaConfigurationHelper
 import com.global.user.gigya.GigyaApiKeyProvider
 import com.global.user.gigya.GigyaInitialiser
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Needs GigyaApiKeyProvider, which only the bind on GigyaApiKeyProviderImpl provides; dropping

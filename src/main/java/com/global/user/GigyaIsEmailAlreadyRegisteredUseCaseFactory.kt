@@ -3,8 +3,8 @@ package com.global.user
 import com.global.user.gigya.domain.GigyaIsEmailAlreadyRegisteredUseCase
 import com.global.user.gigya.platform.GigyaRepository
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * This use case and GigyaRepository are both factories, so every lookup also creates a fresh

@@ -4,8 +4,8 @@ import com.global.user.gigya.error.ICreateAccountErrorConverter
 import com.global.user.gigya.network.IGigyaApi
 import com.global.user.gigya.platform.GigyaRepositoryImpl
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds a new GigyaRepositoryImpl on each lookup. The converter is also a factory entry, so each

@@ -6,8 +6,8 @@ import com.global.user.gigya.network.IGigyaApi
 import com.global.user.models.SignInUserModel
 import com.global.user.social.GigyaSocialLoginHandler
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Pulls in the IMissingInfoHandler single, so social login and missing-info handling share one

@@ -4,8 +4,8 @@ import com.global.analytics.api.AnalyticsLogger
 import com.global.corecontracts.IResourceProvider
 import com.global.user.gigya.error.GigyaToastMessageConverterImpl
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Registered as the IAnalyticsToastMessageConverter factory. Each lookup yields a new converter

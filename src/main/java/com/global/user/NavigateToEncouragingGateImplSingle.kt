@@ -2,8 +2,8 @@ package com.global.user
 
 import com.global.user.navigation.NavigateToEncouragingGateImpl
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Has no dependencies. The module registers it without a type argument, so only

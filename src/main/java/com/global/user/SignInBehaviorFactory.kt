@@ -6,8 +6,8 @@ import com.global.guacamole.playback.ISyncWorkerManager
 import com.global.user.behaviors.SignInBehavior
 import com.global.user.models.SignInUserModel
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Registered without a type argument, so it is found only as SignInBehavior. Each lookup builds a

@@ -4,8 +4,8 @@ import com.global.core.ConnectivityManagerWrapper
 import com.global.corecontracts.IResourceProvider
 import com.global.user.gigya.error.SignInErrorConverter
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * New per lookup, so the email sign-in, social login and missing-info singles each hold their own

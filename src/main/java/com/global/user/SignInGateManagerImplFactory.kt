@@ -5,8 +5,8 @@ import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.guacamole.storage.UserPreferences
 import com.global.user.utils.SignInGateManager
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Returns the concrete SignInGateManager.Impl. The module registers it as SignInGateManager, and a

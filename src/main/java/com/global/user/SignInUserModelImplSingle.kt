@@ -14,8 +14,8 @@ import com.global.user.gigya.GetAccountInfoHandler
 import com.global.user.gigya.IChangePasswordHandler
 import com.global.user.models.SignInUserModelImpl
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the one SignInUserModel for the scope. Most handlers and presenters in userModule resolve

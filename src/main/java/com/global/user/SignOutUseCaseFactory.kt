@@ -11,8 +11,8 @@ import com.global.notification.push.BrazeAccountManager
 import com.global.user.models.IRemoteLogoutHandler
 import com.global.user.models.SignOutUseCaseImpl
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves the nine collaborators that sign-out needs and builds a new SignOutUseCaseImpl on every

@@ -3,8 +3,8 @@ package com.global.user
 import com.global.user.models.SignInUserModel
 import com.global.user.ui.settings.SignOutWidgetPresenter
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Wired the same way as AccountSettingsPresenterFactory: a new presenter each time, sharing the

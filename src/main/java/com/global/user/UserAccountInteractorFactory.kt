@@ -6,8 +6,8 @@ import com.global.user.interactors.UserAccountInteractor
 import com.global.user.models.SignInUserModel
 import com.global.user.ui.account_details.IUserAccountFormValidator
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Registered without a type argument, so lookups must ask for UserAccountInteractor itself. A new

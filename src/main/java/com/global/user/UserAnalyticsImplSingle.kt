@@ -3,8 +3,8 @@ package com.global.user
 import com.global.analytics.api.AnalyticsLogger
 import com.global.user.utils.SignInGateManager
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * A single holding one SignInGateManager taken from a factory entry, so gate managers resolved

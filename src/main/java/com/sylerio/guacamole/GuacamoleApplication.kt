@@ -1,6 +1,8 @@
 package com.sylerio.guacamole
 
 import android.content.Context
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.multidex.MultiDexApplication
 import com.global.analytics.api.AnalyticsLogger
 import com.global.catchup.expire.ExpireWorkerManager
 import com.global.catchup.sync.CatchUpRevisionUpdating
@@ -25,7 +27,9 @@ import com.global.user.gigya.GigyaApiKeyProvider
 import com.global.userconsent.consent.OnConsentUpdatedCallback
 import com.global.userconsent.initialisers.ConsentAwareInitialiser
 import com.global.userconsent.repository.ConsentRepository
-import com.google.firebase.analytics.FirebaseAnalytics
+import com.google.firebase.Firebase
+import com.google.firebase.FirebaseApp
+import com.google.firebase.analytics.analytics
 import com.sylerio.guacamole.lifecycle.LifecycleLoggingCallbacks
 
 import io.reactivex.plugins.RxJavaPlugins
@@ -34,6 +38,8 @@ import io.reactivex.rxjava3.plugins.RxJavaPlugins as RxJava3Plugins
 import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -44,28 +50,19 @@ import kotlinx.coroutines.withContext
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import unnamed.AppRegistry
-import unnamed.BackgroundModifier
-import unnamed.BaseApplication
-import unnamed.EmptyDefinitions
-import unnamed.InteropUtils
-import unnamed.MainDispatcherHolder
-import unnamed.NightModeDelegate
-import unnamed.StateFlowFactory
-
-class GuacamoleApplication : BaseApplication(), AppInitialiser, NotificationLinkPushStack, KoinComponent,
+class GuacamoleApplication : MultiDexApplication(), AppInitialiser, NotificationLinkPushStack, KoinComponent,
     CoroutineScope {
 
     /**
      * Work started with launch runs on this context; onTerminate cancels it, which stops the
      * startup job if it is still running.
      */
-    override val coroutineContext: CoroutineContext = EmptyDefinitions.instance.plus(BackgroundModifier.create())
+    override val coroutineContext: CoroutineContext = Dispatchers.IO.plus(SupervisorJob())
     /**
      * Starts false and is set true only as the last step of the startup job, so it stays false if
      * any earlier step throws.
      */
-    private val _isAppReady: MutableStateFlow<Boolean> = StateFlowFactory.create(false)
+    private val _isAppReady: MutableStateFlow<Boolean> = MutableStateFlow(false)
     override val isAppReady: StateFlow<Boolean> = _isAppReady.asStateFlow()
     private val configRepository: GlobalConfigRepository by inject()
     private val preferences: Preferences by inject()
@@ -120,19 +117,9 @@ class GuacamoleApplication : BaseApplication(), AppInitialiser, NotificationLink
             analyticsLogger.logException(throwable)
         }
 
-        AppRegistry.initialize(this)
+        FirebaseApp.initializeApp(this)
         // Lazily creates the shared analytics instance once
-        if (InteropUtils.analytics == null) {
-            synchronized(InteropUtils.lock) {
-                if (InteropUtils.analytics == null) {
-                    val app = AppRegistry.getInstance()
-                    app.checkNotDeleted()
-                    InteropUtils.analytics = FirebaseAnalytics.getInstance(app.applicationContext)
-                }
-            }
-        }
-        // Non-null here because the block above assigns it whenever it was null.
-        val analytics = InteropUtils.analytics!!
+        val analytics = Firebase.analytics
         analytics.setAnalyticsCollectionEnabled(true)
 
         consentAwareInitialiser.initialise(this)
@@ -153,7 +140,7 @@ class GuacamoleApplication : BaseApplication(), AppInitialiser, NotificationLink
             configRepository.loadConfig(true)
 
             // Only these two run on the main dispatcher; the rest stays on the background context.
-            withContext(MainDispatcherHolder.dispatcher) {
+            withContext(Dispatchers.Main) {
                 mediaSessionConnectionMedia3.init()
                 inAudioStreamAds.init()
             }
@@ -204,7 +191,7 @@ class GuacamoleApplication : BaseApplication(), AppInitialiser, NotificationLink
             .subscribeOn(schedulers.background)
             .subscribe { colourTheme ->
                 // Maps the colour theme to its night mode value
-                NightModeDelegate.setNightMode(
+                AppCompatDelegate.setDefaultNightMode(
                     when (colourTheme) {
                         ColourTheme.LIGHT -> 1
 

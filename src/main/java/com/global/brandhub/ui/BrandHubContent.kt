@@ -45,7 +45,7 @@ import com.global.ui_components.appbar.TopAppBarHeight
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
-import unnamed.DependencyScope
+import org.koin.core.scope.Scope as DependencyScope
 import kotlin.math.abs
 import kotlin.math.max
 

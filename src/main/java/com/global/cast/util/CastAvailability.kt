@@ -1,7 +1,7 @@
 package com.global.cast.util
 
 import com.global.media_service.api.playback.PlaybackTarget
-import com.google.android.exoplayer2.ext.cast.CastPlayer
+import androidx.media3.cast.CastPlayer
 import com.google.android.gms.cast.framework.CastContext
 import io.reactivex.rxjava3.core.Observable
 

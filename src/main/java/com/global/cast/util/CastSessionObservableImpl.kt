@@ -1,7 +1,7 @@
 package com.global.cast.util
 
 import com.global.guacamole.annotations.ExcludeFromCoverageReport
-import com.google.android.exoplayer2.ext.cast.CastPlayer
+import androidx.media3.cast.CastPlayer
 import io.reactivex.rxjava3.core.Observable
 
 @ExcludeFromCoverageReport(reason = "It is a lazy wrapper only, nothing to test")

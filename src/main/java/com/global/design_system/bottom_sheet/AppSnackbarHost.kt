@@ -24,8 +24,8 @@ fun AppSnackbarHost(
         snackbar.messages.collect {
             scaffoldState.showSnackbar(
                 title = it.title,
-                subtitle = it.subtitle,
-                error = it.isError,
+                message = it.subtitle,
+                isError = it.isError,
                 duration = it.duration
             )
         }

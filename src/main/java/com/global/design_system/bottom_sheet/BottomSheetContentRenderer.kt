@@ -7,12 +7,12 @@ import com.global.ui_components.compose.CustomSnackbarHostState
 /** Displays bottom sheet content */
 interface BottomSheetContentRenderer {
     /**
-     * snackbarHostState is nullable, so renderers must cope without a snackbar host.
+     * content draws the sheet's title row for the title the renderer passes it.
      */
     @Composable
     fun Render(
         columnScope: ColumnScope,
         content: @Composable (key: String) -> Unit,
-        snackbarHostState: CustomSnackbarHostState?
+        snackbarHostState: CustomSnackbarHostState
     )
 }

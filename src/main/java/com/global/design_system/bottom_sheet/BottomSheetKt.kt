@@ -37,6 +37,8 @@ import com.global.ui_components.compose.CustomSnackbarHostState
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
+import org.koin.compose.koinInject
+import org.koin.core.qualifier.named
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
@@ -46,13 +48,13 @@ fun DesignSystemBottomSheet(
     state: CustomSnackbarHostState = remember { CustomSnackbarHostState() },
     content: @Composable (PaddingValues) -> Unit
 ) {
-    // lateinit lets confirmValueChange read the state it belongs to. The lambda runs only after
+    // lateinit lets confirmStateChange read the state it belongs to. The lambda runs only after
     // the assignment below, and it refuses a change to the value the sheet already has.
     lateinit var scaffoldState: BottomSheetScaffoldState
     scaffoldState = rememberBottomSheetScaffoldState(
         bottomSheetState = rememberBottomSheetState(
             initialValue = BottomSheetValue.Collapsed,
-            confirmValueChange = { scaffoldState.bottomSheetState.currentValue != it }
+            confirmStateChange = { scaffoldState.bottomSheetState.currentValue != it }
         )
     )
 
@@ -96,13 +98,18 @@ fun DesignSystemBottomSheet(
     BottomSheetScaffold(
         sheetContent = {
             Column {
-                BottomSheetTitle(
-                    title = BottomSheetState.title,
-                    onCloseClicked = {
-                        coroutineScope.launch { scaffoldState.bottomSheetState.collapse() }
-                    }
-                )
-                BottomSheetState.content(state)
+                // The renderer is the one Koin holds under the content key; it calls back for its
+                // title row.
+                BottomSheetState.contentKey?.let { key ->
+                    koinInject<BottomSheetContentRenderer>(named(key.value)).Render(this, { title ->
+                        BottomSheetTitle(
+                            title = title,
+                            onCloseClicked = {
+                                coroutineScope.launch { scaffoldState.bottomSheetState.collapse() }
+                            }
+                        )
+                    }, state)
+                }
             }
         },
         modifier = modifier.fillMaxSize(),

@@ -99,7 +99,7 @@ fun ButtonBox(
             } else {
                 Modifier
             },
-            painter = painter
+            icon = painter
         )
     }
 }

@@ -37,17 +37,17 @@ fun TextButton(
     // Both the live press and the forced `pressed` flag are passed, so previews can show the
     // pressed look.
     val textColor = getPressedTextColorAnimation(
-        isPressed,
         enabled,
-        pressed,
+        isPressed || pressed,
+        false,
         textColorState
     )
 
     TextBox(
         text = text,
-        textColor = textColor,
+        contentColor = textColor,
         enabled = enabled,
-        textOpacityEnabled = textOpacityEnabled,
+        alpha = textOpacityEnabled,
         onClick = onClick,
         interactionSource = interactionSource,
         modifier = modifier

@@ -1,22 +1,24 @@
 package com.global.design_system.chips
 
+import androidx.compose.foundation.BorderStroke
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.material.ChipDefaults
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FilterChip
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 
 import com.global.design_system.theme.DesignSystem
 
-import unnamed.SelectableChipDefaults
-import unnamed.SelectableChips
-import unnamed.UiUtils
-import unnamed.boundedHeight
-import unnamed.onHeightChanged
-import unnamed.withTestTag
 
 /**
  * Despite its name, onIndexChange receives the chip's measured height each time it changes.
  * CompoundChip reads that value as pixels.
  */
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun Chip(
     modifier: Modifier = Modifier,
@@ -29,20 +31,20 @@ fun Chip(
 
     // The label is used as the test tag, so duplicate labels give duplicate tags. The height never
     // drops below 48.dp.
-    SelectableChips.selectableChip(
+    FilterChip(
         selected = selected,
         onClick = onClick,
         modifier = modifier
-            .withTestTag(item.label)
-            .boundedHeight(minHeight = 48.dp)
-            .onHeightChanged { onIndexChange(it) },
-        positionalAlertEffect = UiUtils.newAlphaEffect(
+            .testTag(item.label)
+            .heightIn(min = 48.dp)
+            .onSizeChanged { onIndexChange(it.height) },
+        border = BorderStroke(
             color = colors.interactiveSecondaryHovered,
-            alpha = 1f
+            width = 1.dp
         ),
-        colors = SelectableChipDefaults.colors(
-            selectedDefault = colors.interactiveOnDefault,
-            selectedDisabled = colors.interactiveSecondaryHovered
+        colors = ChipDefaults.filterChipColors(
+            backgroundColor = colors.interactiveOnDefault,
+            selectedBackgroundColor = colors.interactiveSecondaryHovered
         ),
         content = {
             ChipItemRowContent(

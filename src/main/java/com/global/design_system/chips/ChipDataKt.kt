@@ -13,7 +13,14 @@ fun List<ChipData>.toChipItems(): List<ChipItem> {
             label = chipData.label,
             underChipContent = chipData.underChipItems?.let { underChipItems ->
                 val content: @Composable RowScope.() -> Unit = {
-                    ChipItemContentLambda(underChipItems, chipData, this)
+                    underChipItems.forEach { item ->
+                        when (item) {
+                            is UnderChipItem.Text -> UnderChipText(item.text)
+                            is UnderChipItem.Icon -> UnderChipIcon(item.icon)
+                        }
+                    }
+                    // A chip of icons only still gets a text line, so it keeps the text height.
+                    if (chipData.underChipItems.hasNoText()) UnderChipText("")
                 }
                 content
             }

@@ -89,7 +89,7 @@ fun ChipSetInternal(
                 item = item,
                 selected = index == idx,
                 onClick = { onSelectionChange(idx) },
-                onLongClick = { onItemClick(idx) }
+                onUnderChipClick = { onItemClick(idx) }
             )
         }
     }
@@ -102,7 +102,7 @@ fun ChipSetStrings(
     index: Int,
     onSelectionChange: (Int) -> Unit,
 ) {
-    // No long-click handler is passed here, so long presses on these chips do nothing.
+    // No item-click handler is passed here, so taps on the under chips do nothing.
     val chipItems = list.map { ChipItem(it) }
     ChipSet(
         modifier = modifier,

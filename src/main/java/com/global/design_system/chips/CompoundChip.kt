@@ -24,12 +24,12 @@ fun CompoundChip(
     // The under chip is drawn first so the main chip sits on top of it in the Box.
     Box {
         item.underChipContent?.also {
-            UnderChip(
+            DrawUnderChip(
                 label = item.label,
                 underChipHeight = spacerHeight.value,
                 selected = selected,
                 content = it,
-                onUnderChipClick
+                onClick = onUnderChipClick
             )
         }
         Chip(

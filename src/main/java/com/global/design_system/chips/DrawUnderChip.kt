@@ -1,21 +1,24 @@
 package com.global.design_system.chips
 
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.material.ChipDefaults
+import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material.FilterChip
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.Dp
 
 import com.global.design_system.theme.DesignSystem
 
-import unnamed.SelectableChipDefaults
-import unnamed.SelectableChips
-import unnamed.UiUtils
-import unnamed.fixedHeight
-import unnamed.withTestTag
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun DrawUnderChip(
     label: String,
@@ -35,20 +38,20 @@ fun DrawUnderChip(
 
     // selected is always true, so the chip always takes selectedDefault. Its height follows
     // underChipHeight, which may still be Unspecified before the first measurement.
-    SelectableChips.selectableChip(
+    FilterChip(
         selected = true,
         onClick = onClick,
         modifier = Modifier
-            .withTestTag("under_$label")
+            .testTag("under_$label")
             .then(if (hidden.value) Modifier.hide() else Modifier)
-            .fixedHeight(underChipHeight),
-        positionalAlertEffect = UiUtils.newAlphaEffect(
+            .height(underChipHeight),
+        border = BorderStroke(
             color = colors.interactiveSecondaryDefault,
-            alpha = 1f
+            width = 1.dp
         ),
-        colors = SelectableChipDefaults.colors(
-            selectedDefault = colors.interactiveSecondaryDefault,
-            selectedDisabled = Color.Transparent
+        colors = ChipDefaults.filterChipColors(
+            backgroundColor = colors.interactiveSecondaryDefault,
+            selectedBackgroundColor = Color.Transparent
         ),
         content = { content() }
     )

@@ -1,25 +1,26 @@
 package com.global.design_system.icons
 
-import unnamed.AppContainer
-import unnamed.ColorConstants
-import unnamed.DefaultShapeBrush
-import unnamed.Dp
-import unnamed.StrokeJoinMapping
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.path
 
 /**
  * Built on first read, then cached in pauseCircleIcon so later reads return the same instance.
  */
-public val pauseCircle: AppContainer
+public val pauseCircle: ImageVector
     get() {
         if (pauseCircleIcon != null) {
             return pauseCircleIcon!!
         }
         // The viewport matches the 24 dp default size, so one path unit is one dp at that size.
-        pauseCircleIcon = AppContainer.Builder(name = "pause_circle", defaultWidth =
-                24.0f.Dp, defaultHeight = 24.0f.Dp, viewportWidth = 24.0f, viewportHeight =
+        pauseCircleIcon = ImageVector.Builder(name = "pause_circle", defaultWidth =
+                24.0f.dp, defaultHeight = 24.0f.dp, viewportWidth = 24.0f, viewportHeight =
                 24.0f).apply {
-            path(fill = DefaultShapeBrush(ColorConstants.Black), strokeLineWidth =
-                     1.0f, strokeLineJoin = StrokeJoinMapping.MITER, strokeLineMiter =
+            path(fill = SolidColor(Color.Black), strokeLineWidth =
+                     1.0f, strokeLineJoin = StrokeJoin.Miter, strokeLineMiter =
                      1.0f) {
                 // Left bar covers x 8.4 to 10.8 and y 7.2 to 16.8, with its corners rounded by the
                 // quadratic segments.
@@ -75,4 +76,4 @@ public val pauseCircle: AppContainer
         return pauseCircleIcon!!
     }
 
-private var pauseCircleIcon: AppContainer? = null
+private var pauseCircleIcon: ImageVector? = null

@@ -1,24 +1,25 @@
 package com.global.design_system.icons
 
-import unnamed.AppContainer
-import unnamed.ColorConstants
-import unnamed.DefaultShapeBrush
-import unnamed.Dp
-import unnamed.StrokeJoinMapping
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.path
 
 /**
  * Built on first read, then cached in pictureInPictureIcon so later reads share one instance.
  */
-public val pictureInPicture: AppContainer
+public val pictureInPicture: ImageVector
     get() {
         if (pictureInPictureIcon != null) {
             return pictureInPictureIcon!!
         }
-        pictureInPictureIcon = AppContainer.Builder(name = "picture_in_picture", defaultWidth =
-                24.0f.Dp, defaultHeight = 24.0f.Dp, viewportWidth = 24.0f, viewportHeight =
+        pictureInPictureIcon = ImageVector.Builder(name = "picture_in_picture", defaultWidth =
+                24.0f.dp, defaultHeight = 24.0f.dp, viewportWidth = 24.0f, viewportHeight =
                 24.0f).apply {
-            path(fill = DefaultShapeBrush(ColorConstants.Black), strokeLineWidth =
-                     1.0f, strokeLineJoin = StrokeJoinMapping.MITER, strokeLineMiter =
+            path(fill = SolidColor(Color.Black), strokeLineWidth =
+                     1.0f, strokeLineJoin = StrokeJoin.Miter, strokeLineMiter =
                      1.0f) {
                 // Outer rounded frame from (2, 4) to (22, 20). The inner rectangle below runs the
                 // other way and hollows it to a 2-unit border.
@@ -67,4 +68,4 @@ public val pictureInPicture: AppContainer
         return pictureInPictureIcon!!
     }
 
-private var pictureInPictureIcon: AppContainer? = null
+private var pictureInPictureIcon: ImageVector? = null

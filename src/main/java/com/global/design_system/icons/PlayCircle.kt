@@ -1,24 +1,25 @@
 package com.global.design_system.icons
 
-import unnamed.AppContainer
-import unnamed.ColorConstants
-import unnamed.DefaultShapeBrush
-import unnamed.Dp
-import unnamed.StrokeJoinMapping
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.path
 
 /**
  * Built on first read, then cached in playCircleIcon so later reads share one instance.
  */
-public val playCircle: AppContainer
+public val playCircle: ImageVector
     get() {
         if (playCircleIcon != null) {
             return playCircleIcon!!
         }
-        playCircleIcon = AppContainer.Builder(name = "play_circle", defaultWidth =
-                24.0f.Dp, defaultHeight = 24.0f.Dp, viewportWidth = 24.0f, viewportHeight =
+        playCircleIcon = ImageVector.Builder(name = "play_circle", defaultWidth =
+                24.0f.dp, defaultHeight = 24.0f.dp, viewportWidth = 24.0f, viewportHeight =
                 24.0f).apply {
-            path(fill = DefaultShapeBrush(ColorConstants.Black), strokeLineWidth =
-                     1.0f, strokeLineJoin = StrokeJoinMapping.MITER, strokeLineMiter =
+            path(fill = SolidColor(Color.Black), strokeLineWidth =
+                     1.0f, strokeLineJoin = StrokeJoin.Miter, strokeLineMiter =
                      1.0f) {
                 // Rounded play triangle with its tip at (16.66, 12). It runs opposite to the disc
                 // below, so it is cut out under either fill rule.
@@ -61,4 +62,4 @@ public val playCircle: AppContainer
         return playCircleIcon!!
     }
 
-private var playCircleIcon: AppContainer? = null
+private var playCircleIcon: ImageVector? = null

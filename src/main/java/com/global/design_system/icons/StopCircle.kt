@@ -1,24 +1,25 @@
 package com.global.design_system.icons
 
-import unnamed.AppContainer
-import unnamed.ColorConstants
-import unnamed.DefaultShapeBrush
-import unnamed.Dp
-import unnamed.StrokeJoinMapping
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.path
 
 /**
  * Built on first read, then cached in stopCircleIcon so later reads share one instance.
  */
-public val stopCircle: AppContainer
+public val stopCircle: ImageVector
     get() {
         if (stopCircleIcon != null) {
             return stopCircleIcon!!
         }
-        stopCircleIcon = AppContainer.Builder(name = "stop_circle", defaultWidth =
-                24.0f.Dp, defaultHeight = 24.0f.Dp, viewportWidth = 24.0f, viewportHeight =
+        stopCircleIcon = ImageVector.Builder(name = "stop_circle", defaultWidth =
+                24.0f.dp, defaultHeight = 24.0f.dp, viewportWidth = 24.0f, viewportHeight =
                 24.0f).apply {
-            path(fill = DefaultShapeBrush(ColorConstants.Black), strokeLineWidth =
-                     1.0f, strokeLineJoin = StrokeJoinMapping.MITER, strokeLineMiter =
+            path(fill = SolidColor(Color.Black), strokeLineWidth =
+                     1.0f, strokeLineJoin = StrokeJoin.Miter, strokeLineMiter =
                      1.0f) {
                 // Rounded square from (7.2, 7.2) to (16.8, 16.8), 9.6 units a side. It runs
                 // opposite to the disc, so it stays a hole.
@@ -63,4 +64,4 @@ public val stopCircle: AppContainer
         return stopCircleIcon!!
     }
 
-private var stopCircleIcon: AppContainer? = null
+private var stopCircleIcon: ImageVector? = null

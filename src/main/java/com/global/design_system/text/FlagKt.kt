@@ -5,6 +5,7 @@ package com.global.design_system.text
 import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.defaultMinSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.wrapContentSize
@@ -14,14 +15,13 @@ import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import com.global.design_system.theme.DesignSystem
-import unnamed.ColorConstants
-import unnamed.FlagComposable
 
 /**
  * This is the only size that lets callers override the shape. The minimum box is 19.38 by 9 dp,
@@ -30,10 +30,10 @@ import unnamed.FlagComposable
 @Composable
 fun SmallFlag(
     text: String,
-    container: FlagComposable? = null,
+    container: (@Composable RowScope.() -> Unit)? = null,
     textColor: Color,
     backgroundColor: Color,
-    gradient: ColorConstants? = null,
+    gradient: Brush? = null,
     shape: Shape = RoundedCornerShape(DesignSystem.radius.x1),
     alignment: PaddingValues = PaddingValues(DesignSystem.spacing.x1),
 ) {
@@ -57,10 +57,10 @@ fun SmallFlag(
 @Composable
 fun MediumFlag(
     text: String,
-    container: FlagComposable? = null,
+    container: (@Composable RowScope.() -> Unit)? = null,
     textColor: Color,
     backgroundColor: Color,
-    gradient: ColorConstants? = null,
+    gradient: Brush? = null,
     alignment: PaddingValues = PaddingValues(DesignSystem.spacing.x2, DesignSystem.spacing.x1),
 ) {
     FlagContent(
@@ -78,10 +78,10 @@ fun MediumFlag(
 @Composable
 fun LargeFlag(
     text: String,
-    container: FlagComposable? = null,
+    container: (@Composable RowScope.() -> Unit)? = null,
     textColor: Color,
     backgroundColor: Color,
-    gradient: ColorConstants? = null,
+    gradient: Brush? = null,
     alignment: PaddingValues = PaddingValues(DesignSystem.spacing.x2, DesignSystem.spacing.x1),
 ) {
     FlagContent(
@@ -100,11 +100,11 @@ fun LargeFlag(
 fun FlagContent(
     text: String,
     textStyle: TextStyle,
-    container: FlagComposable?,
+    container: (@Composable RowScope.() -> Unit)?,
     size: DpSize,
     textColor: Color,
     backgroundColor: Color,
-    gradient: ColorConstants?,
+    gradient: Brush?,
     shape: Shape = RoundedCornerShape(DesignSystem.radius.x1),
     alignment: PaddingValues,
 ) {
@@ -115,7 +115,7 @@ fun FlagContent(
         shape = shape,
         backgroundColor = backgroundColor,
         // A one-pixel-wide outline in the given colour, when one is set
-        border = gradient?.let { BorderStroke(width = 1.dp, color = it.color) },
+        border = gradient?.let { BorderStroke(width = 1.dp, brush = it) },
         elevation = 0.dp,
     ) {
         // defaultMinSize comes before padding, so the minimum size includes the padding rather

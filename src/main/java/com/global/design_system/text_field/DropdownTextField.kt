@@ -18,6 +18,7 @@ import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.painterResource
 import com.global.design_system.theme.DesignSystem
+import com.global.player.R
 
 /**
  * Displays a dropdown using an [ExposedDropdownMenuBox] in conjunction
@@ -86,7 +87,7 @@ fun DropdownTextField(
     val (iconRes, iconColor) = getResourcesByState(state)
     val trailingIcon = @Composable {
         Icon(
-            painter = painterResource(id = iconRes),
+            painter = painterResource(id = iconRes ?: R.drawable.ic_expand),
             contentDescription = null,
             tint = iconColor,
             modifier = Modifier.rotate(if (isExpanded.value) 180f else 0f)
@@ -105,28 +106,24 @@ fun DropdownTextField(
         ) {
             // menuAnchor ties the menu's position and the box's expand toggling to this field. The
             // field is read-only and ignores edits, so its value comes only from selectionState.
-            // The error shows only when an error is set and showError is true.
+            // An error is shown through state (State.ERROR).
             TextField(
                 modifier = textModifier
                     .menuAnchor()
                     .onFocusChanged(onFocusChange),
-                state = state,
+                input = Input.DROPDOWN,
+                textFieldState = state,
                 readOnly = true,
-                value = selectionState.textFieldValue,
+                state = selectionState,
                 onValueChange = {},
-                label = label,
-                placeholderText = hint,
+                title = label,
+                description = hint,
                 trailingIcon = trailingIcon,
-                backgroundColor = Color.Transparent,
-                isError = (selectionState.textFieldError !is TextFieldError.NoError) && selectionState.showError,
-                errorMessage = selectionState.getErrorMessage(),
-                successMessage = selectionState.successMessage,
-                supportingText = selectionState.supportingText
             )
 
             // Add the options
             ExposedDropdownMenu(
-                modifier = Modifier.background(DesignSystem.colors.backgroundColors.fill),
+                modifier = Modifier.background(DesignSystem.color.backgroundPrimary),
                 expanded = isExpanded.value,
                 onDismissRequest = {
                     isExpanded.value = false
@@ -147,7 +144,7 @@ fun DropdownTextField(
                                 modifier = Modifier
                                     .fillMaxWidth(),
                                 text = str,
-                                color = DesignSystem.colors.textColors.primary
+                                color = DesignSystem.color.textPrimary
                             )
                         }
                     )

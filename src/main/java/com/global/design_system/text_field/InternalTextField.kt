@@ -39,6 +39,8 @@ import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.global.design_system.theme.DesignSystem
+import com.global.design_system.theme.getColor
+import com.global.design_system.theme.getFont
 import com.global.player.R
 import kotlin.Pair
 import kotlin.Unit

@@ -50,18 +50,18 @@ fun SecureTextField(
     // Password content and keyboard types tag the field for password autofill and a password
     // keyboard.
     TextField(
-        modifier = modifier,
-        textModifier = textModifier,
+        containerModifier = modifier,
+        modifier = textModifier,
         input = Input.SECURE,
-        state = state,
-        value = value,
-        textFieldState = textFieldState,
+        textFieldState = state,
+        title = value,
+        state = textFieldState,
         onValueChange = onValueChange,
-        hint = hint,
+        description = hint,
         singleLine = singleLine,
         contentType = ContentType.Password,
         keyboardType = KeyboardType.Password,
-        content = secureTextFieldContent,
+        trailingIcon = secureTextFieldContent,
         visualTransformation = if (!passwordVisible.value) {
             // Masking applies whenever the toggle is off, which includes the initial state.
             PasswordVisualTransformation()

@@ -50,19 +50,19 @@ fun TextField(
             null
         }
     TextField(
-        modifier = modifier,
-        textModifier = textModifier,
+        containerModifier = modifier,
+        modifier = textModifier,
         input = Input.TEXT,
-        state = state,
-        value = value,
-        enabled = enabled,
-        textFieldState = textFieldState,
+        textFieldState = state,
+        title = value,
+        readOnly = !enabled,
+        state = textFieldState,
         onValueChange = onValueChange,
-        hint = hint,
+        description = hint,
         singleLine = singleLine,
         contentType = contentType,
         keyboardType = keyboardType,
-        content = textFieldContent,
+        trailingIcon = textFieldContent,
         visualTransformation = visualTransformation,
         onFocusChanged = onFocusChanged
     )

@@ -1,7 +1,6 @@
 package com.global.design_system.theme
 
 import androidx.compose.ui.graphics.Color
-import unnamed.withAlpha
 
 /**
  * Colors are grouped as brand, then Dark or Light, then token group. Nested objects are reached

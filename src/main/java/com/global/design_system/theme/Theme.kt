@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.platform.LocalInspectionMode
-import unnamed.rcb
+import androidx.window.core.layout.WindowSizeClass
 
 // Each automotive slot takes the next step of the base scale; spacing0 and spacing12 keep their defaults.
 val automotiveSpacing: Spacing = Spacing(
@@ -181,7 +181,7 @@ val lbcCardStroke: Stroke = Stroke(
  * Provided only when DesignSystemTheme runs with AppType.ANDROID. Under AUTOMOTIVE nothing
  * supplies it, so reading it throws this error.
  */
-val localWindowSizeClass = staticCompositionLocalOf<rcb> { error("Should be initialized in DesignSystemTheme") }
+val localWindowSizeClass = staticCompositionLocalOf<WindowSizeClass> { error("Should be initialized in DesignSystemTheme") }
 
 /**
  * Provided only when DesignSystemTheme runs with AppType.AUTOMOTIVE. Reading it inside an ANDROID

@@ -17,5 +17,5 @@ interface DrmTokenRepository {
     suspend fun storeToken(token: DrmToken)
     suspend fun removeStoredToken(token: DrmToken)
     suspend fun clearStore()
-    suspend fun getStoredTokens(): Flow<List<DrmToken>>
+    suspend fun getStoredTokens(): Flow<List<DrmToken>?>
 }

@@ -14,7 +14,7 @@ import org.orbitmvi.orbit.viewmodel.container
 class DrmTokenManagementViewModel(
     private val repository: DrmTokenRepository,
     private val preferences: DrmTokenPreferences,
-) : MviViewModel<DrmTokenManagementViewModel.State, DrmTokenManagementViewModel.Intent>() {
+) : MviViewModel<DrmTokenManagementViewModel.Intent, DrmTokenManagementViewModel.State, Nothing>() {
 
     sealed interface State {
         data object Loading : State
@@ -39,17 +39,17 @@ class DrmTokenManagementViewModel(
         val EXPIRED_MALFORMED_WILDCARD_TOKEN: DrmToken
             get() = DrmToken(
                 token = "",
-                decoded = DrmTokenDecoded(iat = 0, asset = listOf("**")),
+                decoded = DrmTokenDecoded(exp = 0, content = listOf("**")),
             )
 
         /**
-         * iat is one day (86,400 s) past now in epoch seconds, e.g. now 1,000,000 gives 1,086,400.
-         * The expired token uses iat 0, the epoch itself.
+         * exp is one day (86,400 s) past now in epoch seconds, e.g. now 1,000,000 gives 1,086,400.
+         * The expired token uses exp 0, the epoch itself.
          */
         val FUTURE_MALFORMED_WILDCARD_TOKEN: DrmToken
             get() = DrmToken(
                 token = "",
-                decoded = DrmTokenDecoded(iat = Instant.now().plus(Period.ofDays(1)).epochSecond, asset = listOf("**")),
+                decoded = DrmTokenDecoded(exp = Instant.now().plus(Period.ofDays(1)).epochSecond, content = listOf("**")),
             )
     }
 

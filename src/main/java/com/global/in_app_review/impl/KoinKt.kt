@@ -9,9 +9,9 @@ import unnamed.BindingExtensions
 import unnamed.BindingReference
 import unnamed.CoreQualifiers
 import unnamed.DefinitionModule
-import unnamed.DependencyScope
+import org.koin.core.scope.Scope as DependencyScope
 import unnamed.FactoryRegistration
-import unnamed.ParametersHolder
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Context and AnalyticsLogger are resolved on every lookup, so each injection builds a new

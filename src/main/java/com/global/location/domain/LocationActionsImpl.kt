@@ -36,16 +36,16 @@ class LocationActionsImpl : LocationActions, AddRemoveLocationActionsToLocationB
 
     override fun requestLocationPermission(): Observable<PermissionStatus> = requireLocationBehaviour().requestLocationPermission()
 
-    override val isLocationPermissionGranted get() = requireLocationBehaviour().isLocationPermissionGranted
-    override val isLocationPermissionDismissed get() = requireLocationBehaviour().isLocationPermissionDismissed
+    override fun isLocationPermissionGranted() = requireLocationBehaviour().isLocationPermissionGranted()
+    override fun isLocationPermissionDismissed() = requireLocationBehaviour().isLocationPermissionDismissed()
 
-    override val isGPSTurnedOn get() = requireLocationBehaviour().isGPSTurnedOn
+    override fun isGPSTurnedOn() = requireLocationBehaviour().isGPSTurnedOn()
 
     /**
      * Resolved on each access, so a Single obtained earlier stays tied to the behaviour that was
      * current then.
      */
-    override val currentOrLastKnownLocation: Single<Location> get() = requireLocationBehaviour().currentOrLastKnownLocation
+    override fun getCurrentOrLastKnownLocation(): Single<Location> = requireLocationBehaviour().getCurrentOrLastKnownLocation()
 
     override fun showExplainerToAllowPermissionFormSettings(): Single<Boolean> = requireLocationBehaviour().showExplainerToAllowPermissionFormSettings()
 

@@ -2,8 +2,8 @@ package com.global.media_service.impl
 
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.media_service.impl.playback.AudioPlayerConnectionImplMedia3
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The Media3 audio player connection wraps MediaSessionConnectionMedia3, the same type that the

@@ -3,8 +3,8 @@ package com.global.media_service.impl
 import kotlin.jvm.functions.Function0
 import org.koin.core.qualifier.Qualifier
 import unnamed.CastContextHolder
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Defers the lookup: nothing is resolved until invoke, and each invoke asks the scope again with

@@ -1,8 +1,8 @@
 package com.global.media_service.impl
 
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class CustomActionsManagerImplFactory() : Function2<DependencyScope, ParametersHolder, com.global.media_service.impl.actions.CustomActionsManagerImpl> {
 

@@ -2,8 +2,8 @@ package com.global.media_service.impl
 
 import com.global.httpclient.okhttp.UserAgentProvider
 import com.global.media_service.impl.datasources.DefaultDataSourceFactory
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * This takes the okhttp-package UserAgentProvider, not the media_service api type with the same

@@ -3,8 +3,8 @@ package com.global.media_service.impl
 import com.global.analytics.api.AnalyticsLogger
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.media_service.impl.stream.GetCurrentStreamStatusUseCaseImpl
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the stream-status use case; the session connection and the analytics logger both come

@@ -2,8 +2,8 @@ package com.global.media_service.impl
 
 import com.global.media.ResourceToUriConverter
 import com.global.media_service.impl.media_builder.GetMediaItemWithUriUseCaseImpl
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each call creates a GetMediaItemWithUriUseCaseImpl around the ResourceToUriConverter resolved

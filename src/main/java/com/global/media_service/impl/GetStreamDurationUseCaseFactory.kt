@@ -2,8 +2,8 @@ package com.global.media_service.impl
 
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.media_service.impl.stream.GetStreamDurationUseCaseImpl
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the stream-duration use case around the MediaSessionConnectionMedia3 that is looked up

@@ -1,8 +1,8 @@
 package com.global.media_service.impl
 
 import com.global.media_service.impl.playback.IncludePlaybackBufferUseCaseImpl
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Takes no dependencies; each invoke returns a fresh IncludePlaybackBufferUseCaseImpl.

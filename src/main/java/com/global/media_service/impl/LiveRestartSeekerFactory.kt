@@ -2,8 +2,8 @@ package com.global.media_service.impl
 
 import com.global.media_service.api.playback.IncludePlaybackBufferUseCase
 import com.global.media_service.impl.player.LiveRestartSeeker
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The seeker gets the buffer-inclusion use case through its interface type, not the Impl class.

@@ -1,7 +1,7 @@
 package com.global.media_service.impl
 
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Built without constructor arguments, so nothing is taken from the scope.

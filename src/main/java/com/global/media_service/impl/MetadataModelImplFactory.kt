@@ -3,8 +3,8 @@ package com.global.media_service.impl
 import com.global.media_service.impl.metadata.IceCastMetadataModel
 import com.global.media_service.impl.metadata.MetadataModelImpl
 import com.global.media_service.impl.metadata.MetadataTrackInfoDecoder
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The metadata model combines the IceCast metadata model and the track-info decoder, both resolved

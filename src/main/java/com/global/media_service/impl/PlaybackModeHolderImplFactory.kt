@@ -1,8 +1,8 @@
 package com.global.media_service.impl
 
 import com.global.media_service.impl.player.PlaybackModeHolderImpl
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Each invoke returns a new PlaybackModeHolderImpl that has no dependencies.

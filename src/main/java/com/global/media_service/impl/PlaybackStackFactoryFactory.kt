@@ -4,8 +4,8 @@ import com.global.core.device.InstallationIdProvider
 import com.global.core.player.models.VariableUrlsProvider
 import com.global.media_service.impl.playback_stack.PlaybackStackFactory
 import com.global.media_service.impl.utils.IRadioUrlBuilder
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Combines the installation id, the radio URL builder and the variable URLs provider, all three

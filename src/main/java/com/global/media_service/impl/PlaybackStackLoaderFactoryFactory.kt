@@ -4,8 +4,8 @@ import com.global.guacamole.messages.IMessageBus
 import com.global.media_service.impl.playback_stack.PlaybackStackFactory
 import com.global.media_service.impl.playback_stack.PlaybackStackLoaderFactory
 import com.global.media_service.impl.player.StreamMediaSourceFactory
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Requires PlaybackStackFactory and StreamMediaSourceFactory to be resolvable from the scope,

@@ -8,8 +8,8 @@ import com.global.media_service.impl.metadata.IceCastMetadataModel
 import com.global.media_service.impl.player.ExoPlaybackPreparer
 import com.global.media_service.impl.player.PlayerEventHandlerImpl
 import com.global.playback.api.PlaybackActionsHandler
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Resolves seven dependencies by type in constructor order; HlsMetadataExtractor is also needed by

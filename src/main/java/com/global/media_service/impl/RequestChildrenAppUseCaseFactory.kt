@@ -3,8 +3,8 @@ package com.global.media_service.impl
 import com.global.corecontracts.IResourceProvider
 import com.global.media_service.api.GetChildrenUseCase
 import com.global.user.models.SignInUserModel
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Passes the sign-in model, resource provider and children use case into

@@ -1,8 +1,8 @@
 package com.global.media_service.impl
 
 import android.content.Context
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * ServiceComponentImpl is built from the Context alone, resolved from the scope.

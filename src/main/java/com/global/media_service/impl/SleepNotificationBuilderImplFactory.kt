@@ -5,8 +5,8 @@ import com.global.corecontracts.brand.BrandResourcesProvider
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.media_service.impl.notification.SleepNotificationBuilderImpl
 import com.global.playback.api.streams.IStreamMultiplexer
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The sleep notification builder needs the Context, the stream multiplexer, brand resources and

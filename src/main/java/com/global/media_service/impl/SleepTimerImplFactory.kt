@@ -1,8 +1,8 @@
 package com.global.media_service.impl
 
 import com.global.media_service.impl.notification.SleepTimerImpl
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Built with no arguments, so nothing is read from the scope.

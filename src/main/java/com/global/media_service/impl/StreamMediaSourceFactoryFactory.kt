@@ -7,8 +7,8 @@ import com.global.media_service.api.util.UserAgentProvider
 import com.global.media_service.impl.datasources.DefaultDataSourceFactory
 import com.global.media_service.impl.metadata.HlsMetadataExtractor
 import com.global.media_service.impl.player.StreamMediaSourceFactory
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * UserAgentProvider here is the media_service api type, unlike the okhttp one given to

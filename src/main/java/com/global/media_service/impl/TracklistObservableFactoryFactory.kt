@@ -4,8 +4,8 @@ import com.global.corecontracts.playlists.IPlaylistServicesProvider
 import com.global.guacamole.playback.tracks.models.ITrackDetailsModelProvider
 import com.global.media_service.api.playback.AudioPlayerConnectionMedia3
 import com.global.media_service.impl.metadata.TracklistObservableFactory
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Uses the AudioPlayerConnectionMedia3 interface rather than the Impl class, together with the

@@ -2,8 +2,8 @@ package com.global.media_service.impl
 
 import android.content.Context
 import com.global.media_service.impl.utils.UserAgentProviderImpl
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * The user-agent provider is built from the Context alone, resolved from the scope.

@@ -3,8 +3,8 @@ package com.global.monetization.impl
 import com.global.monetization.impl.domain.bundle.BundleNamespaceLookup
 import com.global.monetization.impl.platform.CustomerInfoRepository
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class BundleNamespaceLookupFactory : Function2<DependencyScope, ParametersHolder, BundleNamespaceLookup> {
     /**

@@ -4,8 +4,8 @@ import com.global.analytics.api.AnalyticsLogger
 import com.global.monetization.impl.platform.CustomerInfoRepository
 import com.global.monetization.impl.platform.RevCatConfigurationServiceImpl
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class CustomerInfoRepositoryFactory : Function2<DependencyScope, ParametersHolder, CustomerInfoRepository> {
     /**

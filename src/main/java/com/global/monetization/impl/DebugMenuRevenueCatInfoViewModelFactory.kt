@@ -2,8 +2,8 @@ package com.global.monetization.impl
 
 import com.global.monetization.impl.ui.debug_menu.revenue_cat_info.ui.DebugMenuRevenueCatInfoViewModel
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class DebugMenuRevenueCatInfoViewModelFactory : Function2<DependencyScope, ParametersHolder, DebugMenuRevenueCatInfoViewModel> {
     /**

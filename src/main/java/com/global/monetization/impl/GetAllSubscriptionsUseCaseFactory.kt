@@ -7,8 +7,8 @@ import com.global.monetization.impl.domain.use_case.GetSubscriptionNameUseCase
 import com.global.monetization.impl.domain.use_case.GetSubscriptionStateUseCase
 import com.global.monetization.impl.platform.CustomerInfoRepository
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class GetAllSubscriptionsUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetAllSubscriptionsUseCase> {
     /**

@@ -5,8 +5,8 @@ import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetPlay
 import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetSubscriptionInfoUseCase
 import com.global.monetization.impl.domain.use_case.GetBillingDataUseCase
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class GetBillingDataUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetBillingDataUseCase> {
     /**

@@ -4,8 +4,8 @@ import com.global.monetization.impl.domain.use_case.GetNextPaymentDateUseCase
 import com.global.monetization.impl.domain.use_case.GetSubscriptionExpirationDateUseCase
 import com.global.monetization.impl.domain.use_case.GetSubscriptionStateUseCase
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class GetNextPaymentDateUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetNextPaymentDateUseCase> {
     /**

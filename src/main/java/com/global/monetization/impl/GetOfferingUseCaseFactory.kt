@@ -4,8 +4,8 @@ import com.global.analytics.api.AnalyticsLogger
 import com.global.monetization.impl.domain.MonetizationAnalytics
 import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetOfferingUseCase
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class GetOfferingUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetOfferingUseCase> {
     /**

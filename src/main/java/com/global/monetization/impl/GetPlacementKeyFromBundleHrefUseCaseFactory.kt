@@ -5,8 +5,8 @@ import com.global.monetization.impl.domain.MonetizationAnalytics
 import com.global.monetization.impl.domain.bundle.GetPlacementKeyFromBundleHrefUseCase
 import com.global.monetization.impl.network.BundleApi
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class GetPlacementKeyFromBundleHrefUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetPlacementKeyFromBundleHrefUseCase> {
     /**

@@ -2,8 +2,8 @@ package com.global.monetization.impl
 
 import com.global.monetization.impl.domain.rev_cat_use_case.sign_in.GetRevCatUserIdUseCase
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class GetRevCatUserIdUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetRevCatUserIdUseCase> {
     /**

@@ -5,8 +5,8 @@ import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetSubs
 import com.global.monetization.impl.domain.use_case.GetSubscriptionSourceUseCase
 import com.global.monetization.impl.domain.use_case.IsGrantedEntitlementUseCase
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class GetSubscriptionSourceUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetSubscriptionSourceUseCase> {
     /**

@@ -4,8 +4,8 @@ import com.global.guacamole.storage.DataStore
 import com.global.monetization.impl.domain.MonetisationApiKeyProviderImpl
 import com.global.monetization.impl.platform.CustomerInfoRepository
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class MonetisationApiKeyProviderImplFactory : Function2<DependencyScope, ParametersHolder, MonetisationApiKeyProviderImpl> {
     /**

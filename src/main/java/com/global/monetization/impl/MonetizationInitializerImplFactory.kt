@@ -15,8 +15,8 @@ import com.global.user.gigya.domain.GetGigyaIdFlowUseCase
 import com.global.user.gigya.domain.GetGigyaIdUseCase
 import com.global.user.models.SignInUserModel
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 /**
  * Builds the initializer from thirteen dependencies, each resolved by type alone with no qualifier

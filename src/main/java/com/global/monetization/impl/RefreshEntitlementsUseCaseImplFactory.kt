@@ -5,8 +5,8 @@ import com.global.monetization.impl.domain.use_case.RefreshEntitlementsUseCaseIm
 import com.global.monetization.impl.platform.CustomerInfoRepository
 import com.global.user.models.SignInUserModel
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class RefreshEntitlementsUseCaseImplFactory : Function2<DependencyScope, ParametersHolder, RefreshEntitlementsUseCaseImpl> {
     /**

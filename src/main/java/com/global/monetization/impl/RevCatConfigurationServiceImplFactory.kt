@@ -3,8 +3,8 @@ package com.global.monetization.impl
 import android.content.Context
 import com.global.monetization.impl.platform.RevCatConfigurationServiceImpl
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class RevCatConfigurationServiceImplFactory : Function2<DependencyScope, ParametersHolder, RevCatConfigurationServiceImpl> {
     /**

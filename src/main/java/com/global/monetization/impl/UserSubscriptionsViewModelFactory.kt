@@ -7,8 +7,8 @@ import com.global.monetization.impl.domain.use_case.GetAllSubscriptionsUseCase
 import com.global.monetization.impl.platform.CustomerInfoRepository
 import com.global.monetization.impl.ui.user_subscriptions.ui.UserSubscriptionsViewModel
 import kotlin.jvm.functions.Function2
-import unnamed.DependencyScope
-import unnamed.ParametersHolder
+import org.koin.core.scope.Scope as DependencyScope
+import org.koin.core.parameter.ParametersHolder
 
 class UserSubscriptionsViewModelFactory : Function2<DependencyScope, ParametersHolder, UserSubscriptionsViewModel> {
     /**

@@ -14,7 +14,7 @@ internal class IsHdEnabledUseCaseImpl(
      * The sign-in gate is read only when the preference emits, so a sign-in change alone triggers
      * no new value.
      */
-    override fun getObservable(): Observable<Boolean> =
+    override val observable: Observable<Boolean> get() =
         playbackPreferences.isHdRadioEnabledObservable()
             .map { hdEnabledPreference ->
                 !signInUserModel.shouldShowSignInGate() && hdEnabledPreference

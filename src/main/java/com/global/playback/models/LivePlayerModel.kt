@@ -141,8 +141,7 @@ class LivePlayerModel(
                             nowPlayingInteractor
                                 .getCastLinkObservable(localizationDTO.id)
                                 .map {
-                                    toPlayerTrack(
-                                        streamable,
+                                    streamable.toPlayerTrack(
                                         localizationDTO.station.name,
                                         it
                                     )
@@ -279,3 +278,12 @@ class LivePlayerModel(
         liveRestartDisposable.dispose()
     }
 }
+
+/**
+ * Maps each Streamable variant onto the matching PlayerTrack, adding title and subtitle.
+ */
+private fun Streamable.toPlayerTrack(title: String, subtitle: String): PlayerTrack =
+    when (this) {
+        is Streamable.Default -> PlayerTrack.Default(title, url, subtitle)
+        is Streamable.Stack -> PlayerTrack.Stack(title, subtitle, items)
+    }

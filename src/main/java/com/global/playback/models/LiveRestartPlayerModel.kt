@@ -69,7 +69,7 @@ class LiveRestartPlayerModel(
                         analytics.liveRestartStarted(
                             showId = identifier.restartedShow.universalId,
                             brandId = identifier.brand.id,
-                            carState = carConnectionState.state,
+                            subplatform = carConnectionState.state,
                             isPremium = streamStatus.isPremium
                         )
                     }
@@ -96,7 +96,7 @@ class LiveRestartPlayerModel(
         analytics.liveRestartStopped(
             showId = identifier.restartedShow.universalId,
             brandId = identifier.brand.id,
-            carState = carConnectionState.state,
+            subplatform = carConnectionState.state,
             isPremium = streamStatus.isPremium
         )
     }

@@ -17,8 +17,6 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function4
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
-import unnamed.DefaultOnErrorFunction
-
 /**
  * Turns stream updates into live stream events, each filled in with localization ids, the HD radio
  * setting, the latest tap extra info, the car connection state and a cast link.
@@ -114,7 +112,7 @@ internal class LiveStreamEventMapperImpl(
                         .firstOrError()
                         .map { event.copy(castLink = it) }
                 }
-                .onErrorReturn(DefaultOnErrorFunction(8))
+                .onErrorComplete()
                 .toObservable()
         } ?: return Observable.empty()
     }

@@ -6,7 +6,7 @@ import com.global.guacamole.playback.streams.StreamStatus
 import com.global.guacamole.playback.streams.isLiveRestartStream
 import com.global.guacamole.playback.streams.isLiveStream
 import com.global.guacamole.playback.streams.isLoggable
-import com.global.playback.api.AudioStreamListener
+import com.global.corecontracts.playback.AudioStreamListener
 import com.global.playback.api.domain.PlaybackEventLogger
 import com.global.playback.api.domain.streams.LiveStreamEventMapper
 import com.global.playback.api.domain.streams.PlaybackStreamManager

@@ -2,7 +2,7 @@ package com.global.podcasts.domain
 
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.db.dao.podcast.PodcastsDao
-import com.global.guacamole.download.DownloadState
+import com.global.db.DownloadState
 import com.global.guacamole.utils.time.TimeUtils
 import com.global.podcasts.api.models.Episode
 import com.global.podcasts.toEpisode

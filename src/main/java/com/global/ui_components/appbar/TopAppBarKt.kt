@@ -59,9 +59,11 @@ import com.global.guacamole.data.bff.navigation.ShareLink
 import com.global.guacamole.navigation.INavigator
 import com.global.guacamole.storage.Preferences
 import com.global.my_library.api.MyLibraryBadgeState
+import com.global.my_library.api.MyLibraryLink
 import com.global.player.R
 import com.global.search.api.data.SearchLink
 import com.global.settings.api.data.SettingsLink
+import com.global.ui_components.utils.thenAddIf
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
@@ -250,7 +252,7 @@ public fun TopAppBarLibraryIcon(
     }
     IconButton(
         onClick = {
-            navigator::openMyLibrary.invoke()
+            navigator.navigate(MyLibraryLink())
         },
     ) {
         if (hasBadge) {

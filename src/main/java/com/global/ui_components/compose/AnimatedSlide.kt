@@ -3,6 +3,8 @@ package com.global.ui_components.compose
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationSpec
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 
 /**
  * Visible means no offset. Hidden means an offset of snackbarHeight, so a height of 0 gives no
@@ -22,4 +24,19 @@ suspend fun animatedSlideTransition(
         },
         animationSpec = animation,
     )
+}
+
+/**
+ * Runs animatedSlideTransition each time visible changes.
+ */
+@Composable
+fun animatedSlide(
+    translateY: Animatable<Float, AnimationVector1D>,
+    visible: Boolean,
+    snackbarHeight: Float,
+    animation: AnimationSpec<Float>,
+) {
+    LaunchedEffect(visible) {
+        animatedSlideTransition(translateY, visible, snackbarHeight, animation)
+    }
 }

@@ -220,7 +220,7 @@ fun RedesignedContentImage(
         url = params.url,
         contentDescription = contentDescription,
         shape = params.shape,
-        border = params.border ?: params.borderRes?.let { colorResource(it) },
+        backgroundColor = params.border ?: params.borderRes?.let { colorResource(it) },
         backgroundUrl = params.backgroundUrl,
         backgroundRes = params.backgroundRes,
     )

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableFloatStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.currentRecomposeScope
 import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -107,12 +107,11 @@ private fun SlideInSnackbarItems(
             slideState.items += SlideInSlideOutAnimationItem(key) { children ->
                 SlideAnimatedSnackbar(
                     snackbar = key,
-                    current = data,
-                    keys = new,
+                    previousSnackbar = data,
+                    items = new,
                     slideState = slideState,
                     sizeState = ySize,
-                    content = children,
-                )
+                )(children)
             }
         }
     }
@@ -121,9 +120,8 @@ private fun SlideInSnackbarItems(
         modifier = modifier,
         contentAlignment = Alignment.TopCenter
     ) {
-        // rememberCoroutineScope returns the same scope across recompositions, so reassigning it
-        // each pass does not replace it.
-        slideState.scope = rememberCoroutineScope()
+        // The items invalidate this scope when one is removed, so the box recomposes without it.
+        slideState.scope = currentRecomposeScope
 
         for (item in slideState.items) {
             // Keying by snackbar keeps each item's composition state attached to it when the list

@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.height
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Explicit
 import androidx.compose.material3.Icon
 import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.Text
@@ -27,8 +29,6 @@ import com.global.design_system.icons.getVector
 import com.global.design_system.theme.DesignSystem
 import com.global.guacamole.data.bff.layout.Metadata
 import com.global.player.R
-
-import unnamed.getExplicitIcon
 
 @Composable
 fun Metadata(
@@ -159,7 +159,7 @@ private fun renderPodcastMetadata(
         if (metadata.isExplicit) {
             renderBulletSeparator()
             Icon(
-                imageVector = getExplicitIcon(),
+                imageVector = Icons.Filled.Explicit,
                 contentDescription = stringResource(R.string.metadata_explicit),
                 modifier = Modifier.size(13.dp),
                 tint = DesignSystem.color.textTertiary

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.widthIn
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.IconButton
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Lock
 import androidx.compose.material3.Icon
@@ -242,7 +243,7 @@ fun RedesignedContentImageWithPlayButton(
     // focus on the slot drives the highlighted colours.
     val interactionSource = remember { MutableInteractionSource() }
 
-    ClickableIconSlot(
+    IconButton(
         onClick = onClick,
         modifier = modifier,
         interactionSource = interactionSource,

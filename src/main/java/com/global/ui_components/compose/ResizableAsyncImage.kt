@@ -43,10 +43,11 @@ fun ResizeableAsyncImage(
         contentDescription = null,
         modifier = if (showImage) modifier else Modifier.size(0.dp),
         placeholder = placeholder?.let { painterResource(id = it) },
-        onState = {
-            showImage = it is AsyncImagePainter.State.Success
+        onSuccess = {
+            showImage = true
             onSuccess?.invoke()
         },
+        onError = { showImage = false },
         contentScale = ContentScale.Fit
     )
 }

@@ -12,9 +12,9 @@ import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.dismiss
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
-import unnamed.DefaultBackoff
-import unnamed.LinearEasing
-import unnamed.RetryPolicy
+import androidx.compose.animation.core.FastOutSlowInEasing
+import androidx.compose.animation.core.LinearEasing
+import androidx.compose.animation.core.TweenSpec
 
 internal class SlideAnimatedSnackbar(
     val snackbar: SnackbarData?,
@@ -40,7 +40,7 @@ internal class SlideAnimatedSnackbar(
 
         val animationDelay = 150
 
-        val slideAnimationSpec: RetryPolicy<Float> = RetryPolicy(animationDelay, animationDuration, DefaultBackoff)
+        val slideAnimationSpec: TweenSpec<Float> = TweenSpec(animationDelay, animationDuration, FastOutSlowInEasing)
         val sizeFloat = sizeState.floatValue
         // remember keeps the first start value, and later size changes do not reset it. A
         // 48px-tall box starts offset by 48f.
@@ -48,7 +48,7 @@ internal class SlideAnimatedSnackbar(
         animatedSlide(slideAnimatable, isNewSnackbar, sizeFloat, slideAnimationSpec)
         val slidePosition = slideAnimatable.asState()
 
-        val opacityAnimationSpec: RetryPolicy<Float> = RetryPolicy(animationDelay, animationDuration, LinearEasing)
+        val opacityAnimationSpec: TweenSpec<Float> = TweenSpec(animationDelay, animationDuration, LinearEasing)
 
         // Passed to the opacity animation. It removes the item only once slideState.current points
         // elsewhere, then invalidates the owner so it recomposes without it.

@@ -8,8 +8,8 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
 import com.global.player.R
-import unnamed.FontStyle2
-import unnamed.dimensionToDp
+import androidx.compose.ui.res.dimensionResource as dimensionToDp
+import androidx.compose.ui.text.font.FontStyle
 
 object TextAppearance {
 
@@ -18,10 +18,10 @@ object TextAppearance {
      */
     @Composable
     private fun baseTextStyle(): TextStyle {
-        val aviano = FontFamily.c
+        val aviano = FontFamily.Default
         return TextStyle(
-            fontWeight = FontWeight.i,
-            fontStyle = FontStyle2(0),
+            fontWeight = FontWeight.Normal,
+            fontStyle = FontStyle.Normal,
             fontFamily = aviano,
             letterSpacing = stringResource(R.string.text_letter_spacing).toFloat().em,
         )

@@ -3,15 +3,15 @@ package com.global.ui_components.compose
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.colorResource
 import com.global.player.R
-import unnamed.Colors
-import unnamed.ProvideContrastAwareContent
-import unnamed.createColors
+import androidx.compose.material.Colors
+import androidx.compose.material.MaterialTheme
+import androidx.compose.material.lightColors
 
 /**
  * onBackground and onSurface share text_color, so text looks the same on both layers.
  */
 @Composable
-fun defaultColors(): Colors = createColors(
+fun defaultColors(): Colors = lightColors(
     primary = colorResource(R.color.global_primary),
     primaryVariant = colorResource(R.color.global_dark),
     secondary = colorResource(R.color.global_secondary),
@@ -35,7 +35,7 @@ fun defaultColors(): Colors = createColors(
 fun AppTheme(
     colors: Colors = defaultColors(),
     content: @Composable () -> Unit,
-) = ProvideContrastAwareContent(
+) = MaterialTheme(
     colors = colors,
     content = { content() },
 )

@@ -26,13 +26,13 @@ class CustomAlertDialog(context: Context) : BaseDialog() {
         R.style.BaseDialog
     ).setView(dialogView)
 
-    val acceptBtn: Button by lazy { dialogView.findViewById<Button>(R.id.accept_btn) }
+    val acceptBtn: Button by lazy { dialogView.findViewById<Button>(R.id.accept_btn)!! }
 
-    val cancelBtn: Button by lazy { dialogView.findViewById<Button>(R.id.cancel_btn) }
+    val cancelBtn: Button by lazy { dialogView.findViewById<Button>(R.id.cancel_btn)!! }
 
-    val title: TextView by lazy { dialogView.findViewById<TextView>(R.id.alert_title) }
+    val title: TextView by lazy { dialogView.findViewById<TextView>(R.id.alert_title)!! }
 
-    val body: TextView by lazy { dialogView.findViewById<TextView>(R.id.body_text_view) }
+    val body: TextView by lazy { dialogView.findViewById<TextView>(R.id.body_text_view)!! }
 
     /**
      * Passing null still replaces any earlier listener, with one that does nothing. A click only

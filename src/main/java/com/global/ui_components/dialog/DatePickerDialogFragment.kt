@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.global.player.R
-import unnamed.throwIllegalState
 
 open class DatePickerDialogFragment : DialogFragment() {
 
@@ -36,7 +35,7 @@ open class DatePickerDialogFragment : DialogFragment() {
         show(fragmentManager, fragmentTag)
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Bundle.getInt returns 0 for a missing key, so the bundle must come from showWithDate.
         arguments?.let { arguments ->
             activity?.let { activity ->
@@ -48,10 +47,8 @@ open class DatePickerDialogFragment : DialogFragment() {
                     arguments.getInt(MONTH),
                     arguments.getInt(DAY)
                 )
-            } ?: throwIllegalState("Activity cannot be null in DatePickerDialogFragment.onCreateDialog ")
-        } ?: throwIllegalState("DatePickerDialogFragment arguments cannot be null")
-        // Reached only if throwIllegalState returns.
-        return null
+            } ?: error("Activity cannot be null in DatePickerDialogFragment.onCreateDialog ")
+        } ?: error("DatePickerDialogFragment arguments cannot be null")
     }
 
     companion object {

@@ -26,15 +26,15 @@ class MessageDialog(context: Context) : BaseDialog() {
     /**
      * Private, so callers can only reach it through closeIconClickListener.
      */
-    private val closeIcon: ImageView by lazy { dialogView.findViewById<ImageView>(R.id.close_icon) }
+    private val closeIcon: ImageView by lazy { dialogView.findViewById<ImageView>(R.id.close_icon)!! }
 
-    val doneBtn: Button by lazy { dialogView.findViewById<Button>(R.id.done_btn) }
+    val doneBtn: Button by lazy { dialogView.findViewById<Button>(R.id.done_btn)!! }
 
-    val title: TextView by lazy { dialogView.findViewById<TextView>(R.id.message_title) }
+    val title: TextView by lazy { dialogView.findViewById<TextView>(R.id.message_title)!! }
 
-    val body: TextView by lazy { dialogView.findViewById<TextView>(R.id.body_text_view) }
+    val body: TextView by lazy { dialogView.findViewById<TextView>(R.id.body_text_view)!! }
 
-    val image: ImageView by lazy { dialogView.findViewById<ImageView>(R.id.image_view) }
+    val image: ImageView by lazy { dialogView.findViewById<ImageView>(R.id.image_view)!! }
 
     fun closeIconClickListener(func: (() -> Unit)? = null) = closeIcon.setOnClickListener { func?.invoke() }
 

@@ -8,7 +8,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.global.player.R
-import unnamed.throwIllegalState
 
 open class SingleChoiceDialogFragment : DialogFragment() {
 
@@ -53,7 +52,7 @@ open class SingleChoiceDialogFragment : DialogFragment() {
         show(fragmentManager, fragmentTag)
     }
 
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog? {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // A checked index of -1 checks no item. A missing key reads as 0, which checks the first
         // item.
         arguments?.let { arguments ->
@@ -66,10 +65,8 @@ open class SingleChoiceDialogFragment : DialogFragment() {
                         choiceListener
                     )
                     .create()
-            } ?: throwIllegalState("Activity cannot be null in SingleChoiceDialogFragment.onCreateDialog ")
-        } ?: throwIllegalState("SingleChoiceDialogFragment arguments cannot be null")
-        // Reached only if throwIllegalState returns.
-        return null
+            } ?: error("Activity cannot be null in SingleChoiceDialogFragment.onCreateDialog ")
+        } ?: error("SingleChoiceDialogFragment arguments cannot be null")
     }
 
     companion object {

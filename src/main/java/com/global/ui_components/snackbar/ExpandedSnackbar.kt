@@ -1,5 +1,6 @@
 package com.global.ui_components.snackbar
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,8 +9,6 @@ import android.widget.TextView
 import com.global.player.R
 import com.google.android.material.snackbar.BaseTransientBottomBar
 import com.google.android.material.snackbar.ContentViewCallback
-
-import unnamed.reportError
 
 class ExpandedSnackbar private constructor(
     parent: ViewGroup,
@@ -111,7 +110,7 @@ class ExpandedSnackbar private constructor(
             }
             // Reached only when no parent was found. The error is reported and the caller gets
             // null.
-            reportError("No suitable parent found for the view. Please, provide a valid view.")
+            Log.e("ExpandedSnackbar", "No suitable parent found for the view. Please, provide a valid view.")
             return null
         }
     }

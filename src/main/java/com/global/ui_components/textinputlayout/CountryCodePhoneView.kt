@@ -101,14 +101,14 @@ class CountryCodePhoneView @JvmOverloads constructor(
         // Zero specs mean UNSPECIFIED, so the picker reports its natural width for the padding
         // below before any layout pass.
         countryCodePicker.measure(DEFAULT_VALUE, DEFAULT_VALUE)
-        countryCodePicker.U1 = View.OnClickListener {
+        countryCodePicker.overrideClickListener {
             focusEditText(this)
         }
-        countryCodePicker.setEditText_registeredCarrierNumber(editText)
+        countryCodePicker.registerCarrierNumberEditText(editText)
         countryCodePicker.setCcpClickable(editableMode)
         editText.setOnFocusChangeListener { _, hasFocus ->
             if (hasFocus) {
-                countryCodePicker.g(null)
+                countryCodePicker.launchCountrySelectionDialog(null)
             }
         }
         // A 120 px wide picker gives the text 120 px of left padding. Later size changes of the
@@ -134,7 +134,7 @@ class CountryCodePhoneView @JvmOverloads constructor(
         editText.showKeyboard()
     }
 
-    fun isValidPhoneNumber(): Boolean = countryCodePicker.f()
+    fun isValidPhoneNumber(): Boolean = countryCodePicker.isValidFullNumber()
 
     var phoneNumber: String
         get() {
@@ -178,7 +178,7 @@ class CountryCodePhoneView @JvmOverloads constructor(
         private fun focusEditText(phoneView: CountryCodePhoneView) {
             if (phoneView.editText.isFocusable) {
                 phoneView.editText.requestFocus()
-                phoneView.countryCodePicker.g(null)
+                phoneView.countryCodePicker.launchCountrySelectionDialog(null)
             }
         }
     }

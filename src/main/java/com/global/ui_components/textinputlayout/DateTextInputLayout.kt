@@ -7,10 +7,10 @@ import android.os.Bundle
 import android.util.AttributeSet
 import android.util.Log
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.global.ui_components.R
 import com.global.ui_components.dialog.DatePickerDialogFragment
-import unnamed.ActivityHandle
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -59,10 +59,10 @@ class DateTextInputLayout @JvmOverloads constructor(
             calendar.time = timeDate
         }
 
-        // Only a context implementing ActivityHandle can show the picker. Any other context, or a
-        // null fragment manager, makes this a no-op.
-        if (activity is ActivityHandle) {
-            (activity as ActivityHandle).supportFragmentManager?.let { fragmentManager ->
+        // Only a FragmentActivity context can show the picker; any other context makes this a
+        // no-op.
+        if (activity is FragmentActivity) {
+            (activity as FragmentActivity).supportFragmentManager.let { fragmentManager ->
                 DialogFragment.launch(
                     fragmentManager = fragmentManager,
                     fragmentTag = dialogFragmentTag,
@@ -109,7 +109,7 @@ class DateTextInputLayout @JvmOverloads constructor(
          * The result reaches the target fragment only if it implements DialogTextInputListener. It
          * is sent with this fragment's tag so the matching layout accepts it.
          */
-        private val dateSetListener: DatePickerDialog.OnDateSetListener =
+        override val dateSetListener: DatePickerDialog.OnDateSetListener =
             DatePickerDialog.OnDateSetListener { _, year, month, day ->
                 val calendar = Calendar.getInstance()
                 // Calendar months are zero-based, as the picker reports them, so March arrives as
@@ -117,8 +117,6 @@ class DateTextInputLayout @JvmOverloads constructor(
                 calendar.set(year, month, day)
                 (targetFragment as? DialogTextInputListener)?.onTextChanged(tag.orEmpty(), dateFormat.format(calendar.time))
             }
-
-        override fun getDateSetListener(): DatePickerDialog.OnDateSetListener = dateSetListener
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
 

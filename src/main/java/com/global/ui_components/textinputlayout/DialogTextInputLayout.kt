@@ -3,11 +3,12 @@ package com.global.ui_components.textinputlayout
 import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
+import android.view.MotionEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.fragment.app.Fragment
+import com.global.ui_components.utils.hideKeyboard
 import com.global.ui_components.utils.isScreenReaderEnabled
 import com.google.android.material.textfield.TextInputLayout
-import unnamed.DialogTouchListener
 
 abstract class DialogTextInputLayout  @JvmOverloads constructor(
     context: Context,
@@ -44,7 +45,15 @@ abstract class DialogTextInputLayout  @JvmOverloads constructor(
             editText?.let { editTextValue ->
                 editTextValue.keyListener = null
                 editTextValue.setOnClickListener(null)
-                editTextValue.setOnTouchListener(DialogTouchListener(editTextValue, this))
+                editTextValue.setOnTouchListener { view, event ->
+                    editTextValue.inputType = InputType.TYPE_CLASS_DATETIME
+                    // A release on an enabled field opens the dialog, with the keyboard hidden.
+                    if (view.isEnabled && event.action == MotionEvent.ACTION_UP) {
+                        hideKeyboard()
+                        showDialog()
+                    }
+                    false
+                }
             }
         }
     }
@@ -59,10 +68,10 @@ abstract class DialogTextInputLayout  @JvmOverloads constructor(
      */
     final override fun onFinishInflate() {
         super.onFinishInflate()
-        setupEditTextListeners(context.isScreenReaderEnabled())
+        setupEditTextListeners(context.isScreenReaderEnabled)
     }
 
-    override fun onTextChanged(dialogFragmentTag: String, text: String) {
+    override fun onTextChanged(dialogFragmentTag: String?, text: String) {
         if (this.dialogFragmentTag == dialogFragmentTag) {
             editText?.setText(text)
         }

@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.res.use
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import com.global.ui_components.R
 import com.global.ui_components.dialog.SingleChoiceDialogFragment
-import unnamed.ActivityHandle
 
 /**
  * Field whose value is picked from a single-choice list dialog. The dialogTitle and dialogItems
@@ -66,10 +66,9 @@ class SingleChoiceTextInputLayout  @JvmOverloads constructor(
             dialogItems.indexOf(s.toString())
         } ?: -1
 
-        // Only a context implementing ActivityHandle can show the dialog; otherwise nothing
-        // happens.
-        if (activity is ActivityHandle) {
-            (activity as ActivityHandle).supportFragmentManager?.let { fragmentManager ->
+        // Only a FragmentActivity context can show the dialog; otherwise nothing happens.
+        if (activity is FragmentActivity) {
+            (activity as FragmentActivity).supportFragmentManager.let { fragmentManager ->
 
                 DialogFragment.launch(
                     fragmentManager = fragmentManager,
@@ -92,7 +91,7 @@ class SingleChoiceTextInputLayout  @JvmOverloads constructor(
             }
         }
 
-        override fun getChoiceListener(): DialogInterface.OnClickListener = clickListener
+        override val choiceListener: DialogInterface.OnClickListener get() = clickListener
 
         companion object {
             fun launch(fragmentManager: FragmentManager, tag: String, title: String, items: Array<String>, checkedItemIndex: Int, targetFragment: Fragment?) {

@@ -6,7 +6,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import com.global.design_system.theme.DesignSystem
-import unnamed.indeterminateIndicator
+import androidx.compose.material3.CircularProgressIndicator
 
 /**
  * Centers an indeterminate indicator by default; the Box adds no size of its own, so the caller's
@@ -22,7 +22,7 @@ fun LoadingView(
         modifier = modifier,
         contentAlignment = alignment,
     ) {
-        indeterminateIndicator(
+        CircularProgressIndicator(
             color = color
         )
     }

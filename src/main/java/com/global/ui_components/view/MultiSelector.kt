@@ -23,8 +23,6 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.util.fastForEachIndexed
 import com.global.design_system.theme.DesignSystem
-import unnamed.Preconditions
-import unnamed.Preconditions2
 
 @Composable
 fun MultiSelector(
@@ -37,15 +35,15 @@ fun MultiSelector(
     unselectedColor: Color = DesignSystem.color.textTertiary,
     selectorState: MultiSelectorState = rememberMultiSelectorState(options, selectedOption, selectedColor, unselectedColor)
 ) {
-    // Fewer than two options leaves nothing to switch between; if fail returns, nothing is drawn.
+    // Fewer than two options leaves nothing to switch between.
     if (options.size < 2) {
-        Preconditions.fail("This composable requires at least 2 options")
+        throw IllegalArgumentException("This composable requires at least 2 options")
         return
     }
 
     // The selected option must be one of the options, since its index drives the highlight.
     if (!options.contains(selectedOption)) {
-        Preconditions2.fail("Invalid selected option [$selectedOption]")
+        throw IllegalArgumentException("Invalid selected option [$selectedOption]")
         return
     }
 

@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.global.core.analytics.AnalyticsLogger
 import com.global.core.download.DownloadException
 import com.global.core.download.DownloadingStatus
-import com.global.guacamole.download.DownloadState
+import com.global.db.DownloadState
 import com.global.guacamole.storage.Preferences
 import com.global.guacamole.utils.data.putIfAbsent
 import com.global.logger.api.android_logger.Logger

@@ -40,7 +40,7 @@ class AddEpisodeProgressUseCaseImpl(
                             val formattedRemainingTime =
                                 position?.let {
                                     val progress = Progress(it.positionMs, it.durationMs)
-                                    ContinueListeningUiUtils.formattedRemainingTime(progress)
+                                    ContinueListeningUiUtils.buildRemainingTime(progress)
                                 }
 
                             // Remaining time is appended after a bullet only for items that have a

@@ -29,47 +29,47 @@ class CreateContinueListeningBlockUseCaseImpl : CreateContinueListeningBlockUseC
                 is UnfinishedEpisode.UnfinishedCatchUpPlayable ->  {
                     val catchupEpisode = episode.episode
                     val metadata = ContinueListeningUiUtils.buildCatchupMetadata(
-                        positionSeconds = episode.episodePosition.positionMs,
-                        durationSeconds = episode.episodePosition.durationMs
+                        positionMs = episode.episodePosition.positionMs,
+                        durationMs = episode.episodePosition.durationMs
                     )
                     // Catch-up subtitles join metadata and description with a bullet, while
                     // podcast subtitles show only metadata.
-                    val description = ContinueListeningUiUtils.buildDescription(episode)
+                    val description = with(ContinueListeningUiUtils) { episode.buildDescription() }
                     // Progress is position over duration, so 45000 of 180000 ms gives 0.25. The
                     // seconds fields use integer division, so 1999 ms becomes 1.
                     Item(
-                        blockType = BlockType.ITEM,
+                        type = BlockType.ITEM,
                         id = catchupEpisode.episodeId,
                         image = Image(catchupEpisode.imageWithBackgroundUrl),
                         title = catchupEpisode.title,
                         subtitle = "$metadata • $description",
-                        navigate = Action.PlayStream(catchupEpisode.episodeId, ContentType.CATCHUP_EPISODE),
-                        style = ContentStyle.LIST_ITEM,
+                        primaryAction = Action.PlayStream(catchupEpisode.episodeId, ContentType.CATCHUP_EPISODE),
+                        contentStyle = ContentStyle.LIST_ITEM,
                         progress = episode.episodePosition.positionMs.toDouble() / episode.episodePosition.durationMs,
-                        positionSeconds = episode.episodePosition.positionMs / 1000L,
-                        lengthSeconds = episode.episodePosition.durationMs / 1000L,
-                        extras = "true"
+                        progressSeconds = episode.episodePosition.positionMs / 1000L,
+                        durationSeconds = episode.episodePosition.durationMs / 1000L,
+                        isEnabled = "true"
                     )
                 }
                 is UnfinishedEpisode.UnfinishedPodcastPlayable -> {
                     val podcastEpisode = episode.episode
                     val metadata = ContinueListeningUiUtils.buildPodcastMetadata(
-                        positionSeconds = episode.episodePosition.positionMs,
-                        durationSeconds = episode.episodePosition.durationMs
+                        positionMs = episode.episodePosition.positionMs,
+                        durationMs = episode.episodePosition.durationMs
                     )
                     // The item id comes from id, while the play action uses episodeId.
                     Item(
-                        blockType = BlockType.ITEM,
+                        type = BlockType.ITEM,
                         id = podcastEpisode.id,
                         image = Image(podcastEpisode.imageUrl),
                         title = podcastEpisode.title,
                         subtitle = metadata,
-                        navigate = Action.PlayStream(podcastEpisode.episodeId, ContentType.PODCAST_EPISODE),
-                        style = ContentStyle.LIST_ITEM,
+                        primaryAction = Action.PlayStream(podcastEpisode.episodeId, ContentType.PODCAST_EPISODE),
+                        contentStyle = ContentStyle.LIST_ITEM,
                         progress = episode.episodePosition.positionMs.toDouble() / episode.episodePosition.durationMs,
-                        positionSeconds = episode.episodePosition.positionMs / 1000L,
-                        lengthSeconds = episode.episodePosition.durationMs / 1000L,
-                        extras = "true"
+                        progressSeconds = episode.episodePosition.positionMs / 1000L,
+                        durationSeconds = episode.episodePosition.durationMs / 1000L,
+                        isEnabled = "true"
                     )
                 }
             }

@@ -21,7 +21,6 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 
-import unnamed.MessageFormatter
 
 /**
  * Builds the playable episode list for one show, either podcast or radio catchup. While offline,
@@ -141,8 +140,8 @@ public class GetMyLibraryEpisodesUseCaseImpl(
                                     mediaId = episode.episodeId,
                                     title = startTime,
                                     flag = MetadataFlag.PLAYABLE,
-                                    subtitle = MessageFormatter.combine(metadataUtils.formatDaysLeft(episode),
-                                                                  metadataUtils.getTimeRemaining(catchupDurationMs)),
+                                    subtitle = "${metadataUtils.formatDaysLeft(episode)} · " +
+                                            metadataUtils.getTimeRemaining(catchupDurationMs),
                                     imageUri = childUriProvider.resolveOrFetch(episode.imageWithBackgroundUrl, showId),
                                     streamUrl = episode.filePath,
                                     contentStyle = ContentStyle.LIST_ITEM,

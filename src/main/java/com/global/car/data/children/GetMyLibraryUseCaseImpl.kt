@@ -12,7 +12,6 @@ import com.global.media.ContentStyle
 import com.global.media.GlobalMediaMetadata
 import com.global.media.MetadataFlag
 import io.reactivex.rxjava3.core.Single
-import unnamed.Browser
 
 /**
  * Supplies the children of the library and downloads browse nodes; any other parentId is handed to
@@ -92,7 +91,7 @@ internal class GetMyLibraryUseCaseImpl(
                                 AutoMediaItem(
                                     metadata =
                                         GlobalMediaMetadata(
-                                            id = Browser.combine("downloads/catchup", it.showId),
+                                            id = "downloads/catchup/${it.showId}",
                                             title = it.title,
                                             imageUri = imageUri,
                                             flags = MetadataFlag.BROWSABLE,
@@ -124,7 +123,7 @@ internal class GetMyLibraryUseCaseImpl(
                                 AutoMediaItem(
                                     metadata =
                                         GlobalMediaMetadata(
-                                            id = Browser.combine("downloads/podcasts", it.showId),
+                                            id = "downloads/podcasts/${it.showId}",
                                             title = it.title,
                                             imageUri = imageUri,
                                             flags = MetadataFlag.BROWSABLE,
@@ -180,7 +179,7 @@ internal class GetMyLibraryUseCaseImpl(
                     AutoMediaItem(
                         metadata =
                             GlobalMediaMetadata(
-                                id = Browser.combine("downloads/podcasts", it.showId),
+                                id = "downloads/podcasts/${it.showId}",
                                 title = it.title,
                                 imageUri = imageUri,
                                 flags = MetadataFlag.BROWSABLE,

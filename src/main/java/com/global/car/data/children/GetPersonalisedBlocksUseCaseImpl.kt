@@ -5,7 +5,6 @@ import com.global.car.api.data.BlockGroup
 import com.global.car.api.data.GetPersonalisedBlocksUseCase
 import com.global.car.domain.common.PersonalisedBlocksRepository
 import io.reactivex.rxjava3.core.Single
-import unnamed.ErrorEvent
 
 class GetPersonalisedBlocksUseCaseImpl(
     private val personalisedBlocksRepository: PersonalisedBlocksRepository,
@@ -19,10 +18,10 @@ class GetPersonalisedBlocksUseCaseImpl(
         blockIds.isNotEmpty() -> personalisedBlocksRepository
             .getBlocks(blockIds = blockIds)
             .onErrorReturn { error ->
-                analyticsLogger.log(
-                    ErrorEvent(
-                        message = ERROR_MSG,
-                        causedBy = error
+                analyticsLogger.logException(
+                    IllegalStateException(
+                        ERROR_MSG,
+                        error
                     )
                 )
                 // Failures are logged and turned into an empty list, so subscribers never receive

@@ -10,7 +10,7 @@ import com.global.db.CatchupEpisodeEntity
 import com.global.db.CatchupEpisodeWithExtras
 import com.global.db.CatchupShowEntity
 import com.global.db.EpisodeDownloadSummary
-import com.global.guacamole.download.DownloadState
+import com.global.db.DownloadState
 
 import io.reactivex.Flowable
 import io.reactivex.Single

@@ -23,7 +23,7 @@ import androidx.sqlite.db.SupportSQLiteStatement;
 import com.global.db.CatchupDownload;
 import com.global.db.ConvertersDb;
 import com.global.db.EpisodeDownloadSummary;
-import com.global.guacamole.download.DownloadState;
+import com.global.db.DownloadState;
 import com.global.guacamole.download.ShowType;
 
 import io.reactivex.rxjava3.core.Flowable;

@@ -31,11 +31,11 @@ import unnamed.DownloadStateUpdate
 import unnamed.EpisodeDownloadUpdate
 import unnamed.EpisodeSummaryQuery
 import unnamed.GenericWriteTask
-import unnamed.InsertAdapterBase
+import androidx.room.EntityInsertAdapter as InsertAdapterBase
 import unnamed.PodcastQueryFunction
 import unnamed.ShowWriteTask
 import unnamed.SwitchFunction
-import unnamed.UpdateAdapterBase
+import androidx.room.EntityDeleteOrUpdateAdapter as UpdateAdapterBase
 
 @Suppress("ktlint:standard:no-multi-spaces", "ktlint:standard:max-line-length", "UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS", "ClassName", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName")
 public class PodcastsDao_Impl(

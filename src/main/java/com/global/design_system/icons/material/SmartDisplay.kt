@@ -1,24 +1,26 @@
 package com.global.design_system.icons.material
 
-import unnamed.AppContainer
-import unnamed.ColorConstants
-import unnamed.DefaultShapeBrush
-import unnamed.Dp
-import unnamed.StrokeJoinMapping
+import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.graphics.StrokeJoin
+import androidx.compose.ui.graphics.vector.path
+import com.global.design_system.icons.smoothQuadTo
 
 /**
  * Built on first read, then cached in smartDisplayIcon so later reads share one instance.
  */
-public val smartDisplay: AppContainer
+public val smartDisplay: ImageVector
     get() {
         if (smartDisplayIcon != null) {
             return smartDisplayIcon!!
         }
-        smartDisplayIcon = AppContainer.Builder(name = "smart_display", defaultWidth =
-                24.0f.Dp, defaultHeight = 24.0f.Dp, viewportWidth = 24.0f, viewportHeight =
+        smartDisplayIcon = ImageVector.Builder(name = "smart_display", defaultWidth =
+                24.0f.dp, defaultHeight = 24.0f.dp, viewportWidth = 24.0f, viewportHeight =
                 24.0f).apply {
-            path(fill = DefaultShapeBrush(ColorConstants.Black), strokeLineWidth =
-                     1.0f, strokeLineJoin = StrokeJoinMapping.MITER, strokeLineMiter =
+            path(fill = SolidColor(Color.Black), strokeLineWidth =
+                     1.0f, strokeLineJoin = StrokeJoin.Miter, strokeLineMiter =
                      1.0f) {
                 // Play triangle with corners (9.5, 7.5), (9.5, 16.5) and (16.5, 12). It sits in
                 // the frame's hollow and runs the same way as the inner rectangle, so it is filled
@@ -59,4 +61,4 @@ public val smartDisplay: AppContainer
         return smartDisplayIcon!!
     }
 
-private var smartDisplayIcon: AppContainer? = null
+private var smartDisplayIcon: ImageVector? = null

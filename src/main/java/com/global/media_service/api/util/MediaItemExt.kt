@@ -1,6 +1,6 @@
 package com.global.media_service.api.util
 
-import unnamed.MediaItem
+import androidx.media3.common.MediaItem
 
 /**
  * Either the HLS mime type or a case-insensitive .m3u8 path counts.

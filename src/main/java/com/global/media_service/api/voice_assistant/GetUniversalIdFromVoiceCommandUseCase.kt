@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Single
 interface GetUniversalIdFromVoiceCommandUseCase {
 
     /**
-     * The Single may emit a null id.
+     * The Single fails when the command names no station.
      */
-    operator fun invoke(uri: Uri): Single<String?>
+    operator fun invoke(uri: Uri): Single<String>
 }

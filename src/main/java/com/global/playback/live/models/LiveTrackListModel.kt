@@ -37,7 +37,7 @@ class LiveTrackListModel(
     private val mVerificationApi: VerificationApi
 ) : ILiveTracklistModel {
 
-    private val trackDetailsModel by lazy { trackDetailsModelProvider.trackDetailsModel }
+    private val trackDetailsModel by lazy { trackDetailsModelProvider.getRadioTrackDetailsModel(brandData) }
 
     /**
      * Lazy so that every subscriber shares one replayed pipeline instead of opening a new metadata
@@ -68,8 +68,7 @@ class LiveTrackListModel(
      * equal tracklists are suppressed.
      */
     private fun createTracklistObservable(): Observable<Tracklist> =
-        mMetadataModel.getLiveMetadata(brandData.brandId)
-            .map { it.track }
+        mMetadataModel.metadataObservable
             .switchMap(TracklistObservableMapper(this))
             .distinctUntilChanged()
             .retryWhen(mRetryHandler.retry { _, delay -> Observable.timer(delay, TimeUnit.MILLISECONDS) })

@@ -90,12 +90,11 @@ class MainPresenter(
             syncWorkerManager.startAutoFetch()
         }
 
-        // The check runs on every state emission. showBatteryOptimiseCheckIfAble decides whether
-        // anything is shown.
+        // The status check runs on every state emission, whatever the flag's value.
         featureFlagProvider.observeState(Feature.BATTERY_OPTIMISATION_CHECK)
             .toRx2Observable()
             .subscribe { showBatteryOptimisationCheck ->
-                optimizationChecker.showBatteryOptimiseCheckIfAble()
+                optimizationChecker.checkBatteryOptimizationStatus()
             }
             .let(disposables::add)
     }

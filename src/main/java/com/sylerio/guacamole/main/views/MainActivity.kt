@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.activity.SystemBarStyle
+import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.viewinterop.AndroidView
@@ -46,8 +47,6 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.LinkedList
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.forEachListener
-import unnamed.setComposeContent
 
 class MainActivity : BehaviorActivity(), IMainView, ISignInActivity, KoinComponent, SupportedSignInBehaviour, IFullScreenVideoPlayer {
 
@@ -160,7 +159,7 @@ class MainActivity : BehaviorActivity(), IMainView, ISignInActivity, KoinCompone
         val layout = LayoutInflater.from(this).inflate(R.layout.main_activity, null, false) as ConstraintLayout
         this.rootLayout = layout
 
-        setComposeContent {
+        setContent {
             AndroidView(factory = { layout })
         }
 
@@ -194,7 +193,7 @@ class MainActivity : BehaviorActivity(), IMainView, ISignInActivity, KoinCompone
 
     override fun onUserInteraction() {
         if (windowFocused) {
-            listeners.forEachListener(MainViewListener::userActivityDetected)
+            listeners.forEach(MainViewListener::onUserInteraction)
         }
     }
 

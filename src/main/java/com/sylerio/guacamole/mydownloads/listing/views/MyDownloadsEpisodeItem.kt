@@ -2,7 +2,7 @@ package com.sylerio.guacamole.mydownloads.listing.views
 
 import com.global.core.schedule.utils.EpisodeImageUrl
 import com.global.guacamole.brand.BrandDescription
-import com.global.guacamole.download.DownloadState
+import com.global.db.DownloadState
 import java.util.Date
 
 data class MyDownloadsEpisodeItem constructor(

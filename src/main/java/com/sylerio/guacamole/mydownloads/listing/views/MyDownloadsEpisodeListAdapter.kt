@@ -11,7 +11,7 @@ import b1.h
 
 import com.global.core.FileUtils
 import com.global.core.download.IDownloadIndicatorViewModel
-import com.global.guacamole.download.DownloadState
+import com.global.db.DownloadState
 import com.global.guacamole.download.ShowType
 import com.global.guacamole.utils.DateUtils
 import com.global.guacamole.utils.time.TimeUtils

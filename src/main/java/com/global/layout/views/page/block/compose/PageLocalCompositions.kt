@@ -14,7 +14,7 @@ import androidx.compose.ui.unit.dp
 import com.global.design_system.theme.DesignSystem
 import com.global.navigation.PageType
 
-import unnamed.DependencyScope
+import org.koin.core.scope.Scope as DependencyScope
 
 /**
  * Each default is null, so a reader outside the matching provider gets null rather than an error.

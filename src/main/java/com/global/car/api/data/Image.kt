@@ -1,0 +1,3 @@
+package com.global.car.api.data
+
+data class Image(val url: String)

@@ -1,0 +1,30 @@
+package com.global.cast
+
+import android.app.Application
+import androidx.media3.cast.CastPlayer
+import com.global.cast.api.CastSessionInteractor
+import com.global.cast.api.CastSessionInteractorMedia3
+import com.global.cast.util.CastSessionObservable
+import com.global.cast.util.CastSessionObservableImpl
+import com.global.cast.util.IPlaybackTargetObservable
+import com.global.cast.util.PlaybackTargetObservable
+import com.google.android.gms.cast.framework.CastContext
+import org.koin.core.module.Module
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+/**
+ * Cast definitions. Everything is created on first use, so nothing touches the Cast framework
+ * (which needs Google Play services) until casting is asked for.
+ */
+val castImplModule: (Application) -> Module = { application ->
+    module {
+        single { CastContext.getSharedInstance(application) }
+        single { CastPlayer(get<CastContext>(), CustomCastConverterMedia3()) }
+        singleOf(::CastSessionInteractorMedia3Impl) { bind<CastSessionInteractorMedia3>() }
+        singleOf(::PlaybackTargetObservable) { bind<IPlaybackTargetObservable>() }
+        singleOf(::CastSessionObservableImpl) { bind<CastSessionObservable>() }
+        singleOf(::CastSessionInteractorImpl) { bind<CastSessionInteractor>() }
+    }
+}

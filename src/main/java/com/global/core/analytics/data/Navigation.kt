@@ -1,0 +1,6 @@
+package com.global.core.analytics.data
+
+/** The menu destinations whose opening analytics reports. */
+enum class Navigation {
+    SETTINGS,
+}

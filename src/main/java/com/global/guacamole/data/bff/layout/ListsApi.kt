@@ -1,0 +1,4 @@
+package com.global.guacamole.data.bff.layout
+
+/** Retrofit service of the BFF lists endpoints (created by the layout Api). */
+interface ListsApi

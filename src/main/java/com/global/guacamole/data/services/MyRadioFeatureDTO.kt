@@ -1,0 +1,9 @@
+package com.global.guacamole.data.services
+
+import com.google.gson.annotations.SerializedName
+
+/** The station's My Radio feature. */
+data class MyRadioFeatureDTO(
+    @SerializedName("enabled") val isEnabled: Boolean = false,
+    @SerializedName("name") val name: String? = null,
+)

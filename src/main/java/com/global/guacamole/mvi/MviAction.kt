@@ -1,0 +1,3 @@
+package com.global.guacamole.mvi
+
+interface MviAction

@@ -1,0 +1,6 @@
+package com.global.guacamole.mvp
+
+/**
+ * Marker for a view a presenter attaches to.
+ */
+interface IView

@@ -1,0 +1,17 @@
+package com.global.httpclient
+
+import com.global.guacamole.data.schedule.ScheduleApi
+import com.global.guacamole.data.tracks.TrackApi
+import com.global.guacamole.data.verification.VerificationApi
+
+/**
+ * Creates the Retrofit services that are not BFF pages.
+ */
+interface ApiFactory {
+    fun createScheduleApi(): ScheduleApi
+
+    fun createVerificationApi(): VerificationApi
+
+    /** The track API's base URL comes with each station's localisation details. */
+    fun createTrackApi(baseUrl: String): TrackApi
+}

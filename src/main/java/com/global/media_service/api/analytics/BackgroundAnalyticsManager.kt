@@ -1,0 +1,6 @@
+package com.global.media_service.api.analytics
+
+interface BackgroundAnalyticsManager {
+    fun startTracking()
+    fun stopTracking()
+}

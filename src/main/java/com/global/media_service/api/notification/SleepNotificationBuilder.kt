@@ -1,0 +1,24 @@
+package com.global.media_service.api.notification
+
+/**
+ * Runs the sleep timer and its countdown notification.
+ */
+interface SleepNotificationBuilder {
+    /**
+     * Starts the countdown to endTimeMs, a wall-clock time in milliseconds.
+     */
+    fun start(endTimeMs: Long)
+
+    fun stop()
+
+    /**
+     * Handles a notification button press; action is the id the notification put in its intent.
+     */
+    fun handleAction(action: Int)
+
+    fun onDestroy()
+
+    fun startCountdown(seconds: Int) = start(System.currentTimeMillis() + seconds * 1000L)
+
+    fun stopCountdown() = stop()
+}

@@ -1,0 +1,8 @@
+package com.global.navigation.links
+
+import com.global.guacamole.data.bff.navigation.Link
+
+/**
+ * A web page opened in a Chrome custom tab.
+ */
+class ChromeTabLink(href: String) : Link(href)

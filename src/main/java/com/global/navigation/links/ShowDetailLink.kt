@@ -1,0 +1,26 @@
+package com.global.navigation.links
+
+import android.widget.ImageView
+import com.global.core.analytics.data.PrimaryReferrer
+import com.global.core.analytics.data.ReferrerParameters
+import com.global.guacamole.data.bff.navigation.Link
+import com.global.guacamole.data.bff.navigation.LinkType
+import com.global.guacamole.data.bff.navigation.UniversalLinkInfo
+
+/**
+ * A podcast show page. [imageView] is the tapped artwork, kept for the transition only and never
+ * serialized.
+ */
+class ShowDetailLink(
+    @Transient val imageView: ImageView? = null,
+    href: String,
+    var title: String? = null,
+    var author: String? = null,
+    var imageUrl: String? = null,
+    var referrerParameters: ReferrerParameters = ReferrerParameters(PrimaryReferrer()),
+    universalLinkInfo: UniversalLinkInfo? = null,
+) : Link(href, LinkType.PODCAST) {
+    init {
+        this.universalLinkInfo = universalLinkInfo
+    }
+}

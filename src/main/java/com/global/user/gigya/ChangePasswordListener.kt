@@ -1,0 +1,10 @@
+package com.global.user.gigya
+
+interface ChangePasswordListener {
+    fun onSuccess()
+
+    /**
+     * errorMessage is ready to show to the user.
+     */
+    fun onUpdateFailed(errorMessage: String)
+}

@@ -1,0 +1,8 @@
+package com.global.user.models
+
+interface IRemoteLogoutHandler {
+    /**
+     * Ends the session with the sign-in service.
+     */
+    fun logout()
+}
