@@ -12,18 +12,21 @@ import com.global.core.injection.Rx3SchedulerProvider
 import com.global.core.navigation.GetTopBarActionsUseCase
 import com.global.core.player.models.VariableUrlsProvider
 import com.global.core.storage.DataStoreFactoryImpl
+import com.global.core.storage.defaultSharedPreferencesKeysToMigrate
 import com.global.core.utils.HtmlSanitiser
 import com.global.core.utils.HtmlSanitiserImpl
 import com.global.corecontracts.IResourceProvider
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.guacamole.brand.BrandProvider
-import com.global.guacamole.brand.DefaultBrandProvider
+import com.sylerio.guacamole.brand.DefaultBrandProvider
 import com.global.guacamole.playback.progress.IntervalProvider
 import com.global.guacamole.playback.progress.ProgressTimer
+import com.global.guacamole.storage.DataStore
 import com.global.guacamole.storage.DataStoreFactory
 import com.global.guacamole.storage.LastPlayedPreferences
 import com.global.guacamole.storage.Preferences
 import com.global.guacamole.storage.UserPreferences
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.createdAtStart
 import org.koin.core.module.dsl.factoryOf
@@ -49,6 +52,11 @@ val coreDependencies =
         singleOf(::ResourceProvider) { bind<IResourceProvider>() }
         singleOf(::Rx3SchedulerProvider) { bind<SchedulerProvider>() }
         singleOf(::DataStoreFactoryImpl) { bind<DataStoreFactory>() }
+        // The app's main store lives in the default preferences file; Lazy<DataStore> defers it.
+        single<DataStore> {
+            get<DataStoreFactory>().create(androidContext().packageName + "_preferences", defaultSharedPreferencesKeysToMigrate)
+        }
+        single<Lazy<DataStore>> { lazy { get<DataStore>() } }
         // These three are built eagerly when Koin starts, even if nothing ever injects them.
         singleOf(::MessageBus) { createdAtStart() }
         singleOf(::BackgroundWatcher) { createdAtStart() }

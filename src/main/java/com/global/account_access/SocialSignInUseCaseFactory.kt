@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 class SocialSignInUseCaseFactory : (DependencyScope, ParametersHolder) -> SocialSignInUseCase {
     override fun invoke(scope: DependencyScope, parameters: ParametersHolder): SocialSignInUseCase = SocialSignInUseCase(
-        socialLogin = scope.get(null, ISocialLoginHandler::class, null) as ISocialLoginHandler,
+        socialLoginHandler = scope.get(null, ISocialLoginHandler::class, null) as ISocialLoginHandler,
         analytics = scope.get(null, UserAnalytics::class, null) as UserAnalytics,
     )
 }

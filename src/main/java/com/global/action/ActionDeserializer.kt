@@ -12,7 +12,6 @@ import com.google.gson.JsonDeserializer
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.lang.reflect.Type
-import unnamed.ErrorReporter2
 
 @Suppress("DEPRECATION")
 class ActionDeserializer : JsonDeserializer<Action> {
@@ -39,8 +38,8 @@ class ActionDeserializer : JsonDeserializer<Action> {
             // empty string.
             ActionType.PLAY_VIDEO -> Action.PlayVideo(
                 link = Link(
-                    url = json.get("payload")?.asJsonObject?.get("link")?.asJsonObject?.get("href")?.asString ?: "",
-                    linkType = LinkType.VIDEO
+                    href = json.get("payload")?.asJsonObject?.get("link")?.asJsonObject?.get("href")?.asString ?: "",
+                    type = LinkType.VIDEO
                 ),
                 modifiers = parseModifiers(json)
             )
@@ -103,7 +102,7 @@ class ActionDeserializer : JsonDeserializer<Action> {
             ActionType.LINK_ALEXA -> Action.LinkAlexa(
                 modifiers = parseModifiers(json)
             )
-            else -> null.also { ErrorReporter2.report() }
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 

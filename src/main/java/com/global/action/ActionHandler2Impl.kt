@@ -6,15 +6,15 @@ import com.global.action.api.ActionResult
 import com.global.analytics.api.AnalyticsLogger
 import com.global.guacamole.data.bff.layout.Action
 import org.koin.core.component.KoinComponent
-import unnamed.asQualifier
+import org.koin.core.qualifier.named
 
 internal class ActionHandler2Impl(
     private val analyticsLogger: AnalyticsLogger,
 ) : ActionHandler2, KoinComponent {
 
-    override suspend fun handle(action: Action, actionAnalyticsPayload: ActionAnalyticsPayload): ActionResult {
+    override suspend fun handle(action: Action, actionAnalyticsPayload: ActionAnalyticsPayload?): ActionResult {
         // The concrete handler is resolved from Koin by the action's qualifier on every call.
-        val handler = getKoin().getOrNull<ActionHandler2>(qualifier = action.qualifier.asQualifier())
+        val handler = getKoin().getOrNull<ActionHandler2>(qualifier = named(action.qualifier))
 
         // A missing handler is logged before being thrown, so the failure reaches analytics and
         // still stops the caller.
@@ -27,3 +27,9 @@ internal class ActionHandler2Impl(
         return handler.handle(action, actionAnalyticsPayload)
     }
 }
+
+/**
+ * Each action's handler is registered under the action's class name, e.g. "Navigate".
+ */
+private val Action.qualifier: String
+    get() = this::class.java.simpleName

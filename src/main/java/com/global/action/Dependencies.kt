@@ -1,7 +1,16 @@
 package com.global.action
 
-import unnamed.DefinitionModule
-import unnamed.ModuleRegistrar
+import com.global.action.api.ActionHandler2
+import com.global.action.api.BlockActionAnalytics
+import com.global.action.api.IsActionVisibleUseCase
+import com.global.action.domain.IsActionVisibleUseCaseImpl
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.factoryOf
+import org.koin.dsl.module
 
-// The action definitions are registered into a new module by the registrar
-val actionModule: DefinitionModule = DefinitionModule(false).also { ModuleRegistrar(15).invoke(it) }
+// The handler bound without a name hands each action to the handler named after its type.
+val actionModule = module {
+    single<ActionHandler2> { ActionHandler2Impl(get()) }
+    single<BlockActionAnalytics> { BlockActionAnalyticsImpl(get()) }
+    factoryOf(::IsActionVisibleUseCaseImpl) { bind<IsActionVisibleUseCase>() }
+}

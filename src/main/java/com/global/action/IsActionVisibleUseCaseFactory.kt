@@ -3,7 +3,7 @@ package com.global.action
 import com.global.action.domain.IsActionVisibleUseCaseImpl
 import com.global.feature_toggle.api.FeatureFlagProvider
 import org.koin.core.scope.Scope as DependencyScope
-import unnamed.InjectionParameters
+import org.koin.core.parameter.ParametersHolder as InjectionParameters
 
 /**
  * Injection parameters are ignored; each invocation builds a new use case from the scope's feature

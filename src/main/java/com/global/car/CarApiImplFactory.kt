@@ -5,7 +5,7 @@ import com.global.guacamole.data.bff.config.BffCarApiFactory
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
-class CarApiImplFactory : Function2<DependencyScope, ParametersHolder, CarApiImpl> {
+internal class CarApiImplFactory : Function2<DependencyScope, ParametersHolder, CarApiImpl> {
 
     /**
      * BffCarApiFactory is the only dependency. It is resolved once, because the module registers

@@ -4,7 +4,7 @@ import com.global.car.data.children.CarInfo
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
-class CarInfoFactory : Function2<DependencyScope, ParametersHolder, CarInfo> {
+internal class CarInfoFactory : Function2<DependencyScope, ParametersHolder, CarInfo> {
 
     /**
      * This takes no dependencies, and a new CarInfo is built per lookup.

@@ -10,7 +10,7 @@ import com.global.db.dao.podcast.PodcastsDao
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
-class GetMyLibraryUseCaseImplFactory : Function2<DependencyScope, ParametersHolder, GetMyLibraryUseCaseImpl> {
+internal class GetMyLibraryUseCaseImplFactory : Function2<DependencyScope, ParametersHolder, GetMyLibraryUseCaseImpl> {
 
     /**
      * This depends on GetMyLibraryEpisodesUseCase, which GetMediaMetadataUseCaseImplFactory also

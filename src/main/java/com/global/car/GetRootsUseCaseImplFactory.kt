@@ -7,7 +7,7 @@ import com.global.media.ResourceToUriConverter
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
-class GetRootsUseCaseImplFactory : Function2<DependencyScope, ParametersHolder, GetRootsUseCaseImpl> {
+internal class GetRootsUseCaseImplFactory : Function2<DependencyScope, ParametersHolder, GetRootsUseCaseImpl> {
 
     /**
      * BrowserRepository is requested by its interface type, so the binding in the scope decides

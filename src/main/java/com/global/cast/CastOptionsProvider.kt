@@ -46,7 +46,7 @@ class CastOptionsProvider : OptionsProvider {
                     .setNotificationOptions(notificationOptions.build())
                     .build(),
             )
-        castOptionsBuilder.b = true
+        castOptionsBuilder.setStopReceiverApplicationWhenEndingSession(true)
         return castOptionsBuilder.build()
     }
 

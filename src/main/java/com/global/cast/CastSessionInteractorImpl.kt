@@ -28,7 +28,7 @@ internal class CastSessionInteractorImpl(
     override fun observePlaybackTarget(): Observable<PlaybackTarget> {
         // Errors fall back to the cached target and the cached target is emitted first.
         // distinctUntilChanged drops the source's first value when it only repeats that seed.
-        return playbackTargetObservable.playbackTargetObservable
+        return playbackTargetObservable.getPlaybackTargetObservable()
                 .subscribeOn(schedulerProvider.main)
                 .doOnNext { playbackTarget: PlaybackTarget -> castWorking = playbackTarget === PlaybackTarget.CAST }
                 .onErrorReturn { if (castWorking) PlaybackTarget.CAST else PlaybackTarget.LOCAL }

@@ -4,9 +4,8 @@ import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.os.Build
+import androidx.core.content.IntentCompat
 import com.global.guacamole.data.bff.navigation.Link
-import unnamed.getParcelableExtraCompat
-import unnamed.identityPendingIntent
 
 internal object DeepLinkIntentResolver {
     fun extractDeepLink(intent: Intent?): String? {
@@ -30,7 +29,7 @@ internal object DeepLinkIntentResolver {
         val intent = intent ?: return null
         val pendingIntent =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                intent.identityPendingIntent
+                intent.getParcelableExtra("com.global.android.EXTRA_IDENTITY", PendingIntent::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 intent.getParcelableExtra("com.global.android.EXTRA_IDENTITY") as? PendingIntent
@@ -38,7 +37,7 @@ internal object DeepLinkIntentResolver {
         // The link is only trusted when the identity PendingIntent was created by this app.
         return if (pendingIntent?.creatorPackage == context.packageName) {
             // The extra key must match the one written by InternalDeepLink.putLink.
-            intent.getParcelableExtraCompat("com.global.android.EXTRA_LINK", Link::class.java)
+            IntentCompat.getSerializableExtra(intent, "com.global.android.EXTRA_LINK", Link::class.java)
         } else {
             null
         }

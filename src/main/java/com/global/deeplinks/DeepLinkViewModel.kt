@@ -1,40 +1,40 @@
 package com.global.deeplinks
 
 import com.global.mvi.MviViewModel
+import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.viewmodel.container
-import unnamed.StateContainer
 
 internal class DeepLinkViewModel(
     private val deepLinkHandler: DeepLinkHandler,
-) : MviViewModel<DeepLinkViewModel.State, DeepLinkViewModel.Intent>() {
+) : MviViewModel<DeepLinkViewModel.Intent, DeepLinkViewModel.State, Nothing>() {
     sealed interface Intent {
         data object Reset : Intent
 
         data class Deliver(val intent: android.content.Intent) : Intent
     }
 
-    override val container: StateContainer<State, Intent> = container(State())
+    override val container: Container<State, Nothing> = container(State())
 
-    override fun handleIntent(action: Intent) = when (action) {
+    override fun handleIntent(action: Intent) { when (action) {
         Intent.Reset -> intent {
-            setState { emptyState() }
+            reduce { state.emptyState() }
         }
 
         is Intent.Deliver -> intent {
             // Ignores deliveries while one is running or after one finished, so a link navigates
             // once until Reset.
             if (state.consumed || state.inFlight) return@intent
-            setState { setInFlight() }
+            reduce { state.setInFlight() }
             // If handle throws, consumed stays false and a later Deliver retries. The finally
             // block always clears inFlight.
             try {
                 deepLinkHandler.handle(action.intent)
-                setState { setConsumed() }
+                reduce { state.setConsumed() }
             } finally {
-                setState { clearInFlight() }
+                reduce { state.clearInFlight() }
             }
         }
-    }
+    } }
 
     fun hasDeepLink(intent: android.content.Intent?): Boolean = deepLinkHandler.hasDeepLink(intent)
 

@@ -6,7 +6,7 @@ import com.global.navigation.LinkMapper
 import com.global.navigation.deeplink.DeepLinkRepo
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
-import unnamed.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher as IoDispatcher
 
 class ResolveDeepLink(
     private val deepLinkRepo: DeepLinkRepo,
@@ -14,13 +14,13 @@ class ResolveDeepLink(
     private val ioDispatcher: IoDispatcher
 ) {
 
-    suspend fun invoke (url: String): Link {
+    suspend operator fun invoke (url: String): Link {
         // Runs the repo lookup and the mapping on the IO dispatcher; suspends until the Rx result
         // arrives, and rethrows its error here.
         return withContext(ioDispatcher) {
-            universalLinkMapper.map(
+            requireNotNull(universalLinkMapper.map(
                 deepLinkRepo.resolve(url).await()
-            )
+            )) { "No link for $url" }
         }
     }
 }

@@ -3,7 +3,7 @@ package com.global.user
 import com.global.corecontracts.IResourceProvider
 import com.global.guacamole.messages.IMessageBus
 import com.global.user.models.SignInUserModel
-import com.global.user.ui.account_details.ChangePasswordPresenter
+import com.global.user.presenters.ChangePasswordPresenter
 import com.global.user.ui.account_details.IUserAccountFormValidator
 import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope

@@ -10,21 +10,34 @@ import com.global.user.gigya.IEmailSignInHandler
 import com.global.user.gigya.IGigyaCreateAccountHandler
 import com.global.user.gigya.IMissingInfoHandler
 import com.global.user.gigya.ISetAccountInfoHandler
-import com.global.user.gigya.domain.IIsEmailAlreadyRegisteredUseCase
+import com.global.user.gigya.domain.GigyaIsEmailAlreadyRegisteredUseCase as IIsEmailAlreadyRegisteredUseCase
 import com.global.user.gigya.error.IAccountInfoErrorConverter
 import com.global.user.gigya.error.IAnalyticsToastMessageConverter
 import com.global.user.gigya.error.IChangePasswordErrorConverter
 import com.global.user.gigya.error.ICreateAccountErrorConverter
 import com.global.user.gigya.error.ISignInErrorConverter
 import com.global.user.gigya.platform.GigyaRepository
-import com.global.user.models.ISignOutUseCase
+import com.global.user.models.SignOutUseCase as ISignOutUseCase
 import com.global.user.models.SignInUserModel
 import com.global.user.social.ISocialLoginHandler
 import com.global.user.ui.encouraging_gate.IEncouragingGatePresenter
 import com.global.user.utils.SignInGateManager
-import unnamed.bind
-import unnamed.module
-import unnamed.withOptions
+import org.koin.core.module.dsl.bind
+import org.koin.dsl.module
+import org.koin.core.module.dsl.withOptions
+import org.koin.dsl.bind as bindType
+import com.global.guacamole.data.bff.account.AccountApi
+import com.global.user.api.AccountApiFactory
+import com.global.user.domain.EmailSignUpRepository
+import com.global.user.gigya.GetAccountInfoHandler
+import com.global.user.gigya.GigyaGetAccountInfoHandler
+import com.global.user.gigya.network.GigyaApi
+import com.global.user.gigya.network.IGigyaApi
+import com.global.user.models.IRemoteLogoutHandler
+import com.global.user.models.ISignInUserModel
+import com.global.user.ui.account_details.IUserAccountFormValidator
+import com.global.user.ui.account_details.UserAccountFormValidator
+import com.global.user.utils.FormValidatorRules
 
 /**
  * Each entry makes a new factory object and calls it with the current scope (this) and the
@@ -44,7 +57,7 @@ val userModule = module {
     // is not the one given to EncouragingGatePresenter.
     factory<SignInGateManager> { SignInGateManagerImplFactory().invoke(this, it) }
     single<UserAnalytics> { UserAnalyticsImplSingle().invoke(this, it) }
-    single<SignInUserModel> { SignInUserModelImplSingle().invoke(this, it) }
+    single<SignInUserModel> { SignInUserModelImplSingle().invoke(this, it) } bindType ISignInUserModel::class
     // Registered under the concrete type and bound to GigyaInitialiser; without the bind, lookups
     // by the interface would not find this instance.
     single<GigyaInitialiser.Impl> {
@@ -60,7 +73,7 @@ val userModule = module {
         bind<GigyaApiKeyProvider>()
     }
     single<GigyaAppStartupInitialiser> { GigyaAppStartupInitialiserSingle().invoke(this, it) }
-    factory<IGigyaCreateAccountHandler> { GigyaEmailSignUpHandlerFactory().invoke(this, it) }
+    factory<IGigyaCreateAccountHandler> { GigyaEmailSignUpHandlerFactory().invoke(this, it) } bindType EmailSignUpRepository::class
     single<IMissingInfoHandler> { GigyaMissingInfoHandlerSingle().invoke(this, it) }
     single<IEmailSignInHandler> { GigyaEmailSignInHandlerSingle().invoke(this, it) }
     single<ISocialLoginHandler> { GigyaSocialLoginHandlerSingle().invoke(this, it) }
@@ -75,9 +88,19 @@ val userModule = module {
     // AdditionalDataPresenterFactory looks up UserAccountInteractor by that concrete type.
     factory { SignInBehaviorFactory().invoke(this, it) }
     factory { UserAccountInteractorFactory().invoke(this, it) }
-    factory { AdditionalDataPresenterFactory().invoke(this, it) }
+    // The additional-data, sign-out widget and account settings presenters are not registered:
+    // their builders survive only as R8-merged code (unnamed ActionRouter and
+    // AccountSettingsPresenterSetup), so they stay out of the build.
     factory { ChangePasswordPresenterFactory().invoke(this, it) }
-    factory { SignOutWidgetPresenterFactory().invoke(this, it) }
-    factory { AccountSettingsPresenterFactory().invoke(this, it) }
     factory<ISignOutUseCase> { SignOutUseCaseFactory().invoke(this, it) }
+    // The sign-in service, which also serves as AuthCode and IRemoteLogoutHandler, the account API,
+    // the account token handler and the form checks.
+    single<IGigyaApi> { GigyaApi(get()) } withOptions {
+        bind<AuthCode>()
+        bind<IRemoteLogoutHandler>()
+    }
+    single<AccountApi> { AccountApiFactory.Impl(get()).getAccountApi() }
+    single<GetAccountInfoHandler> { GigyaGetAccountInfoHandler(get(), get()) }
+    factory { FormValidatorRules(get()) }
+    factory<IUserAccountFormValidator> { UserAccountFormValidator(get()) }
 }

@@ -1,8 +1,8 @@
 package com.global.account_access.domain
 
 import com.global.user.gigya.SocialProvider
-import com.global.user.presenters.ISocialLoginHandler
-import com.global.user.presenters.ISocialSignInListener
+import com.global.user.social.ISocialLoginHandler
+import com.global.user.social.ISocialSignInListener
 
 class SocialSignInUseCase(
     private val socialSignIn: ISocialLoginHandler

@@ -58,7 +58,7 @@ fun ActionsRow(
                                 // row.
                                 AddToLibraryButton(
                                     status = status,
-                                    spacing = spacing,
+                                    padding = spacing,
                                     onClick = { onAction(AddToLibrary(action)) }
                                 )
                             }

@@ -16,8 +16,8 @@ import com.global.guacamole.data.bff.layout.Action
 import com.global.guacamole.data.bff.layout.ActionModifier
 import com.global.playback.api.domain.PlayState
 import com.global.player.R
-import unnamed.ClickableIconSlot
-import unnamed.withTestTag
+import androidx.compose.material.IconButton as ClickableIconSlot
+import androidx.compose.ui.platform.testTag
 
 @Composable
 internal fun SecondaryAction(
@@ -84,7 +84,7 @@ internal fun LockButton(
     ClickableIconSlot(
         onClick = onActionItemClicked,
         modifier = Modifier
-            .withTestTag(testTag = "lock_button")
+            .testTag("lock_button")
             .semantics(mergeDescendants = false) { role = Role.Button }
             .size(size),
         interactionSource = interactionSource
@@ -113,7 +113,7 @@ internal fun PlayButton(
     ClickableIconSlot(
         onClick = onActionItemClicked,
         modifier = Modifier
-            .withTestTag(testTag = "play_button")
+            .testTag("play_button")
             .semantics(mergeDescendants = false) { role = Role.Button }
             .size(size),
         // Clicks are only accepted while nothing is playing

@@ -2,7 +2,7 @@ package com.global.action.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.dp
-import unnamed.ClickableIconSlot
+import androidx.compose.material.IconButton as ClickableIconSlot
 
 internal val ShareButtonSize = 24.dp
 

@@ -10,7 +10,7 @@ import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
 
-internal class MetadataUtils {
+class MetadataUtils {
 
     fun convertToDateFormat(inputDate: String): String {
         // Month names are parsed in the default locale. Input that doesn't match throws

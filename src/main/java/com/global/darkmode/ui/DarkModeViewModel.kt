@@ -14,7 +14,8 @@ internal class DarkModeViewModel(
      * A `when` without a subject is not checked for exhaustiveness, so this else throws if an
      * Intent gets no branch.
      */
-    override fun handleIntent(intent: Intent) = when {
+    override fun handleIntent(intent: Intent) {
+        when {
         intent == Intent.Close ->
             intent(registerIdling = true) { postSideEffect(SideEffect.Close) }
 
@@ -30,6 +31,7 @@ internal class DarkModeViewModel(
             }
 
         else -> throw NoWhenBranchMatchedException()
+        }
     }
 
     internal data class State(

@@ -4,6 +4,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ReadOnlyComposable
 import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.unit.Dp
 
 /**
  * Entry point to the tokens DesignSystemTheme provides to the composition.
@@ -66,6 +67,22 @@ object DesignSystem {
 
     val shape: Shapes
         get() = Shapes
+
+    val size: Sizes
+        get() = Sizes
+
+    val corner: Corners
+        get() = Corners
+
+    /** Fixed sizes: xs is the thinnest line, one stroke wide. */
+    object Sizes {
+        val xs: Dp get() = DesignSystemStroke.x1
+    }
+
+    /** Corner radii: round is the radius of a rounded surface. */
+    object Corners {
+        val round: Dp get() = DesignSystemRadius.x2
+    }
 
     object Shapes {
         val full: Shape = CircleShape

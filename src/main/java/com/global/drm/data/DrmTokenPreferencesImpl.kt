@@ -5,8 +5,8 @@ import com.global.feature_toggle.api.DeveloperModeProvider
 import com.global.guacamole.storage.DataStore
 import com.global.guacamole.storage.DataStoreFactory
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.rx3.asFlow
-import unnamed.SingleValueFlow
 
 internal class DrmTokenPreferencesImpl(
     dataStoreFactory: DataStoreFactory,
@@ -38,7 +38,7 @@ internal class DrmTokenPreferencesImpl(
     override fun forceDrmTokenFetchFailure(): Flow<Boolean> {
         if (developerModeOff) {
             // Emits false once, matching the default used by the stored observable.
-            return SingleValueFlow(false)
+            return flowOf(false)
         }
         return dataStore
             .getObservable(KEY_DRM_PREFERENCE_FORCE_FETCH_FAILURE, false)

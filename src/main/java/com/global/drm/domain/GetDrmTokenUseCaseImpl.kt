@@ -3,7 +3,7 @@ package com.global.drm.domain
 import com.global.drm.api.domain.GetDrmTokenUseCase
 import com.global.logger.api.android_logger.Logger
 import kotlinx.coroutines.withContext
-import unnamed.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 class GetDrmTokenUseCaseImpl(
     private val repository: DrmTokenRepository,
@@ -11,7 +11,7 @@ class GetDrmTokenUseCaseImpl(
     override suspend fun invoke(
         contentId: String,
         contentUrl: String,
-        dispatcher: IoDispatcher,
+        dispatcher: CoroutineDispatcher,
     ): String? = withContext(dispatcher) {
         // A stored token for this URL wins. The network is only hit when none is stored, and the
         // fresh token is not stored here.

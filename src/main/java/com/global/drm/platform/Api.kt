@@ -9,7 +9,7 @@ internal interface Api {
         /**
          * Kotlin's default lazy is synchronized, so the service is created once, on first access.
          */
-        private val drmApiLazy = lazy { bffApiFactory.create<DrmApi>() }
+        private val drmApiLazy = lazy { bffApiFactory.create(DrmApi::class.java) }
         override val drmApi: DrmApi
             get() = drmApiLazy.value
     }

@@ -4,7 +4,8 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
-import unnamed.ActivityContent
+import com.global.design_system.theme.DesignSystemTheme
+import com.global.drm.ui.components.DrmTokenManagementScreen
 
 class DrmTokenManagementActivity : ComponentActivity() {
 
@@ -13,6 +14,6 @@ class DrmTokenManagementActivity : ComponentActivity() {
         // setContent.
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        setContent { ActivityContent(this) }
+        setContent { DesignSystemTheme { DrmTokenManagementScreen(onBack = ::finish) } }
     }
 }

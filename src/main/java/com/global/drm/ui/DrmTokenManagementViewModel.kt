@@ -68,7 +68,7 @@ class DrmTokenManagementViewModel(
      * These branches only write to the repository or preferences and never reduce state. The
      * screen updates when those writes come back through the combined flows above.
      */
-    override fun handleIntent(intent: Intent) = when (intent) {
+    override fun handleIntent(intent: Intent) { when (intent) {
         Intent.ClearStore -> intent {
             repository.clearStore()
         }
@@ -88,5 +88,5 @@ class DrmTokenManagementViewModel(
         Intent.InjectFutureWildcardToken -> intent {
             repository.storeToken(FUTURE_MALFORMED_WILDCARD_TOKEN)
         }
-    }
+    } }
 }

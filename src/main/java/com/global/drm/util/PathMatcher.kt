@@ -1,9 +1,8 @@
 package com.global.drm.util
 
 /**
- * Matches a content path against a token's path pattern, in which '*' stands for any run of
- * characters, e.g. "/radio/*/hls.m3u8" matches "/radio/heart/hls.m3u8". A pattern without a path
- * matches every path.
+ * Matches a content path against a token's path pattern, in which each '*' stands for any run of
+ * characters. A pattern without a path matches every path.
  */
 internal object PathMatcher {
 

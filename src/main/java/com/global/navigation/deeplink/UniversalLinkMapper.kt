@@ -42,13 +42,13 @@ class UniversalLinkMapper(
     /**
      * The type comes from the nested link, never from the actions.
      */
-    override fun getLinkType(source: UniversalLinkInfo): LinkType = source.link.type
+    override fun getLinkType(source: UniversalLinkInfo): LinkType? = source.link.type
 
     /**
      * Only two or more actions with the flag enabled give a SequentialNavigationLink. A single
      * action, no actions, or the flag off all fall back to the type-based mapping.
      */
-    override fun map(source: UniversalLinkInfo): Link = when {
+    override fun map(source: UniversalLinkInfo): Link? = when {
         source.actions.size < 2 -> super.map(source)
         !featureFlagProvider.isEnabled(Feature.ACTION_NAVIGATION_FOR_DEEPLINKS) -> super.map(
             source
@@ -133,7 +133,7 @@ class UniversalLinkMapper(
      */
     override fun mapToVideoDetailLink(source: UniversalLinkInfo) = VideoDetailLink(
         href = source.link.href,
-        type = VideoType.ON_DEMAND,
+        videoType = VideoType.ON_DEMAND,
         origin = Origin.deeplink,
         urlType = UrlType.BFF,
         universalLinkInfo = source,
@@ -141,7 +141,7 @@ class UniversalLinkMapper(
 
     override fun mapToVideoLink(source: UniversalLinkInfo) = VideoLink(
         href = source.link.href,
-        type = VideoType.ON_DEMAND,
+        videoType = VideoType.ON_DEMAND,
         origin = Origin.deeplink,
         urlType = UrlType.BFF,
         universalLinkInfo = source,

@@ -9,5 +9,5 @@ interface MainFragmentFactory {
     /**
      * forceShowBackButton defaults to false, so callers must opt in to a back button.
      */
-    fun create(link: SectionLink, forceShowBackButton: Boolean = false): Fragment
+    fun create(link: SectionLink, forceShowBackButton: Boolean = false): Fragment?
 }

@@ -59,7 +59,7 @@ public class SwitchToDownloadedEpisodeUseCaseImpl(
         // The download lookup runs off the main thread, so the current stream may have changed
         // meanwhile. Switch only if the multiplexer still holds this exact model and casting is
         // not active.
-        if (streamInfo.streamIdentifier.model != current || castSessionInteractor.isCastWorking()) {
+        if (streamInfo.streamIdentifier.model != current || castSessionInteractor.isCastWorking) {
             return false
         }
 
@@ -70,14 +70,14 @@ public class SwitchToDownloadedEpisodeUseCaseImpl(
         val newStreamModel: StreamModel? = when (current) {
             is CatchUpStreamModel ->
                 current.copy(
-                    model = current.model.copy(url = download.url, premium = download.isPremium),
-                    audioPlaybackOrigin = localOrigin
+                    model = current.model.copy(playUrl = download.url, isPremium = download.isPremium),
+                    playbackOrigin = localOrigin
                 )
 
             is PodcastStreamModel ->
                 current.copy(
-                    model = current.model.copy(url = download.url, premium = download.isPremium),
-                    audioPlaybackOrigin = localOrigin
+                    model = current.model.copy(playUrl = download.url, isPremium = download.isPremium),
+                    playbackOrigin = localOrigin
                 )
 
             else -> null
@@ -93,11 +93,11 @@ public class SwitchToDownloadedEpisodeUseCaseImpl(
             // not started.
             if (play) {
                 streamMultiplexer.play(
-                    streamInfo = newStreamInfo, startPositionMs = positionMs, resumeFromPosition = false
+                    streamInfo = newStreamInfo, offsetMs = positionMs, restartPlaybackSpeed = false
                 )
             } else {
                 streamMultiplexer.prepare(
-                    streamInfo = newStreamInfo, startPositionMs = positionMs
+                    streamInfo = newStreamInfo, offsetMs = positionMs
                 )
             }
 

@@ -241,7 +241,7 @@ class LivePlayerModel(
     override fun pause() {
         // Casting or signed-out users get a plain pause. Signed-in local users instead get a
         // restart stream prepared at the show's elapsed position, without starting playback.
-        if (castSessionInteractor.isCastWorking || !signInUserModel.isSignedIn) {
+        if (castSessionInteractor.isCastWorking || !signInUserModel.isSignedIn()) {
             streamPlayer?.pause()
         } else {
             // Non-cast and logged user

@@ -59,7 +59,7 @@ internal class PlaybackStreamManagerImpl(
             val newStatus = streamUpdate.newStatus
             // A change of stream or only of state counts as a change.
             val hasStreamChanged = streamUpdate.hasStreamChanged || streamUpdate.hasStateChanged
-            newState.isLoggable() && !newStatus.isLiveStream && hasStreamChanged
+            newState.isLoggable() && !newStatus.isLiveStream() && hasStreamChanged
         }.doOnEach {
             // reset tap extra info
             tapExtraInfoSubject.onNext(TapExtraInfo())
@@ -88,10 +88,10 @@ internal class PlaybackStreamManagerImpl(
             // Also passes when leaving a live stream, so the mapper can emit PAUSED for the
             // previous live brand.
             val newStatusOrPrevious =
-                streamUpdate.newStatus.isLiveStream || streamUpdate.previousStatus.isLiveStream
+                streamUpdate.newStatus.isLiveStream() || streamUpdate.previousStatus.isLiveStream()
             // PLAYING updates on live restart streams are not logged.
             val isRestartPlaying =
-                streamUpdate.newStatus.isLiveRestartStream && streamUpdate.isNewStatePlaying
+                streamUpdate.newStatus.isLiveRestartStream() && streamUpdate.isNewStatePlaying
             val hasStreamChanged = streamUpdate.hasStreamChanged || streamUpdate.hasStateChanged
             newState.isLoggable() && newStatusOrPrevious && hasStreamChanged && !isRestartPlaying
         }.let {
@@ -102,7 +102,7 @@ internal class PlaybackStreamManagerImpl(
             // Events are dropped when the token fails or the user is not signed in.
             signInUserModel.getGigyaToken()
                 .onErrorComplete()
-                .filter { signInUserModel.isSignedIn }
+                .filter { signInUserModel.isSignedIn() }
                 .toObservable()
                 .map { token -> it to token }
         }.subscribe { (event, gigyaToken) ->

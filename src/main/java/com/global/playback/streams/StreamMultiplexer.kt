@@ -88,7 +88,7 @@ internal class StreamMultiplexer(
                         StreamStackItem(
                             stream = streamInfo.streamIdentifier,
                             playOnResume = audioPlayer.isPlaying(),
-                            offsetMs = audioPlayer.currentPositionMs,
+                            offsetMs = audioPlayer.getCurrentPositionMs(),
                         )
                     )
                 }
@@ -130,11 +130,11 @@ internal class StreamMultiplexer(
     }
 
     override fun skip() {
-        currentStreamModel.skip(isAppInBackground = false)
+        currentStreamModel.skip(fromNotification = false)
     }
 
     override fun skipFromNotification() {
-        currentStreamModel.skip(isAppInBackground = true)
+        currentStreamModel.skip(fromNotification = true)
     }
 
     override fun pauseOrStopAudio() {
@@ -149,7 +149,7 @@ internal class StreamMultiplexer(
             StreamType.LIVE -> {
                 // Live audio is paused only when the player reports that pause is available.
                 // Otherwise it is stopped.
-                if (audioPlayer.isPauseAvailable()) pause() else stop()
+                if (audioPlayer.isPauseAvailable) pause() else stop()
             }
             // NONE is logged, not thrown, so the call is a no-op apart from the report.
             StreamType.NONE -> analyticsLogger.logException(IllegalStateException("Impossible pause or stop stream with $currentStreamType stream type."))
@@ -280,7 +280,7 @@ internal class StreamMultiplexer(
             // A negative duration means no seek happens. For example, position 100000 with
             // duration 120000 gives a target of 130000, which is clamped to 120000.
             if (duration >= 0) {
-                val nextPositionMs = audioPlayer.currentPositionMs + LIVE_STREAM_FORWARD_OFFSET
+                val nextPositionMs = audioPlayer.getCurrentPositionMs() + LIVE_STREAM_FORWARD_OFFSET
                 val moveTo = if (duration > nextPositionMs) nextPositionMs else duration
                 seekTo(moveTo.toInt())
             }
@@ -293,7 +293,7 @@ internal class StreamMultiplexer(
         val isLive = isLiveStream()
         if (isLive) {
             // The position is clamped at 0. For example, 5000 becomes 0, and 25000 becomes 15000.
-            val duration = audioPlayer.currentPositionMs
+            val duration = audioPlayer.getCurrentPositionMs()
             val nextPositionMs = duration - LIVE_STREAM_BACKWARD_OFFSET
             val moveTo = if (MAX_OFFSET > nextPositionMs) MAX_OFFSET.toLong() else nextPositionMs
             seekTo(moveTo.toInt())
@@ -307,7 +307,7 @@ internal class StreamMultiplexer(
      */
     override fun seekTo(positionMs: Int) {
         val isLive = isLiveStream()
-        audioPlayer.seekTo(positionMs, isLive)
+        audioPlayer.seekTo(positionMs.toLong(), isLive)
     }
 
     override fun playLive(brandData: BrandData, subplatform: Subplatform) {
@@ -380,9 +380,9 @@ internal class StreamMultiplexer(
         play(
             StreamInfo(
                 streamIdentifier = LiveVideoStreamIdentifier(
-                    liveVideoUrl = liveVideoUrl,
+                    model = liveVideoUrl,
                     brandData = brandData,
-                    liveVideoTitle = liveVideoTitle,
+                    title = liveVideoTitle,
                 )
             )
         )
@@ -399,9 +399,9 @@ internal class StreamMultiplexer(
         play(
             StreamInfo(
                 streamIdentifier = OnDemandVideoStreamIdentifier(
-                    href = href,
+                    model = href,
                     title = title,
-                    videoUrl = videoUrl,
+                    url = videoUrl,
                 ),
             ),
             offsetMs = offsetMs,
@@ -446,8 +446,8 @@ internal class StreamMultiplexer(
     /**
      * Any exception from the player is turned into null instead of propagating.
      */
-    override fun getCurrentPositionMs(): Long? = try {
-        audioPlayer.currentPositionMs
+    override val currentPositionMs: Long? get() = try {
+        audioPlayer.getCurrentPositionMs()
     } catch (e: Exception) {
         null
     }
@@ -456,11 +456,12 @@ internal class StreamMultiplexer(
      * The getter reads from the player. The setter writes to the player and also reports the value
      * to playbackSpeedManager.
      */
-    override var playbackSpeed: Float
+    override val playbackSpeed: Float
         get() = audioPlayer.playbackSpeed
-        set(value) {
-            audioPlayer.playbackSpeed = value
-            playbackSpeedManager.update(value)
-        }
+
+    override fun setPlaybackSpeed(playbackSpeed: Float) {
+        audioPlayer.playbackSpeed = playbackSpeed
+        playbackSpeedManager.update(playbackSpeed)
+    }
 
 }

@@ -143,6 +143,7 @@ public fun DrawTopAppBar(
     onBackClick: (() -> Unit)? = null,
     showBackButton: Boolean = onBackClick != null,
     showSearch: Boolean = false,
+    showSettings: Boolean = false,
     showLibrary: Boolean = false,
     showShareButton: Boolean = false,
     link: ShareLink? = null,
@@ -188,6 +189,9 @@ public fun DrawTopAppBar(
                 }
                 if (showSearch) {
                     TopAppBarSearchIcon(colours.navigationIcon)
+                }
+                if (showSettings) {
+                    TopAppBarSettingsIcon(colours.navigationIcon)
                 }
             }
             bottomContent()

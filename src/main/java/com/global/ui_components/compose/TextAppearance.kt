@@ -32,62 +32,62 @@ object TextAppearance {
      * as sp. A 20 dimen gives 20.sp, which then also scales with the user's font setting, unlike a
      * dp value.
      */
-    @Composable
-    fun getFrog(): TextStyle = baseTextStyle().copy(
+    val frog: TextStyle
+        @Composable get() = baseTextStyle().copy(
         fontSize = dimensionToDp(R.dimen.frog_text_size).value.sp,
         lineHeight = dimensionToDp(R.dimen.frog_line_height).value.sp,
     )
 
-    @Composable
-    fun getBear(): TextStyle = baseTextStyle().copy(
+    val bear: TextStyle
+        @Composable get() = baseTextStyle().copy(
         fontSize = dimensionToDp(R.dimen.bear_text_size).value.sp,
         lineHeight = dimensionToDp(R.dimen.bear_line_height).value.sp,
     )
 
-    @Composable
-    fun getZebra(): TextStyle = baseTextStyle().copy(
+    val zebra: TextStyle
+        @Composable get() = baseTextStyle().copy(
         fontSize = dimensionToDp(R.dimen.zebra_text_size).value.sp,
         lineHeight = dimensionToDp(R.dimen.zebra_line_height).value.sp,
     )
 
-    @Composable
-    fun getHippo(): TextStyle = baseTextStyle().copy(
+    val hippo: TextStyle
+        @Composable get() = baseTextStyle().copy(
         fontSize = dimensionToDp(R.dimen.hippo_text_size).value.sp,
         lineHeight = dimensionToDp(R.dimen.hippo_line_height).value.sp,
     )
 
-    @Composable
-    fun getDog(): TextStyle = baseTextStyle().copy(
+    val dog: TextStyle
+        @Composable get() = baseTextStyle().copy(
         fontSize = dimensionToDp(R.dimen.dog_text_size).value.sp,
         lineHeight = dimensionToDp(R.dimen.dog_line_height).value.sp,
     )
 
-    @Composable
-    fun getWolf(): TextStyle = baseTextStyle().copy(
+    val wolf: TextStyle
+        @Composable get() = baseTextStyle().copy(
         fontSize = dimensionToDp(R.dimen.wolf_text_size).value.sp,
         lineHeight = dimensionToDp(R.dimen.wolf_line_height).value.sp,
     )
 
-    @Composable
-    fun getAnt(): TextStyle = baseTextStyle().copy(
+    val ant: TextStyle
+        @Composable get() = baseTextStyle().copy(
         fontSize = dimensionToDp(R.dimen.ant_text_size).value.sp,
         lineHeight = dimensionToDp(R.dimen.ant_line_height).value.sp,
     )
 
-    @Composable
-    fun getRhino(): TextStyle = baseTextStyle().copy(
+    val rhino: TextStyle
+        @Composable get() = baseTextStyle().copy(
         fontSize = dimensionToDp(R.dimen.rhino_text_size).value.sp,
         lineHeight = dimensionToDp(R.dimen.rhino_line_height).value.sp,
     )
 
-    @Composable
-    fun getLion(): TextStyle = baseTextStyle().copy(
+    val lion: TextStyle
+        @Composable get() = baseTextStyle().copy(
         fontSize = dimensionToDp(R.dimen.lion_text_size).value.sp,
         lineHeight = dimensionToDp(R.dimen.lion_line_height).value.sp,
     )
 
-    @Composable
-    fun getCat(): TextStyle = baseTextStyle().copy(
+    val cat: TextStyle
+        @Composable get() = baseTextStyle().copy(
         fontSize = dimensionToDp(R.dimen.cat_text_size).value.sp,
         lineHeight = dimensionToDp(R.dimen.cat_line_height).value.sp,
     )

@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import com.global.player.R;
 import com.hbb20.CountryCodePicker;
 
-import unnamed.KeyCodes;
-import unnamed.ErrorReporter3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for country_code_phone_layout. It keeps the root and four child views; the barrier must
@@ -81,32 +80,32 @@ public final class CountryCodePhoneLayoutBinding implements ViewBinding {
             // Children are checked in this order. For example, a layout lacking both edit_text and
             // hint_label reports edit_text.
             id = R.id.country_code_picker;
-            CountryCodePicker countryCodePicker = (CountryCodePicker) KeyCodes.findChildViewById(rootView, id);
+            CountryCodePicker countryCodePicker = (CountryCodePicker) ViewBindings.findChildViewById(rootView, id);
             if (countryCodePicker == null) {
                 break missingId;
             }
 
             // The barrier is required even though no field keeps it.
             id = R.id.country_phone_barrier;
-            Barrier countryPhoneBarrier = (Barrier) KeyCodes.findChildViewById(rootView, id);
+            Barrier countryPhoneBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
             if (countryPhoneBarrier == null) {
                 break missingId;
             }
 
             id = R.id.edit_text;
-            AppCompatEditText editText = (AppCompatEditText) KeyCodes.findChildViewById(rootView, id);
+            AppCompatEditText editText = (AppCompatEditText) ViewBindings.findChildViewById(rootView, id);
             if (editText == null) {
                 break missingId;
             }
 
             id = R.id.error_label;
-            TextView errorLabel = (TextView) KeyCodes.findChildViewById(rootView, id);
+            TextView errorLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (errorLabel == null) {
                 break missingId;
             }
 
             id = R.id.hint_label;
-            TextView hintLabel = (TextView) KeyCodes.findChildViewById(rootView, id);
+            TextView hintLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintLabel == null) {
                 break missingId;
             }
@@ -118,8 +117,6 @@ public final class CountryCodePhoneLayoutBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         String err3 = "Missing required view with ID: ".concat(missingId);
-        ErrorReporter3.report(err3);
-        // After a missing view is reported, the caller gets null.
-        return null;
+        throw new NullPointerException(err3);
     }
 }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.global.player.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.KeyCodes;
-import unnamed.ErrorReporter3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for default_toolbar. Only the AppBarLayout root is kept; the toolbar is looked up just
@@ -59,7 +58,7 @@ public final class DefaultToolbarBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) KeyCodes.findChildViewById(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
@@ -68,8 +67,6 @@ public final class DefaultToolbarBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         String err3 = "Missing required view with ID: ".concat(missingId);
-        ErrorReporter3.report(err3);
-        // When the toolbar is missing, the caller gets null after the report.
-        return null;
+        throw new NullPointerException(err3);
     }
 }

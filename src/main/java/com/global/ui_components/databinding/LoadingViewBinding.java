@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.global.player.R;
 import com.global.ui_components.progressbar.LoadingProgressBar;
 
-import unnamed.KeyCodes;
-import unnamed.ErrorReporter3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for loading_view. It keeps only the root; the progress bar is required but not stored.
@@ -55,7 +54,7 @@ public final class LoadingViewBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.loading_progress_bar;
-            LoadingProgressBar loadingProgressBar = (LoadingProgressBar) KeyCodes.findChildViewById(rootView, id);
+            LoadingProgressBar loadingProgressBar = (LoadingProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (loadingProgressBar == null) {
                 break missingId;
             }
@@ -66,8 +65,6 @@ public final class LoadingViewBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         String err3 = "Missing required view with ID: ".concat(missingId);
-        ErrorReporter3.report(err3);
-        // When the progress bar is missing, the caller gets null.
-        return null;
+        throw new NullPointerException(err3);
     }
 }

@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.global.player.R;
 import com.google.android.material.appbar.AppBarLayout;
 
-import unnamed.KeyCodes;
-import unnamed.ErrorReporter3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for search_toolbar. It keeps only the AppBarLayout root; the toolbar, container and logo
@@ -66,19 +65,19 @@ public final class SearchToolbarBinding implements ViewBinding {
             // Checked in order: toolbar, toolbar_container, toolbar_logo. If both the container
             // and the logo are absent, toolbar_container is reported.
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) KeyCodes.findChildViewById(rootView, id);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_container;
-            FrameLayout toolbarContainer = (FrameLayout) KeyCodes.findChildViewById(rootView, id);
+            FrameLayout toolbarContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (toolbarContainer == null) {
                 break missingId;
             }
 
             id = R.id.toolbar_logo;
-            ImageView toolbarLogo = (ImageView) KeyCodes.findChildViewById(rootView, id);
+            ImageView toolbarLogo = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (toolbarLogo == null) {
                 break missingId;
             }
@@ -87,8 +86,6 @@ public final class SearchToolbarBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         String err3 = "Missing required view with ID: ".concat(missingId);
-        ErrorReporter3.report(err3);
-        // When a view is missing, the caller gets null after the report.
-        return null;
+        throw new NullPointerException(err3);
     }
 }

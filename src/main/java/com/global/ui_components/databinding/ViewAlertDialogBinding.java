@@ -13,8 +13,7 @@ import com.global.player.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 
-import unnamed.KeyCodes;
-import unnamed.ErrorReporter3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_alert_dialog. It keeps only the card root; both buttons, the body and the title
@@ -60,25 +59,25 @@ public final class ViewAlertDialogBinding implements ViewBinding {
             // Lookups run in this order, so a layout lacking both cancelBtn and title reports
             // cancelBtn.
             id = R.id.acceptBtn;
-            MaterialButton acceptBtn = (MaterialButton) KeyCodes.findChildViewById(rootView, id);
+            MaterialButton acceptBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (acceptBtn == null) {
                 break missingId;
             }
 
             id = R.id.body;
-            TextView body = (TextView) KeyCodes.findChildViewById(rootView, id);
+            TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }
 
             id = R.id.cancelBtn;
-            MaterialButton cancelBtn = (MaterialButton) KeyCodes.findChildViewById(rootView, id);
+            MaterialButton cancelBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (cancelBtn == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) KeyCodes.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -89,8 +88,6 @@ public final class ViewAlertDialogBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         String err3 = "Missing required view with ID: ".concat(missingId);
-        ErrorReporter3.report(err3);
-        // When a child is missing, the caller gets null after the report.
-        return null;
+        throw new NullPointerException(err3);
     }
 }

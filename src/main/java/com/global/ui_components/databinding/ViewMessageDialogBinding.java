@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 import com.global.player.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.KeyCodes;
-import unnamed.ErrorReporter3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_message_dialog. It keeps only the root; body, close button, done button, image
@@ -61,31 +60,31 @@ public final class ViewMessageDialogBinding implements ViewBinding {
             // Five lookups in this order. For example, a layout without doneBtn or title reports
             // doneBtn, since it is checked first.
             id = R.id.body;
-            TextView body = (TextView) KeyCodes.findChildViewById(rootView, id);
+            TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }
 
             id = R.id.close_btn;
-            ImageView closeBtn = (ImageView) KeyCodes.findChildViewById(rootView, id);
+            ImageView closeBtn = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (closeBtn == null) {
                 break missingId;
             }
 
             id = R.id.doneBtn;
-            MaterialButton doneBtn = (MaterialButton) KeyCodes.findChildViewById(rootView, id);
+            MaterialButton doneBtn = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (doneBtn == null) {
                 break missingId;
             }
 
             id = R.id.image;
-            ImageView image = (ImageView) KeyCodes.findChildViewById(rootView, id);
+            ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (image == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) KeyCodes.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -96,8 +95,6 @@ public final class ViewMessageDialogBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         String err3 = "Missing required view with ID: ".concat(missingId);
-        ErrorReporter3.report(err3);
-        // When a child is missing, the caller gets null after the report.
-        return null;
+        throw new NullPointerException(err3);
     }
 }

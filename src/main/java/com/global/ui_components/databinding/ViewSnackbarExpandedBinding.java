@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.global.player.R;
 
-import unnamed.KeyCodes;
-import unnamed.ErrorReporter3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_snackbar_expanded. It keeps only the root; the subtitle and title must exist
@@ -58,13 +57,13 @@ public final class ViewSnackbarExpandedBinding implements ViewBinding {
         missingId: {
             // subtitle is checked before title, so a layout lacking both reports subtitle.
             id = R.id.subtitle;
-            TextView subtitle = (TextView) KeyCodes.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) KeyCodes.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -74,8 +73,6 @@ public final class ViewSnackbarExpandedBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         String err3 = "Missing required view with ID: ".concat(missingId);
-        ErrorReporter3.report(err3);
-        // When a child is missing, the caller gets null after the report.
-        return null;
+        throw new NullPointerException(err3);
     }
 }

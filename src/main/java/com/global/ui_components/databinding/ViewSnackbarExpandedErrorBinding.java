@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.global.player.R;
 
-import unnamed.KeyCodes;
-import unnamed.ErrorReporter3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_snackbar_expanded_error. It requires subtitle and title children but stores
@@ -59,13 +58,13 @@ public final class ViewSnackbarExpandedErrorBinding implements ViewBinding {
             // subtitle is checked first, so a layout missing both children reports subtitle, not
             // title.
             id = R.id.subtitle;
-            TextView subtitle = (TextView) KeyCodes.findChildViewById(rootView, id);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            TextView title = (TextView) KeyCodes.findChildViewById(rootView, id);
+            TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
@@ -76,8 +75,6 @@ public final class ViewSnackbarExpandedErrorBinding implements ViewBinding {
         }
         String missingId = rootView.getResources().getResourceName(id);
         String err3 = "Missing required view with ID: ".concat(missingId);
-        ErrorReporter3.report(err3);
-        // When a child is missing, the caller gets null after the report.
-        return null;
+        throw new NullPointerException(err3);
     }
 }

@@ -33,6 +33,7 @@ fun View.addSystemBarInsets() {
     applyInsetPadding(sides = SIDES_ALL, consume = true)
 }
 
+@JvmName("addSystemBarInsetsOf")
 fun addSystemBarInsets(view: View) = view.addSystemBarInsets()
 
 /** Pads the top of the view by the status bar (and display cutout); the insets pass on. */

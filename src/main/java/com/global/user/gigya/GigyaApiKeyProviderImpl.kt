@@ -1,6 +1,6 @@
 package com.global.user.gigya
 
-internal class GigyaApiKeyProviderImpl : GigyaApiKeyProvider {
+class GigyaApiKeyProviderImpl : GigyaApiKeyProvider {
     private var releaseKey: String? = null
     private var debugKey: String? = null
     private var domainName: String? = null

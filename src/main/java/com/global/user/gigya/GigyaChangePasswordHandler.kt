@@ -7,7 +7,7 @@ import com.global.logger.api.android_logger.Logger
 import com.global.user.gigya.error.IChangePasswordErrorConverter
 import com.global.user.gigya.network.IGigyaApi
 
-internal class GigyaChangePasswordHandler(
+class GigyaChangePasswordHandler(
     private val gigyaApi: IGigyaApi,
     private val errorConverter: IChangePasswordErrorConverter,
 ) : IChangePasswordHandler {

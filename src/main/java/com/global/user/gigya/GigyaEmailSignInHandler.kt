@@ -10,7 +10,7 @@ import com.global.user.gigya.error.ISignInErrorConverter
 import com.global.user.gigya.network.IGigyaApi
 import com.global.user.models.SignInUserModel
 
-internal class GigyaEmailSignInHandler(
+class GigyaEmailSignInHandler(
     private val signInUserModel: SignInUserModel,
     private val gigyaApi: IGigyaApi,
     private val errorConverter: ISignInErrorConverter,
@@ -57,7 +57,7 @@ internal class GigyaEmailSignInHandler(
         listener: SignInListener,
         userAccountDetails: UserAccountDetails?,
     ) {
-        listener.onSignInSuccess(userAccountDetails)
+        userAccountDetails?.let(listener::onSuccess)
     }
 
 
@@ -67,7 +67,7 @@ internal class GigyaEmailSignInHandler(
     ) {
         // The converter must handle null, which comes from a null account on success or an SDK
         // error without detail.
-        listener.onSignInError(errorConverter.toError(gigyaError))
+        listener.onSignInFailed(errorConverter.toError(gigyaError))
     }
 
     companion object {

@@ -14,7 +14,7 @@ import java.io.Serializable
  * Finishes social registrations that stopped for missing profile data: the collected fields are
  * saved on the pending registration, which is then finalised and signed in.
  */
-internal class GigyaMissingInfoHandler(
+class GigyaMissingInfoHandler(
     private val gson: Gson,
     private val signInUserModel: SignInUserModel,
     gigyaApi: IGigyaApi,

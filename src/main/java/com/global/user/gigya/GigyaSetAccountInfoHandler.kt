@@ -13,7 +13,7 @@ import io.reactivex.Observable
 /**
  * Saves changed profile fields with the sign-in service and stores the account it answers with.
  */
-internal class GigyaSetAccountInfoHandler(
+class GigyaSetAccountInfoHandler(
     private val gson: Gson,
     private val gigyaApi: IGigyaApi,
     private val errorConverter: IAccountInfoErrorConverter,

@@ -23,7 +23,7 @@ internal class GigyaSignUpErrorMapper(
         // A body that fails to decode maps to Server instead of failing the Single.
         try {
           val errResponse = error?.data ?: ""
-          val errorResponseInternal = handler.json.decode(
+          val errorResponseInternal = handler.json.decodeFromString(
             GigyaErrorBody.serializer(),
             errResponse,
           )

@@ -32,23 +32,24 @@ class UserAccountInteractor(
 
     /**
      * Emits at most once. Only the first signed-in value is taken, and it passes only if a name,
-     * date of birth or gender code is an empty string. Null fields do not count as missing. A null
-     * signedInUser makes the stream error.
+     * date of birth or gender code is an empty string. Null fields do not count as missing. A
+     * signed-out (empty) value makes the stream error.
      */
     fun getAccount(): Observable<UserAccountDetails> {
         return signInUserModel
             .signedInAccountObservable
             .toRx2Observable()
             .take(1)
+            .map { it.get() }
             .filter { signInDetails ->
                 signInDetails != null &&
                         (signInDetails.firstName?.isEmpty() == true ||
                                 signInDetails.lastName?.isEmpty() == true ||
-                                signInDetails.dob?.isEmpty() == true ||
-                                signInDetails.genderCode?.isEmpty() == true)
+                                signInDetails.dayOfBirth?.isEmpty() == true ||
+                                signInDetails.gender?.isEmpty() == true)
             }
             .map { signInDetails ->
-                userAccountDetails = signInDetails.signedInUser?.toUserDetails()
+                userAccountDetails = signInDetails
                     ?: throw UninitializedPropertyAccessException()
                 userAccountDetails
             }

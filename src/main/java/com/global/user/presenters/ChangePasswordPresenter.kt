@@ -12,6 +12,9 @@ import com.global.user.gigya.ChangePasswordListener
 import com.global.user.models.ISignInUserModel
 import com.global.user.views.ChangePasswordView
 import com.global.user.views.ChangePasswordViewListener
+import com.global.player.R
+import com.global.user.ui.account_details.InputId
+import com.global.user.ui.account_details.IUserAccountFormValidator
 
 /**
  * Drives the change-password form: validates on save, calls the sign-in model, and turns its

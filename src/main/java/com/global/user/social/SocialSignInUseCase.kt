@@ -51,7 +51,7 @@ class SocialSignInUseCase(
             }
 
             when {
-                account.isIncomplete() -> onAccountIncomplete()
+                account.isIncomplete -> onAccountIncomplete()
                 else -> onSuccessCallback()
             }
         }

@@ -24,7 +24,7 @@ interface SignInGateManager {
     ) : SignInGateManager {
 
         override val reasons: List<HardGateReasonDTO>
-            get() = globalConfigInteractor.features.signIn.reasons
+            get() = globalConfigInteractor.features.signIn.reasons.orEmpty()
 
         override val screenData: HardGateScreenDTO?
             get() {

@@ -9,6 +9,6 @@ val downloadActionModule = module {
     // Lookups must use the "Download" qualifier; unqualified ActionHandler2 requests won't resolve
     // this.
     single<ActionHandler2>(qualifier = named("Download")) {
-        DownloadActionHandler()
+        DownloadActionHandler(get(), get(), get(), get(), get(), get())
     }
 }

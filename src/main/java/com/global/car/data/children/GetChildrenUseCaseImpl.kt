@@ -183,7 +183,7 @@ class GetChildrenUseCaseImpl(
                         requestInfo = if (isBrowsable) {
                             // isBrowsable means primaryAction is a Navigate, so this cast cannot
                             // fail. Its shouldSendAuth flag is carried into the child request.
-                            ChildRequestInfo(isAuthenticationRequired = (it.primaryAction as Action.Navigate).shouldSendAuth)
+                            ChildRequestInfo(shouldSendAuth = (it.primaryAction as Action.Navigate).shouldSendAuth)
                         } else {
                             ChildRequestInfo.createDefault()
                         }

@@ -42,7 +42,7 @@ internal class GetMyLibraryUseCaseImpl(
 
         // Connectivity is read on each call, so the title reflects the state when the children are
         // built.
-        val isConnected = connectivityManagerWrapper.isConnected()
+        val isConnected = connectivityManagerWrapper.isConnected
         val title =
             when (type) {
                 ShowType.PODCAST -> if (isConnected) "Podcasts" else "Podcast downloads"

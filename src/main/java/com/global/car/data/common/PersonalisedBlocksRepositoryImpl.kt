@@ -18,7 +18,7 @@ class PersonalisedBlocksRepositoryImpl(
 ) : PersonalisedBlocksRepository {
 
     override fun getBlocks(blockIds: List<String>): Single<List<BlockGroup>> {
-        val authHeader: Single<String> = if (signInUserModel.isSignedIn) {
+        val authHeader: Single<String> = if (signInUserModel.isSignedIn()) {
             signInUserModel.getGigyaAuthHeader()
         } else {
             Single.just("")

@@ -1,8 +1,4 @@
 package com.global.core.analytics.data
 
-/** The kind of content a click event is about. */
-enum class AnalyticsContentType {
-    MOODS,
-    LOCALIZATION,
-    NAVIGATION,
-}
+/** The click-event category; the one class is [com.global.analytics.api.AnalyticsContentType]. */
+typealias AnalyticsContentType = com.global.analytics.api.AnalyticsContentType

@@ -1,6 +1,4 @@
 package com.global.core.analytics.data
 
-/** The menu destinations whose opening analytics reports. */
-enum class Navigation {
-    SETTINGS,
-}
+/** The menu destinations analytics reports; the one class is [com.global.analytics.api.Navigation]. */
+typealias Navigation = com.global.analytics.api.Navigation

@@ -22,4 +22,10 @@ data class ReferrerParameters @JvmOverloads constructor(
             recommendationId?.let { Pair("recommendation_id", it) },
         ).toTypedArray()
     }
+
+    companion object {
+        /** No referrer: an empty primary referrer and no block or item. */
+        @JvmField
+        val empty = ReferrerParameters(PrimaryReferrer())
+    }
 }

@@ -12,11 +12,12 @@ import kotlinx.coroutines.Dispatchers
  */
 public interface GetDrmTokenUseCase {
     /**
-     * Returns a token string for the content; the dispatcher defaults to Dispatchers.IO.
+     * Returns a token string for the content, or null when none could be had; the dispatcher
+     * defaults to Dispatchers.IO.
      */
     public suspend operator fun invoke(
         contentId: String,
         contentUrl: String,
         dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    ): String
+    ): String?
 }

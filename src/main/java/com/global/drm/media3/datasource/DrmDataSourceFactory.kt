@@ -1,7 +1,6 @@
 package com.global.drm.media3.datasource
 
 import androidx.media3.datasource.DataSource
-import unnamed.DrmDataSourceProvider
 
 /**
  * Holds the interactor factory. create hands it to the provider with the content id and URL for

@@ -31,7 +31,7 @@ class DrmDataSourceInteractorImpl(
     private val errorHandler: DrmDataSourceErrorHandler by inject { parametersOf(this) }
     private val logger = Logger.create(DrmDataSourceInteractorImpl::class.java)
 
-    override fun getDrmToken(): DrmToken? {
+    override val drmToken: DrmToken? get() {
         // Lookup order is cached fresh token, cached stored token, the repository's stored copy,
         // then a fresh fetch. Each step runs only when the earlier ones gave null. runBlocking
         // blocks the calling thread until the repository returns.

@@ -11,7 +11,6 @@ import com.global.drm.api.media3.source.DrmMediaSourceFactory
 import com.global.drm.media3.datasource.DrmDataSourceFactory
 import com.global.drm.media3.upstream.DrmLoadErrorHandlingPolicy
 import org.koin.core.component.KoinComponent
-import unnamed.DataSourceFactoryWrapper
 
 /**
  * Builds HLS or progressive sources whose loads go through the DRM data source and retry according
@@ -39,7 +38,7 @@ class DrmMediaSourceFactoryImpl(
         // HLS gets the DRM factory wrapped in DataSourceFactoryWrapper, while the progressive
         // source below takes it directly.
         return HlsMediaSource
-            .Factory(DataSourceFactoryWrapper(drmFactory))
+            .Factory(drmFactory)
             .setLoadErrorHandlingPolicy(loadErrorHandlingPolicy)
             .createMediaSource(mediaItem)
     }

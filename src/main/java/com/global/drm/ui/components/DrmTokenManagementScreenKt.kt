@@ -73,10 +73,10 @@ fun DrmTokenManagementContentPreview() {
     // cases.
     val tokens = (0..9).map {
         DrmToken(
-            value = "jwt",
+            token = "jwt",
             decoded = DrmTokenDecoded(
                 exp = if (it % 2 == 0) 1234567890L else 0L,
-                tenantIds = listOf("**")
+                content = listOf("**")
             )
         )
     }
@@ -167,11 +167,11 @@ private fun TokenCard(token: DrmToken, onRemove: () -> Unit) {
         ) {
             // The raw token is kept to one line and ellipsised, since it is usually longer than
             // the card width.
-            SectionTitle(text = token.value, maxLines = 1)
+            SectionTitle(text = token.token, maxLines = 1)
             // The expiry is read as whole seconds since the epoch, so exp = 0 renders the epoch
             // instant shifted into the device zone rather than "no expiry".
             SectionTitle(text = dateTimeFormatter.format(Instant.ofEpochSecond(token.decoded.exp)))
-            SectionTitle(text = token.decoded.tenantIds.joinToString())
+            SectionTitle(text = token.decoded.content.joinToString())
         }
     }
 }

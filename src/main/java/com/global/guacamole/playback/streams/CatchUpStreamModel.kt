@@ -30,16 +30,16 @@ internal fun CatchUpEpisodeDTO.mapToStreamModel(brandDescription: BrandDescripti
             title = title,
             startDate = startDate,
             endDate = endDate,
-            imageURL = imageWithBackgroundUrl,
-            streamURL = fileUrl,
-            brand = brandDescription.id,
-            brandName = brandDescription.name,
+            imageWithBackgroundUrl = imageWithBackgroundUrl,
+            playUrl = fileUrl,
+            brandId = brandDescription.id,
+            brandTitle = brandDescription.name,
             brandTheme = brandDescription.theme,
             stationId = stationId,
             showTitle = showTitle,
             offsetMs = offsetMs,
             universalLink = universalLink,
-            shareLink = share.url
+            shareUrl = share.url
         )
     )
 }

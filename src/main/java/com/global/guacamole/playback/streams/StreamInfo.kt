@@ -17,6 +17,6 @@ data class StreamInfo(
          * Unlike StreamInfo(StreamIdentifier.None), origin and screenIdentifier are empty strings
          * here, not null.
          */
-        val empty = StreamInfo(StreamIdentifier.None, "", "", ReferrerParameters.empty, PlaybackTrigger.USER_CLICK)
+        val empty = StreamInfo(StreamIdentifier.NONE, "", "", ReferrerParameters.empty, PlaybackTrigger.USER_CLICK)
     }
 }

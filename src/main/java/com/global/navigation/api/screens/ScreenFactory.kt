@@ -5,7 +5,7 @@ import com.global.guacamole.data.bff.navigation.Link
 /** Resolves a deep-link [Link] into a typed [Screen] destination. */
 interface ScreenFactory {
     /**
-     * Must return a Screen for every link, since the result is non-null.
+     * Null when this factory does not handle the link.
      */
-    fun screenFor(link: Link): Screen
+    fun screenFor(link: Link): Screen?
 }

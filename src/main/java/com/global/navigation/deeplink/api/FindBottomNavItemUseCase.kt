@@ -5,7 +5,7 @@ import com.global.guacamole.data.menu.BottomNavigationItemDTO
 
 interface FindBottomNavItemUseCase {
     /**
-     * The return type is non-null, so every link must resolve to some item.
+     * Null when no bottom navigation tab hosts the link.
      */
-    operator fun invoke(link: Link): BottomNavigationItemDTO
+    operator fun invoke(link: Link): BottomNavigationItemDTO?
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * Serializable, so NavigationTab must be serializable too for this to compile.
  */
 @Serializable
-internal data class BottomNavTab(
+data class BottomNavTab(
     val tab: NavigationTab,
     val activeIcon: String,
     val inactiveIcon: String,

@@ -15,7 +15,6 @@ import com.global.navigation.links.SectionLink
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
-import unnamed.ErrorReporter2
 
 class GetBottomNavTabsUseCase(
     private val globalConfig: GlobalConfigInteractor,
@@ -38,12 +37,12 @@ class GetBottomNavTabsUseCase(
         // The index is the item's position among those first five.
         val isAppBarLogoEnabled = appBarLogoEnabledUseCase(this, index, type)
         val linkUtil = SectionLink(
-            section = DynamicSection(
-                type = type,
-                title = label,
-                href = source?.href,
-                id = tabID,
-                isAppBarLogoEnabled = isAppBarLogoEnabled
+            dynamicSection = DynamicSection(
+                pageType = type,
+                pageName = label,
+                pageUrl = source?.href,
+                tabId = tabID,
+                showLogo = isAppBarLogoEnabled
             )
         )
         val optionalScreens = screenFactories.mapNotNull { screenFactory -> screenFactory.screenFor(linkUtil) }
@@ -53,7 +52,7 @@ class GetBottomNavTabsUseCase(
             val msg = "Multiple ScreenFactories map $linkUtil: ${optionalScreens.joinToString { it.javaClass.simpleName }}"
             if (buildConfiguration.isDebug()) {
                 // Report the clash in debug builds and drop the tab.
-                ErrorReporter2.report(msg)
+                Log.e("GetBottomNavTabs", msg)
                 return null
             } else {
                 Log.w("GetBottomNavTabs", "$msg. Using the first.")
@@ -67,8 +66,8 @@ class GetBottomNavTabsUseCase(
         )
         return BottomNavTab(
             tab = navTab,
-            iconResId = icons.android.active,
-            inactiveIconResId = icons.android.inactive,
+            activeIcon = icons.android.active,
+            inactiveIcon = icons.android.inactive,
             label = label,
         )
     }

@@ -19,7 +19,7 @@ import com.global.navigation.links.PhoneLink
 import com.global.navigation.links.TextLink
 import com.global.webviews.ChromeTab
 
-internal class LinkSideEffectHandler(
+class LinkSideEffectHandler(
     private val appContext: Context,
     private val chromeTab: ChromeTab,
     private val telephonyDispatcher: TelephonyIntentDispatcher,

@@ -148,8 +148,8 @@ class Nav3Navigator(
             ?: return false
         val bottomNavItem = findBottomNavItem(externalLink) ?: return false
         val synthetic = SectionLink(
-            section = DynamicSection(PageType.from(bottomNavItem), bottomNavItem.source?.href, bottomNavItem.label, bottomNavItem.tabID, false),
-            link = navigationLinkMapper.map(externalLink),
+            dynamicSection = DynamicSection(PageType.from(bottomNavItem), bottomNavItem.source?.href, bottomNavItem.label, bottomNavItem.tabID, false),
+            deepLink = navigationLinkMapper.map(externalLink),
         )
         // The nonce is only consumed when a factory produced a screen.
         val screen = screenFactories.firstNotNullOfOrNull { it.screenFor(synthetic) }?.withDeepLinkNonce(++deepLinkNonce)

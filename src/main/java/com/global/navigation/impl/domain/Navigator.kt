@@ -2,10 +2,10 @@ package com.global.navigation.impl.domain
 
 import com.global.navigation.api.data.NavigationTab
 import com.global.navigation.api.screens.Screen
-import unnamed.ArrayIterators
+import androidx.compose.runtime.mutableStateOf
+import kotlinx.coroutines.CompletableDeferred
 import unnamed.BackStack
 import unnamed.BackStacks
-import unnamed.ComposeAndroidUtils
 
 class Navigator {
     var rootTab: NavigationTab? = null
@@ -15,7 +15,7 @@ class Navigator {
 
     val backStacks: BackStacks = BackStacks()
 
-    private val _activeTab = ComposeAndroidUtils.newStateHolder<NavigationTab?>(null)
+    private val _activeTab = mutableStateOf<NavigationTab?>(null)
     val activeTab: NavigationTab?
         get() = _activeTab.value
 
@@ -30,9 +30,9 @@ class Navigator {
             return currentStackSize > 1 || tab != rootTab
         }
 
-    private val _reselectSignal = ComposeAndroidUtils.newStateHolder(0)
+    private val _reselectSignal = mutableStateOf(0)
     val reselectSignal: Int get() = _reselectSignal.value
-    private val initialized = ArrayIterators.createEmpty<Unit>()
+    private val initialized = CompletableDeferred<Unit>()
 
     val currentScreen: Screen?
         get() = activeTab?.let { tab -> backStacks[tab]?.lastOrNull() }
@@ -98,15 +98,15 @@ class Navigator {
             navigateTo(pending)
         }
         // Releases awaitInitialized only after the pending screens are on a stack.
-        initialized.signal(Unit)
+        initialized.complete(Unit)
     }
 
     fun isBottomBarVisible(): Boolean {
-        return currentScreen?.isBottomBarVisible() ?: true
+        return currentScreen?.isBottomBarVisible ?: true
     }
 
     fun isPlaybarVisible(): Boolean {
-        return currentScreen?.isPlaybarVisible() ?: true
+        return currentScreen?.isPlaybarVisible ?: true
     }
 
     fun navigateBack() {

@@ -30,7 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import coil.ImageLoader
 import coil.compose.rememberAsyncImagePainter
-import coil.decode.h
+import coil.decode.SvgDecoder
 import coil.request.ImageRequest
 import com.global.collapsed.api.CollapsedPlaybarView
 import com.global.design_system.theme.DesignSystem
@@ -106,17 +106,17 @@ fun BottomNavigationBody(
             Column {
                 // The playbar sits inside bottomBar above the tabs, so the Scaffold's content
                 // padding accounts for both.
-                collapsedPlaybarView.Content()
+                collapsedPlaybarView.Draw(navigator.isPlaybarVisible())
                 BottomNavigation(
                     navItems = navItems,
                     selectedTabId = activeTabId,
-                    isVisible = navigator.isBottomBarVisible,
+                    isVisible = navigator.isBottomBarVisible(),
                     onClick = onClick,
                 )
             }
         },
     ) { paddingValues ->
-        navigator.Content(modifier = Modifier.padding(paddingValues))
+        Box(modifier = Modifier.padding(paddingValues)) { NavigationGraph(navigator) }
     }
 }
 
@@ -132,7 +132,7 @@ fun BottomNavigation(
     // the context changes.
     val imageLoader = remember {
         ImageLoader.Builder(context)
-            .components { add(h.b()) }
+            .components { add(SvgDecoder.Factory()) }
             .build()
     }
     // The system navigation bar inset is applied as outer padding, so the 52dp height covers only
@@ -167,16 +167,16 @@ fun BottomNavigation(
                     icon = {
                         Icon(
                             painter = rememberAsyncImagePainter(
-                                model = ImageRequest.Builder(context).data(navItem.icon).build(),
+                                model = ImageRequest.Builder(context).data(if (isSelected) navItem.activeIcon else navItem.inactiveIcon).build(),
                                 imageLoader = imageLoader,
                             ),
-                            contentDescription = stringResource(navItem.label.resource),
+                            contentDescription = navItem.label,
                             modifier = Modifier.size(iconSize),
                         )
                     },
                     label = {
                         Text(
-                            text = stringResource(navItem.label.resource),
+                            text = navItem.label,
                         )
                     },
                     alwaysShowLabel = true,

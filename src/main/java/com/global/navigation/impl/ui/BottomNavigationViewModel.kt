@@ -10,7 +10,7 @@ import org.orbitmvi.orbit.viewmodel.container
 class BottomNavigationViewModel(
     private val navigator: Navigator,
     private val getBottomNavTabs: GetBottomNavTabsUseCase,
-) : MviViewModel<BottomNavigationViewModel.State, Nothing, BottomNavigationViewModel.Intent>() {
+) : MviViewModel<BottomNavigationViewModel.Intent, BottomNavigationViewModel.State, Nothing>() {
 
     override val container = container<State, Nothing>(
         initialState = State.Loading,
@@ -23,10 +23,10 @@ class BottomNavigationViewModel(
         // Every emission re-initializes the navigator before Data is published, so the UI never
         // sees tabs the navigator does not hold.
         getBottomNavTabs().collect { bottomNavTabs ->
-            navigator.initialize(bottomNavTabs.map(BottomNavTab::tab))
+            navigator.initialize(bottomNavTabs.mapNotNull { it?.tab })
             reduce {
                 State.Data(
-                    navItems = bottomNavTabs,
+                    navItems = bottomNavTabs.filterNotNull(),
                 )
             }
         }

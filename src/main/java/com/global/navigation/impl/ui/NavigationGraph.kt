@@ -31,14 +31,14 @@ fun NavigationGraph(
     // Collect all registered screen entries from all modules via Koin.
     // They compose in registration order - no manual ordering needed here.
     val screenEntries = remember(koin) {
-        koin.rootScope.getAll<ScreenEntries>()
+        koin.getAll<ScreenEntries>()
     }
 
     // Keyed on the remembered entry list, so the provider is built once per Koin instance rather
     // than on every recomposition.
     val entryProvider = remember(screenEntries) {
         entryProvider<androidx.navigation3.runtime.NavKey> {
-            screenEntries.forEach { it.register(this) }
+            screenEntries.forEach { with(it) { register() } }
         }
     }
 
@@ -50,7 +50,7 @@ fun NavigationGraph(
     ) {
         NavDisplay(
             backStack = backStack,
-            onBack = { navigator.goBack() },
+            onBack = { navigator.navigateBack() },
             entryDecorators = listOf(
                 rememberSaveableStateHolderNavEntryDecorator(),
                 rememberViewModelStoreNavEntryDecorator(),

@@ -54,12 +54,12 @@ fun TopBarHost(
 
             DrawTopAppBar(
                 title = titleVisual,
-                navigateBack = if (mode.showBackArrow) remember(router) { router::navigateBack } else null,
-                showMyLibrary = mode.showMyLibrary,
+                onBackClick = if (mode.showBackArrow) remember(router) { router::navigateBack } else null,
+                showLibrary = mode.showMyLibrary,
                 showSettings = mode.showSettings,
                 showSearch = mode.showSearch,
                 colours = transparentAppBarColours(),
-                content = content,
+                bottomContent = content,
             )
         }
     }

@@ -52,7 +52,7 @@ interface IStreamMultiplexer {
     fun prepareLive(brandData: BrandData)
 
     fun playLiveVideo(
-        brandData: BrandData,
+        brandData: BrandData?,
         liveVideoUrl: String,
         liveVideoTitle: String,
         subplatform: Subplatform

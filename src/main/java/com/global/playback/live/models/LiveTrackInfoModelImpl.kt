@@ -15,10 +15,10 @@ import com.global.guacamole.utils.rx3.mapOptional
 import com.global.playback.api.LiveTrackInfoModel
 import io.reactivex.rxjava3.core.Observable
 import java8.util.Optional
-import unnamed.Koin
+import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.UiHelpers
+import org.koin.core.context.GlobalContext
 
 class LiveTrackInfoModelImpl : LiveTrackInfoModel, KoinComponent {
 
@@ -26,7 +26,7 @@ class LiveTrackInfoModelImpl : LiveTrackInfoModel, KoinComponent {
          * Koin-injected members below resolve through this instance and are looked up lazily on
          * first access.
          */
-        override fun getKoin(): Koin = UiHelpers.getKoin()
+        override fun getKoin(): Koin = GlobalContext.get()
     private val localizationModel: ILocalizationModel by inject()
     private val episodeTrackInfoFactory: EpisodeTrackInfoFactory by inject()
     private val liveEpisodeObservable: ILiveEpisodeObservable by inject()

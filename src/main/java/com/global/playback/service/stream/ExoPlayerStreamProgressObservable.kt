@@ -2,14 +2,16 @@ package com.global.playback.service.stream
 
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.guacamole.playback.progress.ProgressTimer
+import com.global.guacamole.playback.streams.StreamStatus
+import com.global.guacamole.playback.streams.isPlaying
 import com.global.guacamole.utils.rx3.toRx2Observable
+import com.global.guacamole.utils.rx3.toRx2Scheduler
 import com.global.guacamole.utils.rx3.toRx3Observable
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.media_service.api.playback.AudioPlayerConnectionMedia3
 import com.global.media_service.api.stream.GetStreamDurationUseCase
 import com.global.playback.api.streams.IStreamProgressObservable
 import io.reactivex.Observable
-import unnamed.asHot
 
 internal class ExoPlayerStreamProgressObservable(
     private val mediaSessionConnection: MediaSessionConnectionMedia3,
@@ -33,20 +35,17 @@ internal class ExoPlayerStreamProgressObservable(
         .switchMap {
             // Paused streams keep ticking as well; any other status maps to an empty stream, which
             // stops progress until the next change.
-            if (it.isPlaying or it.isPaused) {
+            if (it.isPlaying or (it.state == StreamStatus.State.PAUSED)) {
                 // Captured so every tick's duration lookup uses the stream that raised this status
                 // change.
-                val idToGetEpisodeFor = it.primaryIdentifier
+                val idToGetEpisodeFor = it.streamIdentifier
 
                 progressTimer
-                    .startProgressTimeMonitor(schedulerProvider.rx2Scheduler)
+                    .startProgressTimeMonitor(schedulerProvider.background.toRx2Scheduler())
                     .map { progress ->
                         val duration =
-                            streamDurationUseCase.getStreamDuration(
-                                idToGetEpisodeFor,
-                                audioPlayerConnection
-                            )
-                                .toInt() ?: DEFAULT_VALUE
+                            streamDurationUseCase(idToGetEpisodeFor)
+                                .toInt()
 
                         // This stream always reports zero secondary progress.
                         val secondaryProgress = 0
@@ -54,8 +53,8 @@ internal class ExoPlayerStreamProgressObservable(
                         with(progress) {
                             IStreamProgressObservable.StreamProgressData(
                                 duration = duration,
-                                progress = this.toInt(),
-                                secondaryProgress = secondaryProgress
+                                liveProgress = this.toInt(),
+                                userProgress = secondaryProgress
                             )
                         }
                     }
@@ -63,7 +62,7 @@ internal class ExoPlayerStreamProgressObservable(
                 Observable.empty()
             }
         }
-        .asHot()
+        .share()
 
     /**
      * Built on RxJava 2 internally and converted on every read of this property.

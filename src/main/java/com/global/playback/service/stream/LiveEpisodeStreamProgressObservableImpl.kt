@@ -3,6 +3,7 @@ package com.global.playback.service.stream
 import com.global.brandhub.nowplaying.NowPlayingShowUseCase
 import com.global.guacamole.data.nowplaying.Show
 import com.global.guacamole.playback.progress.ProgressTimer
+import com.global.guacamole.playback.streams.isPlaying
 import com.global.guacamole.playback.streams.identifiers.LiveStreamIdentifier
 import com.global.guacamole.utils.rx3.toRx2Observable
 import com.global.guacamole.utils.rx3.toRx3Observable
@@ -10,7 +11,6 @@ import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.playback.api.streams.IStreamProgressObservable
 import com.global.playback.api.streams.LiveEpisodeStreamProgressObservable
 import io.reactivex.Observable
-import unnamed.asHot
 
 internal class LiveEpisodeStreamProgressObservableImpl(
     private val mediaSessionConnection: MediaSessionConnectionMedia3,
@@ -44,7 +44,7 @@ internal class LiveEpisodeStreamProgressObservableImpl(
                             }
                         }
                 }
-                .asHot()
+                .share()
 
             override val streamProgressObservable: io.reactivex.rxjava3.core.Observable<IStreamProgressObservable.StreamProgressData>
                 get() = progressData.toRx3Observable()

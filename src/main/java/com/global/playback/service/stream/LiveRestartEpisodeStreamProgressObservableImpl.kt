@@ -29,7 +29,7 @@ internal class LiveRestartEpisodeStreamProgressObservableImpl :
     ): IStreamProgressObservable.StreamProgressData {
         // The Long position is narrowed to Int, so positions beyond Int.MAX_VALUE ms (about 24.8
         // days) wrap around.
-        val position = audioPlayerConnection.currentPositionMs.toInt()
+        val position = audioPlayerConnection.getCurrentPositionMs().toInt()
         // A position of 0 is reported as -1, meaning no user progress yet
         val userProgress = if (position == 0) -1 else position
         // Live progress is elapsed time since the stream start, e.g. nowMs 10_000 and startTimeMs

@@ -15,7 +15,7 @@ internal class GetDurationForUniversalIdUseCase(
     operator fun invoke(
         universalId: String,
         episodeType: EpisodeType
-    ): Maybe<Long?> {
+    ): Maybe<Long> {
         // Play data is loaded on the background scheduler.
         return playDataUseCase.invoke(universalId)
             .subscribeOn(schedulerProvider.background)
@@ -24,10 +24,8 @@ internal class GetDurationForUniversalIdUseCase(
                     is PodcastPlayable -> it.durationMs
                     is CatchUpPlayable -> it.durationMs
                     else -> {
-                        // check(false) always throws IllegalStateException, so any other playable
-                        // type ends the Maybe with an error; the null after it is never reached.
-                        check(false) { "Need to implement playable for type: ${episodeType.name}." }
-                        null
+                        // Any other playable type ends the Maybe with an IllegalStateException.
+                        error("Need to implement playable for type: ${episodeType.name}.")
                     }
                 }
             }.toMaybe()

@@ -47,8 +47,8 @@ internal class GetEpisodeProgressUseCaseImpl(
                             .skip(1)
                             .map { streamProgressData ->
                                 Progress(
-                                    streamProgressData.userProgress,
-                                    streamProgressData.duration
+                                    streamProgressData.userProgress.toLong(),
+                                    streamProgressData.duration.toLong()
                                 )
                             }
                     } else {

@@ -15,9 +15,8 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.Observables
 import java.util.concurrent.TimeUnit
-import unnamed.PlaybackProgressDisposer
 
-public class ReportPlaybackProgressUseCaseImpl(
+internal class ReportPlaybackProgressUseCaseImpl(
     private val featureFlags: FeatureFlagProvider,
     private val signInUser: SignInUserModel,
     private val mediaSessionConnection: MediaSessionConnectionMedia3,
@@ -77,16 +76,16 @@ public class ReportPlaybackProgressUseCaseImpl(
         ).subscribeOn(schedulers.main)
             .observeOn(schedulers.main)
             .doOnNext { reportProgressIfActive(contentId, gigyaAuthHeader) }
-            .doOnDispose(PlaybackProgressDisposer(this, contentId, gigyaAuthHeader, 5.toByte()))
+            .doOnDispose { reportProgressIfActive(contentId, gigyaAuthHeader) }
     }
 
     private fun reportProgressIfActive(contentId: String, gigyaAuthHeader: String) {
         // Ticks that arrive while the player is inactive send nothing.
-        if (streamPlayer.isActive) {
+        if (streamPlayer.isActive()) {
             progressReporter.report(
-                contentId = contentId,
-                progressSeconds = streamPlayer.currentPositionMs.div(other = 1000),
-                gigyaAuthHeader = gigyaAuthHeader,
+                itemId = contentId,
+                positionSeconds = streamPlayer.getCurrentPositionMs().div(other = 1000),
+                gigyaToken = gigyaAuthHeader,
             )
         }
     }
@@ -100,7 +99,7 @@ public class ReportPlaybackProgressUseCaseImpl(
             if (isFeatureEnabled && isSignedIn) {
                 // The reporting stream starts only once the auth header has resolved. A flag or
                 // sign-in change then makes switchMap dispose it.
-                signInUser.gigyaAuthHeader.flatMapObservable { gigyaAuthHeader ->
+                signInUser.getGigyaAuthHeader().flatMapObservable { gigyaAuthHeader ->
                     reportOngoingProgress(streamIdentifier, contentId, gigyaAuthHeader)
                 }
             } else {

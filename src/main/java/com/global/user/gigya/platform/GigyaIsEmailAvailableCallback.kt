@@ -36,7 +36,7 @@ class GigyaIsEmailAvailableCallback(
             return
         }
 
-        val isAvailable = isAvailableResponse?.isAvailable()
+        val isAvailable = isAvailableResponse?.isAvailable
 
         if (isAvailable == null) {
             emitter.onError(AssertionError("Gigya request accounts.isAvailableLoginID error: isAvailable filed isn't exists"))

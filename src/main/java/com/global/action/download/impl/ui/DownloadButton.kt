@@ -19,13 +19,15 @@ import com.global.design_system.theme.DesignSystemTheme
 import com.global.downloads.mydownloads.DownloadingStatus
 import com.global.guacamole.data.bff.layout.ActionModifier
 import com.global.player.R
-import unnamed.ClickLambda
-import unnamed.CircularProgressIndicators
-import unnamed.CommonUtils
-import unnamed.DbOperationDispatcher
-import unnamed.DownloadIconContent
-import unnamed.IconButtonComponents
-import unnamed.ModifierUtils
+import androidx.compose.material.IconButton
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.Icon
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.painterResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.role
+import androidx.compose.ui.semantics.semantics
 
 @Composable
 public fun DownloadButton(
@@ -46,7 +48,7 @@ public fun DownloadButton(
           R.drawable.ic_download_filled,
           color = DesignSystem.color.interactivePrimaryDefault,
           testTag = "downloaded_button",
-          onClick = remember(onClick) { ClickLambda(onClick, 18) })
+          onClick = remember(onClick) { { onClick(DownloadState.DONE) } })
 
     DownloadState.RUNNING -> {
       val string: String = stringResource(R.string.stop_downloading)
@@ -59,7 +61,7 @@ public fun DownloadButton(
           color = interactiveSecondaryDefault,
           progress = status!!.progress,
           testTag = "downloading_button",
-          onClick = remember(onClick) { ClickLambda(onClick, 19) })
+          onClick = remember(onClick) { { onClick(DownloadState.RUNNING) } })
     }
 
     else -> DrawDownloadButton(
@@ -67,7 +69,7 @@ public fun DownloadButton(
           R.drawable.ic_download,
           enabled = !isDisabled,
           testTag = "download_button",
-          onClick = remember(onClick) { ClickLambda(onClick, 20) })
+          onClick = remember(onClick) { { onClick(DownloadState.NONE) } })
   }
 }
 
@@ -107,26 +109,15 @@ internal fun DrawDownloadButton(
 ) {
   // A 44dp box wraps the smaller clickable slot, giving a larger outer bounds than the icon.
   Box(
-      modifier = ModifierUtils.wrapModifier(
-          modifier = CommonUtils.withTestTag(
-              modifier = Modifier.size(44.dp),
-              tag = testTag
-          ),
-          indicate = false,
-          properties = remember(text) { DbOperationDispatcher(text, 15) }
-      ),
+      modifier = Modifier.size(44.dp).testTag(testTag)
+          .semantics(mergeDescendants = false) { role = Role.Button; contentDescription = text },
       contentAlignment = alignment
   ) {
-    IconButtonComponents.ClickableIconSlot(
+    IconButton(
         onClick = onClick,
         modifier = Modifier.size(34.dp),
         enabled = enabled,
-        content = DownloadIconContent(
-            icon,
-            text,
-            color,
-            1
-        )
+        content = { Icon(painterResource(icon), contentDescription = null, tint = color) }
     )
   }
 }
@@ -143,21 +134,15 @@ internal fun DrawDownloadProgressButton(
     onClick: () -> Unit
 ) {
   Box(
-      modifier = ModifierUtils.wrapModifier(
-          modifier = CommonUtils.withTestTag(
-              modifier = modifier.size(44.dp),
-              tag = testTag
-          ),
-          indicate = false,
-          properties = remember(text) { DbOperationDispatcher(text, 14) }
-      ),
+      modifier = modifier.size(44.dp).testTag(testTag)
+          .semantics(mergeDescendants = false) { role = Role.Button; contentDescription = text },
       contentAlignment = alignment
   ) {
     // The 24dp icon sits centred inside the 28dp progress ring drawn below it.
-    IconButtonComponents.ClickableIconSlot(
+    IconButton(
         onClick = onClick,
         modifier = Modifier.size(24.dp),
-        content = DownloadIconContent(icon, text, color, 0)
+        content = { Icon(painterResource(icon), contentDescription = null, tint = color) }
     )
 
     // progress is a percentage: 50 animates toward 0.5. Values outside 0..100 are not clamped
@@ -166,11 +151,11 @@ internal fun DrawDownloadProgressButton(
         targetValue = (progress.toFloat() / 100),
     )
     // A transparent track means only the completed arc is visible.
-    CircularProgressIndicators.linearIndicator(
-        progress = animateFloatAsState,
+    CircularProgressIndicator(
+        progress = { animateFloatAsState },
         modifier = Modifier.size(28.dp),
         color = DesignSystem.color.interactiveSecondaryDefault,
-        stroke = 2.5f,
+        strokeWidth = 2.5.dp,
         trackColor = Color.Transparent
     )
   }

@@ -21,13 +21,11 @@ import java.util.concurrent.atomic.AtomicReference
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import unnamed.throwIllegalState
-
 /**
  * The activity reference may be cleared to null. Every fragment operation then does nothing.
  */
 class BottomTabsTransactionHandlerImpl(
-    private val activity: AtomicReference<FragmentActivity?>,
+    private val activity: AtomicReference<FragmentActivity>,
     private val childFragmentFactory: LinkFragmentFactory,
 ) : BottomTabsTransactionHandler, KoinComponent {
 
@@ -41,7 +39,7 @@ class BottomTabsTransactionHandlerImpl(
         // An unknown link type is reported through throwIllegalState instead of returning a
         // fragment.
         return childFragmentFactory.createFragmentFor(link) ?: run {
-            throwIllegalState("Unable to navigate with object of type ${link.javaClass.kotlin.simpleName}")
+            error("Unable to navigate with object of type ${link.javaClass.kotlin.simpleName}")
             null
         }
     }

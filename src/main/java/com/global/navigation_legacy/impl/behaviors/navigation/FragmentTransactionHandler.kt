@@ -10,11 +10,11 @@ import com.global.navigation.domain.IntentWrapper
  */
 internal interface FragmentTransactionHandler {
 
-    fun getCurrentTabFragment(): Fragment
+    fun getCurrentTabFragment(): Fragment?
 
     fun <T : Link> showFragment(
         link: T,
-        tag: String
+        tag: String?
     )
 
     fun showActivity(intentWrapper: IntentWrapper)

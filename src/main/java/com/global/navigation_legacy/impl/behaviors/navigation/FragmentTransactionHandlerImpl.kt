@@ -4,8 +4,7 @@ import android.view.View
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.e0
-import androidx.transition.k
+import androidx.transition.Fade
 
 import com.global.guacamole.data.bff.navigation.Link
 import com.global.logger.api.android_logger.Logger
@@ -33,7 +32,7 @@ internal class FragmentTransactionHandlerImpl(
         childFragmentFactory
     )
 
-    override fun getCurrentTabFragment(): Fragment {
+    override fun getCurrentTabFragment(): Fragment? {
         return bottomTabsHandler.getCurrentTabFragment()
     }
 
@@ -47,10 +46,10 @@ internal class FragmentTransactionHandlerImpl(
     }
 
     companion object {
-        val LOG = Logger.create(e0::class)
+        val LOG = Logger.create(FragmentTransactionHandlerImpl::class)
     }
 
-    override fun <T : Link> showFragment(link: T, tag: String) {
+    override fun <T : Link> showFragment(link: T, tag: String?) {
         // If the current activity has no fragment_container view, nothing is shown and no error is
         // raised.
         activity.get()?.findViewById<View>(R.id.fragment_container)?.let { container ->
@@ -81,7 +80,7 @@ internal class FragmentTransactionHandlerImpl(
 
                     val fragmentManager = activity.get()?.supportFragmentManager
 
-                    fragmentToAdd.enterTransition = k()
+                    fragmentToAdd.enterTransition = Fade()
 
                     val fragInBackStack = when (fragmentManager) {
                         null -> null

@@ -66,8 +66,8 @@ import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicReference
 import com.global.navigation.domain.INavigatorBehavior
 import com.global.expressions.api.domain.ExpressionEvaluator
-import unnamed.Koin
-import unnamed.UiHelpers
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
 /**
  * Navigation behavior of an activity: dispatches [Link]s to fragments, activities, external apps
@@ -213,7 +213,7 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
                 }
             }
 
-            link is ChromeTabLink -> activityReference().get()?.let { ChromeTab.open(it, link.href) }
+            link is ChromeTabLink -> activityReference().get()?.let { chromeTab.open(it, link.href) }
 
             link is ExternalLink -> {
                 activityReference().get()?.let {
@@ -296,7 +296,7 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
         activityReference().get()?.let {
             it.finish()
         } ?: run {
-            if (navigationModeProvider.isNav3Enabled()) {
+            if (navigationModeProvider.isNav3Enabled) {
                 nav3Navigator.closeActivity()
             }
         }
@@ -350,18 +350,18 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
                 } else {
                     val bottomNavItems = globalConfigInteractor.getBottomNavigationItems()
                     val pageType = PageType.from(bottomNavItem)
-                    val sectionLink = SectionLink(section = DynamicSection(
-                        customPageType = pageType,
-                        customLinkHref = bottomNavItem.source?.href,
-                        customLabel = bottomNavItem.label,
-                        customTabID = bottomNavItem.tabID,
-                        isDynamicSectionAppBarEnabled = isAppBarLogoEnabledUseCase(
+                    val sectionLink = SectionLink(dynamicSection = DynamicSection(
+                        pageType = pageType,
+                        pageUrl = bottomNavItem.source?.href,
+                        pageName = bottomNavItem.label,
+                        tabId = bottomNavItem.tabID,
+                        showLogo = isAppBarLogoEnabledUseCase(
                             bottomNavItem = bottomNavItem,
                             positionInNavigation = 0,
                             customPageType = pageType
                         )
                     ),
-                        subLink = navLink)
+                        deepLink = navLink)
                     // Menu items are looked up by their position in the configured list, used as
                     // the item id. If the item is not in the list, the index is -1, and a missing
                     // menu item falls back to the first section.
@@ -397,18 +397,18 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
         return globalConfigInteractor.getBottomNavigationItems().first().let { firstItem ->
             val pageType = PageType.from(firstItem.source?.type)
             SectionLink(
-                section = DynamicSection(
-                    customPageType = pageType,
-                    customLinkHref = firstItem.source?.href,
-                    customLabel = firstItem.label,
-                    customTabID = firstItem.tabID,
-                    isDynamicSectionAppBarEnabled = isAppBarLogoEnabledUseCase(
+                dynamicSection = DynamicSection(
+                    pageType = pageType,
+                    pageUrl = firstItem.source?.href,
+                    pageName = firstItem.label,
+                    tabId = firstItem.tabID,
+                    showLogo = isAppBarLogoEnabledUseCase(
                         bottomNavItem = firstItem,
                         positionInNavigation = 0,
                         customPageType = pageType
                     )
                 ),
-                subLink = subLink
+                deepLink = subLink
             )
         }
     }
@@ -450,7 +450,7 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
         ) {
             return true
         }
-        val currentlyAttachedFragment = fragmentTransactionHandler.currentTabFragment
+        val currentlyAttachedFragment = fragmentTransactionHandler.getCurrentTabFragment()
         return if (currentlyAttachedFragment is OnBackListener
             && currentlyAttachedFragment.onBackPressed() == true
         ) {
@@ -468,7 +468,7 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
         val logger = Logger.create(NavigatorBehavior::class)
     }
 
-    override val koin: Koin; get() = UiHelpers.getKoin()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     /**
      * Navigates to the destination described by [link]: through [nav3Navigator] when Nav3 is
@@ -478,7 +478,7 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
      * @param tag A tag passed along with the navigation request.
      */
     override fun <T : Link> navigate(link: T, tag: String?) {
-        if (navigationModeProvider.isNav3Enabled() &&
+        if (navigationModeProvider.isNav3Enabled &&
             (activityReference().get() == null ||
                     linkFragmentFactory.createFragmentFor(link) == null ||
                     linkFragmentFactory.isRootFragment(link))
@@ -575,7 +575,7 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
             it.setResult(resultCode)
             it.finish()
         } ?: run {
-            if (navigationModeProvider.isNav3Enabled()) {
+            if (navigationModeProvider.isNav3Enabled) {
                 nav3Navigator.setResultAndCloseActivity(resultCode)
             }
         }

@@ -31,11 +31,11 @@ class ConsumePlaybackProgressEventsUseCase(
                             .onErrorComplete()
                             .flatMapCompletable { duration ->
                                 episodePositionsRepository.insertEpisodePosition(
-                                    episodeId = event.episodeId,
-                                    lastListenedMs = event.progressMs,
-                                    episodeLengthMs = duration,
-                                    contentType = event.episodeType.toContentType(),
-                                    updatedTs = event.lastPlayed.getTime(),
+                                    id = event.episodeId,
+                                    positionMs = event.progressMs,
+                                    durationMs = duration,
+                                    type = event.episodeType.toContentType(),
+                                    lastPlayedMs = event.lastPlayed.getTime(),
                                 )
                                     .doOnError { t -> logger.e("Fail with db insert of $event", t) }
                                     .onErrorComplete()
@@ -49,9 +49,9 @@ class ConsumePlaybackProgressEventsUseCase(
                             // Only progress and timestamp are sent here; the stored length and
                             // content type are not passed.
                             episodePositionsRepository.updateEpisodePosition(
-                                episodeId = event.episodeId,
-                                lastListenedMs = event.progressMs,
-                                updatedTs = event.lastPlayed.getTime()
+                                id = event.episodeId,
+                                positionMs = event.progressMs,
+                                lastPlayedMs = event.lastPlayed.getTime()
                             )
                                 .doOnError { t -> logger.e("Fail with db updating of $event", t) }
                                 .onErrorComplete()

@@ -1,0 +1,4 @@
+package com.global.core.behavioral.view
+
+/** A view that behaviours can be added to. */
+interface IBehaviorView

@@ -1,0 +1,7 @@
+package com.global.core.permissions
+
+/** The outcome of asking for a runtime permission. */
+enum class PermissionStatus {
+    GRANTED,
+    DENIED,
+}

@@ -1,0 +1,18 @@
+package com.global.darkmode.ui
+
+import android.os.Bundle
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
+
+/**
+ * The dark-mode setting screen opened from settings.
+ */
+class DarkModeActivity : ComponentActivity() {
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContent {
+            DarkModeContent(onClose = ::finish)
+        }
+    }
+}

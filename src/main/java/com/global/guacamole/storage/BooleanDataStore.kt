@@ -1,0 +1,4 @@
+package com.global.guacamole.storage
+
+class BooleanDataStore @JvmOverloads constructor(dataStore: DataStore, key: String, default: Boolean = false) :
+    TypedDataStore<Boolean>(dataStore, key, default)

@@ -1,0 +1,17 @@
+package com.global.layout.views.page.block.compose.model
+
+import com.global.layout.views.page.item.FlagType
+import com.global.ui_components.compose.ImageParams
+
+/** What one row of a linear list shows; theme colours the image and its play button. */
+data class LinearListContentBlockParams(
+    val image: ImageParams,
+    val guid: String,
+    val title: String,
+    val description: String,
+    val metadata: String,
+    val theme: String = "",
+    val isExplicit: Boolean = false,
+    val live: Boolean = false,
+    val flags: List<FlagType> = emptyList(),
+)

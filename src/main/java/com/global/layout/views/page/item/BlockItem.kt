@@ -1,0 +1,26 @@
+package com.global.layout.views.page.item
+
+import com.global.guacamole.data.bff.layout.ItemStyleType
+import com.global.guacamole.data.bff.navigation.Link
+import com.global.layout.views.page.block.ItemViewType
+import com.global.navigation.BaseItem
+
+/**
+ * One item of a generic block. itemIndex is its position in the block and parentIndex the block's
+ * position in the page.
+ */
+open class BlockItem(
+    val id: String,
+    val title: String,
+    val subtitle: String,
+    val imageUrl: String,
+    val itemIndex: Int,
+    val parentIndex: Int,
+    override val link: Link,
+    val viewType: ItemViewType,
+    val styles: List<ItemStyleType>,
+    val flags: List<FlagType>,
+) : BaseItem
+
+/** The shared element transition name of the item's image: unique per item and block. */
+fun BlockItem.transitionName(): String = "${parentIndex}_${itemIndex}_$id"

@@ -1,0 +1,6 @@
+package com.global.user.models
+
+enum class SignInState {
+    SIGNED_IN,
+    SIGNED_OUT,
+}

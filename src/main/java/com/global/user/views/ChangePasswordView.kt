@@ -1,0 +1,15 @@
+package com.global.user.views
+
+import com.global.core.view.FormElement
+import com.global.core.view.FormViewToolbar
+import com.global.guacamole.mvp.IListenableViewDelegate
+import com.global.user.ui.account_details.InputId
+
+/** The change-password form as its presenter drives it. */
+interface ChangePasswordView : IListenableViewDelegate<ChangePasswordViewListener> {
+    val formData: HashMap<InputId, FormElement>
+    val toolbar: FormViewToolbar?
+    fun setTitle(value: String)
+    fun setLoading(isLoading: Boolean)
+    fun close()
+}

@@ -1,0 +1,6 @@
+package com.global.user.views
+
+interface ChangePasswordViewListener {
+    fun onCancelClicked()
+    fun onSaveClicked()
+}

@@ -1,0 +1,8 @@
+// Stand-in for the unserved Sourcepoint consent SDK (cmplibrary): only what this app calls. There is
+// no consent service behind it: loading a message or the privacy manager answers with onError.
+package com.sourcepoint.cmplibrary.model
+
+import com.sourcepoint.cmplibrary.model.exposed.ActionType
+
+/** A choice the user made in a consent message. */
+class ConsentAction(val actionType: ActionType)
