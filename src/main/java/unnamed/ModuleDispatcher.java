@@ -213,7 +213,7 @@ public final class ModuleDispatcher implements Function1 {
                 return Unit.INSTANCE;
             case 6:
                 BeanDefinition withOptions7 = (BeanDefinition) obj;
-                DefinitionModule catchupModule = com.global.catchup.DependenciesKt.catchupModule;
+                DefinitionModule catchupModule = com.global.catchup.DependenciesKt.catchUpModule;
                 List<KClass<?>> types7 = withOptions7.getTypes();
                 // Cases 6 and 18 both pass ApplicationStartupInitialiser, so more than one
                 // definition can carry that type.

@@ -335,7 +335,7 @@ public final class ServiceDefinitionFactory implements Function2 {
                 bi6 legacyBenchmarkModule20 = com.global.videos.DependenciesKt.videosModule;
                 return new SocketLifecycleRepository();
             case 20:
-                bi6 legacyBenchmarkModule21 = com.global.catchup.DependenciesKt.catchupModule;
+                bi6 legacyBenchmarkModule21 = com.global.catchup.DependenciesKt.catchUpModule;
                 // The binding is the result of getCatchup(); the Api object is only used to reach
                 // it and is not returned.
                 return ((com.global.catchup.api.Api) factory.f(null, ib8.a.b(com.global.catchup.api.Api.class), null)).getCatchup();
@@ -362,7 +362,7 @@ public final class ServiceDefinitionFactory implements Function2 {
                 // taken from the scope, so each CachedConsentRepository gets its own.
                 return new CachedConsentRepository((DataStoreFactory) factory.f(null, ib8.a.b(DataStoreFactory.class), null), new IabConsentStringRepo());
             case 26:
-                bi6 legacyBenchmarkModule27 = com.global.catchup.DependenciesKt.catchupModule;
+                bi6 legacyBenchmarkModule27 = com.global.catchup.DependenciesKt.catchUpModule;
                 // The value requested with 0 is the schedule identifier and the one with 1 the
                 // callback, matching the first two SchedulePresenter arguments.
                 ScheduleIdentifier scheduleIdentifier = (ScheduleIdentifier) it.a(0, ib8.a.b(ScheduleIdentifier.class));

@@ -26,9 +26,12 @@ object a_2 {
 
     /** Runs the query on subscribe and again each time one of the tables changes. */
     @JvmStatic
-    fun <T : Any> b(db: RoomDatabase, tableNames: Array<String>, block: Function1<SQLiteConnection, *>): Flowable<T> {
+    fun <T : Any> b(db: RoomDatabase, tableNames: Array<String>, block: Function1<SQLiteConnection, *>): Flowable<T> =
+        invalidations(db, tableNames).concatMapMaybe { c<T>(db, block) }
+
+    /** Emits on subscribe and after each change to one of the tables, on the query executor. */
+    internal fun invalidations(db: RoomDatabase, tableNames: Array<String>): Flowable<Unit> {
         val scheduler = Schedulers.from(db.queryExecutor)
-        val query = c<T>(db, block)
         return Flowable.create<Unit>({ emitter ->
             val observer = object : InvalidationTracker.Observer(tableNames) {
                 override fun onInvalidated(tables: Set<String>) {
@@ -42,7 +45,6 @@ object a_2 {
             .subscribeOn(scheduler)
             .unsubscribeOn(scheduler)
             .observeOn(scheduler)
-            .concatMapMaybe { query }
     }
 
     /** A read: empty when the query gives no row. */
@@ -52,24 +54,8 @@ object a_2 {
 
     /** As [b], for an Observable. */
     @JvmStatic
-    fun <T : Any> d(db: RoomDatabase, tableNames: Array<String>, block: Function1<SQLiteConnection, *>): Observable<T> {
-        val scheduler = Schedulers.from(db.queryExecutor)
-        val query = c<T>(db, block)
-        return Observable.create<Unit> { emitter ->
-            val observer = object : InvalidationTracker.Observer(tableNames) {
-                override fun onInvalidated(tables: Set<String>) {
-                    if (!emitter.isDisposed) emitter.onNext(Unit)
-                }
-            }
-            db.invalidationTracker.addObserver(observer)
-            emitter.setDisposable(Disposable.fromAction { db.invalidationTracker.removeObserver(observer) })
-            if (!emitter.isDisposed) emitter.onNext(Unit)
-        }
-            .subscribeOn(scheduler)
-            .unsubscribeOn(scheduler)
-            .observeOn(scheduler)
-            .concatMapMaybe { query }
-    }
+    fun <T : Any> d(db: RoomDatabase, tableNames: Array<String>, block: Function1<SQLiteConnection, *>): Observable<T> =
+        invalidations(db, tableNames).toObservable().concatMapMaybe { c<T>(db, block) }
 
     /** A single result: fails with [EmptyResultSetException] when the query gives no row. */
     @JvmStatic

@@ -9,8 +9,8 @@ import org.koin.core.parameter.ParametersHolder
  * Builds the permission-granted check from LocationActions alone and reads nothing from the
  * parameters.
  */
-class CheckLocationPermissionGrantedUseCaseFactory : (DependencyScope, ParametersHolder) -> CheckLocationPermissionGrantedUseCase {
+internal class CheckLocationPermissionGrantedUseCaseFactory : (DependencyScope, ParametersHolder) -> CheckLocationPermissionGrantedUseCase {
     override fun invoke(scope: DependencyScope, parameters: ParametersHolder): CheckLocationPermissionGrantedUseCase = CheckLocationPermissionGrantedUseCase(
-        locationActions = scope.get(null, LocationActions::class, null) as LocationActions,
+        actions = scope.get(null, LocationActions::class, null) as LocationActions,
     )
 }

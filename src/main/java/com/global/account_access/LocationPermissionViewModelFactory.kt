@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Pairs the location use cases with the plain AnalyticsLogger rather than AccountAccessAnalytics.
  */
-class LocationPermissionViewModelFactory : (DependencyScope, ParametersHolder) -> LocationPermissionViewModel {
+internal class LocationPermissionViewModelFactory : (DependencyScope, ParametersHolder) -> LocationPermissionViewModel {
     /**
      * Each of the five arguments is resolved separately from the scope, and none is built from
      * another here.

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
  * Builds SetLocationDismissedUseCase. Its only dependency, Preferences, is resolved from the
  * scope.
  */
-class SetLocationDismissedUseCaseFactory : (DependencyScope, ParametersHolder) -> SetLocationDismissedUseCase {
+internal class SetLocationDismissedUseCaseFactory : (DependencyScope, ParametersHolder) -> SetLocationDismissedUseCase {
     override fun invoke(scope: DependencyScope, parameters: ParametersHolder): SetLocationDismissedUseCase = SetLocationDismissedUseCase(
         preferences = scope.get(null, Preferences::class, null) as Preferences,
     )

@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Produces the same type with the same single dependency as SetLocationDismissedUseCaseFactory.
  */
-class SetLocationDismissedUseCaseFactory2 : (DependencyScope, ParametersHolder) -> SetLocationDismissedUseCase {
+internal class SetLocationDismissedUseCaseFactory2 : (DependencyScope, ParametersHolder) -> SetLocationDismissedUseCase {
     override fun invoke(scope: DependencyScope, parameters: ParametersHolder): SetLocationDismissedUseCase = SetLocationDismissedUseCase(
         preferences = scope.get(null, Preferences::class, null) as Preferences,
     )

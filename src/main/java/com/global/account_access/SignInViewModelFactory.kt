@@ -24,9 +24,9 @@ class SignInViewModelFactory : (DependencyScope, ParametersHolder) -> SignInView
      * Named arguments make this independent of the constructor's parameter order.
      */
     override fun invoke(scope: DependencyScope, parameters: ParametersHolder): SignInViewModel = SignInViewModel(
-        accountAccessAnalytics = scope.get(null, AccountAccessAnalytics::class, null) as AccountAccessAnalytics,
+        analytics = scope.get(null, AccountAccessAnalytics::class, null) as AccountAccessAnalytics,
         emailSignInUseCase = scope.get(null, EmailSignInUseCase::class, null) as EmailSignInUseCase,
-        toastMessageConverter = scope.get(null, GigyaToastMessageConverter::class, null) as GigyaToastMessageConverter,
+        gigyaToastMessageConverter = scope.get(null, GigyaToastMessageConverter::class, null) as GigyaToastMessageConverter,
         socialSignInUseCase = scope.get(null, SocialSignInUseCase::class, null) as SocialSignInUseCase,
         schedulerProvider = scope.get(null, SchedulerProvider::class, null) as SchedulerProvider,
         connectivityObservable = scope.get(null, IConnectivityObservable::class, null) as IConnectivityObservable,

@@ -1,15 +1,15 @@
 package com.global.ads
 
-import unnamed.de7
-import unnamed.st8
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class AdInfoFactory : (st8, de7) -> AdInfo {
+class AdInfoFactory : (Scope, ParametersHolder) -> AdInfo {
 
     override fun invoke(
-        dependencyScope: st8,
-        parametersHolder: de7
+        dependencyScope: Scope,
+        parametersHolder: ParametersHolder
     ): AdInfo {
         // Asks for the IAnalyticsInfoProvider interface, not the concrete class.
-        return AdInfo(dependencyScope.f(null, IAnalyticsInfoProvider::class, null) as IAnalyticsInfoProvider)
+        return AdInfo(dependencyScope.get(IAnalyticsInfoProvider::class, null, null) as IAnalyticsInfoProvider)
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import com.global.debug_menu.api.domain.ForceAdvertisingIdErrorHelper
 import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import java.io.IOException
-import unnamed.AdvertisingIdClientUtil
-import unnamed.ParseLog
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
+import timber.log.Timber
 
 class AdvertisingClientInfo(private val forceAdvertisingIdErrorHelper: ForceAdvertisingIdErrorHelper) {
     /**
@@ -13,13 +13,13 @@ class AdvertisingClientInfo(private val forceAdvertisingIdErrorHelper: ForceAdve
      * main thread.
      */
     @Throws(GooglePlayServicesNotAvailableException::class, IOException::class, InterruptedException::class)
-    operator fun invoke(context: Context): AdvertisingIdClientUtil.Info? {
+    operator fun invoke(context: Context): AdvertisingIdClient.Info? {
         return if (!forceAdvertisingIdErrorHelper.isForceAdvertisingIdErrorEnabled()) {
-            AdvertisingIdClientUtil.getAdvertisingIdInfo(context)
+            AdvertisingIdClient.getAdvertisingIdInfo(context)
         } else {
             // Debug option: wait, then report that no advertising id could be fetched
             Thread.sleep(2000)
-            ParseLog.logWarning("Interrupted exception")
+            Timber.w("Interrupted exception")
 
             // Null takes the caller's no-info path. AdvertisingInfoProvider reads it as tracking
             // not limited.

@@ -2,17 +2,17 @@ package com.global.ads
 
 import com.global.debug_menu.api.domain.ForceAdvertisingIdErrorHelper
 
-import unnamed.de7
-import unnamed.st8
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class AdvertisingClientInfoFactory :  (st8, de7) -> AdvertisingClientInfo {
+class AdvertisingClientInfoFactory :  (Scope, ParametersHolder) -> AdvertisingClientInfo {
     override fun invoke(
-        dependencyScope: st8,
-        parametersHolder: de7
+        dependencyScope: Scope,
+        parametersHolder: ParametersHolder
     ): AdvertisingClientInfo {
         // The as cast throws ClassCastException if the returned instance has another type.
         return AdvertisingClientInfo(
-            dependencyScope.f(null, ForceAdvertisingIdErrorHelper::class, null) as ForceAdvertisingIdErrorHelper
+            dependencyScope.get(ForceAdvertisingIdErrorHelper::class, null, null) as ForceAdvertisingIdErrorHelper
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.global.ads
 
-import unnamed.AdvertisingIdClientUtil
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 data class AdvertisingInfo(
     val id: String?,
@@ -14,7 +14,7 @@ data class AdvertisingInfo(
         val EMPTY = AdvertisingInfo("", false, valid = false)
 
         @JvmStatic
-        fun fromAdvertisingIdClientInfo(adInfo: AdvertisingIdClientUtil.Info): AdvertisingInfo {
+        fun fromAdvertisingIdClientInfo(adInfo: AdvertisingIdClient.Info): AdvertisingInfo {
             // valid takes its default of true.
             return AdvertisingInfo(adInfo.id, adInfo.isLimitAdTrackingEnabled)
         }

@@ -2,20 +2,20 @@ package com.global.ads
 
 import android.content.Context
 
-import unnamed.de7
-import unnamed.st8
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class AdvertisingInfoProviderFactory :
-    (st8, de7) -> AdvertisingInfoProvider {
+    (Scope, ParametersHolder) -> AdvertisingInfoProvider {
 
     override fun invoke(
-        dependencyScope: st8,
-        parametersHolder: de7
+        dependencyScope: Scope,
+        parametersHolder: ParametersHolder
     ): AdvertisingInfoProvider {
         // Order matters: Context first, then AdvertisingClientInfo, as the constructor expects.
         return AdvertisingInfoProvider(
-            dependencyScope.f(null, Context::class, null) as Context,
-            dependencyScope.f(null, AdvertisingClientInfo::class, null) as AdvertisingClientInfo
+            dependencyScope.get(Context::class, null, null) as Context,
+            dependencyScope.get(AdvertisingClientInfo::class, null, null) as AdvertisingClientInfo
         )
     }
 }

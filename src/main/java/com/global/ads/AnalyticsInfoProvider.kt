@@ -6,7 +6,7 @@ import com.google.android.gms.common.GooglePlayServicesNotAvailableException
 import com.google.android.gms.common.GooglePlayServicesRepairableException
 import io.reactivex.rxjava3.core.Single
 import java.io.IOException
-import unnamed.AdvertisingIdClientUtil
+import com.google.android.gms.ads.identifier.AdvertisingIdClient
 
 class AnalyticsInfoProvider(private val mContext: Context) : IAnalyticsInfoProvider {
     override fun getAdInfo(): Single<AdvertisingInfo> {
@@ -16,7 +16,7 @@ class AnalyticsInfoProvider(private val mContext: Context) : IAnalyticsInfoProvi
             // Single, and AdInfo then falls back.
             try {
                 AdvertisingInfo.fromAdvertisingIdClientInfo(
-                    AdvertisingIdClientUtil.getAdvertisingIdInfo(mContext))
+                    AdvertisingIdClient.getAdvertisingIdInfo(mContext))
             } catch (e: IOException) {
                 logger.w("IOException connecting to Google Play Services", e)
                 AdvertisingInfo.EMPTY

@@ -2,17 +2,17 @@ package com.global.ads
 
 import android.content.Context
 
-import unnamed.de7
-import unnamed.st8
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class AnalyticsInfoProviderFactory : (st8, de7) -> AnalyticsInfoProvider  {
+class AnalyticsInfoProviderFactory : (Scope, ParametersHolder) -> AnalyticsInfoProvider  {
     override fun invoke(
-        dependencyScope: st8,
-        parametersHolder: de7
+        dependencyScope: Scope,
+        parametersHolder: ParametersHolder
     ): AnalyticsInfoProvider {
         // The as cast throws ClassCastException on a mismatched instance.
         return AnalyticsInfoProvider(
-            dependencyScope.f(null, Context::class, null) as Context
+            dependencyScope.get(Context::class, null, null) as Context
         )
     }
 }

@@ -6,21 +6,21 @@ import com.global.core.device.battery.BatteryInfoProvider
 import com.global.core.device.wifi.WifiInfoProvider
 import com.global.location.platform.GetLastKnownLocationInteractor
 
-import unnamed.de7
-import unnamed.st8
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class DaxDataCollectorFactory: (st8, de7) -> DaxDataCollector {
+class DaxDataCollectorFactory: (Scope, ParametersHolder) -> DaxDataCollector {
     override fun invoke(
-        dependencyScope: st8,
-        parametersHolder: de7
+        dependencyScope: Scope,
+        parametersHolder: ParametersHolder
     ): DaxDataCollector {
         // Arguments are positional and must follow DaxDataCollector's constructor order. A
         // mismatched instance fails at the as cast with ClassCastException.
         return DaxDataCollector(
-            dependencyScope.f(null, GetLastKnownLocationInteractor::class, null) as GetLastKnownLocationInteractor,
-            dependencyScope.f(null, AdInfoProvider::class, null) as AdInfoProvider,
-            dependencyScope.f(null, BatteryInfoProvider::class, null) as BatteryInfoProvider,
-            dependencyScope.f(null, WifiInfoProvider::class, null) as WifiInfoProvider
+            dependencyScope.get(GetLastKnownLocationInteractor::class, null, null) as GetLastKnownLocationInteractor,
+            dependencyScope.get(AdInfoProvider::class, null, null) as AdInfoProvider,
+            dependencyScope.get(BatteryInfoProvider::class, null, null) as BatteryInfoProvider,
+            dependencyScope.get(WifiInfoProvider::class, null, null) as WifiInfoProvider
         )
     }
 }

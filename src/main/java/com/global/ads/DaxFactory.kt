@@ -10,26 +10,26 @@ import com.global.corecontracts.ads.IConsentStringRepo
 import com.global.corecontracts.configuration.GlobalConfigInteractor
 import com.global.guacamole.BuildConfiguration
 
-import unnamed.de7
-import unnamed.st8
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
-class DaxFactory: (st8, de7) -> Dax {
+class DaxFactory: (Scope, ParametersHolder) -> Dax {
     override fun invoke(
-        dependencyScope: st8,
-        parametersHolder: de7
+        dependencyScope: Scope,
+        parametersHolder: ParametersHolder
     ): Dax {
         // Eight positional arguments in Dax's constructor order. The last three are not stored by
         // Dax. They are passed on to build its sonar, so swapping them breaks playback tracking
         // rather than URL decoration.
         return Dax(
-            dependencyScope.f(null, IStreamUrlPlayerId::class, null) as IStreamUrlPlayerId,
-            dependencyScope.f(null, AppInfoProvider::class, null) as AppInfoProvider,
-            dependencyScope.f(null, IConsentStringRepo::class, null) as IConsentStringRepo,
-            dependencyScope.f(null, CarConnectionState::class, null) as CarConnectionState,
-            dependencyScope.f(null, BuildConfiguration::class, null) as BuildConfiguration,
-            dependencyScope.f(null, GlobalConfigInteractor::class, null) as GlobalConfigInteractor,
-            dependencyScope.f(null, DaxDataCollector::class, null) as DaxDataCollector,
-            dependencyScope.f(null, DaxSender::class, null) as DaxSender,
+            dependencyScope.get(IStreamUrlPlayerId::class, null, null) as IStreamUrlPlayerId,
+            dependencyScope.get(AppInfoProvider::class, null, null) as AppInfoProvider,
+            dependencyScope.get(IConsentStringRepo::class, null, null) as IConsentStringRepo,
+            dependencyScope.get(CarConnectionState::class, null, null) as CarConnectionState,
+            dependencyScope.get(BuildConfiguration::class, null, null) as BuildConfiguration,
+            dependencyScope.get(GlobalConfigInteractor::class, null, null) as GlobalConfigInteractor,
+            dependencyScope.get(DaxDataCollector::class, null, null) as DaxDataCollector,
+            dependencyScope.get(DaxSender::class, null, null) as DaxSender,
             )
     }
 }

@@ -1,10 +1,10 @@
 package com.global.ads
 
-import unnamed.bi6
+import org.koin.core.module.Module
 
 /**
  * Registration runs inside apply, so adsModule is already registered when first read.
  */
-val adsModule = bi6(false).apply {
+val adsModule = Module(false).apply {
     registerAdsModule()
 }

@@ -6,21 +6,21 @@ import com.global.core.AdInfoProvider
 import com.global.guacamole.storage.UserPreferences
 import com.global.location.platform.GetLastKnownLocationInteractor
 
-import unnamed.de7
-import unnamed.st8
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class InAudioStreamAdFrameworkCoordinatorFactory :
-    (st8, de7) -> InAudioStreamAdFrameworkCoordinator {
+    (Scope, ParametersHolder) -> InAudioStreamAdFrameworkCoordinator {
 
     override fun invoke(
-        dependencyScope: st8,
-        parametersHolder: de7
+        dependencyScope: Scope,
+        parametersHolder: ParametersHolder
     ): InAudioStreamAdFrameworkCoordinator {
         // Arguments are positional and must follow the coordinator constructor's order. Each as
         // cast throws ClassCastException here if the returned instance has another type.
         return InAudioStreamAdFrameworkCoordinator(
-            dependencyScope.f(null, Dax::class, null) as Dax, dependencyScope.f(null, UserPreferences::class, null) as UserPreferences,
-            dependencyScope.f(null, AdvertisingInfoProvider::class, null) as AdvertisingInfoProvider, dependencyScope.f(null, AdInfoProvider::class, null) as AdInfoProvider, dependencyScope.f(null, GetLastKnownLocationInteractor::class, null) as GetLastKnownLocationInteractor,
+            dependencyScope.get(Dax::class, null, null) as Dax, dependencyScope.get(UserPreferences::class, null, null) as UserPreferences,
+            dependencyScope.get(AdvertisingInfoProvider::class, null, null) as AdvertisingInfoProvider, dependencyScope.get(AdInfoProvider::class, null, null) as AdInfoProvider, dependencyScope.get(GetLastKnownLocationInteractor::class, null, null) as GetLastKnownLocationInteractor,
         )
     }
 }

@@ -1,9 +1,9 @@
 package com.global.car
 
-import unnamed.DefinitionModule
+import org.koin.core.module.Module
 
 // Module that is not created at start; the declaration block registers the car feature's definitions.
-val carModule: DefinitionModule = DefinitionModule(false).apply {
+val carModule: Module = Module(false).apply {
     // The first three are registered with single, so one shared instance serves every consumer.
     // All later entries use factory and build a new object on each lookup.
     single(CarApiImplFactory())

@@ -12,7 +12,7 @@ import com.global.guacamole.storage.Preferences
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java8.util.Optional
-import unnamed.ReceiverRegistrar
+import androidx.core.content.ContextCompat
 
 @SuppressLint("CheckResult")
 class ConnectivityManagerWrapper
@@ -36,7 +36,7 @@ class ConnectivityManagerWrapper
     fun getConnectivityManagerObservable(): Observable<Any> {
         return observable ?: connectivitySubject
             .doOnSubscribe {
-                ReceiverRegistrar.registerReceiver(
+                ContextCompat.registerReceiver(
                     context,
                     connectivityReceiver,
                     IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION),

@@ -45,11 +45,11 @@ class HttpClientProviderImpl(
         OkHttpClient.Builder().addInterceptor(UserAgentInterceptor(userAgentProvider)).build()
     }
 
-    private val webSocketClient: OkHttpClient by lazy {
+    private val pingingWebSocketClient: OkHttpClient by lazy {
         simpleClient.newBuilder().pingInterval(WEB_SOCKET_PING_SECONDS, TimeUnit.SECONDS).build()
     }
 
-    override fun getWebSocketClient(): OkHttpClient = webSocketClient
+    override fun getWebSocketClient(): OkHttpClient = pingingWebSocketClient
 
     private companion object {
         const val WEB_SOCKET_PING_SECONDS = 30L

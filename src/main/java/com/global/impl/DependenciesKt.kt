@@ -6,18 +6,18 @@ import com.global.my_library.ui.MyLibraryScreenFactory
 import com.global.my_library.ui.MyLibraryViewModel
 import com.global.my_library.usecases.MonitorLibraryStatusUseCase
 import org.koin.core.definition.Kind
-import unnamed.BeanDefinition
-import unnamed.BindingExtensions
-import unnamed.BindingReference
+import org.koin.core.definition.BeanDefinition
+import org.koin.dsl.bind
+import org.koin.core.definition.KoinDefinition
 import unnamed.CoreQualifiers
-import unnamed.DefinitionModule
+import org.koin.core.module.Module
 import unnamed.FactoryRegistration
 
 /**
  * Every definition here is a root-scope factory, so each lookup builds a new instance and nothing
  * is shared between callers.
  */
-public val myLibraryModule: DefinitionModule = DefinitionModule(false).also { module ->
+public val myLibraryModule: Module = Module(false).also { module ->
     val useCase = FactoryRegistration.register(
         BeanDefinition(CoreQualifiers.rootScopeQualifier, MonitorLibraryStatusUseCaseImpl::class, null,
                        MonitorLibraryStatusUseCaseFactory(), Kind.Factory, emptyList()),
@@ -25,7 +25,7 @@ public val myLibraryModule: DefinitionModule = DefinitionModule(false).also { mo
     )
     // This binding lets callers resolve MonitorLibraryStatusUseCase; without it, only the impl
     // class can be resolved.
-    BindingExtensions.bind(BindingReference(module, useCase), MonitorLibraryStatusUseCase::class)
+    KoinDefinition(module, useCase).bind(MonitorLibraryStatusUseCase::class)
     FactoryRegistration.register(
         BeanDefinition(CoreQualifiers.rootScopeQualifier, MyLibraryEntries::class, null,
                        MyLibraryEntriesFactory(), Kind.Factory, emptyList()),

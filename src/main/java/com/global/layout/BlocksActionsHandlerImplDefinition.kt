@@ -17,7 +17,7 @@ import org.koin.core.scope.Scope
  * Fits Koin's definition signature. The parameters are ignored, and all ten collaborators come
  * from the scope.
  */
-class BlocksActionsHandlerImplDefinition : Function2<Scope, ParametersHolder, BlocksActionsHandlerImpl> {
+internal class BlocksActionsHandlerImplDefinition : Function2<Scope, ParametersHolder, BlocksActionsHandlerImpl> {
     override fun invoke(scope: Scope, parameters: ParametersHolder): BlocksActionsHandlerImpl {
         // Arguments are positional. The untyped get() takes its type from the constructor's fifth
         // parameter, so reordering or retyping that parameter changes what is resolved.

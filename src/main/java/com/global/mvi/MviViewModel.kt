@@ -3,7 +3,7 @@ package com.global.mvi
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
 import org.orbitmvi.orbit.syntax.b
-import unnamed.ViewModel
+import androidx.lifecycle.ViewModel
 
 abstract class MviViewModel<in INTENT, STATE : Any, SIDE_EFFECT : Any> : ViewModel(),
     ContainerHost<STATE, SIDE_EFFECT> {

@@ -14,15 +14,15 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.receiveAsFlow
 import kotlinx.coroutines.launch
-import unnamed.ViewModel
-import unnamed.viewModelScope
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 
 @Deprecated("Replace with Orbit")
 abstract class BaseMviViewModel<STATE : MviState, INTENTS_ROOT : MviIntent, ACTIONS_ROOT : MviAction, SIDE_EFFECTS : MviSideEffects>(
         initialState: STATE,
         initialIntent: INTENTS_ROOT,
         builderFunc: (MviCore<STATE, INTENTS_ROOT, ACTIONS_ROOT, SIDE_EFFECTS>, CoroutineScope) -> Unit
-) : unnamed.ViewModel() {
+) : ViewModel() {
 
     /**
      * With BUFFERED capacity, send suspends only once the buffer is full; effects posted before

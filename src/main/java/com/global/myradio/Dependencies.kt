@@ -1,10 +1,10 @@
 package com.global.myradio
 
-import unnamed.DefinitionModule
+import org.koin.core.module.Module
 import unnamed.ModuleDeclarationGroup
 
 // The module's definitions are registered by its declaration lambda.
-val myRadioModule = DefinitionModule(false).apply {
+val myRadioModule = Module(false).apply {
     // Registers the group's declarations on this module inside apply, before the val is published.
     ModuleDeclarationGroup(21.toByte()).invoke(this)
 }

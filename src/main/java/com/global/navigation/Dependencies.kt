@@ -29,7 +29,6 @@ val navigationModule = module {
     single<ApiFactory> { ApiFactoryImpl(get()) }
     single<DeepLinkRepo> { DeepLinkRepoImpl(get<ApiFactory>().linkResolverApi, get()) }
     single<DeferredDeepLink> { AppsFlyerDeferredDeepLink() }
-    single<BottomNavBadgesManager> { BottomNavBadgesManager.Impl(get(), get(), get()) }
 
     // Factory bindings create a new instance per injection, resolvable by class or interface.
     factoryOf(::AddAuthCodeIfSetImpl).bind<AddAuthCodeIfSet>()

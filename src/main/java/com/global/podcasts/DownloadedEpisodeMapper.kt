@@ -14,7 +14,7 @@ internal class DownloadedEpisodeMapper(private val model: PodcastStreamModel) : 
     override fun apply(episode: DownloadedEpisode): PodcastStreamModel =
         if (episode.url == "") model
         else model.copy(
-            model.model.copy(url = episode.url, isDownloaded = episode.isPremium),
+            model.model.copy(playUrl = episode.url, isPremium = episode.isPremium),
             AudioPlaybackOrigin.LOCAL
         )
 }

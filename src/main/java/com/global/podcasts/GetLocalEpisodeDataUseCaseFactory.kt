@@ -11,12 +11,12 @@ import org.koin.core.parameter.ParametersHolder
  * Builds the use case from three dependencies looked up by class alone, with no qualifier; the
  * passed parameters are never read.
  */
-class GetLocalEpisodeDataUseCaseFactory : (DependencyScope, ParametersHolder) -> GetLocalEpisodeDataUseCaseImpl {
+internal class GetLocalEpisodeDataUseCaseFactory : (DependencyScope, ParametersHolder) -> GetLocalEpisodeDataUseCaseImpl {
     /**
      * Each cast fails at resolution time if the scope yields an object of another type.
      */
     override fun invoke(scope: DependencyScope, parametersHolder: ParametersHolder): GetLocalEpisodeDataUseCaseImpl =
-        GetLocalEpisodeDataUseCaseImpl(scope.get(null, PodcastsDao::class, null) as PodcastsDao,
-            scope.get(null, SchedulerProvider::class, null) as SchedulerProvider,
-            scope.get(null, TimeUtils::class, null) as TimeUtils)
+        GetLocalEpisodeDataUseCaseImpl(scope.get<PodcastsDao>(),
+            scope.get<SchedulerProvider>(),
+            scope.get<TimeUtils>())
 }

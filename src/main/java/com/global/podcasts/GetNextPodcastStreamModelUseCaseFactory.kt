@@ -17,7 +17,7 @@ class GetNextPodcastStreamModelUseCaseFactory : (DependencyScope, ParametersHold
      * unused.
      */
     override fun invoke(scope: DependencyScope, parametersHolder: ParametersHolder): GetNextPodcastStreamModelUseCase =
-        GetNextPodcastStreamModelUseCase(scope.get(null, GetPodcastPlayableStreamModelUseCase::class, null) as GetPodcastPlayableStreamModelUseCase,
-            scope.get(null, DownloadsModel::class, null) as DownloadsModel,
-            scope.get(null, TimeUtils::class, null) as TimeUtils)
+        GetNextPodcastStreamModelUseCase(scope.get<GetPodcastPlayableStreamModelUseCase>(),
+            scope.get<DownloadsModel>(),
+            scope.get<TimeUtils>())
 }

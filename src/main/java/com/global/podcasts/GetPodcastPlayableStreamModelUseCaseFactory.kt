@@ -11,5 +11,5 @@ import org.koin.core.parameter.ParametersHolder
  */
 class GetPodcastPlayableStreamModelUseCaseFactory : (DependencyScope, ParametersHolder) -> GetPodcastPlayableStreamModelUseCaseImpl {
     override fun invoke(scope: DependencyScope, parametersHolder: ParametersHolder): GetPodcastPlayableStreamModelUseCaseImpl =
-        GetPodcastPlayableStreamModelUseCaseImpl(scope.get(null, GetPlayableUseCase::class, null) as GetPlayableUseCase)
+        GetPodcastPlayableStreamModelUseCaseImpl(scope.get<GetPlayableUseCase>())
 }

@@ -26,7 +26,6 @@ fun PodcastShowsEntity.toPodcast(podcastEpisodeItems: List<Podcast.EpisodesItem>
         categories.orEmpty().toPodcastCategoryItems(),
         title,
         podcastEpisodeItems,
-        isSubscribed = isSubscribed,
         isSubscribedToBundleExpression = isSubscribedToBundleExpression
     )
 
@@ -46,24 +45,20 @@ fun List<CategoryItem>.toPodcastCategoryItems(): List<PodcastItem.CategoriesItem
  */
 fun List<PodcastEpisodesEntity>.toPodcastEpisodes(timeUtils: TimeUtils): List<Podcast.EpisodesItem> =
     map {
-        // Position and last-played are always zero here, so no playback progress is carried over
-        // from the stored entity.
         Podcast.EpisodesItem(
             id = it.episodeId,
-            authors = it.author.orEmpty(),
+            author = it.author.orEmpty(),
             description = it.description.orEmpty(),
-            lastModified = SimpleDateFormat("dd MMMM yyyy").format(it.airtime),
+            pubDate = SimpleDateFormat("dd MMMM yyyy").format(it.airtime),
             title = it.title,
-            positionMillis = 0L,
-            lastPlayed = 0L,
-            filePath = it.filePath.orEmpty(),
-            formattedTime = timeUtils.parseTimestampToTime(it.duration),
-            coverArt = it.episodeImage,
-            urlLink = Link(it.href.orEmpty(), LinkType.EPISODE),
+            enclosureUrl = it.filePath.orEmpty(),
+            duration = timeUtils.parseTimestampToTime(it.duration),
+            imageUrl = it.episodeImage,
+            link = Link(it.href.orEmpty(), LinkType.EPISODE),
             fileSize = FileUtils.getFileSize(it.size),
-            universalId = it.universalLink,
+            universalLink = it.universalLink,
             isExplicit = it.isExplicit,
-            subscriberOnly = it.isSubscribersOnly,
-            isVideoAvailable = it.hasVideo
+            isSubscribersOnly = it.isSubscribersOnly,
+            hasVideo = it.hasVideo
         )
     }

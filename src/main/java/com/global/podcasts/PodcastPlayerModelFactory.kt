@@ -21,24 +21,24 @@ import org.koin.core.parameter.ParametersHolder
  * Builds the player model from thirteen dependencies, each resolved by class with no qualifier, so
  * every type must already have a single definition in the scope.
  */
-class PodcastPlayerModelFactory : (DependencyScope, ParametersHolder) -> PodcastPlayerModelImpl {
+internal class PodcastPlayerModelFactory : (DependencyScope, ParametersHolder) -> PodcastPlayerModelImpl {
     /**
      * Arguments are positional and must stay in the constructor's order; two same-shaped use
      * cases, the downloaded-episode switchers, would compile if swapped. Each cast fails when
      * resolution returns another type. The parameters holder is never read.
      */
     override fun invoke(scope: DependencyScope, parametersHolder: ParametersHolder): PodcastPlayerModelImpl =
-        PodcastPlayerModelImpl(scope.get(null, PodcastsAnalytics::class, null) as PodcastsAnalytics,
-            scope.get(null, IStreamMultiplexer::class, null) as IStreamMultiplexer,
-            scope.get(null, EpisodePositionsRepository::class, null) as EpisodePositionsRepository,
-            scope.get(null, MediaSessionConnectionMedia3::class, null) as MediaSessionConnectionMedia3,
-            scope.get(null, PodcastUrlBuilder::class, null) as PodcastUrlBuilder,
-            scope.get(null, GetNextPodcastStreamModelUseCase::class, null) as GetNextPodcastStreamModelUseCase,
-            scope.get(null, GetStreamDurationUseCase::class, null) as GetStreamDurationUseCase,
-            scope.get(null, SchedulerProvider::class, null) as SchedulerProvider,
-            scope.get(null, VariableUrlsProvider::class, null) as VariableUrlsProvider,
-            scope.get(null, Preferences::class, null) as Preferences,
-            scope.get(null, ReportPlaybackProgressUseCase::class, null) as ReportPlaybackProgressUseCase,
-            scope.get(null, SwitchToDownloadedEpisodeWhenNotPlayingUseCase::class, null) as SwitchToDownloadedEpisodeWhenNotPlayingUseCase,
-            scope.get(null, SwitchToDownloadedEpisodeUseCase::class, null) as SwitchToDownloadedEpisodeUseCase)
+        PodcastPlayerModelImpl(scope.get<PodcastsAnalytics>(),
+            scope.get<IStreamMultiplexer>(),
+            scope.get<EpisodePositionsRepository>(),
+            scope.get<MediaSessionConnectionMedia3>(),
+            scope.get<PodcastUrlBuilder>(),
+            scope.get<GetNextPodcastStreamModelUseCase>(),
+            scope.get<GetStreamDurationUseCase>(),
+            scope.get<SchedulerProvider>(),
+            scope.get<VariableUrlsProvider>(),
+            scope.get<Preferences>(),
+            scope.get<ReportPlaybackProgressUseCase>(),
+            scope.get<SwitchToDownloadedEpisodeWhenNotPlayingUseCase>(),
+            scope.get<SwitchToDownloadedEpisodeUseCase>())
 }

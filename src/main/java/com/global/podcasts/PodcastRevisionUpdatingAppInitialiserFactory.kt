@@ -8,6 +8,6 @@ import org.koin.core.parameter.ParametersHolder
  * Needs nothing from the scope; every call builds a new instance regardless of the passed
  * parameters.
  */
-class PodcastRevisionUpdatingAppInitialiserFactory : (DependencyScope, ParametersHolder) -> PodcastRevisionUpdatingAppInitialiser {
+internal class PodcastRevisionUpdatingAppInitialiserFactory : (DependencyScope, ParametersHolder) -> PodcastRevisionUpdatingAppInitialiser {
     override fun invoke(scope: DependencyScope, parametersHolder: ParametersHolder): PodcastRevisionUpdatingAppInitialiser = PodcastRevisionUpdatingAppInitialiser()
 }

@@ -13,7 +13,7 @@ import org.koin.core.parameter.ParametersHolder
  */
 class PodcastRevisionUpdatingFactory : (DependencyScope, ParametersHolder) -> PodcastRevisionUpdating {
     override fun invoke(scope: DependencyScope, parametersHolder: ParametersHolder): PodcastRevisionUpdating =
-        PodcastRevisionUpdating(scope.get(null, PodcastLibraryModel::class, null) as PodcastLibraryModel,
-            scope.get(null, RevisionUpdatingStore::class, null) as RevisionUpdatingStore,
-            scope.get(null, Preferences::class, null) as Preferences)
+        PodcastRevisionUpdating(scope.get<PodcastLibraryModel>(),
+            scope.get<RevisionUpdatingStore>(),
+            scope.get<Preferences>())
 }

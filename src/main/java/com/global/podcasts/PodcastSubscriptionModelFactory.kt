@@ -14,8 +14,8 @@ import org.koin.core.parameter.ParametersHolder
  */
 class PodcastSubscriptionModelFactory : (DependencyScope, ParametersHolder) -> PodcastSubscriptionModelImpl {
     override fun invoke(scope: DependencyScope, parametersHolder: ParametersHolder): PodcastSubscriptionModelImpl =
-        PodcastSubscriptionModelImpl(scope.get(null, SyncManager::class, null) as SyncManager,
-            scope.get(null, PodcastsDao::class, null) as PodcastsDao,
-            scope.get(null, IPodcastsRepo::class, null) as IPodcastsRepo,
-            scope.get(null, SchedulerProvider::class, null) as SchedulerProvider)
+        PodcastSubscriptionModelImpl(scope.get<SyncManager>(),
+            scope.get<PodcastsDao>(),
+            scope.get<IPodcastsRepo>(),
+            scope.get<SchedulerProvider>())
 }

@@ -2,9 +2,9 @@ package com.global.stations
 
 import com.global.stations.domain.GetBrandDataUseCase
 
-import unnamed.DefinitionModule
+import org.koin.core.module.Module
 
-val stationsModule: DefinitionModule = module {
+val stationsModule: Module = module {
 
     // One shared instance, bound to StationsModel so other factories resolve it by interface.
     single { StationsModelFactory().invoke(this, it) } bind StationsModel::class

@@ -3,15 +3,15 @@ package com.global.stations_selector
 import com.global.stations_selector.domain.GetSelectedStationsUniversalIdsUseCaseImpl
 import com.global.stations_selector.domain.StationsSelectorRepository
 import kotlin.jvm.functions.Function2
-import unnamed.de7
-import unnamed.st8
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * A new use case is built per call from the StationsSelectorRepository; a null or mistyped result
  * throws at the cast.
  */
 class GetSelectedStationsUniversalIdsUseCaseFactory :
-    Function2<st8, de7,
+    Function2<Scope, ParametersHolder,
                 GetSelectedStationsUniversalIdsUseCaseImpl> {
-        override fun invoke(dependencyScope: st8, parametersHolder: de7): GetSelectedStationsUniversalIdsUseCaseImpl = GetSelectedStationsUniversalIdsUseCaseImpl(dependencyScope.f(null, StationsSelectorRepository::class, null) as StationsSelectorRepository)
+        override fun invoke(dependencyScope: Scope, parametersHolder: ParametersHolder): GetSelectedStationsUniversalIdsUseCaseImpl = GetSelectedStationsUniversalIdsUseCaseImpl(dependencyScope.get(StationsSelectorRepository::class, null, null) as StationsSelectorRepository)
     }

@@ -4,14 +4,14 @@ import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.stations_selector.domain.GetStationsByTypeUseCase
 import com.global.stations_selector.domain.StationsSelectorRepository
 import kotlin.jvm.functions.Function2
-import unnamed.de7
-import unnamed.st8
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class GetStationsByTypeUseCaseFactory :
-    Function2<st8, de7, GetStationsByTypeUseCase> {
+    Function2<Scope, ParametersHolder, GetStationsByTypeUseCase> {
         /**
          * Arguments are positional: repository first, then SchedulerProvider, matching the
          * constructor; each cast throws on null or another type.
          */
-        override fun invoke(dependencyScope: st8, parametersHolder: de7): GetStationsByTypeUseCase = GetStationsByTypeUseCase(dependencyScope.f(null, StationsSelectorRepository::class, null) as StationsSelectorRepository, dependencyScope.f(null, SchedulerProvider::class, null) as SchedulerProvider)
+        override fun invoke(dependencyScope: Scope, parametersHolder: ParametersHolder): GetStationsByTypeUseCase = GetStationsByTypeUseCase(dependencyScope.get(StationsSelectorRepository::class, null, null) as StationsSelectorRepository, dependencyScope.get(SchedulerProvider::class, null, null) as SchedulerProvider)
     }

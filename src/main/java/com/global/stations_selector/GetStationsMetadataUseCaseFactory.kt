@@ -5,17 +5,17 @@ import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.stations.StationsModel
 import com.global.stations_selector.domain.GetStationsMetadataUseCase
 import kotlin.jvm.functions.Function2
-import unnamed.de7
-import unnamed.st8
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class GetStationsMetadataUseCaseFactory :
-    Function2<st8, de7,
+    Function2<Scope, ParametersHolder,
                 GetStationsMetadataUseCase> {
         /**
          * Order is positional and must match the constructor: SchedulerProvider,
          * NowPlayingSocketInteractor, then StationsModel. Each cast throws if the scope returns
          * null or another type.
          */
-        override fun invoke(dependencyScope: st8, parametersHolder: de7): GetStationsMetadataUseCase = GetStationsMetadataUseCase(dependencyScope.f(null, SchedulerProvider::class, null) as SchedulerProvider, dependencyScope.f(null, NowPlayingSocketInteractor::class, null) as NowPlayingSocketInteractor,
-                dependencyScope.f(null, StationsModel::class, null) as StationsModel)
+        override fun invoke(dependencyScope: Scope, parametersHolder: ParametersHolder): GetStationsMetadataUseCase = GetStationsMetadataUseCase(dependencyScope.get(SchedulerProvider::class, null, null) as SchedulerProvider, dependencyScope.get(NowPlayingSocketInteractor::class, null, null) as NowPlayingSocketInteractor,
+                dependencyScope.get(StationsModel::class, null, null) as StationsModel)
     }

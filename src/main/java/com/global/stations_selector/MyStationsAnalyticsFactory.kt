@@ -3,14 +3,14 @@ package com.global.stations_selector
 import com.global.analytics.api.AnalyticsLogger
 import com.global.stations_selector.utils.MyStationsAnalytics
 import kotlin.jvm.functions.Function2
-import unnamed.de7
-import unnamed.st8
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class MyStationsAnalyticsFactory :
-    Function2<st8, de7, MyStationsAnalytics> {
+    Function2<Scope, ParametersHolder, MyStationsAnalytics> {
         /**
          * Wraps the scope's AnalyticsLogger in a new MyStationsAnalytics per call; a wrong type or
          * null throws.
          */
-        override fun invoke(dependencyScope: st8, parametersHolder: de7): MyStationsAnalytics = MyStationsAnalytics(dependencyScope.f(null, AnalyticsLogger::class, null) as AnalyticsLogger)
+        override fun invoke(dependencyScope: Scope, parametersHolder: ParametersHolder): MyStationsAnalytics = MyStationsAnalytics(dependencyScope.get(AnalyticsLogger::class, null, null) as AnalyticsLogger)
     }

@@ -4,14 +4,14 @@ import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.stations_selector.domain.SaveMyStationsUseCase
 import com.global.stations_selector.domain.StationsSelectorRepository
 import kotlin.jvm.functions.Function2
-import unnamed.de7
-import unnamed.st8
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class SaveMyStationsUseCaseFactory :
-    Function2<st8, de7, SaveMyStationsUseCase> {
+    Function2<Scope, ParametersHolder, SaveMyStationsUseCase> {
         /**
          * Repository then SchedulerProvider, by position; a new SaveMyStationsUseCase per call,
          * and a null or mistyped dependency throws here.
          */
-        override fun invoke(dependencyScope: st8, parametersHolder: de7): SaveMyStationsUseCase = SaveMyStationsUseCase(dependencyScope.f(null, StationsSelectorRepository::class, null) as StationsSelectorRepository, dependencyScope.f(null, SchedulerProvider::class, null) as SchedulerProvider)
+        override fun invoke(dependencyScope: Scope, parametersHolder: ParametersHolder): SaveMyStationsUseCase = SaveMyStationsUseCase(dependencyScope.get(StationsSelectorRepository::class, null, null) as StationsSelectorRepository, dependencyScope.get(SchedulerProvider::class, null, null) as SchedulerProvider)
     }

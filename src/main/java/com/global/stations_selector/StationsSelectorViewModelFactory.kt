@@ -14,23 +14,23 @@ import com.global.stations_selector.domain.SaveMyStationsUseCase
 import com.global.stations_selector.ui.StationsSelectorViewModel
 import com.global.stations_selector.utils.MyStationsAnalytics
 import kotlin.jvm.functions.Function2
-import unnamed.de7
-import unnamed.st8
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 /**
  * Each call constructs a new StationsSelectorViewModel, and its dependencies are resolved from the
  * scope only when invoke runs.
  */
 class StationsSelectorViewModelFactory :
-    Function2<st8, de7, StationsSelectorViewModel> {
+    Function2<Scope, ParametersHolder, StationsSelectorViewModel> {
         /**
          * Arguments are matched by position to the constructor, twelve in all, so a new dependency
          * needs its cast inserted at the matching place. Resolution runs left to right; the first
          * null or mistyped result throws, and later ones are never requested.
          */
-        override fun invoke(dependencyScope: st8, parametersHolder: de7): StationsSelectorViewModel =
-                StationsSelectorViewModel(dependencyScope.f(null, GetStationsByTypeUseCase::class, null) as GetStationsByTypeUseCase, dependencyScope.f(null, GetStationsMetadataUseCase::class, null) as GetStationsMetadataUseCase, dependencyScope.f(null, SaveMyStationsUseCase::class, null) as SaveMyStationsUseCase,
-                        dependencyScope.f(null, DeleteMyStationsChoicesUseCase::class, null) as DeleteMyStationsChoicesUseCase, dependencyScope.f(null, ShowStationsSelectorUseCase::class, null) as ShowStationsSelectorUseCase, dependencyScope.f(null, HideStationsSelectorUseCase::class, null) as HideStationsSelectorUseCase,
-                        dependencyScope.f(null, BottomSheetContainer::class, null) as BottomSheetContainer, dependencyScope.f(null, MyStationsAnalytics::class, null) as MyStationsAnalytics, dependencyScope.f(null, IMessageBus::class, null) as IMessageBus,
-                        dependencyScope.f(null, IResourceProvider::class, null) as IResourceProvider, dependencyScope.f(null, VisibleBrandHubStationInteractor::class, null) as VisibleBrandHubStationInteractor, dependencyScope.f(null, FeatureFlagProvider::class, null) as FeatureFlagProvider)
+        override fun invoke(dependencyScope: Scope, parametersHolder: ParametersHolder): StationsSelectorViewModel =
+                StationsSelectorViewModel(dependencyScope.get(GetStationsByTypeUseCase::class, null, null) as GetStationsByTypeUseCase, dependencyScope.get(GetStationsMetadataUseCase::class, null, null) as GetStationsMetadataUseCase, dependencyScope.get(SaveMyStationsUseCase::class, null, null) as SaveMyStationsUseCase,
+                        dependencyScope.get(DeleteMyStationsChoicesUseCase::class, null, null) as DeleteMyStationsChoicesUseCase, dependencyScope.get(ShowStationsSelectorUseCase::class, null, null) as ShowStationsSelectorUseCase, dependencyScope.get(HideStationsSelectorUseCase::class, null, null) as HideStationsSelectorUseCase,
+                        dependencyScope.get(BottomSheetContainer::class, null, null) as BottomSheetContainer, dependencyScope.get(MyStationsAnalytics::class, null, null) as MyStationsAnalytics, dependencyScope.get(IMessageBus::class, null, null) as IMessageBus,
+                        dependencyScope.get(IResourceProvider::class, null, null) as IResourceProvider, dependencyScope.get(VisibleBrandHubStationInteractor::class, null, null) as VisibleBrandHubStationInteractor, dependencyScope.get(FeatureFlagProvider::class, null, null) as FeatureFlagProvider)
     }

@@ -2,15 +2,15 @@ package com.global.stations_selector
 
 import com.global.stations_selector.api.VisibleBrandHubStationInteractorImpl
 import kotlin.jvm.functions.Function2
-import unnamed.de7
-import unnamed.st8
+import org.koin.core.parameter.ParametersHolder
+import org.koin.core.scope.Scope
 
 class VisibleBrandHubStationInteractorFactory :
-    Function2<st8, de7, VisibleBrandHubStationInteractorImpl> {
+    Function2<Scope, ParametersHolder, VisibleBrandHubStationInteractorImpl> {
     /**
      * Needs nothing from the scope: each call returns a new VisibleBrandHubStationInteractorImpl
      * built with no arguments.
      */
-    override fun invoke(dependencyScope: st8, parametersHolder: de7):
+    override fun invoke(dependencyScope: Scope, parametersHolder: ParametersHolder):
         VisibleBrandHubStationInteractorImpl = VisibleBrandHubStationInteractorImpl()
 }

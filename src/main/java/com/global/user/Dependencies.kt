@@ -26,6 +26,7 @@ import org.koin.core.module.dsl.bind
 import org.koin.dsl.module
 import org.koin.core.module.dsl.withOptions
 import org.koin.dsl.bind as bindType
+import com.global.app_startup_initialiser.contracts.ApplicationStartupInitialiser
 import com.global.guacamole.data.bff.account.AccountApi
 import com.global.user.api.AccountApiFactory
 import com.global.user.domain.EmailSignUpRepository
@@ -72,7 +73,7 @@ val userModule = module {
     } withOptions {
         bind<GigyaApiKeyProvider>()
     }
-    single<GigyaAppStartupInitialiser> { GigyaAppStartupInitialiserSingle().invoke(this, it) }
+    single<GigyaAppStartupInitialiser> { GigyaAppStartupInitialiserSingle().invoke(this, it) } bindType ApplicationStartupInitialiser::class
     factory<IGigyaCreateAccountHandler> { GigyaEmailSignUpHandlerFactory().invoke(this, it) } bindType EmailSignUpRepository::class
     single<IMissingInfoHandler> { GigyaMissingInfoHandlerSingle().invoke(this, it) }
     single<IEmailSignInHandler> { GigyaEmailSignInHandlerSingle().invoke(this, it) }

@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.global.player.R;
 
-import unnamed.ErrorReporter3;
 
 public final class FragmentAdditionalDataBinding implements ViewBinding {
     public final FragmentContainerView rootView;
@@ -43,8 +42,6 @@ public final class FragmentAdditionalDataBinding implements ViewBinding {
             // Any non-null root that is not a FragmentContainerView fails this cast.
             return new FragmentAdditionalDataBinding((FragmentContainerView) rootView);
         }
-        ErrorReporter3.throwNullArgument("rootView");
-        // Reached only if the reporter call returns.
-        return null;
+        throw new NullPointerException("rootView");
     }
 }

@@ -12,7 +12,7 @@ class GetGlobalIdConfigurationUseCase(
     operator fun invoke(): GlobalIdConfiguration {
         val globalId = globalConfigInteractor.features.signIn.globalId
         return GlobalIdConfiguration(
-            text = globalId.text.orEmpty(),
+            text = globalId.text,
             logo = globalId.logo.toConfiguration(),
             logoDark = globalId.logoDark.toConfiguration(),
             allBrandsImage = globalId.allBrandsImage.toConfiguration(),

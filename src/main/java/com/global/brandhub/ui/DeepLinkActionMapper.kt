@@ -4,7 +4,6 @@ import com.global.guacamole.mvi3.MviAction
 import com.global.guacamole.mvi3.MviState
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
-import unnamed.PairUnwrapper
 
 internal class DeepLinkActionMapper(
   private val reducer: Function2<MviAction, MviState?, ObservableSource<Any>>
@@ -14,7 +13,7 @@ internal class DeepLinkActionMapper(
    */
   override fun apply(t: Pair<*, *>): ObservableSource<Any> {
     return reducer(
-      PairUnwrapper.extractKey(t) as MviAction,
+      t.first as MviAction,
       t.second as MviState)
   }
 

@@ -4,7 +4,6 @@ import com.global.guacamole.mvi3.MviCore
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
-import unnamed.PairUnwrapper
 
 internal class DeepLinkProcessor(
   private val core: MviCore<*>,
@@ -14,7 +13,7 @@ internal class DeepLinkProcessor(
    * previous deep-link handling when a newer DeepLinkAction arrives.
    */
   override fun invoke(actions: Observable<*>): Observable<*> {
-    return PairUnwrapper.ofType(actions, BrandHubAction.DeepLinkAction::class.java).withLatestFrom(
+    return actions.ofType(BrandHubAction.DeepLinkAction::class.java).withLatestFrom(
         core.stateRelay
       ).switchMap(
         DeepLinkActionMapper(

@@ -4,7 +4,6 @@ import com.global.guacamole.mvi3.MviCore
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
-import unnamed.PairUnwrapper
 
 internal class LoadPageProcessor(
   private val core: MviCore<*>,
@@ -14,7 +13,7 @@ internal class LoadPageProcessor(
    * unfinished load when a newer LoadPageAction arrives.
    */
   override fun invoke(actions: Observable<*>): Observable<*> {
-    return PairUnwrapper.ofType(actions, BrandHubAction.LoadPageAction::class.java).withLatestFrom(
+    return actions.ofType(BrandHubAction.LoadPageAction::class.java).withLatestFrom(
         core.stateRelay
       ).switchMap(
         LoadPageActionMapper(

@@ -26,8 +26,8 @@ import io.reactivex.rxjava3.core.Single
 
 import kotlin.coroutines.CoroutineContext
 
-import unnamed.CoroutineSingleBridge
-import unnamed.defaultCoroutineContext
+import kotlinx.coroutines.rx3.rxSingle
+import kotlinx.coroutines.Dispatchers
 
 class CatchUpMyLibraryModelImpl(
     val syncManager: SyncManager,
@@ -37,11 +37,11 @@ class CatchUpMyLibraryModelImpl(
     val refreshEntitlementsUseCase: RefreshEntitlementsUseCase,
     val preferences: Preferences,
     val schedulerProvider: SchedulerProvider,
-    private val coroutineContext: CoroutineContext = defaultCoroutineContext
+    private val coroutineContext: CoroutineContext = Dispatchers.IO
 ) : CatchUpMyLibraryModel {
 
     private companion object {
-        val logger = Logger.create<CatchUpMyLibraryModel>()
+        val logger = Logger.create(CatchUpMyLibraryModel::class)
     }
 
     override fun saveShows(shows: List<CatchUpShow>) {
@@ -89,7 +89,7 @@ class CatchUpMyLibraryModelImpl(
             // Entitlements are refreshed before any auto-download. The subscription is
             // fire-and-forget: its Disposable is dropped, so saveEpisodes returns before downloads
             // start.
-            CoroutineSingleBridge(coroutineContext) {
+            rxSingle(coroutineContext) {
                 refreshEntitlementsUseCase(true)
             }.subscribeOn(schedulerProvider.background).flatMapCompletable { entitlements ->
                 entitlements.fold(onSuccess = {

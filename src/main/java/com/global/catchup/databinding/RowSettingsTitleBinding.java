@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.global.player.R;
 
-import unnamed.ErrorReporter3;
-import unnamed.KeyCodes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the settings title row: a root ConstraintLayout holding one TextView with ID
@@ -57,7 +56,7 @@ public final class RowSettingsTitleBinding implements ViewBinding {
     // Breaking out of this labeled block skips the return and reaches the missing-view report.
     missingId: {
       id = R.id.title;
-      TextView title = (TextView) KeyCodes.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -66,8 +65,6 @@ public final class RowSettingsTitleBinding implements ViewBinding {
       return new RowSettingsTitleBinding((ConstraintLayout) rootView, title);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter3.fail("Missing required view with ID: ".concat(missingId));
-    // Reached only if fail returns normally.
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 
-import unnamed.ReceiverRegistrar
+import androidx.core.content.ContextCompat
 
 fun Context.hasNotificationsPermission(): Boolean {
     return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -17,7 +17,7 @@ fun Context.hasNotificationsPermission(): Boolean {
 }
 
 fun Context.isPermissionGranted(permission: String) =
-    ReceiverRegistrar.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
+    ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED
 
 /**
  * True as soon as one permission is granted, and stops checking at that point. With no permissions
@@ -25,5 +25,5 @@ fun Context.isPermissionGranted(permission: String) =
  */
 fun Context.isPermissionGrantedToAnyOf(vararg permissions: String) =
     permissions.any {
-        ReceiverRegistrar.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
+        ContextCompat.checkSelfPermission(this, it) == PackageManager.PERMISSION_GRANTED
     }

@@ -1,6 +1,6 @@
 package com.global.core.storage
 
-import unnamed.SetStore
+import androidx.datastore.preferences.core.MutablePreferences
 import unnamed.StringKeyFactory
 
 internal class SecureDataStoreRemoveBlock(
@@ -9,7 +9,7 @@ internal class SecureDataStoreRemoveBlock(
 
     private val key = key
 
-    suspend operator fun invoke(preferences: SetStore) {
+    suspend operator fun invoke(preferences: MutablePreferences) {
         // Same key derivation as SecureDataStoreSaveBlock, so removal hits the saved entry.
         val cacheKey = StringKeyFactory.ofCaption(key)
         preferences.remove(cacheKey)

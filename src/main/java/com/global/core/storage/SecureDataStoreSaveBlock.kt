@@ -1,6 +1,6 @@
 package com.global.core.storage
 
-import unnamed.SetStore
+import androidx.datastore.preferences.core.MutablePreferences
 import unnamed.StringKeyFactory
 
 internal class SecureDataStoreSaveBlock(
@@ -11,7 +11,7 @@ internal class SecureDataStoreSaveBlock(
     private val key = key
     private val encrypted = encrypted
 
-    suspend operator fun invoke(preferences: SetStore) {
+    suspend operator fun invoke(preferences: MutablePreferences) {
         // Key built via ofCaption, matching SecureDataStoreRemoveBlock so a later remove finds it.
         val cacheKey = StringKeyFactory.ofCaption(key)
         preferences.set(cacheKey, encrypted)

@@ -39,9 +39,8 @@ import kotlin.coroutines.CoroutineContext
 
 import kotlinx.coroutines.Dispatchers
 
-import unnamed.CoroutineSingleBridge
+import kotlinx.coroutines.rx3.rxSingle
 import unnamed.DefaultOnErrorFunction
-import unnamed.PairUnwrapper
 import unnamed.SummaryToEpisodeFunction
 
 /**
@@ -154,7 +153,7 @@ internal class DownloadsModelImpl(
         (if (downloadFromPlaybackItems) {
             // The lookup runs on coroutineContext, which is Dispatchers.IO by default. It is
             // wrapped in Optional because an Rx Single cannot emit null.
-            CoroutineSingleBridge.create(coroutineContext) {
+            rxSingle(coroutineContext) {
                 Optional.ofNullable(getDownloadSourceForPlaybackItems(downloadItem.episodeDownloadItem.playback))
             }.map {
                 // A null lookup result falls back to the legacy remoteUrl source instead of
@@ -199,7 +198,7 @@ internal class DownloadsModelImpl(
             .doOnSuccess {
                 // The first half of the pair is the (id, path) pair returned by enqueueDownload.
                 // The second half is the protected flag from line 160.
-                val (id, filePath) = PairUnwrapper.unwrap(it)
+                val (id, filePath) = it.first
                 val isProtected = it.second
 
                 saveDownloadingEpisode(downloadItem, id, filePath, isProtected)

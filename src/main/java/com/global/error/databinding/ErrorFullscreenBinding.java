@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.global.player.R;
 
-import unnamed.ErrorReporter3;
-import unnamed.KeyCodes;
+import androidx.viewbinding.ViewBindings;
 
 public final class ErrorFullscreenBinding implements ViewBinding {
   /** The outermost element of the fullscreen error view. */
@@ -54,13 +53,13 @@ public final class ErrorFullscreenBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_description;
-      TextView errorDescription = (TextView) KeyCodes.findChildViewById(rootView, id);
+      TextView errorDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorDescription == null) {
         break missingId;
       }
 
       id = R.id.error_title;
-      TextView errorTitle = (TextView) KeyCodes.findChildViewById(rootView, id);
+      TextView errorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
@@ -69,7 +68,6 @@ public final class ErrorFullscreenBinding implements ViewBinding {
       return new ErrorFullscreenBinding((FrameLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter3.throwNullPointerException("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.global.player.R;
 
-import unnamed.ErrorReporter3;
-import unnamed.KeyCodes;
+import androidx.viewbinding.ViewBindings;
 
 public final class ErrorFullscreenWithTopBarBinding implements ViewBinding {
   /**
@@ -57,19 +56,19 @@ public final class ErrorFullscreenWithTopBarBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_description;
-      TextView errorDescription = (TextView) KeyCodes.findChildViewById(rootView, id);
+      TextView errorDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorDescription == null) {
         break missingId;
       }
 
       id = R.id.error_title;
-      TextView errorTitle = (TextView) KeyCodes.findChildViewById(rootView, id);
+      TextView errorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
 
       id = R.id.error_view_toolbar;
-      Toolbar errorViewToolbar = (Toolbar) KeyCodes.findChildViewById(rootView, id);
+      Toolbar errorViewToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (errorViewToolbar == null) {
         break missingId;
       }
@@ -79,7 +78,6 @@ public final class ErrorFullscreenWithTopBarBinding implements ViewBinding {
       return new ErrorFullscreenWithTopBarBinding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter3.throwNullPointerException("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.global.error.ui.CompactErrorView;
 import com.global.player.R;
 
-import unnamed.ErrorReporter3;
-import unnamed.KeyCodes;
+import androidx.viewbinding.ViewBindings;
 
 public final class ErrorListItemBinding implements ViewBinding {
   @NonNull
@@ -55,7 +54,7 @@ public final class ErrorListItemBinding implements ViewBinding {
       id = R.id.error_view_compact;
       // The child must be a CompactErrorView, and the root must be a LinearLayout, or a cast
       // throws.
-      CompactErrorView errorViewCompact = (CompactErrorView) KeyCodes.findChildViewById(rootView, id);
+      CompactErrorView errorViewCompact = (CompactErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorViewCompact == null) {
         break missingId;
       }
@@ -63,7 +62,6 @@ public final class ErrorListItemBinding implements ViewBinding {
       return new ErrorListItemBinding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter3.throwNullPointerException("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

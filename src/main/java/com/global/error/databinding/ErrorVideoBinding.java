@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.global.player.R;
 
-import unnamed.ErrorReporter3;
-import unnamed.KeyCodes;
+import androidx.viewbinding.ViewBindings;
 
 public final class ErrorVideoBinding implements ViewBinding {
   @NonNull
@@ -52,7 +51,7 @@ public final class ErrorVideoBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_title;
-      TextView errorTitle = (TextView) KeyCodes.findChildViewById(rootView, id);
+      TextView errorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
@@ -61,7 +60,6 @@ public final class ErrorVideoBinding implements ViewBinding {
       return new ErrorVideoBinding((FrameLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter3.throwNullPointerException("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

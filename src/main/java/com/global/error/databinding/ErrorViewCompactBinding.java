@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.global.player.R;
 
-import unnamed.ErrorReporter3;
-import unnamed.KeyCodes;
+import androidx.viewbinding.ViewBindings;
 
 public final class ErrorViewCompactBinding implements ViewBinding {
   @NonNull
@@ -54,19 +53,19 @@ public final class ErrorViewCompactBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.error_description;
-      TextView errorDescription = (TextView) KeyCodes.findChildViewById(rootView, id);
+      TextView errorDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorDescription == null) {
         break missingId;
       }
 
       id = R.id.error_icon;
-      ImageView errorIcon = (ImageView) KeyCodes.findChildViewById(rootView, id);
+      ImageView errorIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (errorIcon == null) {
         break missingId;
       }
 
       id = R.id.error_title;
-      TextView errorTitle = (TextView) KeyCodes.findChildViewById(rootView, id);
+      TextView errorTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorTitle == null) {
         break missingId;
       }
@@ -75,7 +74,6 @@ public final class ErrorViewCompactBinding implements ViewBinding {
       return new ErrorViewCompactBinding((ConstraintLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter3.throwNullPointerException("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -2,7 +2,7 @@ package com.global.expressions.domain
 
 import com.global.expressions.api.data.NameSpace
 import com.global.expressions.api.domain.NamespaceLookup
-import unnamed.dependencyContainer
+import org.koin.core.context.GlobalContext
 import unnamed.qualifier
 
 class NamespaceLookupFactory {
@@ -11,7 +11,7 @@ class NamespaceLookupFactory {
         // instead of propagating.
         return try {
             namespace.qualifier.let { qualifier ->
-                dependencyContainer().resolve<NamespaceLookup>(qualifier)
+                GlobalContext.get().get<NamespaceLookup>(qualifier)
             }
         } catch (e: Exception) {
 //   TODO Handle

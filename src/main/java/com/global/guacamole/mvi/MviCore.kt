@@ -15,7 +15,7 @@ import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.withLatestFrom
 import io.reactivex.subjects.PublishSubject
 import kotlin.reflect.KClass
-import unnamed.StateRelay
+import com.jakewharton.rxrelay2.BehaviorRelay
 
 class MviCore<STATE : MviState, INTENTS_ROOT : MviIntent, ACTIONS_ROOT: MviAction> {
     @PublishedApi
@@ -26,7 +26,7 @@ class MviCore<STATE : MviState, INTENTS_ROOT : MviIntent, ACTIONS_ROOT: MviActio
         Observable<(STATE) -> (STATE)>> = mutableListOf()
 
     private val intentRelay = a_2<INTENTS_ROOT>()
-    val stateRelay = StateRelay<STATE>()
+    val stateRelay = BehaviorRelay.create<STATE>()
 
 
     private val intentToAction = IntentToAction()

@@ -5,7 +5,7 @@ import com.global.my_library.api.LibraryStatusRepository
 import com.global.my_library.usecases.MonitorLibraryStatusUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import unnamed.FlowBuilders
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 public class MonitorLibraryStatusUseCaseImpl(repository: LibraryStatusRepository) : MonitorLibraryStatusUseCase {
     public val repository: LibraryStatusRepository = repository
@@ -16,8 +16,8 @@ public class MonitorLibraryStatusUseCaseImpl(repository: LibraryStatusRepository
      */
     public override fun invoke(contentIds: List<String>): Flow<Map<String, LibraryStatus>> {
         // Ids without a known status are reported as NotAdded
-        return FlowBuilders.distinctUntilChanged(repository.getStatus().map { statuses ->
+        return repository.getStatus().map { statuses ->
             contentIds.associateWith { statuses[it] ?: LibraryStatus.NotAdded }
-        })
+        }.distinctUntilChanged()
     }
 }

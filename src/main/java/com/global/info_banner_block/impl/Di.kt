@@ -1,7 +1,7 @@
 package com.global.info_banner_block.impl
 
-import unnamed.DiModule
+import org.koin.core.module.Module
 import unnamed.ModuleDeclarations
 
 // The module's declarations (the renderer factory) are applied right after it is created
-val infoBlockModule = DiModule(false).also { ModuleDeclarations(11.toByte()).invoke(it) }
+val infoBlockModule = Module(false).also { ModuleDeclarations(11.toByte()).invoke(it) }

@@ -7,7 +7,7 @@ class PageGroupEntries : ScreenEntries {
     override fun ScreenRegistry.register() {
         // Every PageGroupScreenKey is shown as a PageGroupScreen built from that key.
         entry<PageGroupScreenKey> { key ->
-            PageGroupScreen(key)
+            PageGroupNavScreen(key)
         }
     }
 }

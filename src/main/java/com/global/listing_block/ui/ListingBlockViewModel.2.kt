@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.viewmodel.container
-import unnamed.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 class ListingBlockViewModel(
     private val block: ListingBlock,
@@ -42,7 +42,7 @@ class ListingBlockViewModel(
     private val getCurrentPlaybackSpeedUseCase: GetCurrentPlaybackSpeedUseCase,
     private val preferences: Preferences,
     private val timeUtils: TimeUtils,
-    private val ioDispatcher: IoDispatcher,
+    private val ioDispatcher: CoroutineDispatcher,
     private val resourceProvider: IResourceProvider,
     private val messageBus: IMessageBus,
     private val isActionVisibleUseCase: IsActionVisibleUseCase

@@ -32,7 +32,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
-import unnamed.ComposeHost
+import androidx.activity.compose.setContent
 
 class LocalizationActivity : BehaviorActivity(), ILocalizationView, KoinComponent {
 
@@ -83,7 +83,7 @@ class LocalizationActivity : BehaviorActivity(), ILocalizationView, KoinComponen
             handleBottomInsets(recyclerView)
 
             // Compose content that drives the status bar colour and icons
-            ComposeHost.apply(this@LocalizationActivity) {
+            this@LocalizationActivity.setContent {
                 StationRadioTheme {
                     // getValue throws if a status bar state has no entry, so every state needs a
                     // mapping.

@@ -39,7 +39,7 @@ import unnamed.RequestPermissionsContract
 import unnamed.SettingsCheckCall
 import unnamed.UiHelpers
 import unnamed.ht5
-import unnamed.k75
+import org.koin.core.Koin
 
 /**
  * The permission launcher and the location-actions registration both live only from onStart to
@@ -99,7 +99,7 @@ class LocationBehaviour(private val activity: BehaviorActivity) : AbstractActivi
     return gpsResultSubject
   }
 
-  override fun getKoin(): k75 = UiHelpers.getKoin()
+  override fun getKoin(): Koin = UiHelpers.getKoin()
 
   override fun isGPSTurnedOn(): Boolean {
     val manager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager

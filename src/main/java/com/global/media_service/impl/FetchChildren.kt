@@ -2,13 +2,15 @@ package com.global.media_service.impl
 
 import kotlinx.coroutines.flow.first
 
-import unnamed.MediaPlayerItem
+import androidx.media3.common.MediaItem
+import androidx.media3.session.LibraryResult
+import com.google.common.collect.ImmutableList
 
 internal suspend fun MediaService.fetchChildren(
     callback: MediaService.MediaLibrarySessionCallback,
     parentId: String,
     pageSize: Int
-): MediaPlayerItem? {
+): LibraryResult<ImmutableList<MediaItem>>? {
     // Waits until the app is ready before requesting the children
     appInitialiser
         .isAppReady()

@@ -10,11 +10,9 @@ import com.global.media.MetadataFlag
 import com.global.media_service.api.GetChildrenUseCase
 import com.google.common.collect.ImmutableList
 import kotlinx.coroutines.rx3.await
-import unnamed.LibraryParamsBuilder
-import unnamed.LibraryResult
-import unnamed.MediaItem
-import unnamed.MediaItemBuilder
-import unnamed.MediaMetadata
+import androidx.media3.session.MediaLibraryService
+import androidx.media3.session.LibraryResult
+import androidx.media3.common.MediaItem
 
 internal class GetChildrenUseCaseImpl(
     private val getMediaMetadataUseCase: GetMediaMetadataUseCase,
@@ -31,7 +29,7 @@ internal class GetChildrenUseCaseImpl(
         parentId: String,
         pageSize: Int,
         extras: Bundle?,
-    ): LibraryResult? {
+    ): LibraryResult<ImmutableList<MediaItem>>? {
         // Parents never seen before fall back to the default request info.
         val childRequestInfo = childRequestInfoMap[parentId]
             ?: ChildRequestInfo.createDefault()
@@ -51,7 +49,7 @@ internal class GetChildrenUseCaseImpl(
 
         val children = autoMediaItems.map { autoMediaItem ->
             autoMediaItem.mediaItem.let {
-                MediaItemBuilder().also { builder ->
+                MediaItem.Builder().also { builder ->
                     val mediaId = MediaIdContentType.encode(
                         it.id,
                         it.contentType
@@ -137,7 +135,7 @@ internal class GetChildrenUseCaseImpl(
                         else -> throw NoWhenBranchMatchedException()
                     }
 
-                    builder.setMediaMetadata(MediaMetadata(metadataBuilder))
+                    builder.setMediaMetadata(metadataBuilder.build())
                 }.build()
             }
         }
@@ -149,7 +147,7 @@ internal class GetChildrenUseCaseImpl(
 
         return LibraryResult.ofItemList(
             imList.build(),
-            LibraryParamsBuilder().build()
+            MediaLibraryService.LibraryParams.Builder().build()
         )
     }
 }

@@ -93,8 +93,8 @@ import unnamed.ho7
 import unnamed.i56
 import unnamed.i66
 import unnamed.j56
-import unnamed.k75
-import unnamed.oi5
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 import unnamed.px1
 import unnamed.r46
 import unnamed.rg8
@@ -186,7 +186,7 @@ open class MediaService : MediaLibraryService(), KoinComponent {
         }.a()
     }
 
-    override fun getKoin(): k75 = oi5.k()
+    override fun getKoin(): Koin = GlobalContext.get()
 
     open fun getCallback(): MediaLibraryService.MediaLibrarySession.Callback {
         return MediaLibrarySessionCallback()

@@ -1,6 +1,6 @@
 package com.global.monetization.domain
 
-internal interface MonetisationApiKeyProvider {
+interface MonetisationApiKeyProvider {
     suspend fun setEnv(env: Env)
 
     /**

@@ -2,7 +2,6 @@ package com.global.monetization.impl
 
 import com.global.monetization.impl.domain.bundle.BundleNamespaceLookup
 import com.global.monetization.impl.platform.CustomerInfoRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
@@ -12,6 +11,6 @@ class BundleNamespaceLookupFactory : Function2<DependencyScope, ParametersHolder
      */
     override fun invoke(scope: DependencyScope, params: ParametersHolder): BundleNamespaceLookup =
         BundleNamespaceLookup(
-            repository = scope.get(null, CustomerInfoRepository::class, null) as CustomerInfoRepository,
+            customerInfoRepository = scope.get(null, CustomerInfoRepository::class, null) as CustomerInfoRepository,
         )
 }

@@ -3,7 +3,6 @@ package com.global.monetization.impl
 import com.global.analytics.api.AnalyticsLogger
 import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetAllOfferingKeysUseCase
 import com.global.monetization.impl.ui.debug_menu.offerings_list.ui.DebugMenuMonetizationOfferingsViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
@@ -19,6 +18,6 @@ class DebugMenuMonetizationOfferingsViewModelFactory :
     ): DebugMenuMonetizationOfferingsViewModel =
         DebugMenuMonetizationOfferingsViewModel(
             analyticsLogger = scope.get(null, AnalyticsLogger::class, null) as AnalyticsLogger,
-            getAllOfferingKeysUseCase = scope.get(null, GetAllOfferingKeysUseCase::class, null) as GetAllOfferingKeysUseCase,
+            offeringKeysUseCase = scope.get(null, GetAllOfferingKeysUseCase::class, null) as GetAllOfferingKeysUseCase,
         )
 }

@@ -2,7 +2,6 @@ package com.global.monetization.impl
 
 import com.global.monetization.impl.platform.CustomerInfoRepository
 import com.global.monetization.impl.ui.debug_menu.root.ui.DebugMenuMonetizationViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 

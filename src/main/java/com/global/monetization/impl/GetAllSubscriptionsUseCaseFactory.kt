@@ -6,7 +6,6 @@ import com.global.monetization.impl.domain.use_case.GetSubscriptionExpirationDat
 import com.global.monetization.impl.domain.use_case.GetSubscriptionNameUseCase
 import com.global.monetization.impl.domain.use_case.GetSubscriptionStateUseCase
 import com.global.monetization.impl.platform.CustomerInfoRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
@@ -19,10 +18,10 @@ class GetAllSubscriptionsUseCaseFactory : Function2<DependencyScope, ParametersH
      */
     override fun invoke(scope: DependencyScope, params: ParametersHolder): GetAllSubscriptionsUseCase =
         GetAllSubscriptionsUseCase(
-            repository = scope.get(null, CustomerInfoRepository::class, null) as CustomerInfoRepository,
-            getSubscriptionNameUseCase = scope.get(null, GetSubscriptionNameUseCase::class, null) as GetSubscriptionNameUseCase,
-            getSubscriptionInfoUseCase = scope.get(null, GetSubscriptionInfoUseCase::class, null) as GetSubscriptionInfoUseCase,
-            getSubscriptionExpirationDateUseCase = scope.get(null, GetSubscriptionExpirationDateUseCase::class, null) as GetSubscriptionExpirationDateUseCase,
-            getSubscriptionStateUseCase = scope.get(null, GetSubscriptionStateUseCase::class, null) as GetSubscriptionStateUseCase,
+            customerInfoRepository = scope.get(null, CustomerInfoRepository::class, null) as CustomerInfoRepository,
+            subscriptionNameUseCase = scope.get(null, GetSubscriptionNameUseCase::class, null) as GetSubscriptionNameUseCase,
+            subscriptionInfoUseCase = scope.get(null, GetSubscriptionInfoUseCase::class, null) as GetSubscriptionInfoUseCase,
+            expirationDateUseCase = scope.get(null, GetSubscriptionExpirationDateUseCase::class, null) as GetSubscriptionExpirationDateUseCase,
+            subscriptionStateUseCase = scope.get(null, GetSubscriptionStateUseCase::class, null) as GetSubscriptionStateUseCase,
         )
 }

@@ -4,7 +4,6 @@ import com.global.analytics.api.AnalyticsLogger
 import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetPlayStoreProductUseCase
 import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetSubscriptionInfoUseCase
 import com.global.monetization.impl.domain.use_case.GetBillingDataUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 

@@ -3,7 +3,6 @@ package com.global.monetization.impl
 import com.global.monetization.impl.domain.use_case.GetNextPaymentDateUseCase
 import com.global.monetization.impl.domain.use_case.GetSubscriptionExpirationDateUseCase
 import com.global.monetization.impl.domain.use_case.GetSubscriptionStateUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
@@ -14,7 +13,7 @@ class GetNextPaymentDateUseCaseFactory : Function2<DependencyScope, ParametersHo
      */
     override fun invoke(scope: DependencyScope, params: ParametersHolder): GetNextPaymentDateUseCase =
         GetNextPaymentDateUseCase(
-            getSubscriptionStateUseCase = scope.get(null, GetSubscriptionStateUseCase::class, null) as GetSubscriptionStateUseCase,
-            getSubscriptionExpirationDateUseCase = scope.get(null, GetSubscriptionExpirationDateUseCase::class, null) as GetSubscriptionExpirationDateUseCase,
+            subscriptionState = scope.get(null, GetSubscriptionStateUseCase::class, null) as GetSubscriptionStateUseCase,
+            expirationDate = scope.get(null, GetSubscriptionExpirationDateUseCase::class, null) as GetSubscriptionExpirationDateUseCase,
         )
 }

@@ -3,7 +3,6 @@ package com.global.monetization.impl
 import com.global.analytics.api.AnalyticsLogger
 import com.global.monetization.impl.domain.MonetizationAnalytics
 import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetOfferingUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
@@ -14,7 +13,7 @@ class GetOfferingUseCaseFactory : Function2<DependencyScope, ParametersHolder, G
      */
     override fun invoke(scope: DependencyScope, params: ParametersHolder): GetOfferingUseCase =
         GetOfferingUseCase(
-            analytics = scope.get(null, AnalyticsLogger::class, null) as AnalyticsLogger,
+            analyticsLogger = scope.get(null, AnalyticsLogger::class, null) as AnalyticsLogger,
             monetizationAnalytics = scope.get(null, MonetizationAnalytics::class, null) as MonetizationAnalytics,
         )
 }

@@ -4,7 +4,6 @@ import com.global.expressions.api.domain.ExpressionEvaluator
 import com.global.monetization.impl.domain.MonetizationAnalytics
 import com.global.monetization.impl.domain.bundle.GetPlacementKeyFromBundleHrefUseCase
 import com.global.monetization.impl.network.BundleApi
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 

@@ -2,7 +2,6 @@ package com.global.monetization.impl
 
 import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetSubscriptionInfoUseCase
 import com.global.monetization.impl.domain.use_case.GetSubscriptionExpirationDateUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
@@ -13,6 +12,6 @@ class GetSubscriptionExpirationDateUseCaseFactory : Function2<DependencyScope, P
      */
     override fun invoke(scope: DependencyScope, params: ParametersHolder): GetSubscriptionExpirationDateUseCase =
         GetSubscriptionExpirationDateUseCase(
-            getSubscriptionInfoUseCase = scope.get(null, GetSubscriptionInfoUseCase::class, null) as GetSubscriptionInfoUseCase,
+            subscriptionInfo = scope.get(null, GetSubscriptionInfoUseCase::class, null) as GetSubscriptionInfoUseCase,
         )
 }

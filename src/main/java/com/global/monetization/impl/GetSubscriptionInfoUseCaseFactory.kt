@@ -3,7 +3,6 @@ package com.global.monetization.impl
 import com.global.analytics.api.AnalyticsLogger
 import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetSubscriptionInfoUseCase
 import com.global.monetization.impl.platform.CustomerInfoRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
@@ -14,7 +13,7 @@ class GetSubscriptionInfoUseCaseFactory : Function2<DependencyScope, ParametersH
      */
     override fun invoke(scope: DependencyScope, params: ParametersHolder): GetSubscriptionInfoUseCase =
         GetSubscriptionInfoUseCase(
-            repository = scope.get(null, CustomerInfoRepository::class, null) as CustomerInfoRepository,
+            customerInfoRepository = scope.get(null, CustomerInfoRepository::class, null) as CustomerInfoRepository,
             analyticsLogger = scope.get(null, AnalyticsLogger::class, null) as AnalyticsLogger,
         )
 }

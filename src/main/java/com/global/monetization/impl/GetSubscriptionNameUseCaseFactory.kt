@@ -4,7 +4,6 @@ import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetPlay
 import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetSubscriptionInfoUseCase
 import com.global.monetization.impl.domain.use_case.GetSubscriptionNameUseCase
 import com.global.monetization.impl.domain.use_case.IsGrantedEntitlementUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
@@ -16,8 +15,8 @@ class GetSubscriptionNameUseCaseFactory : Function2<DependencyScope, ParametersH
      */
     override fun invoke(scope: DependencyScope, params: ParametersHolder): GetSubscriptionNameUseCase =
         GetSubscriptionNameUseCase(
-            getSubscriptionInfoUseCase = scope.get(null, GetSubscriptionInfoUseCase::class, null) as GetSubscriptionInfoUseCase,
-            getPlayStoreProductUseCase = scope.get(null, GetPlayStoreProductUseCase::class, null) as GetPlayStoreProductUseCase,
-            isGrantedEntitlementUseCase = scope.get(null, IsGrantedEntitlementUseCase::class, null) as IsGrantedEntitlementUseCase,
+            subscriptionInfo = scope.get(null, GetSubscriptionInfoUseCase::class, null) as GetSubscriptionInfoUseCase,
+            playStoreProduct = scope.get(null, GetPlayStoreProductUseCase::class, null) as GetPlayStoreProductUseCase,
+            isGrantedEntitlement = scope.get(null, IsGrantedEntitlementUseCase::class, null) as IsGrantedEntitlementUseCase,
         )
 }

@@ -4,7 +4,6 @@ import com.global.corecontracts.IResourceProvider
 import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetSubscriptionInfoUseCase
 import com.global.monetization.impl.domain.use_case.GetSubscriptionSourceUseCase
 import com.global.monetization.impl.domain.use_case.IsGrantedEntitlementUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
@@ -16,8 +15,8 @@ class GetSubscriptionSourceUseCaseFactory : Function2<DependencyScope, Parameter
      */
     override fun invoke(scope: DependencyScope, params: ParametersHolder): GetSubscriptionSourceUseCase =
         GetSubscriptionSourceUseCase(
-            getSubscriptionInfoUseCase = scope.get(null, GetSubscriptionInfoUseCase::class, null) as GetSubscriptionInfoUseCase,
+            subscriptionInfo = scope.get(null, GetSubscriptionInfoUseCase::class, null) as GetSubscriptionInfoUseCase,
             resourceProvider = scope.get(null, IResourceProvider::class, null) as IResourceProvider,
-            isGrantedEntitlementUseCase = scope.get(null, IsGrantedEntitlementUseCase::class, null) as IsGrantedEntitlementUseCase,
+            isGrantedEntitlement = scope.get(null, IsGrantedEntitlementUseCase::class, null) as IsGrantedEntitlementUseCase,
         )
 }

@@ -3,7 +3,6 @@ package com.global.monetization.impl
 import com.global.analytics.api.AnalyticsLogger
 import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetSubscriptionInfoUseCase
 import com.global.monetization.impl.domain.use_case.GetSubscriptionStateUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
@@ -14,7 +13,7 @@ class GetSubscriptionStateUseCaseFactory : Function2<DependencyScope, Parameters
      */
     override fun invoke(scope: DependencyScope, params: ParametersHolder): GetSubscriptionStateUseCase =
         GetSubscriptionStateUseCase(
-            getSubscriptionInfoUseCase = scope.get(null, GetSubscriptionInfoUseCase::class, null) as GetSubscriptionInfoUseCase,
+            subscriptionInfoUseCase = scope.get(null, GetSubscriptionInfoUseCase::class, null) as GetSubscriptionInfoUseCase,
             analyticsLogger = scope.get(null, AnalyticsLogger::class, null) as AnalyticsLogger,
         )
 }

@@ -2,7 +2,6 @@ package com.global.monetization.impl
 
 import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetSubscriptionInfoUseCase
 import com.global.monetization.impl.domain.use_case.IsGrantedEntitlementUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
@@ -13,6 +12,6 @@ class IsGrantedEntitlementUseCaseFactory : Function2<DependencyScope, Parameters
      */
     override fun invoke(scope: DependencyScope, params: ParametersHolder): IsGrantedEntitlementUseCase =
         IsGrantedEntitlementUseCase(
-            getSubscriptionInfoUseCase = scope.get(null, GetSubscriptionInfoUseCase::class, null) as GetSubscriptionInfoUseCase,
+            subscriptionInfoUseCase = scope.get(null, GetSubscriptionInfoUseCase::class, null) as GetSubscriptionInfoUseCase,
         )
 }

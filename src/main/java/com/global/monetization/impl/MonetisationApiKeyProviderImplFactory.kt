@@ -3,7 +3,6 @@ package com.global.monetization.impl
 import com.global.guacamole.storage.DataStore
 import com.global.monetization.impl.domain.MonetisationApiKeyProviderImpl
 import com.global.monetization.impl.platform.CustomerInfoRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
@@ -14,7 +13,7 @@ class MonetisationApiKeyProviderImplFactory : Function2<DependencyScope, Paramet
      */
     override fun invoke(scope: DependencyScope, params: ParametersHolder): MonetisationApiKeyProviderImpl =
         MonetisationApiKeyProviderImpl(
-            applicationStore = scope.get(null, DataStore::class, null) as DataStore,
-            repository = scope.get(null, CustomerInfoRepository::class, null) as CustomerInfoRepository,
+            dataStore = scope.get(null, DataStore::class, null) as DataStore,
+            customerInfoRepository = scope.get(null, CustomerInfoRepository::class, null) as CustomerInfoRepository,
         )
 }

@@ -2,7 +2,6 @@ package com.global.monetization.impl
 
 import com.global.analytics.api.AnalyticsLogger
 import com.global.monetization.impl.domain.MonetizationAnalytics
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 

@@ -14,7 +14,6 @@ import com.global.monetization.impl.platform.CustomerInfoRepository
 import com.global.user.gigya.domain.GetGigyaIdFlowUseCase
 import com.global.user.gigya.domain.GetGigyaIdUseCase
 import com.global.user.models.SignInUserModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
@@ -27,9 +26,9 @@ import org.koin.core.parameter.ParametersHolder
 class MonetizationInitializerImplFactory : Function2<DependencyScope, ParametersHolder, MonetizationInitializerImpl> {
     override fun invoke(scope: DependencyScope, params: ParametersHolder): MonetizationInitializerImpl =
         MonetizationInitializerImpl(
-            logger = scope.get(null, AnalyticsLogger::class, null) as AnalyticsLogger,
-            getGigyaIdFlowUseCase = scope.get(null, GetGigyaIdFlowUseCase::class, null) as GetGigyaIdFlowUseCase,
-            getGigyaIdUseCase = scope.get(null, GetGigyaIdUseCase::class, null) as GetGigyaIdUseCase,
+            analyticsLogger = scope.get(null, AnalyticsLogger::class, null) as AnalyticsLogger,
+            gigyaIdFlowUseCase = scope.get(null, GetGigyaIdFlowUseCase::class, null) as GetGigyaIdFlowUseCase,
+            gigyaIdUseCase = scope.get(null, GetGigyaIdUseCase::class, null) as GetGigyaIdUseCase,
             signInUserModel = scope.get(null, SignInUserModel::class, null) as SignInUserModel,
             customerInfoRepository = scope.get(null, CustomerInfoRepository::class, null) as CustomerInfoRepository,
             revCatLogInUseCase = scope.get(null, RevCatLogInUseCase::class, null) as RevCatLogInUseCase,
@@ -38,7 +37,7 @@ class MonetizationInitializerImplFactory : Function2<DependencyScope, Parameters
             revCatConfigurationService = scope.get(null, RevCatConfigurationService::class, null) as RevCatConfigurationService,
             getRevCatUserIdUseCase = scope.get(null, GetRevCatUserIdUseCase::class, null) as GetRevCatUserIdUseCase,
             configureRevCatUseCase = scope.get(null, ConfigureRevCatUseCase::class, null) as ConfigureRevCatUseCase,
-            retryHandler = scope.get(null, RetrySuspendHandler::class, null) as RetrySuspendHandler,
-            apiKeyProvider = scope.get(null, MonetisationApiKeyProvider::class, null) as MonetisationApiKeyProvider,
+            retrySuspendHandler = scope.get(null, RetrySuspendHandler::class, null) as RetrySuspendHandler,
+            monetisationApiKeyProvider = scope.get(null, MonetisationApiKeyProvider::class, null) as MonetisationApiKeyProvider,
         )
 }

@@ -4,7 +4,6 @@ import com.global.analytics.api.AnalyticsLogger
 import com.global.monetization.impl.domain.use_case.RefreshEntitlementsUseCaseImpl
 import com.global.monetization.impl.platform.CustomerInfoRepository
 import com.global.user.models.SignInUserModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
@@ -16,8 +15,8 @@ class RefreshEntitlementsUseCaseImplFactory : Function2<DependencyScope, Paramet
      */
     override fun invoke(scope: DependencyScope, params: ParametersHolder): RefreshEntitlementsUseCaseImpl =
         RefreshEntitlementsUseCaseImpl(
-            repository = scope.get(null, CustomerInfoRepository::class, null) as CustomerInfoRepository,
+            customerInfoRepository = scope.get(null, CustomerInfoRepository::class, null) as CustomerInfoRepository,
             signInUserModel = scope.get(null, SignInUserModel::class, null) as SignInUserModel,
-            logger = scope.get(null, AnalyticsLogger::class, null) as AnalyticsLogger,
+            analyticsLogger = scope.get(null, AnalyticsLogger::class, null) as AnalyticsLogger,
         )
 }

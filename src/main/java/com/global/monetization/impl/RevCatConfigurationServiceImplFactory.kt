@@ -2,7 +2,6 @@ package com.global.monetization.impl
 
 import android.content.Context
 import com.global.monetization.impl.platform.RevCatConfigurationServiceImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 

@@ -2,7 +2,6 @@ package com.global.monetization.impl
 
 import com.global.monetization.impl.domain.RevCatConfigurationService
 import com.global.monetization.impl.domain.rev_cat_use_case.sign_in.RevCatLogOutUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 

@@ -6,7 +6,6 @@ import com.global.monetization.impl.domain.rev_cat_use_case.subscription.Restore
 import com.global.monetization.impl.domain.use_case.GetAllSubscriptionsUseCase
 import com.global.monetization.impl.platform.CustomerInfoRepository
 import com.global.monetization.impl.ui.user_subscriptions.ui.UserSubscriptionsViewModel
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
@@ -20,7 +19,7 @@ class UserSubscriptionsViewModelFactory : Function2<DependencyScope, ParametersH
         UserSubscriptionsViewModel(
             analyticsLogger = scope.get(null, AnalyticsLogger::class, null) as AnalyticsLogger,
             getAllSubscriptionsUseCase = scope.get(null, GetAllSubscriptionsUseCase::class, null) as GetAllSubscriptionsUseCase,
-            purchaseRepository = scope.get(null, CustomerInfoRepository::class, null) as CustomerInfoRepository,
+            customerInfoRepository = scope.get(null, CustomerInfoRepository::class, null) as CustomerInfoRepository,
             restorePurchasesUseCase = scope.get(null, RestorePurchasesUseCase::class, null) as RestorePurchasesUseCase,
             monetizationAnalytics = scope.get(null, MonetizationAnalytics::class, null) as MonetizationAnalytics,
         )

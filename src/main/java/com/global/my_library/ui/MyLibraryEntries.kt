@@ -2,10 +2,10 @@ package com.global.my_library.ui
 
 import com.global.navigation.api.ScreenEntries
 
-import unnamed.ScreenEntryRegistry
+import com.global.navigation.api.ScreenRegistry
 
 class MyLibraryEntries : ScreenEntries {
-    override fun ScreenEntryRegistry.register() {
+    override fun ScreenRegistry.register() {
         // Every MyLibraryScreenKey, whether root or pushed, renders through MyLibraryNavScreen.
         entry<MyLibraryScreenKey> { key ->
             MyLibraryNavScreen(key)

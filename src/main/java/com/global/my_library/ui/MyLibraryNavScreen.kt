@@ -5,21 +5,21 @@ import androidx.compose.runtime.remember
 
 import com.global.navigation.api.Router
 
-import unnamed.InjectionParameters
-import unnamed.currentInjectionScope
-import unnamed.emptyInjectionParameters
-import unnamed.rememberLatestValue
+import org.koin.core.parameter.ParametersHolder
+import org.koin.compose.currentKoinScope
+import org.koin.core.parameter.emptyParametersHolder
+import androidx.compose.runtime.rememberUpdatedState
 
 @Composable
 fun MyLibraryNavScreen(
     key: MyLibraryScreenKey,
     router: Router = run {
         // Resolves the router from the current injection scope.
-        val scope = currentInjectionScope()
-        val parameters = rememberLatestValue<(() -> InjectionParameters)?>(null)
+        val scope = currentKoinScope()
+        val parameters = rememberUpdatedState<(() -> ParametersHolder)?>(null)
         // Keyed on scope, so the router is looked up again only when the injection scope changes.
         remember(null, scope) {
-            scope.get(Router::class, null) { parameters.value?.invoke() ?: emptyInjectionParameters() }
+            scope.get(Router::class, null) { parameters.value?.invoke() ?: emptyParametersHolder() }
         }
     },
 ) {

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.global.player.R;
 
-import unnamed.ErrorReporter3;
-import unnamed.KeyCodes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for hero_track_like_panel. Only the root LinearLayout is kept, but bind still requires
@@ -57,13 +56,13 @@ public final class HeroTrackLikePanelBinding implements ViewBinding {
     // A break leaves id set to the first absent view, which is then named in the report.
     missingId: {
       id = R.id.track_like_vote_down;
-      AppCompatImageView trackLikeVoteDown = (AppCompatImageView) KeyCodes.findChildViewById(rootView, id);
+      AppCompatImageView trackLikeVoteDown = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (trackLikeVoteDown == null) {
         break missingId;
       }
 
       id = R.id.track_like_vote_up;
-      AppCompatImageView trackLikeVoteUp = (AppCompatImageView) KeyCodes.findChildViewById(rootView, id);
+      AppCompatImageView trackLikeVoteUp = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (trackLikeVoteUp == null) {
         break missingId;
       }
@@ -71,7 +70,6 @@ public final class HeroTrackLikePanelBinding implements ViewBinding {
       return new HeroTrackLikePanelBinding((LinearLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter3.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

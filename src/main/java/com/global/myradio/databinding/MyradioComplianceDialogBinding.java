@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.global.core.view.UnderlinedTextView;
 import com.global.player.R;
 
-import unnamed.ErrorReporter3;
-import unnamed.KeyCodes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for myradio_compliance_dialog, whose root is a FrameLayout. The five text children are
@@ -59,25 +58,25 @@ public final class MyradioComplianceDialogBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.brand_name;
-      TextView brandName = (TextView) KeyCodes.findChildViewById(rootView, id);
+      TextView brandName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (brandName == null) {
         break missingId;
       }
 
       id = R.id.myradio_compliance_accept;
-      TextView myradioComplianceAccept = (TextView) KeyCodes.findChildViewById(rootView, id);
+      TextView myradioComplianceAccept = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myradioComplianceAccept == null) {
         break missingId;
       }
 
       id = R.id.myradio_compliance_leaving_live_description;
-      TextView myradioComplianceLeavingLiveDescription = (TextView) KeyCodes.findChildViewById(rootView, id);
+      TextView myradioComplianceLeavingLiveDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myradioComplianceLeavingLiveDescription == null) {
         break missingId;
       }
 
       id = R.id.myradio_compliance_reject;
-      TextView myradioComplianceReject = (TextView) KeyCodes.findChildViewById(rootView, id);
+      TextView myradioComplianceReject = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (myradioComplianceReject == null) {
         break missingId;
       }
@@ -85,7 +84,7 @@ public final class MyradioComplianceDialogBinding implements ViewBinding {
       id = R.id.myradio_compliance_terms;
       // The terms view must be an UnderlinedTextView; a plain TextView at this ID makes the cast
       // throw ClassCastException.
-      UnderlinedTextView myradioComplianceTerms = (UnderlinedTextView) KeyCodes.findChildViewById(rootView, id);
+      UnderlinedTextView myradioComplianceTerms = (UnderlinedTextView) ViewBindings.findChildViewById(rootView, id);
       if (myradioComplianceTerms == null) {
         break missingId;
       }
@@ -94,7 +93,6 @@ public final class MyradioComplianceDialogBinding implements ViewBinding {
       return new MyradioComplianceDialogBinding((FrameLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter3.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.global.player.R;
 
-import unnamed.ErrorReporter3;
 
 /**
  * Binding for a layout whose root is itself the icon, so there are no children to look up.
@@ -50,8 +49,7 @@ public final class MyradioDislikeSmallIconBinding implements ViewBinding {
     // A null root is reported under the name "rootView" before the cast is reached. Any non-null
     // root must be an AppCompatImageView or the cast throws.
     if (rootView == null) {
-      ErrorReporter3.report("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     return new MyradioDislikeSmallIconBinding((AppCompatImageView) rootView);

@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import com.global.core.tracks.views.TracklistView;
 import com.global.player.R;
 
-import unnamed.ErrorReporter3;
-import unnamed.KeyCodes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for myradio_fragment. Unlike the item bindings, it keeps the toolbar and track list as
@@ -70,13 +69,13 @@ public final class MyradioFragmentBinding implements ViewBinding {
     // one reported.
     missingId: {
       id = R.id.myradio_fragment_toolbar;
-      Toolbar myradioFragmentToolbar = (Toolbar) KeyCodes.findChildViewById(rootView, id);
+      Toolbar myradioFragmentToolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (myradioFragmentToolbar == null) {
         break missingId;
       }
 
       id = R.id.track_list;
-      TracklistView trackList = (TracklistView) KeyCodes.findChildViewById(rootView, id);
+      TracklistView trackList = (TracklistView) ViewBindings.findChildViewById(rootView, id);
       if (trackList == null) {
         break missingId;
       }
@@ -86,7 +85,6 @@ public final class MyradioFragmentBinding implements ViewBinding {
     }
     // getResourceName turns the numeric ID into its package:type/name form for the message.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter3.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

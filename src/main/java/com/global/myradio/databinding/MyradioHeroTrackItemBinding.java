@@ -16,8 +16,7 @@ import com.global.myradio.views.liking.LikeScoreView;
 import com.global.player.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ErrorReporter3;
-import unnamed.KeyCodes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for myradio_hero_track_item on a SquareLayout root. It verifies six children, including
@@ -58,13 +57,13 @@ public final class MyradioHeroTrackItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.back_to_live;
-      MaterialButton backToLive = (MaterialButton) KeyCodes.findChildViewById(rootView, id);
+      MaterialButton backToLive = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backToLive == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) KeyCodes.findChildViewById(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -72,20 +71,20 @@ public final class MyradioHeroTrackItemBinding implements ViewBinding {
       // Here details must be a RelativeLayout, unlike the FrameLayout used for the same ID in the
       // presenter and track item layouts.
       id = R.id.details;
-      RelativeLayout details = (RelativeLayout) KeyCodes.findChildViewById(rootView, id);
+      RelativeLayout details = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
       id = R.id.image;
-      UniversalImageView image = (UniversalImageView) KeyCodes.findChildViewById(rootView, id);
+      UniversalImageView image = (UniversalImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.liking_buttons;
       // Looked up as a plain View because the like panel's own binding casts and checks its root.
-      View likingButtons = KeyCodes.findChildViewById(rootView, id);
+      View likingButtons = ViewBindings.findChildViewById(rootView, id);
       if (likingButtons == null) {
         break missingId;
       }
@@ -94,7 +93,7 @@ public final class MyradioHeroTrackItemBinding implements ViewBinding {
       HeroTrackLikePanelBinding.bind(likingButtons);
 
       id = R.id.liking_score;
-      LikeScoreView likingScore = (LikeScoreView) KeyCodes.findChildViewById(rootView, id);
+      LikeScoreView likingScore = (LikeScoreView) ViewBindings.findChildViewById(rootView, id);
       if (likingScore == null) {
         break missingId;
       }
@@ -102,7 +101,6 @@ public final class MyradioHeroTrackItemBinding implements ViewBinding {
       return new MyradioHeroTrackItemBinding((SquareLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter3.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

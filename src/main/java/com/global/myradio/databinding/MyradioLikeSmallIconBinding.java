@@ -11,7 +11,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.global.player.R;
 
-import unnamed.ErrorReporter3;
 
 /**
  * Binding for myradio_like_small_icon, whose root is the icon itself; no child views are looked
@@ -51,8 +50,7 @@ public final class MyradioLikeSmallIconBinding implements ViewBinding {
     // A null root is reported under the name "rootView" before the cast. Otherwise the root must
     // be an AppCompatImageView or the cast throws.
     if (rootView == null) {
-      ErrorReporter3.report("rootView");
-      return null;
+      throw new NullPointerException("rootView");
     }
 
     return new MyradioLikeSmallIconBinding((AppCompatImageView) rootView);

@@ -16,8 +16,7 @@ import com.global.core.view.universalimageview.UniversalImageView;
 import com.global.player.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ErrorReporter3;
-import unnamed.KeyCodes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for myradio_presenter_link_item on a SquareLayout root. All eight children must exist,
@@ -62,13 +61,13 @@ public final class MyradioPresenterLinkItemBinding implements ViewBinding {
     // absent, not the first in the layout.
     missingId: {
       id = R.id.back_to_live;
-      MaterialButton backToLive = (MaterialButton) KeyCodes.findChildViewById(rootView, id);
+      MaterialButton backToLive = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (backToLive == null) {
         break missingId;
       }
 
       id = R.id.container;
-      FrameLayout container = (FrameLayout) KeyCodes.findChildViewById(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
@@ -76,37 +75,37 @@ public final class MyradioPresenterLinkItemBinding implements ViewBinding {
       // details is a FrameLayout in this layout. The hero item uses a RelativeLayout for the same
       // ID, so the casts differ per layout.
       id = R.id.details;
-      FrameLayout details = (FrameLayout) KeyCodes.findChildViewById(rootView, id);
+      FrameLayout details = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
       id = R.id.image;
-      UniversalImageView image = (UniversalImageView) KeyCodes.findChildViewById(rootView, id);
+      UniversalImageView image = (UniversalImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.live_label;
-      TextView liveLabel = (TextView) KeyCodes.findChildViewById(rootView, id);
+      TextView liveLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (liveLabel == null) {
         break missingId;
       }
 
       id = R.id.show_background;
-      ImageView showBackground = (ImageView) KeyCodes.findChildViewById(rootView, id);
+      ImageView showBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (showBackground == null) {
         break missingId;
       }
 
       id = R.id.subtitle;
-      TextView subtitle = (TextView) KeyCodes.findChildViewById(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) KeyCodes.findChildViewById(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -114,7 +113,6 @@ public final class MyradioPresenterLinkItemBinding implements ViewBinding {
       return new MyradioPresenterLinkItemBinding((SquareLayout) rootView);
     }
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter3.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -16,8 +16,7 @@ import com.global.core.view.universalimageview.UniversalImageView;
 import com.global.player.R;
 import com.global.ui_components.text.AutoscrollTextView;
 
-import unnamed.ErrorReporter3;
-import unnamed.KeyCodes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for myradio_track_item on a SquareLayout root. Seven children are required, checked in
@@ -58,19 +57,19 @@ public final class MyradioTrackItemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.container;
-      FrameLayout container = (FrameLayout) KeyCodes.findChildViewById(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = R.id.details;
-      FrameLayout details = (FrameLayout) KeyCodes.findChildViewById(rootView, id);
+      FrameLayout details = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (details == null) {
         break missingId;
       }
 
       id = R.id.image;
-      UniversalImageView image = (UniversalImageView) KeyCodes.findChildViewById(rootView, id);
+      UniversalImageView image = (UniversalImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
@@ -78,7 +77,7 @@ public final class MyradioTrackItemBinding implements ViewBinding {
       id = R.id.remove_track;
       // remove_track must be an AppCompatImageButton; any other view type under this ID makes the
       // cast throw ClassCastException.
-      AppCompatImageButton removeTrack = (AppCompatImageButton) KeyCodes.findChildViewById(rootView, id);
+      AppCompatImageButton removeTrack = (AppCompatImageButton) ViewBindings.findChildViewById(rootView, id);
       if (removeTrack == null) {
         break missingId;
       }
@@ -86,19 +85,19 @@ public final class MyradioTrackItemBinding implements ViewBinding {
       id = R.id.subtitle;
       // Both subtitle and title must be AutoscrollTextView here, whereas the presenter item uses a
       // plain TextView for the same IDs.
-      AutoscrollTextView subtitle = (AutoscrollTextView) KeyCodes.findChildViewById(rootView, id);
+      AutoscrollTextView subtitle = (AutoscrollTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      AutoscrollTextView title = (AutoscrollTextView) KeyCodes.findChildViewById(rootView, id);
+      AutoscrollTextView title = (AutoscrollTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.upnext;
-      TextView upnext = (TextView) KeyCodes.findChildViewById(rootView, id);
+      TextView upnext = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (upnext == null) {
         break missingId;
       }
@@ -108,7 +107,6 @@ public final class MyradioTrackItemBinding implements ViewBinding {
     // This is only reached through a break, so id names the first missing child. For example, it
     // is upnext when the other six were all found.
     String missingId = rootView.getResources().getResourceName(id);
-    ErrorReporter3.report("Missing required view with ID: ".concat(missingId));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

@@ -13,7 +13,7 @@ import java.util.Vector;
 
 import kotlin.jvm.functions.Function0;
 
-import unnamed.CollectionUtils;
+import java.util.Arrays;
 
 /**
  * Builds a per-station value on demand. Kind 0 loads stored messages from a MyRadioMessageModel;
@@ -71,7 +71,7 @@ public final class ModelSupplier implements Function0 {
                 observables[4] = expiryService.getAdvertExpiry(stationId).toObservable();
 
                 // Share the merged playlist stream and replay the latest value to new subscribers
-                Observable playlistObservable = Observable.merge(CollectionUtils.listOf(observables))
+                Observable playlistObservable = Observable.merge(Arrays.asList(observables))
                         .distinctUntilChanged(MyRadioPlaylistModel$createPlaylistObservable$1.a)
                         .replay(1)
                         .refCount();

@@ -24,6 +24,7 @@ val LocalActiveTabId = compositionLocalOf { "" }
  * Counts reselections of the active tab at its root; a screen reacts when the value changes from
  * the one it first saw.
  */
+@JvmField
 val LocalTabReselectSignal = compositionLocalOf { 0 }
 
 /** Same local as [LocalTabReselectSignal]. */

@@ -29,7 +29,7 @@ internal class MainFragmentFactoryImpl(
      * radio title.
      */
     fun createMyLibraryFragment(sectionLink: SectionLink): ViewPagerFragment {
-        val items = mutableListOf<ViewPagerFragment.Item>()
+        val items = arrayListOf<ViewPagerFragment.Item>()
         items.add(
             ViewPagerFragment.Item(
                 ItemListFragment::class.java.name,

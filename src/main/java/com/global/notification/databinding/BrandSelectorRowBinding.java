@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.global.core.view.universalimageview.UniversalImageView;
 import com.global.player.R;
 
-import unnamed.ErrorReporter3;
-import unnamed.KeyCodes;
+import androidx.viewbinding.ViewBindings;
 
 public final class BrandSelectorRowBinding
   implements ViewBinding
@@ -35,17 +34,16 @@ public final class BrandSelectorRowBinding
   public static BrandSelectorRowBinding bind(View rootView)
   {
     int i = R.id.image_brand_icon;
-    UniversalImageView localUniversalImageView = (UniversalImageView)KeyCodes.u(rootView, R.id.image_brand_icon);
+    UniversalImageView localUniversalImageView = (UniversalImageView)ViewBindings.findChildViewById(rootView, R.id.image_brand_icon);
     if (localUniversalImageView != null)
     {
       i = R.id.switch_button;
-      Switch localSwitch = (Switch)KeyCodes.u(rootView, i);
+      Switch localSwitch = (Switch)ViewBindings.findChildViewById(rootView, i);
       if (localSwitch != null) {
         return new BrandSelectorRowBinding((ConstraintLayout)rootView, localUniversalImageView, localSwitch);
       }
     }
-    ErrorReporter3.x("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
-    return null;
+    throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(i)));
   }
   
   public static BrandSelectorRowBinding inflate(LayoutInflater inflater)

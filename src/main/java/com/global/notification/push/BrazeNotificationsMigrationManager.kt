@@ -1,6 +1,6 @@
 package com.global.notification.push
 
-import com.appboy.Appboy
+import com.braze.Braze
 import com.global.core.injection.SchedulersProvider
 import com.global.guacamole.data.services.UserPushNotificationSettings
 import com.global.guacamole.data.signin.UserAccountDetails
@@ -13,8 +13,8 @@ import io.reactivex.disposables.CompositeDisposable
 
 import kotlin.LazyThreadSafetyMode
 
-import org.koin.core.KoinComponent
-import org.koin.core.inject
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
 
 class BrazeNotificationsMigrationManager(
     private val preferences: Preferences,
@@ -24,7 +24,7 @@ class BrazeNotificationsMigrationManager(
     private val brazeAccountManager: BrazeAccountManager,
 ) : KoinComponent {
 
-    private val braze by inject<Appboy>(mode = LazyThreadSafetyMode.NONE)
+    private val braze by inject<Braze>(mode = LazyThreadSafetyMode.NONE)
 
     val subscriptions = CompositeDisposable()
 

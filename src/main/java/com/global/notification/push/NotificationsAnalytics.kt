@@ -23,6 +23,10 @@ interface NotificationsAnalytics : AnalyticsLogger {
         brandName: String,
     ): ObservableTransformer<T, T>
 
+    fun pushPermissionAccepted()
+
+    fun pushPermissionRefused()
+
     /**
      * Analytics calls are delegated to the wrapped logger. The transformers get this instance, so
      * their events go through the same logger.
@@ -59,5 +63,9 @@ interface NotificationsAnalytics : AnalyticsLogger {
             brandName,
             BrandPromptLogger.Type.OPT_IN_DISMISSED,
         )
+
+        override fun pushPermissionAccepted() = logEvent("push_permission_accepted")
+
+        override fun pushPermissionRefused() = logEvent("push_permission_refused")
     }
 }

@@ -8,8 +8,10 @@ import kotlin.jvm.functions.Function1;
 
 import kotlinx.coroutines.CoroutineScope;
 
-import unnamed.PagerState;
-import unnamed.WithContextHelper;
+import androidx.compose.foundation.pager.PagerState;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class OnboardingPagerLaunchAction implements Function0 {
     public final CoroutineScope scope;
@@ -28,7 +30,7 @@ public final class OnboardingPagerLaunchAction implements Function0 {
     @Override
     public final Object invoke() {
         PagerState pagerState = this.pagerState;
-        WithContextHelper.launch$default(this.scope, null, null, new OnboardingScreenKt$OnboardingPager$1$2$3$1$1$1$1(pagerState, this.pages, this.onPageSelected, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new OnboardingScreenKt$OnboardingPager$1$2$3$1$1$1$1(pagerState, this.pages, this.onPageSelected, null));
         return Unit.INSTANCE;
     }
 }

@@ -1,7 +1,7 @@
 package com.global.onboarding.utils
 
 import androidx.compose.runtime.staticCompositionLocalOf
-import unnamed.NavController
+import androidx.navigation.NavController
 
 /**
  * Reading this without an enclosing provider throws immediately instead of yielding a default.

@@ -4,7 +4,7 @@ import com.global.guacamole.data.nowplaying.Show;
 
 import io.reactivex.rxjava3.functions.Supplier;
 
-import unnamed.Errors;
+import timber.log.Timber;
 
 /**
  * Supplies the live-restart track for one show. The HD setting is read on each get(), not when the
@@ -43,7 +43,7 @@ public final class LiveRestartStreamTrackSupplier implements Supplier {
             return liveRestartStreamUrlModel.urlDecorator.decorateUrl(liveRestartUrl)
                     .map(new LiveRestartStreamUrlModel$getLiveRestartStreamTrack$2$1<>(liveRestartStreamUrlModel, show));
         }
-        Errors.report("Unable play replay coz liveRestartUrl is not declared");
+        Timber.e("Unable play replay coz liveRestartUrl is not declared");
         return null;
     }
 }

@@ -22,8 +22,7 @@ import com.global.ui_components.text.AutoscrollTextView;
 import com.global.ui_components.textview.SuperscriptedTextView;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.KeyCodes;
-import unnamed.ErrorReporter3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for activity_expanded_playbar. It holds one reference per required child view plus the
@@ -118,109 +117,106 @@ public final class ActivityExpandedPlaybarBinding implements ViewBinding {
         int id = R.id.buffer_indicator;
         // Each cast throws ClassCastException if the layout declares a different view type under
         // that id.
-        LoadingProgressBar bufferIndicator = (LoadingProgressBar) KeyCodes.findChildViewById(rootView, R.id.buffer_indicator);
+        LoadingProgressBar bufferIndicator = (LoadingProgressBar) ViewBindings.findChildViewById(rootView, R.id.buffer_indicator);
         if (bufferIndicator != null) {
 
             id = R.id.cast_button;
-            CastingMediaRouteButton castButton = (CastingMediaRouteButton) KeyCodes.findChildViewById(rootView, R.id.cast_button);
+            CastingMediaRouteButton castButton = (CastingMediaRouteButton) ViewBindings.findChildViewById(rootView, R.id.cast_button);
             if (castButton != null) {
 
                 id = R.id.hd_audio;
-                ImageView hdAudio = (ImageView) KeyCodes.findChildViewById(rootView, R.id.hd_audio);
+                ImageView hdAudio = (ImageView) ViewBindings.findChildViewById(rootView, R.id.hd_audio);
                 if (hdAudio != null) {
 
                     id = R.id.header_line;
-                    View headerLine = KeyCodes.findChildViewById(rootView, R.id.header_line);
+                    View headerLine = ViewBindings.findChildViewById(rootView, R.id.header_line);
                     if (headerLine != null) {
 
                         id = R.id.next_live;
-                        ImageView nextLive = (ImageView) KeyCodes.findChildViewById(rootView, R.id.next_live);
+                        ImageView nextLive = (ImageView) ViewBindings.findChildViewById(rootView, R.id.next_live);
                         if (nextLive != null) {
 
                             id = R.id.now_playing_card;
                             // Required like the others, so a missing now_playing_card fails bind,
                             // although no field keeps it.
-                            CardView nowPlayingCard = (CardView) KeyCodes.findChildViewById(rootView, R.id.now_playing_card);
+                            CardView nowPlayingCard = (CardView) ViewBindings.findChildViewById(rootView, R.id.now_playing_card);
                             if (nowPlayingCard != null) {
 
                                 id = R.id.play_button;
-                                PlaybackButton playButton = (PlaybackButton) KeyCodes.findChildViewById(rootView, R.id.play_button);
+                                PlaybackButton playButton = (PlaybackButton) ViewBindings.findChildViewById(rootView, R.id.play_button);
                                 if (playButton != null) {
 
                                     id = R.id.playback_speed_button;
-                                    TextView playbackSpeedButton = (TextView) KeyCodes.findChildViewById(rootView, R.id.playback_speed_button);
+                                    TextView playbackSpeedButton = (TextView) ViewBindings.findChildViewById(rootView, R.id.playback_speed_button);
                                     if (playbackSpeedButton != null) {
 
                                         id = R.id.playbar_action_button;
-                                        MaterialButton playbarActionButton = (MaterialButton) KeyCodes.findChildViewById(rootView, R.id.playbar_action_button);
+                                        MaterialButton playbarActionButton = (MaterialButton) ViewBindings.findChildViewById(rootView, R.id.playbar_action_button);
                                         if (playbarActionButton != null) {
 
                                             id = R.id.playbar_badges;
-                                            ComposeView playbarBadges = (ComposeView) KeyCodes.findChildViewById(rootView, R.id.playbar_badges);
+                                            ComposeView playbarBadges = (ComposeView) ViewBindings.findChildViewById(rootView, R.id.playbar_badges);
                                             if (playbarBadges != null) {
 
                                                 id = R.id.playbar_subtitle_1;
-                                                TextView playbarSubtitle1 = (TextView) KeyCodes.findChildViewById(rootView, R.id.playbar_subtitle_1);
+                                                TextView playbarSubtitle1 = (TextView) ViewBindings.findChildViewById(rootView, R.id.playbar_subtitle_1);
                                                 if (playbarSubtitle1 != null) {
 
                                                     id = R.id.playbar_subtitle_2;
-                                                    SuperscriptedTextView playbarSubtitle2 = (SuperscriptedTextView) KeyCodes.findChildViewById(rootView, R.id.playbar_subtitle_2);
+                                                    SuperscriptedTextView playbarSubtitle2 = (SuperscriptedTextView) ViewBindings.findChildViewById(rootView, R.id.playbar_subtitle_2);
                                                     if (playbarSubtitle2 != null) {
 
                                                         id = R.id.playbar_title;
-                                                        AutoscrollTextView playbarTitle = (AutoscrollTextView) KeyCodes.findChildViewById(rootView, R.id.playbar_title);
+                                                        AutoscrollTextView playbarTitle = (AutoscrollTextView) ViewBindings.findChildViewById(rootView, R.id.playbar_title);
                                                         if (playbarTitle != null) {
 
                                                             id = R.id.previous_start;
-                                                            ImageView previousStart = (ImageView) KeyCodes.findChildViewById(rootView, R.id.previous_start);
+                                                            ImageView previousStart = (ImageView) ViewBindings.findChildViewById(rootView, R.id.previous_start);
                                                             if (previousStart != null) {
 
                                                                 id = R.id.seek_back;
-                                                                ImageView seekBack = (ImageView) KeyCodes.findChildViewById(rootView, R.id.seek_back);
+                                                                ImageView seekBack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.seek_back);
                                                                 if (seekBack != null) {
 
                                                                     id = R.id.seek_bar;
-                                                                    SeekBar seekBar = (SeekBar) KeyCodes.findChildViewById(rootView, R.id.seek_bar);
+                                                                    SeekBar seekBar = (SeekBar) ViewBindings.findChildViewById(rootView, R.id.seek_bar);
                                                                     if (seekBar != null) {
 
                                                                         id = R.id.seek_controls;
-                                                                        Group seekControls = (Group) KeyCodes.findChildViewById(rootView, R.id.seek_controls);
+                                                                        Group seekControls = (Group) ViewBindings.findChildViewById(rootView, R.id.seek_controls);
                                                                         if (seekControls != null) {
 
                                                                             id = R.id.seek_forward;
-                                                                            ImageView seekForward = (ImageView) KeyCodes.findChildViewById(rootView, R.id.seek_forward);
+                                                                            ImageView seekForward = (ImageView) ViewBindings.findChildViewById(rootView, R.id.seek_forward);
                                                                             if (seekForward != null) {
 
                                                                                 id = R.id.skip_track;
-                                                                                ImageView skipTrack = (ImageView) KeyCodes.findChildViewById(rootView, R.id.skip_track);
+                                                                                ImageView skipTrack = (ImageView) ViewBindings.findChildViewById(rootView, R.id.skip_track);
                                                                                 if (skipTrack != null) {
 
                                                                                     id = R.id.sleep_timer_image;
-                                                                                    ImageView sleepTimerImage = (ImageView) KeyCodes.findChildViewById(rootView, R.id.sleep_timer_image);
+                                                                                    ImageView sleepTimerImage = (ImageView) ViewBindings.findChildViewById(rootView, R.id.sleep_timer_image);
                                                                                     if (sleepTimerImage != null) {
 
                                                                                         id = R.id.slider_current_time;
-                                                                                        TextView sliderCurrentTime = (TextView) KeyCodes.findChildViewById(rootView, R.id.slider_current_time);
+                                                                                        TextView sliderCurrentTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.slider_current_time);
                                                                                         if (sliderCurrentTime != null) {
 
                                                                                             id = R.id.slider_end_time;
-                                                                                            TextView sliderEndTime = (TextView) KeyCodes.findChildViewById(rootView, R.id.slider_end_time);
+                                                                                            TextView sliderEndTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.slider_end_time);
                                                                                             if (sliderEndTime != null) {
 
                                                                                                 id = R.id.slider_live_progress_time;
-                                                                                                TextView sliderLiveProgressTime = (TextView) KeyCodes.findChildViewById(rootView, R.id.slider_live_progress_time);
+                                                                                                TextView sliderLiveProgressTime = (TextView) ViewBindings.findChildViewById(rootView, R.id.slider_live_progress_time);
                                                                                                 if (sliderLiveProgressTime != null) {
 
                                                                                                     id = R.id.toolbar;
-                                                                                                    Toolbar toolbar = (Toolbar) KeyCodes.findChildViewById(rootView, R.id.toolbar);
+                                                                                                    Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, R.id.toolbar);
                                                                                                     if (toolbar != null) {
 
                                                                                                         id = R.id.view_expanded_playbar_hero;
-                                                                                                        View viewExpandedPlaybarHero = KeyCodes.findChildViewById(rootView, R.id.view_expanded_playbar_hero);
+                                                                                                        View viewExpandedPlaybarHero = ViewBindings.findChildViewById(rootView, R.id.view_expanded_playbar_hero);
                                                                                                         if (viewExpandedPlaybarHero != null) {
-                                                                                                            // The hero's own bind returns null when one of its
-                                                                                                            // views is missing, and that null is passed on as
-                                                                                                            // hero.
                                                                                                             ViewExpandedPlaybarHeroBinding hero = ViewExpandedPlaybarHeroBinding.bind(viewExpandedPlaybarHero);
 
                                                                                                             // rootView must be the ConstraintLayout root of the
@@ -258,9 +254,7 @@ public final class ActivityExpandedPlaybarBinding implements ViewBinding {
         // id always holds an R.id from this layout here, so getResourceName yields the
         // package:type/entry name of the missing view.
         String missingId = rootView.getResources().getResourceName(id);
-        // If report returns, the caller gets null instead of a binding and must handle it.
-        ErrorReporter3.report("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     /**
      * When attachToParent is true, parent must be non-null, or addView throws a
@@ -272,8 +266,7 @@ public final class ActivityExpandedPlaybarBinding implements ViewBinding {
         // instead.
         View root = inflater.inflate(R.layout.activity_expanded_playbar, parent, false);
         if (attachToParent) {
-            // The view is attached before bind runs, so it stays attached even when bind returns
-            // null.
+            // The view is attached before bind runs, so it stays attached even when bind throws.
             parent.addView(root);
         }
         return bind(root);

@@ -12,8 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import com.global.core.view.universalimageview.UniversalImageView;
 import com.global.player.R;
 
-import unnamed.KeyCodes;
-import unnamed.ErrorReporter3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for view_expanded_playbar_hero, also built by ActivityExpandedPlaybarBinding.bind for
@@ -60,23 +59,23 @@ public final class ViewExpandedPlaybarHeroBinding implements ViewBinding {
         // id is updated before each lookup so that, on fall-through, it names the view that came
         // back null.
         int id = R.id.now_playing_background;
-        UniversalImageView nowPlayingBackground = (UniversalImageView) KeyCodes.findChildViewById(rootView, R.id.now_playing_background);
+        UniversalImageView nowPlayingBackground = (UniversalImageView) ViewBindings.findChildViewById(rootView, R.id.now_playing_background);
         if (nowPlayingBackground != null) {
 
             id = R.id.now_playing_background_gradient;
-            ImageView nowPlayingBackgroundGradient = (ImageView) KeyCodes.findChildViewById(rootView, R.id.now_playing_background_gradient);
+            ImageView nowPlayingBackgroundGradient = (ImageView) ViewBindings.findChildViewById(rootView, R.id.now_playing_background_gradient);
             if (nowPlayingBackgroundGradient != null) {
 
                 id = R.id.now_playing_subtitle;
-                TextView nowPlayingSubtitle = (TextView) KeyCodes.findChildViewById(rootView, R.id.now_playing_subtitle);
+                TextView nowPlayingSubtitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.now_playing_subtitle);
                 if (nowPlayingSubtitle != null) {
 
                     id = R.id.now_playing_title;
-                    TextView nowPlayingTitle = (TextView) KeyCodes.findChildViewById(rootView, R.id.now_playing_title);
+                    TextView nowPlayingTitle = (TextView) ViewBindings.findChildViewById(rootView, R.id.now_playing_title);
                     if (nowPlayingTitle != null) {
 
                         id = R.id.show_background;
-                        UniversalImageView showBackground = (UniversalImageView) KeyCodes.findChildViewById(rootView, R.id.show_background);
+                        UniversalImageView showBackground = (UniversalImageView) ViewBindings.findChildViewById(rootView, R.id.show_background);
                         if (showBackground != null) {
 
                             // rootView must be a ConstraintLayout, or this cast throws.
@@ -87,11 +86,8 @@ public final class ViewExpandedPlaybarHeroBinding implements ViewBinding {
                 }
             }
         }
-        // If report returns, null is returned. ActivityExpandedPlaybarBinding then stores that
-        // null as its hero.
         String missingId = rootView.getResources().getResourceName(id);
-        ErrorReporter3.report("Missing required view with ID: ".concat(missingId));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
     }
     /**
      * When attachToParent is true, parent must be non-null, or addView throws a
@@ -102,7 +98,7 @@ public final class ViewExpandedPlaybarHeroBinding implements ViewBinding {
         // parent still supplies layout params.
         View root = inflater.inflate(R.layout.view_expanded_playbar_hero, parent, false);
         if (attachToParent) {
-            // Attached before bind, so the view stays in the parent even if bind returns null.
+            // Attached before bind, so the view stays in the parent even if bind throws.
             parent.addView(root);
         }
         return bind(root);

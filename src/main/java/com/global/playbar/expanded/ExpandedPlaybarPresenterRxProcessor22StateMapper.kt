@@ -4,7 +4,6 @@ import com.global.guacamole.mvi3.MviAction
 import com.global.guacamole.mvi3.MviState
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
-import unnamed.PairUnwrapper
 
 internal class ExpandedPlaybarPresenterRxProcessor22StateMapper(private val function: (MviAction<*>, MviState<*>) -> ObservableSource<*>) :
         Function<Pair<*, *>, ObservableSource<*>> {
@@ -12,7 +11,7 @@ internal class ExpandedPlaybarPresenterRxProcessor22StateMapper(private val func
     override fun apply(it: Pair<*, *>): ObservableSource<*> {
         // Both casts throw on null or on a value of another type. switchMap turns that into
         // onError, which ends the stream.
-        val action = PairUnwrapper.firstOf(it) as MviAction<*>
+        val action = it.first as MviAction<*>
         val state = it.component2() as MviState<*>
         return function.invoke(action, state)
     }

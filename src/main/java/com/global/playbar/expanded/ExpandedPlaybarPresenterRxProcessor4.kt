@@ -6,7 +6,6 @@ import com.global.guacamole.mvi3.MviState
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
-import unnamed.PairUnwrapper
 
 /**
  * Pairs [ExpandedPlaybarAction.GetMetadataAction] actions with the latest state and switches to the processor's result.
@@ -20,7 +19,7 @@ internal class ExpandedPlaybarPresenterRxProcessor4(
         // withLatestFrom drops any GetMetadataAction that arrives before stateRelay first emits.
         // switchMap disposes the unfinished result of the previous action when a newer one
         // arrives.
-        return PairUnwrapper.filterByType(actions, ExpandedPlaybarAction.GetMetadataAction::class.java)
+        return actions.ofType(ExpandedPlaybarAction.GetMetadataAction::class.java)
             .withLatestFrom(core.stateRelay)
             .switchMap(ExpandedPlaybarPresenterRxProcessor4StateMapper(function))
     }

@@ -6,7 +6,6 @@ import com.global.guacamole.mvi3.MviState
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
-import unnamed.PairUnwrapper
 
 class GetMetadataProcessor9(
         private val core: MviCore,
@@ -19,5 +18,5 @@ class GetMetadataProcessor9(
      * Actions arriving before the state relay first emits are dropped. A newer GetMetadataAction
      * disposes the previous inner stream, so only the latest request's results emit.
      */
-    override fun invoke(observable: Observable<MviAction>): Observable<MviAction> = PairUnwrapper.ofType(observable, ExpandedPlaybarAction.GetMetadataAction::class.java).withLatestFrom(core.stateRelay).switchMap { pair -> function(PairUnwrapper.first(pair) as MviAction, pair.component2() as MviState) }
+    override fun invoke(observable: Observable<MviAction>): Observable<MviAction> = observable.ofType(ExpandedPlaybarAction.GetMetadataAction::class.java).withLatestFrom(core.stateRelay).switchMap { pair -> function(pair.first as MviAction, pair.component2() as MviState) }
 }

@@ -14,8 +14,7 @@ import com.global.core.tracks.views.TracklistView;
 import com.global.player.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
-import unnamed.ErrorReporter3;
-import unnamed.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of fragment_playlist_detail. The root must be a LinearLayout, because bind casts
@@ -49,22 +48,22 @@ public final class FragmentPlaylistDetailBinding implements ViewBinding {
         // view that is missing.
         int i = R.id.content_coordinator;
         // The coordinator is required for binding to succeed but is not kept as a field.
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewLookup.findChildViewById(view, R.id.content_coordinator);
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) ViewBindings.findChildViewById(view, R.id.content_coordinator);
         if (coordinatorLayout != null) {
             i = R.id.playlist_description;
-            TextView textView = (TextView) ViewLookup.findChildViewById(view, R.id.playlist_description);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.playlist_description);
             if (textView != null) {
                 i = R.id.playlist_detail_toolbar;
-                Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(view, R.id.playlist_detail_toolbar);
+                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(view, R.id.playlist_detail_toolbar);
                 if (toolbar != null) {
                     i = R.id.playlist_title;
-                    TextView textView2 = (TextView) ViewLookup.findChildViewById(view, R.id.playlist_title);
+                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.playlist_title);
                     if (textView2 != null) {
                         i = R.id.start_stream;
-                        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewLookup.findChildViewById(view, R.id.start_stream);
+                        FloatingActionButton floatingActionButton = (FloatingActionButton) ViewBindings.findChildViewById(view, R.id.start_stream);
                         if (floatingActionButton != null) {
                             i = R.id.track_list;
-                            TracklistView tracklistView = (TracklistView) ViewLookup.findChildViewById(view, R.id.track_list);
+                            TracklistView tracklistView = (TracklistView) ViewBindings.findChildViewById(view, R.id.track_list);
                             if (tracklistView != null) {
                                 return new FragmentPlaylistDetailBinding((LinearLayout) view, textView, toolbar, textView2, floatingActionButton, tracklistView);
                             }
@@ -73,10 +72,7 @@ public final class FragmentPlaylistDetailBinding implements ViewBinding {
                 }
             }
         }
-        // Reached when any lookup returns null. The error is reported and null is returned, so
-        // callers of bind and inflate must handle a null binding.
-        ErrorReporter3.reportError("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     public static FragmentPlaylistDetailBinding inflate(LayoutInflater layoutInflater) {

@@ -3,6 +3,7 @@ package com.global.playlists.playback
 import com.global.core.analytics.data.ReferrerParameters
 import com.global.core.analytics.data.Subplatform
 import com.global.guacamole.playback.streams.PlaylistStreamModel
+import com.global.guacamole.playback.streams.isPlaying
 import com.global.guacamole.utils.rx3.toRx2Observable
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.playback.api.streams.IStreamMultiplexer
@@ -22,8 +23,8 @@ class PlaylistStreamInteractor(
     fun isPlaylistPlaying(playlistLink: String): Observable<Boolean> =
         mediaSession.onStreamStatusChanged()
             .toRx2Observable()
-            .filter { it.stream is PlaylistStreamModel }
-            .map { (it.stream as PlaylistStreamModel).playlistHref == playlistLink && it.isPlaying }
+            .filter { it.streamIdentifier.model is PlaylistStreamModel }
+            .map { (it.streamIdentifier.model as PlaylistStreamModel).playlistHref == playlistLink && it.isPlaying }
 
     fun play(
         streamModel: PlaylistStreamModel,

@@ -43,11 +43,11 @@ class PodcastSubscriptionModelImpl(private val syncManager: SyncManager,
     return syncManager.unsubscribeFrom(RevisionType.PODCAST, podcastId)
   }
 
-  override fun saveEpisodes(newEpisodes: MutableList<PodcastEpisodeSyncItem>) {
+  override fun saveEpisodes(newEpisodes: List<PodcastEpisodeSyncItem>) {
     // Each episode gets its own chain on the background scheduler, and the method returns before
     // any write happens.
     newEpisodes.forEach { episode ->
-      val hrefData = toPodcastEpisodeEntity(episode)
+      val hrefData = episode.toPodcastEpisodeEntity()
       // Falls back to fetching the show remotely when it is not stored locally
       podcastShowDao.loadShowById(episode.showId)
           .onErrorResumeNext {
@@ -67,7 +67,7 @@ class PodcastSubscriptionModelImpl(private val syncManager: SyncManager,
   /**
    * Runs on the calling thread with one DAO write per show. An empty list only logs 0.
    */
-  override fun saveShows(shows: MutableList<Podcast>) {
+  override fun saveShows(shows: List<Podcast>) {
     shows.map {
       it.toShowEntity()
     }.forEach {

@@ -10,7 +10,7 @@ import com.global.podcasts.api.models.Episode
 
 import io.reactivex.rxjava3.core.Single
 
-import unnamed.Checks3
+import timber.log.Timber
 
 internal class GetLocalEpisodeDataUseCaseImpl(
     private val podcastsDao: PodcastsDao,
@@ -32,7 +32,7 @@ internal class GetLocalEpisodeDataUseCaseImpl(
                 if (it.downloadState == DownloadState.DONE) {
                     return@map it.toEpisode(timeUtils)
                 }
-                Checks3.checkError("Episode data not available")
+                Timber.e("Episode data not available")
                 return@map null
             }
             .switchIfEmpty(Single.error(NoSuchElementException("Episode data not available")))

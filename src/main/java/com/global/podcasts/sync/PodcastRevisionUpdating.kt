@@ -92,6 +92,6 @@ class PodcastRevisionUpdating(
     }
 
     companion object {
-        val LOG: Logger = Logger.create<PodcastRevisionUpdating>()
+        val LOG: Logger = Logger.create(PodcastRevisionUpdating::class)
     }
 }

@@ -7,7 +7,7 @@ import com.global.guacamole.utils.kotlin.toOptional
 import com.global.playback.api.domain.GetBrandNowPlayingDataUseCase
 import io.reactivex.rxjava3.core.Observable
 import java8.util.Optional
-import unnamed.RxSchedulers
+import unnamed.applySchedulers
 
 class GetBrandLiveShowMetadataUseCase(
     private val nowPlayingDataUseCase: GetBrandNowPlayingDataUseCase,
@@ -18,7 +18,7 @@ class GetBrandLiveShowMetadataUseCase(
      * (all four fields) are suppressed by distinctUntilChanged.
      */
     operator fun invoke(brandId: Int): Observable<SchedulesAndCatchUpLiveShowMetadata> {
-        return RxSchedulers.applySchedulers(
+        return applySchedulers(
             schedulerProvider,
             nowPlayingDataUseCase(brandId)
                 .map(::extractMetadata)

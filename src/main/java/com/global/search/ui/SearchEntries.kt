@@ -2,7 +2,7 @@ package com.global.search.ui
 
 import androidx.fragment.compose.AndroidFragment
 import com.global.navigation.api.ScreenEntries
-import unnamed.ScreenRegistry
+import com.global.navigation.api.ScreenRegistry
 
 /**
  * A class that implements [ScreenEntries] to register the search screen.

@@ -6,7 +6,7 @@ import com.global.debug_menu.api.ui.DebugConfigListener
 import com.global.guacamole.mvi3.MviAction
 import com.global.settings.domain.BrandSettings
 
-import unnamed.ActivityHandle
+import androidx.activity.ComponentActivity
 
 /**
  * Sealed, so a `when` over actions can be exhaustive without an else branch, and adding a subtype
@@ -33,7 +33,7 @@ sealed class SettingsAction : MviAction {
     data object ManageAudienceClicked : SettingsAction()
     data object DarkModeClicked : SettingsAction()
     object ThirdPartyLicensesClicked : SettingsAction()
-    data class DebugUserConsentClicked(val activity: ActivityHandle) : SettingsAction()
+    data class DebugUserConsentClicked(val activity: ComponentActivity) : SettingsAction()
     data class QRCodeRequested(val debugConfigListener: DebugConfigListener) : SettingsAction()
     data class AlexaAccountLinking(val source: LinkingStartSource) : SettingsAction()
     data class SleepTimerClicked(val context: Context) : SettingsAction()

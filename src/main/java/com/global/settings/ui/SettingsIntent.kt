@@ -4,7 +4,7 @@ import android.content.Context
 import com.global.debug_menu.api.ui.DebugConfigListener
 import com.global.guacamole.mvi3.MviIntent
 import com.global.settings.domain.BrandSettings
-import unnamed.ActivityHandle
+import androidx.activity.ComponentActivity
 
 /**
  * Sealed, so a `when` over intents can be exhaustive; adding a subtype makes such a `when` fail to
@@ -28,7 +28,7 @@ sealed class SettingsIntent : MviIntent {
     data class QRCodeRequested(val debugConfigListener: DebugConfigListener) : SettingsIntent()
 
     data class DebugUserConsentClicked(
-        val activity: ActivityHandle
+        val activity: ComponentActivity
     ) : SettingsIntent()
 
     data class BrandSettingClicked(

@@ -22,14 +22,14 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.viewmodel.container
-import unnamed.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 
 class ShowDetailsBlockViewModel(
     private val block: ShowDetailsBlock,
     private val monitorLibraryStatusUseCase: MonitorLibraryStatusUseCase,
     private val actionHandler: ActionHandler2,
     private val referrerState: ReferrerState,
-    private val ioDispatcher: IoDispatcher,
+    private val ioDispatcher: CoroutineDispatcher,
     private val resourceProvider: IResourceProvider,
     private val evaluateExpressionsUseCase: EvaluateExpressionsUseCase,
     private val isActionVisibleUseCase: IsActionVisibleUseCase,

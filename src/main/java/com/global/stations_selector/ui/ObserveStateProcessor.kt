@@ -6,7 +6,6 @@ import com.global.guacamole.mvi3.MviState
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
-import unnamed.PairUnwrapper
 
 class ObserveStateProcessor(
     private val core: MviCore,
@@ -17,7 +16,7 @@ class ObserveStateProcessor(
      * are dropped. switchMap disposes the previous handler stream when a new action arrives.
      */
     override fun invoke(upstream: Observable<*>): Observable<*> =
-        PairUnwrapper.ofType(upstream, StationsSelectorActions.ObserveState::class.java)
+        upstream.ofType(StationsSelectorActions.ObserveState::class.java)
             .withLatestFrom(core.stateRelay)
             .switchMap(ObserveStateMapper(handler))
 }

@@ -4,7 +4,6 @@ import com.global.guacamole.mvi3.MviAction
 import com.global.guacamole.mvi3.MviState
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
-import unnamed.PairUnwrapper
 
 internal class OnMyStationsModifiedMapper(
     private val handler: (MviAction, MviState) -> ObservableSource<*>,
@@ -13,5 +12,5 @@ internal class OnMyStationsModifiedMapper(
      * Expects an action and state pair. The casts throw if either element holds another type.
      */
     override fun apply(t: Pair<*, *>): ObservableSource<*> =
-        handler(PairUnwrapper.first(t) as MviAction, t.second as MviState)
+        handler(t.first as MviAction, t.second as MviState)
 }

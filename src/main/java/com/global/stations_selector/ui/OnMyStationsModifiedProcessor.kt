@@ -6,7 +6,6 @@ import com.global.guacamole.mvi3.MviState
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
-import unnamed.PairUnwrapper
 
 class OnMyStationsModifiedProcessor(
     private val core: MviCore,
@@ -17,7 +16,7 @@ class OnMyStationsModifiedProcessor(
      * any state are dropped. switchMap cancels the previous handler stream on the next action.
      */
     override fun invoke(upstream: Observable<*>): Observable<*> =
-        PairUnwrapper.ofType(upstream, StationsSelectorActions.OnMyStationsModified::class.java)
+        upstream.ofType(StationsSelectorActions.OnMyStationsModified::class.java)
             .withLatestFrom(core.stateRelay)
             .switchMap(OnMyStationsModifiedMapper(handler))
 }

@@ -3,21 +3,21 @@ package com.global.topic_selector.ui
 import android.os.Bundle
 import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
-import unnamed.ActivityHandle
-import unnamed.ComposeHost
+import androidx.activity.ComponentActivity
+import androidx.activity.compose.setContent
 import unnamed.TopicSelectorContent
 
 /**
  * Activity that hosts the topic selector Compose content.
  */
-class TopicSelectorActivity : ActivityHandle() {
+class TopicSelectorActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The system bar style is applied before super.onCreate, so the window is set up before
         // any content is attached.
         enableEdgeToEdge(statusBarStyle = SystemBarStyle.b())
         super.onCreate(savedInstanceState)
         // The content gets this activity as its host.
-        ComposeHost.setContent(this) { TopicSelectorContent(activity = this) }
+        setContent { TopicSelectorContent(activity = this) }
     }
 
     companion object {

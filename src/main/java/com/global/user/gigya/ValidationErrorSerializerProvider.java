@@ -4,16 +4,16 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.serialization.KSerializer;
 
-import unnamed.WrappedListSerializer;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 /**
  * Supplies a serializer for a list of GigyaValidationError. Each invoke builds a new
- * WrappedListSerializer around the element serializer.
+ * ArrayListSerializer around the element serializer.
  */
 public final class ValidationErrorSerializerProvider implements Function0 {
     @Override
     public final Object invoke() {
         GigyaErrorBody.Companion companion = GigyaErrorBody.Companion;
-        return new WrappedListSerializer((KSerializer) GigyaValidationError.$serializer.INSTANCE);
+        return new ArrayListSerializer((KSerializer) GigyaValidationError.$serializer.INSTANCE);
     }
 }

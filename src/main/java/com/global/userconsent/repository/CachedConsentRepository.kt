@@ -14,8 +14,7 @@ import com.iabtcf.exceptions.TCStringDecodeException
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
-import unnamed.ConsentStringDecoder
-import unnamed.ErrorReporter
+import com.iabtcf.decoder.TCString as ConsentStringDecoder
 
 internal class CachedConsentRepository(
     dataStoreFactory: DataStoreFactory,
@@ -27,7 +26,7 @@ internal class CachedConsentRepository(
      */
     override fun hasConsent(vendors: Set<Vendor>): Boolean {
         if (vendors.isEmpty()) {
-            ErrorReporter.report("Do not pass an empty set of vendors")
+            LOG.e("Do not pass an empty set of vendors")
             return false
         }
 
@@ -109,8 +108,8 @@ internal class CachedConsentRepository(
             consentStringRepo.setConsentString(consentString)
 
             val cons = ConsentStringDecoder.decode(consentString)
-            val vendors = cons.b().map { it.toString() }.toSet()
-            val purposes = cons.a().map { it.toString() }.toSet()
+            val vendors = cons.vendorConsent.map { it.toString() }.toSet()
+            val purposes = cons.purposesConsent.map { it.toString() }.toSet()
 
             dataStore.put(KEY_SPCONSENT_VENDORS, vendors)
             dataStore.put(KEY_SPCONSENT_PURPOSES, purposes)

@@ -72,8 +72,8 @@ internal class ConsentLibFactory constructor(
         if (authenticated) {
             // Signed-in users are identified by account uid, others by the device ANDROID_ID. The
             // id is stored before the message is loaded with it.
-            val uid = if (userPreferences.getSignInState().get()) {
-                userPreferences.getSignedInAccount().get().uid
+            val uid = if (userPreferences.signInState.get()) {
+                userPreferences.signedInAccount.get().uid
             } else {
                 Settings.Secure.getString(activity.contentResolver, Settings.Secure.ANDROID_ID)
             }
@@ -182,12 +182,12 @@ internal class ConsentLibFactory constructor(
         val brand = brandProvider.brandId()
         // Unlisted brands get the same id in both light and dark mode.
         val id = when {
-            brand == 24 && isDarkMode(activity) -> "1285699"
-            brand == 24 && !isDarkMode(activity) -> "169257"
-            brand == -1 && isDarkMode(activity) -> "1285529"
-            brand == -1 && !isDarkMode(activity) -> "169252"
-            brand == 392 && isDarkMode(activity) -> "1392017"
-            brand == 392 && !isDarkMode(activity) -> "1392016"
+            brand == 24 && activity.isDarkMode() -> "1285699"
+            brand == 24 && !activity.isDarkMode() -> "169257"
+            brand == -1 && activity.isDarkMode() -> "1285529"
+            brand == -1 && !activity.isDarkMode() -> "169252"
+            brand == 392 && activity.isDarkMode() -> "1392017"
+            brand == 392 && !activity.isDarkMode() -> "1392016"
             else -> "169251"
         }
         spConsentLib.value.loadPrivacyManager(

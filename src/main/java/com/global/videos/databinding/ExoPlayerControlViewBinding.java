@@ -13,8 +13,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.global.player.R;
 
-import unnamed.KeyCodes;
-import unnamed.ErrorReporter3;
+import androidx.viewbinding.ViewBindings;
 
 public final class ExoPlayerControlViewBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -33,26 +32,26 @@ public final class ExoPlayerControlViewBinding implements ViewBinding {
     public static ExoPlayerControlViewBinding bind(View view) {
         // i holds the id of the view being checked, for the error message
         int i = R.id.exo_bottom_bar;
-        if (((LinearLayout) KeyCodes.findChildViewById(view, R.id.exo_bottom_bar)) != null) {
+        if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.exo_bottom_bar)) != null) {
             i = R.id.exo_center_controls;
-            if (((LinearLayout) KeyCodes.findChildViewById(view, R.id.exo_center_controls)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.exo_center_controls)) != null) {
                 i = R.id.exo_controls_background;
-                if (((ConstraintLayout) KeyCodes.findChildViewById(view, R.id.exo_controls_background)) != null) {
+                if (((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.exo_controls_background)) != null) {
                     i = R.id.exo_duration;
-                    if (((TextView) KeyCodes.findChildViewById(view, R.id.exo_duration)) != null) {
+                    if (((TextView) ViewBindings.findChildViewById(view, R.id.exo_duration)) != null) {
                         i = R.id.exo_ffwd_with_amount;
-                        if (((Button) KeyCodes.findChildViewById(view, R.id.exo_ffwd_with_amount)) != null) {
+                        if (((Button) ViewBindings.findChildViewById(view, R.id.exo_ffwd_with_amount)) != null) {
                             i = R.id.exo_fullscreen;
-                            if (((ImageButton) KeyCodes.findChildViewById(view, R.id.exo_fullscreen)) != null) {
+                            if (((ImageButton) ViewBindings.findChildViewById(view, R.id.exo_fullscreen)) != null) {
                                 i = R.id.exo_play_pause;
-                                if (((ImageButton) KeyCodes.findChildViewById(view, R.id.exo_play_pause)) != null) {
+                                if (((ImageButton) ViewBindings.findChildViewById(view, R.id.exo_play_pause)) != null) {
                                     i = R.id.exo_position;
-                                    if (((TextView) KeyCodes.findChildViewById(view, R.id.exo_position)) != null) {
+                                    if (((TextView) ViewBindings.findChildViewById(view, R.id.exo_position)) != null) {
                                         i = R.id.exo_progress_placeholder;
-                                        View u = KeyCodes.findChildViewById(view, R.id.exo_progress_placeholder);
+                                        View u = ViewBindings.findChildViewById(view, R.id.exo_progress_placeholder);
                                         if (u != null) {
                                             i = R.id.exo_rew_with_amount;
-                                            if (((Button) KeyCodes.findChildViewById(view, R.id.exo_rew_with_amount)) != null) {
+                                            if (((Button) ViewBindings.findChildViewById(view, R.id.exo_rew_with_amount)) != null) {
                                                 // The cast throws ClassCastException if the layout
                                                 // root is not a ConstraintLayout.
                                                 return new ExoPlayerControlViewBinding((ConstraintLayout) view, u);
@@ -66,10 +65,7 @@ public final class ExoPlayerControlViewBinding implements ViewBinding {
                 }
             }
         }
-        // Reports the resource name of the first missing id, not all of them. The null return is
-        // reached only if the report call returns normally.
-        ErrorReporter3.throwNullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     public static ExoPlayerControlViewBinding inflate(LayoutInflater layoutInflater) {

@@ -9,7 +9,6 @@ import androidx.viewbinding.ViewBinding;
 
 import com.global.player.R;
 
-import unnamed.ErrorReporter3;
 
 public final class ExoplayerViewBinding implements ViewBinding {
     public final PlayerView root;
@@ -26,8 +25,7 @@ public final class ExoplayerViewBinding implements ViewBinding {
         if (view != null) {
             return new ExoplayerViewBinding((PlayerView) view);
         }
-        ErrorReporter3.throwNullPointerException("rootView");
-        return null;
+        throw new NullPointerException("rootView");
     }
 
     public static ExoplayerViewBinding inflate(LayoutInflater layoutInflater) {

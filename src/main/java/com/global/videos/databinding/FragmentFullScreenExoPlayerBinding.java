@@ -15,8 +15,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.global.player.R;
 
-import unnamed.KeyCodes;
-import unnamed.ErrorReporter3;
+import androidx.viewbinding.ViewBindings;
 
 public final class FragmentFullScreenExoPlayerBinding implements ViewBinding {
     public final ComposeView composeRootView;
@@ -40,21 +39,21 @@ public final class FragmentFullScreenExoPlayerBinding implements ViewBinding {
     public static FragmentFullScreenExoPlayerBinding bind(View view) {
         // i holds the id of the view being checked, for the error message
         int i = R.id.compose_root_view;
-        ComposeView composeView = (ComposeView) KeyCodes.findChildViewById(view, R.id.compose_root_view);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, R.id.compose_root_view);
         if (composeView != null) {
             i = R.id.fullscreen_video_spinner;
-            ConstraintLayout constraintLayout = (ConstraintLayout) KeyCodes.findChildViewById(view, R.id.fullscreen_video_spinner);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.fullscreen_video_spinner);
             if (constraintLayout != null) {
                 i = R.id.image_video_unavailable;
-                if (((ImageView) KeyCodes.findChildViewById(view, R.id.image_video_unavailable)) != null) {
+                if (((ImageView) ViewBindings.findChildViewById(view, R.id.image_video_unavailable)) != null) {
                     i = R.id.invalid_video_link_text_view;
-                    LinearLayout linearLayout = (LinearLayout) KeyCodes.findChildViewById(view, R.id.invalid_video_link_text_view);
+                    LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, R.id.invalid_video_link_text_view);
                     if (linearLayout != null) {
                         i = R.id.player_view;
-                        PlayerView playerView = (PlayerView) KeyCodes.findChildViewById(view, R.id.player_view);
+                        PlayerView playerView = (PlayerView) ViewBindings.findChildViewById(view, R.id.player_view);
                         if (playerView != null) {
                             i = R.id.text_video_unavailable;
-                            if (((TextView) KeyCodes.findChildViewById(view, R.id.text_video_unavailable)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.text_video_unavailable)) != null) {
                                 // The root must be a RelativeLayout or this cast throws
                                 // ClassCastException.
                                 return new FragmentFullScreenExoPlayerBinding((RelativeLayout) view, composeView, constraintLayout, linearLayout, playerView);
@@ -64,10 +63,7 @@ public final class FragmentFullScreenExoPlayerBinding implements ViewBinding {
                 }
             }
         }
-        // Only the first missing id is named. The null return is reached only if the report call
-        // returns normally.
-        ErrorReporter3.throwNullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     public static FragmentFullScreenExoPlayerBinding inflate(LayoutInflater layoutInflater) {

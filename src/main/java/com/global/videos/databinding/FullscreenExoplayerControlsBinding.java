@@ -14,8 +14,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.global.player.R;
 
-import unnamed.KeyCodes;
-import unnamed.ErrorReporter3;
+import androidx.viewbinding.ViewBindings;
 
 public final class FullscreenExoplayerControlsBinding implements ViewBinding {
     public final ConstraintLayout root;
@@ -30,24 +29,24 @@ public final class FullscreenExoplayerControlsBinding implements ViewBinding {
     public static FullscreenExoplayerControlsBinding bind(View view) {
         // i holds the id of the view being checked, for the error message
         int i = R.id.close_video_button;
-        if (((ImageView) KeyCodes.findChildViewById(view, R.id.close_video_button)) != null) {
+        if (((ImageView) ViewBindings.findChildViewById(view, R.id.close_video_button)) != null) {
             // This cast runs only once the close button is found. If the button is missing, that
             // is reported before a wrong root type can throw ClassCastException.
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             i = R.id.exo_controller_layout;
-            if (((LinearLayout) KeyCodes.findChildViewById(view, R.id.exo_controller_layout)) != null) {
+            if (((LinearLayout) ViewBindings.findChildViewById(view, R.id.exo_controller_layout)) != null) {
                 i = R.id.exo_duration;
-                if (((TextView) KeyCodes.findChildViewById(view, R.id.exo_duration)) != null) {
+                if (((TextView) ViewBindings.findChildViewById(view, R.id.exo_duration)) != null) {
                     i = R.id.exo_ffwd;
-                    if (((ImageButton) KeyCodes.findChildViewById(view, R.id.exo_ffwd)) != null) {
+                    if (((ImageButton) ViewBindings.findChildViewById(view, R.id.exo_ffwd)) != null) {
                         i = R.id.exo_play_pause;
-                        if (((ImageButton) KeyCodes.findChildViewById(view, R.id.exo_play_pause)) != null) {
+                        if (((ImageButton) ViewBindings.findChildViewById(view, R.id.exo_play_pause)) != null) {
                             i = R.id.exo_position;
-                            if (((TextView) KeyCodes.findChildViewById(view, R.id.exo_position)) != null) {
+                            if (((TextView) ViewBindings.findChildViewById(view, R.id.exo_position)) != null) {
                                 i = R.id.exo_progress;
-                                if (((DefaultTimeBar) KeyCodes.findChildViewById(view, R.id.exo_progress)) != null) {
+                                if (((DefaultTimeBar) ViewBindings.findChildViewById(view, R.id.exo_progress)) != null) {
                                     i = R.id.exo_rew;
-                                    if (((ImageButton) KeyCodes.findChildViewById(view, R.id.exo_rew)) != null) {
+                                    if (((ImageButton) ViewBindings.findChildViewById(view, R.id.exo_rew)) != null) {
                                         return new FullscreenExoplayerControlsBinding(constraintLayout);
                                     }
                                 }
@@ -57,10 +56,7 @@ public final class FullscreenExoplayerControlsBinding implements ViewBinding {
                 }
             }
         }
-        // Names only the first missing id. The null return is reached only if the report call
-        // returns normally.
-        ErrorReporter3.throwNullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 
     public static FullscreenExoplayerControlsBinding inflate(LayoutInflater layoutInflater) {

@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function2;
 
 import unnamed.DelegatingFunction;
 import unnamed.ErrorMappingFunction;
-import unnamed.ErrorReporter2;
+import kotlin.NoWhenBranchMatchedException;
 import unnamed.FeatureFlagsResolverHolder;
 
 /**
@@ -97,8 +97,7 @@ public final class SendVideoDataHandler implements Function2 {
                 return Observable.empty();
             }
             default:
-                ErrorReporter2.reportUnexpectedCase();
-                return null;
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

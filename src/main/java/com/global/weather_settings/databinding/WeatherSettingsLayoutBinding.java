@@ -10,8 +10,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.global.player.R;
 
-import unnamed.ErrorReporter3;
-import unnamed.KeyCodes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for weather_settings_layout; it keeps only the root LinearLayoutCompat.
@@ -50,11 +49,10 @@ public final class WeatherSettingsLayoutBinding implements ViewBinding {
      */
     public static WeatherSettingsLayoutBinding bind(View rootView) {
         LinearLayoutCompat root = (LinearLayoutCompat) rootView;
-        FrameLayout fragmentContainer = (FrameLayout) KeyCodes.findView(rootView, R.id.fragment_container);
+        FrameLayout fragmentContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, R.id.fragment_container);
         if (fragmentContainer == null) {
             String missingId = rootView.getResources().getResourceName(R.id.fragment_container);
-            ErrorReporter3.report("Missing required view with ID: ".concat(missingId));
-            return null;
+            throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
         return new WeatherSettingsLayoutBinding(root);
     }

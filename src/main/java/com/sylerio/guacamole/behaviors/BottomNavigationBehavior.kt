@@ -19,7 +19,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.Subject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.ActivityHandle
+import androidx.activity.ComponentActivity
 
 class BottomNavigationBehavior(
     private val navigationSubject: Subject<SectionLink>
@@ -112,7 +112,7 @@ class BottomNavigationBehavior(
         disposables.clear()
     }
 
-    fun initBottomNavigationView(rootView: View, activity: ActivityHandle) {
+    fun initBottomNavigationView(rootView: View, activity: ComponentActivity) {
         bottomNavigationView = rootView.findViewById(R.id.bottom_bar)
 
         bottomNavigationCreator.create(

@@ -11,7 +11,7 @@ import com.global.user.utils.SignInGateManager
  * Builds the gate screen and dispatches LoadPageIntent first. Maybe-later starts visible only when
  * the hard gate is off. That flag is read once here, so it sets only the initial state.
  */
-internal class AccountGateViewModel(
+class AccountGateViewModel(
     val origin: SignInGateOrigin,
     private val globalConfigInteractor: GlobalConfigInteractor,
     signInGateManager: SignInGateManager,
@@ -20,10 +20,10 @@ internal class AccountGateViewModel(
 ) : BaseMviViewModel<AccountGateState, AccountGateIntent, AccountGateAction, AccountGateSideEffects>(
     initialState = AccountGateState(
         sourceOrigin = origin,
-        isMaybeLaterVisible = !signInGateManager.isHardGateEnabled(),
+        isMaybeLaterVisible = !signInGateManager.isHardGateEnabled,
     ),
-    initIntent = AccountGateIntent.LoadPageIntent,
-    actionProcessor = accountGateActionProcessor(
+    initialIntent = AccountGateIntent.LoadPageIntent,
+    builderFunc = accountGateActionProcessor(
         globalConfigInteractor = globalConfigInteractor,
         analytics = analytics,
         shouldShowLocationPermissionUseCase = shouldShowLocationPermissionUseCase,

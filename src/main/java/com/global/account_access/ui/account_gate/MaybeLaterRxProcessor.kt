@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
 class MaybeLaterRxProcessor(
-    private val core: MviCore<*, *>,
+    private val core: MviCore<*, *, *, *>,
     private val function: Function2<MviAction, MviState, ObservableSource<*>>,
 ) : Function1<Observable<*>, Observable<*>> {
 

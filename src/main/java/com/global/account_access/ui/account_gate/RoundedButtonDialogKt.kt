@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -55,7 +56,7 @@ fun RoundedButtonDialog(
                         topEnd = DesignSystem.radius.x4
                     )
                 )
-                .padding(
+                .windowInsetsPadding(
                     WindowInsets.addNavigationBarsPadding(
                         spacing.x4,
                         spacing.x6,
@@ -76,7 +77,7 @@ fun RoundedButtonDialog(
                     modifier = Modifier.widthFill(),
                     level = Level.SURFACE,
                     onClick = {
-                        function(AccountGateIntent.CreateAccount(state))
+                        function(AccountGateIntent.OnCreateAccountClickIntent(state.sourceOrigin))
                     })
                 Spacer(modifier = Modifier.height(spacing.x6))
                 SecondaryButton(
@@ -84,7 +85,7 @@ fun RoundedButtonDialog(
                     modifier = Modifier.widthFill(),
                     level = Level.SURFACE,
                     onClick = {
-                        function(AccountGateIntent.SignIn(state))
+                        function(AccountGateIntent.OnSignInClickIntent(state.sourceOrigin))
                     })
                 Spacer(modifier = Modifier.height(spacing.x6))
                 // The string resource takes the terms link first and the privacy link second.
@@ -110,14 +111,9 @@ fun BottomRoundedDialogPreview() {
         // effect here.
         RoundedButtonDialog(
             state = AccountGateState(
-                enFrABranchEnabled = true,
                 termsUse = "https://www.publisher.example/fr/terms-of-use/",
                 privacyPolicy = "https://www.publisher.example/fr/privacy-policy/",
-                error = null,
-                isLoading = false,
-                origin = SignInGateOrigin.Home,
-                isTest = false,
-                triggerLoginSuccessEvent = false
+                sourceOrigin = SignInGateOrigin.HOME,
             ),
             function = {}
         )

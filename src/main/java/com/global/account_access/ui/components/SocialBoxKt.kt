@@ -33,7 +33,7 @@ fun AppleSocialBox(onIntent: (SignInIntent) -> Unit, origin: SignInGateOrigin) {
         Color.Black,
         Color.White,
         onClick = {
-            onIntent(SignInIntent.SignInClickAction(AccountType.APPLE, origin))
+            onIntent(SignInIntent.OnAppleClickIntent(origin))
         }
     )
 }
@@ -44,7 +44,7 @@ fun FacebookSocialBox(onIntent: (SignInIntent) -> Unit, origin: SignInGateOrigin
     SocialBox(
         R.drawable.ic_facebook_colored,
         onClick = {
-            onIntent(SignInIntent.SignInClickAction(AccountType.FACEBOOK, origin))
+            onIntent(SignInIntent.OnFacebookClickIntent(origin))
         }
     )
 }
@@ -56,7 +56,7 @@ fun TwitterSocialBox(onIntent: (SignInIntent) -> Unit, origin: SignInGateOrigin)
         Color.Black,
         Color.White,
         onClick = {
-            onIntent(SignInIntent.SignInClickAction(AccountType.TWITTER, origin))
+            onIntent(SignInIntent.OnXClickIntent(origin))
         }
     )
 }

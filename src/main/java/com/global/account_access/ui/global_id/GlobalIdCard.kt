@@ -8,8 +8,8 @@ import com.global.design_system.theme.DesignSystem
 import com.global.design_system.theme.DesignSystemScreenPreview
 import com.global.design_system.theme.DesignSystemTheme
 
-import unnamed.ColoredSurface
-import unnamed.roundedShape
+import androidx.compose.material.Surface
+import androidx.compose.foundation.shape.RoundedCornerShape
 
 /**
  * Only draws the surface; the numbers, type and callback go straight to GlobalIdCardContent. Both
@@ -26,9 +26,9 @@ fun GlobalIdCard(
 ) {
     // DesignSystem is the receiver, so radius and color resolve to its tokens.
     with(DesignSystem) {
-        ColoredSurface(
+        Surface(
             modifier = modifier,
-            shape = roundedShape(radius.x4),
+            shape = RoundedCornerShape(radius.x4),
             color = color.surfaceSecondaryDefault,
         ) {
             // The content takes the second number before the first one.

@@ -1,6 +1,7 @@
 package com.global.account_access.ui.location
 
-import androidx.compose.material.g0
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 
 import com.global.account_access.ui.container.Container
@@ -32,7 +33,7 @@ fun LocationScreen(
 internal fun LocationContent(onIntent: (LocationPermissionViewModel.Intent) -> Unit) {
     Container(
         title = "Location settings",
-        padding = g0(),
+        padding = PaddingValues(0.dp),
     ) {
         LocationPermissionBody(onIntent = onIntent)
     }

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -39,7 +40,7 @@ fun ConfirmationScreen(
     Column(
         Modifier
             .fillMaxSize()
-            .padding(
+            .windowInsetsPadding(
                 WindowInsets.addNavigationBarsPadding(
                     DesignSystem.spacing.x4,
                     DesignSystem.spacing.x6,
@@ -80,7 +81,7 @@ fun ConfirmationScreen(
         Spacer(modifier = Modifier.weight(1f))
 
         PrimaryButton(text = "Start listening", modifier = Modifier.widthFill(), onClick = {
-            onIntent(RegistrationIntent.StartListening)
+            onIntent(RegistrationIntent.StartListeningClicked)
         })
     }
 }

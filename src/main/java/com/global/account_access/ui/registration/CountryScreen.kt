@@ -81,10 +81,10 @@ internal fun CountryScreen(
             readOnly = false,
             searchable = true,
             onValueChange = {
-                onIntent(RegistrationIntent.OnFormFieldTrackedIntent(RegistrationFieldName.COUNTRY))
+                onIntent(RegistrationIntent.OnFormFieldTrackingIntent(RegistrationFieldName.COUNTRY))
             },
             onOptionSelected = {
-                onIntent(RegistrationIntent.OnCountryUpdated(it))
+                onIntent(RegistrationIntent.OnFieldTextChanged(RegistrationRoute.COUNTRY))
             }
         )
 
@@ -98,7 +98,7 @@ internal fun CountryScreen(
                 debounceClick {
                     // Sends what the field holds at the moment of the click rather than
                     // state.value.
-                    onIntent(RegistrationIntent.GoToNextScreen(textFieldState.value.value))
+                    onIntent(RegistrationIntent.CountryNextClicked(textFieldState.text))
                 }
             }
         )
@@ -117,7 +117,7 @@ fun CountryScreenPreview() {
     DesignSystemTheme {
         CountryScreen(
             state = RegistrationState.FieldState(
-                value = Country("Albania"),
+                value = "Albania",
                 validationResult = null
             ),
             options =

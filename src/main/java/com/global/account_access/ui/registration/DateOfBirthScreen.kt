@@ -109,7 +109,7 @@ internal fun DateOfBirthScreen(
             error = dateOfBirthValidationError,
             visualTransformation = DateVisualTransformation(),
             onValueChange = {
-                onIntent(RegistrationIntent.OnFormFieldTrackedIntent(RegistrationFieldName.DOB))
+                onIntent(RegistrationIntent.OnFormFieldTrackingIntent(RegistrationFieldName.DATE_OF_BIRTH))
             }
         )
         // Takes all remaining height, which pushes the button to the bottom of the screen.
@@ -122,7 +122,7 @@ internal fun DateOfBirthScreen(
                 debounceClick {
                     // Sends what the field holds at the moment of the click rather than
                     // state.value.
-                    onIntent(RegistrationIntent.GoToNextScreen(textFieldState.value.value))
+                    onIntent(RegistrationIntent.DateOfBirthNextClicked(textFieldState.text))
                 }
             }
         )
@@ -138,7 +138,7 @@ fun DateOfBirthScreenPreview() {
     DesignSystemTheme {
         DateOfBirthScreen(
             state = RegistrationState.FieldState(
-                value = DateOfBirth(LocalDate.now()),
+                value = "",
                 validationResult = null
             ),
             onIntent = {}

@@ -68,7 +68,7 @@ fun DateOfBirthScreenWithNativeDatePiker(
                 // NavigateNext sends it.
                 onIntent(
                     RegistrationIntent.OnFieldTextChanged(
-                        registrationScreenRoute = RegistrationRoute.DATE_OF_BIRTH,
+                        screen = RegistrationRoute.DATE_OF_BIRTH,
                     )
                 )
             }
@@ -77,7 +77,7 @@ fun DateOfBirthScreenWithNativeDatePiker(
                 // ShowDatePicker effect.
                 onIntent(
                     RegistrationIntent.OnFormFieldTrackingIntent(
-                        registrationFieldName = RegistrationFieldName.DATE_OF_BIRTH,
+                        fieldName = RegistrationFieldName.DATE_OF_BIRTH,
                     )
                 )
                 // Handing the picker the view model's own handler routes the picked date back into
@@ -94,7 +94,7 @@ fun DateOfBirthScreenWithNativeDatePiker(
         viewModel.handleIntent(
             intent = DateOfBirthViewModel.Intent.OnValidationResultUpdated(
                 dateOfBirth = state.value,
-                error = error,
+                validationResult = error,
             )
         )
     }
@@ -112,7 +112,7 @@ private fun DateOfBirthScreenPreviewLegacy() {
     DesignSystemTheme {
         DateOfBirthScreenWithNativeDatePiker(
             state = RegistrationState.FieldState(
-                value = DateOfBirth.fromDateString("02-08-1990", "MM-dd-yyyy").unwrap(),
+                value = "02 August 1990",
                 validationResult = null,
             ),
             onIntent = {},
@@ -145,8 +145,8 @@ private fun showDatePicker(
             // view model untouched.
             addOnPositiveButtonClickListener { date ->
                 onIntent(
-                    DateOfBirthViewModel.Intent.OnNewDatePicked(
-                        selectedDateMillis = date,
+                    DateOfBirthViewModel.Intent.OnDateSelected(
+                        millis = date,
                     )
                 )
             }
@@ -244,7 +244,7 @@ private fun DateOfBirthTextField(
                     interactionSource = interactionSource,
                     indication = null,
                 ) {
-                    onIntent.invoke(DateOfBirthViewModel.Intent.OnDateFieldClicked)
+                    onIntent.invoke(DateOfBirthViewModel.Intent.OnDateClicked)
                 }
         )
     }

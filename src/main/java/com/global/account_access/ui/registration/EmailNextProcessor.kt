@@ -8,14 +8,13 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
-import unnamed.PairUnwrapper
 
 /**
  * Pairs each email-next click with the latest state. Clicks arriving before any state is emitted
  * are dropped by withLatestFrom.
  */
 private class EmailNextProcessor(
-    private val core: MviCore,
+    private val core: MviCore<*, *, *, *>,
     private val function: (MviAction, MviState) -> ObservableSource<*>
 ) : (Observable<*>) -> Observable<*> {
 
@@ -24,7 +23,7 @@ private class EmailNextProcessor(
      * cannot emit after a later one starts.
      */
     override operator fun invoke(actions: Observable<*>) =
-        PairUnwrapper.ofType(actions, RegistrationAction.EmailNextClicked::class.java)
+        actions.ofType(RegistrationAction.EmailNextClicked::class.java)
             .withLatestFrom(core.stateRelay)
             .switchMap(EmailNextSwitchMapper(function))
 }

@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.functions.Function
 private class EmailNextResultMapper(
     private val clicked: RegistrationAction.EmailNextClicked,
     private val result: Result<Email, EmailValidationError>,
-    private val core: MviCore,
+    private val core: MviCore<RegistrationState, *, *, RegistrationSideEffects>,
     private val steps: RegistrationSteps
 ) : Function<GigyaIsEmailAlreadyRegisteredUseCase.Result, (RegistrationState) -> RegistrationState> {
     override fun apply(emailExists: GigyaIsEmailAlreadyRegisteredUseCase.Result) =

@@ -3,6 +3,7 @@ package com.global.account_access.ui.registration
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -59,7 +60,7 @@ fun EmailContent(
             Modifier
                 .fillMaxWidth()
                 .verticalScroll(rememberScrollState())
-                .padding(
+                .windowInsetsPadding(
                     WindowInsets.addNavigationBarsPadding(
                         DesignSystem.spacing.x4,
                         DesignSystem.spacing.x6,
@@ -81,16 +82,16 @@ fun EmailContent(
             Modifier.widthFill(),
             validationResult.toFieldState(),
             textFieldState = textFieldState,
-            onValueChange = { onAction(RegistrationIntent.EmailChanged(it)) },
+            onValueChange = { onAction(RegistrationIntent.OnFieldTextChanged(RegistrationRoute.EMAIL)) },
             label = label,
             keyboardType = KeyboardType.Email,
-            onImeAction = { onAction(RegistrationIntent.EmailNext(it)) },
+            onImeAction = { onAction(RegistrationIntent.EmailNextClicked(textFieldState.text)) },
         )
         Spacer(Modifier.height(DesignSystem.spacing.x6))
         PrimaryButton(
             text = "Next",
             modifier = Modifier.widthFill(),
-            onClick = { debounceClick { onAction(RegistrationIntent.EmailNext(textFieldState)) } },
+            onClick = { debounceClick { onAction(RegistrationIntent.EmailNextClicked(textFieldState.text)) } },
         )
         GlobalIdCard(
             configuration = configuration,
@@ -99,7 +100,7 @@ fun EmailContent(
                 Modifier
                     .padding(top = DesignSystem.spacing.x6)
                     .widthFill(),
-        ) { onAction(RegistrationIntent.SignIn) }
+        ) { onAction(RegistrationIntent.OnSignInClicked) }
         // Placed after the TextField that carries focusRequester in its modifier.
         RequestWithLaunch(focusRequester)
     }

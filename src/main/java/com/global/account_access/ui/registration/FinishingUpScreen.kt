@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -67,7 +68,7 @@ internal fun FinishingUpScreen(
     Column(
         modifier = Modifier
             .fillMaxSize()
-            .padding(
+            .windowInsetsPadding(
                 WindowInsets.addNavigationBarsPadding(
                     start = DesignSystem.spacing.x4,
                     top = DesignSystem.spacing.x6,
@@ -164,7 +165,7 @@ internal fun FinishingUpScreen(
             debounceAction.processClick {
                 // emailOpt is read when the click runs, so it reflects the checkbox at tap time.
                 onIntent(
-                    RegistrationIntent.CompleteRegistration(
+                    RegistrationIntent.CreateAccountClicked(
                         emailOptIn = emailOpt
                     )
                 )

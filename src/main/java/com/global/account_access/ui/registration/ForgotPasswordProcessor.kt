@@ -8,14 +8,13 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
-import unnamed.PairUnwrapper
 
 /**
  * Pairs each forgot-password click with the latest state. Clicks arriving before any state is
  * emitted are dropped by withLatestFrom.
  */
 private class ForgotPasswordProcessor(
-    private val core: MviCore,
+    private val core: MviCore<*, *, *, *>,
     private val function: (MviAction, MviState) -> ObservableSource<*>
 ) : (Observable<*>) -> Observable<*> {
 
@@ -24,7 +23,7 @@ private class ForgotPasswordProcessor(
      * one can emit.
      */
     override operator fun invoke(actions: Observable<*>) =
-        PairUnwrapper.ofType(actions, RegistrationAction.OnForgotPasswordClicked::class.java)
+        actions.ofType(RegistrationAction.OnForgotPasswordClicked::class.java)
             .withLatestFrom(core.stateRelay)
             .switchMap(ForgotPasswordSwitchMapper(function))
 }

@@ -8,9 +8,8 @@ import io.reactivex.rxjava3.functions.Function
 
 import kotlin.Pair
 
-import unnamed.PairUnwrapper
 
-private class ForgotPasswordSwitchMapper(
+internal class ForgotPasswordSwitchMapper(
     private val function: (MviAction, MviState) -> ObservableSource<*>
 ) : Function<Pair<*, *>, ObservableSource<*>> {
 
@@ -18,5 +17,5 @@ private class ForgotPasswordSwitchMapper(
      * The casts are unchecked. The pair must hold an MviAction first and an MviState second, or a
      * ClassCastException is thrown.
      */
-    override fun apply(pair: Pair<*, *>) = function(PairUnwrapper.first(pair) as MviAction, pair.second as MviState)
+    override fun apply(pair: Pair<*, *>) = function(pair.first as MviAction, pair.second as MviState)
 }

@@ -88,8 +88,8 @@ fun GenderScreen(
       isError = textFieldState.text.isBlank(),
       readOnly = false,
       enabled = true,
-      onOptionClicked = { onIntent(RegistrationIntent.OnGenderChanged(it)) },
-      onFieldClicked = { onIntent(RegistrationIntent.OnGenderClicked) },
+      onOptionClicked = { onIntent(RegistrationIntent.OnFieldTextChanged(RegistrationRoute.GENDER)) },
+      onFieldClicked = { onIntent(RegistrationIntent.OnFormFieldTrackingIntent(RegistrationFieldName.GENDER)) },
     )
 
     Spacer(modifier = Modifier.weight(1f))
@@ -99,7 +99,7 @@ fun GenderScreen(
     PrimaryButton(
       text = "Next",
       modifier = Modifier.widthFill(),
-      onClick = { debounce { onIntent(RegistrationIntent.OnNext(textFieldState.text)) } },
+      onClick = { debounce { onIntent(RegistrationIntent.GenderNextClicked(textFieldState.text)) } },
     )
 
     focusRequester.RequestWithLaunch()
@@ -119,9 +119,7 @@ fun GenderScreenPreview() {
     // The text field is seeded from value, which is null here, not from field.
     val fieldState = remember {
       RegistrationState.FieldState<Gender, OptionValidationError>(
-        value = null,
-        enabled = true,
-        field = Gender.Male,
+        value = Gender.Male.label,
         validationResult = null,
       )
     }

@@ -1,5 +1,6 @@
 package com.global.account_access.ui.registration
 
+import com.global.guacamole.result.Result
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -79,9 +80,9 @@ fun NameScreen(
       Modifier.widthFill(),
       state.validationResult.toFieldState(),
       textFieldState = textFieldState,
-      onValueChange = { onIntent(RegistrationIntent.OnFirstNameChanged(it.text)) },
+      onValueChange = { onIntent(RegistrationIntent.OnFieldTextChanged(RegistrationRoute.NAME)) },
       supportingText = supportingText,
-      onDone = { onIntent(RegistrationIntent.OnFirstNameDone) },
+      onDone = { onIntent(RegistrationIntent.NameNextClicked(textFieldState.text)) },
     )
 
     Spacer(modifier = Modifier.weight(1f))
@@ -89,7 +90,7 @@ fun NameScreen(
     PrimaryButton(
       text = "Next",
       modifier = Modifier.widthFill(),
-      onClick = { debounce { onIntent(RegistrationIntent.OnNext(textFieldState.text)) } },
+      onClick = { debounce { onIntent(RegistrationIntent.NameNextClicked(textFieldState.text)) } },
     )
 
     // Runs after the field carrying focusRequester has been placed in this Column.
@@ -119,22 +120,16 @@ class FirstNameFieldStateParameterProvider : PreviewParameterProvider<Registrati
    */
   override val values = sequenceOf(
     RegistrationState.FieldState<FirstName, FirstNameValidationError>(
-      value = null,
-      enabled = true,
-      field = FirstName("Sam"),
+      value = "Sam",
       validationResult = null,
     ),
     RegistrationState.FieldState<FirstName, FirstNameValidationError>(
-      value = null,
-      enabled = true,
-      field = FirstName(""),
-      validationResult = ValidationResult.Invalid(FirstNameValidationError.Empty),
+      value = "",
+      validationResult = Result.Failure(FirstNameValidationError.Empty),
     ),
     RegistrationState.FieldState<FirstName, FirstNameValidationError>(
-      value = null,
-      enabled = true,
-      field = FirstName("Test"),
-      validationResult = ValidationResult.Invalid(FirstNameValidationError.TooLong),
+      value = "Test",
+      validationResult = Result.Failure(FirstNameValidationError.TooLong),
     ),
   )
 }

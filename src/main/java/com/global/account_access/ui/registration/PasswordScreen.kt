@@ -79,8 +79,8 @@ internal fun PasswordScreen(
             state.validationResult.toFieldState(),
             fieldState = textFieldState,
             placeholder = supportingText,
-            onEditingFinished = { onAction(RegistrationIntent.NextOnPasswordEntered) },
-            onAction = { onAction(RegistrationIntent.ClearPasswordValidation) },
+            onEditingFinished = { onAction(RegistrationIntent.PasswordNextClicked(textFieldState.text)) },
+            onAction = { onAction(RegistrationIntent.OnFieldTextChanged(RegistrationRoute.PASSWORD)) },
         )
 
         Spacer(Modifier.weight(1f))
@@ -92,7 +92,7 @@ internal fun PasswordScreen(
                 debounceClick {
                     // Reads the live field text at tap time rather than state.value, which can lag
                     // behind what was typed.
-                    onAction(RegistrationIntent.SetPassword(textFieldState.value))
+                    onAction(RegistrationIntent.PasswordNextClicked(textFieldState.text))
                 }
             },
         )

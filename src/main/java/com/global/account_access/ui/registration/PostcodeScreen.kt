@@ -82,8 +82,8 @@ internal fun PostcodeScreen(
             state.validationResult.toFieldState(),
             fieldState = textFieldState,
             placeholder = supportingText,
-            onEditingFinished = { onAction(RegistrationIntent.NextOnPostcodeEntered) },
-            onAction = { onAction(RegistrationIntent.ClearPostcodeValidation) },
+            onEditingFinished = { onAction(RegistrationIntent.PostcodeNextClicked(textFieldState.text)) },
+            onAction = { onAction(RegistrationIntent.OnFieldTextChanged(RegistrationRoute.POSTCODE)) },
         )
 
         Spacer(Modifier.weight(1f))
@@ -94,7 +94,7 @@ internal fun PostcodeScreen(
             text = "Next",
             modifier = Modifier.widthFill(),
             onClick = {
-                onAction(RegistrationIntent.SetPostcode(textFieldState.value))
+                onAction(RegistrationIntent.PostcodeNextClicked(textFieldState.text))
             },
         )
 
@@ -111,7 +111,7 @@ fun PostcodeScreenPreview() {
         // A null value and a null validationResult render the untouched screen, showing the
         // collection-reason text.
         PostcodeScreen(
-            state = RegistrationState.FieldState(value = null, validationResult = null),
+            state = RegistrationState.FieldState(value = "", validationResult = null),
             onAction = {}
         )
     }

@@ -28,7 +28,7 @@ internal object Reducers {
     fun emptyReducer(): (RegistrationState) -> RegistrationState = { it }
 
     /**
-     * Writes into signInPassword, not a registration-prefixed field. Passing a null
+     * Writes into password. Passing a null
      * validationResult stores the value and clears any shown error in the same step.
      */
     fun setPassword(
@@ -36,7 +36,7 @@ internal object Reducers {
         validationResult: Result<Password, PasswordValidationError>?
     ): (RegistrationState) -> RegistrationState = {
         it.copy(
-            signInPassword = it.signInPassword.let { state -> state.copy(value = password, validationResult = validationResult) }
+            password = it.password.let { state -> state.copy(value = password, validationResult = validationResult) }
         )
     }
 
@@ -45,7 +45,7 @@ internal object Reducers {
         validationResult: Result<Postcode, PostcodeValidationError>?
     ): (RegistrationState) -> RegistrationState = {
         it.copy(
-            registrationPostcode = it.registrationPostcode.let { state -> state.copy(value = postcode, validationResult = validationResult) }
+            postcode = it.postcode.let { state -> state.copy(value = postcode, validationResult = validationResult) }
         )
     }
 
@@ -54,7 +54,7 @@ internal object Reducers {
         validationResult: Result<DateOfBirth, DateOfBirthValidationError>?
     ): (RegistrationState) -> RegistrationState = {
         it.copy(
-            registrationDateOfBirth = it.registrationDateOfBirth.let { state -> state.copy(value = dateOfBirth, validationResult = validationResult) }
+            dateOfBirth = it.dateOfBirth.let { state -> state.copy(value = dateOfBirth, validationResult = validationResult) }
         )
     }
 
@@ -63,7 +63,7 @@ internal object Reducers {
         validationResult: Result<FirstName, FirstNameValidationError>?
     ): (RegistrationState) -> RegistrationState = {
         it.copy(
-            registrationFirstName = it.registrationFirstName.copy(value = name, validationResult = validationResult)
+            firstName = it.firstName.copy(value = name, validationResult = validationResult)
         )
     }
 
@@ -72,7 +72,7 @@ internal object Reducers {
         validationResult: Result<Gender, OptionValidationError>?
     ): (RegistrationState) -> RegistrationState = {
         it.copy(
-            registrationGender = it.registrationGender.copy(value = gender, validationResult = validationResult)
+            gender = it.gender.copy(value = gender, validationResult = validationResult)
         )
     }
 
@@ -81,7 +81,7 @@ internal object Reducers {
         validationResult: Result<Email, EmailValidationError>?
     ): (RegistrationState) -> RegistrationState = {
         it.copy(
-            emailTextFieldState = it.emailTextFieldState.copy(value = email, validationResult = validationResult)
+            email = it.email.copy(value = email, validationResult = validationResult)
         )
     }
 
@@ -90,7 +90,7 @@ internal object Reducers {
         validationResult: Result<Country, OptionValidationError>?
     ): (RegistrationState) -> RegistrationState = {
         it.copy(
-            registrationCountry = it.registrationCountry.copy(value = country, validationResult = validationResult)
+            country = it.country.copy(value = country, validationResult = validationResult)
         )
     }
 
@@ -100,58 +100,58 @@ internal object Reducers {
      */
     fun clearCountryValidation(): (RegistrationState) -> RegistrationState = {
         it.copy(
-            registrationCountry = it.registrationCountry.copy(validationResult = null)
+            country = it.country.copy(validationResult = null)
         )
     }
 
     fun clearDateOfBirthValidation(): (RegistrationState) -> RegistrationState = {
         it.copy(
-            registrationDateOfBirth = it.registrationDateOfBirth.copy(validationResult = null)
+            dateOfBirth = it.dateOfBirth.copy(validationResult = null)
         )
     }
 
     fun clearEmailValidation(): (RegistrationState) -> RegistrationState = {
         it.copy(
-            emailTextFieldState = it.emailTextFieldState.copy(validationResult = null)
+            email = it.email.copy(validationResult = null)
         )
     }
 
     fun clearFirstnameValidation(): (RegistrationState) -> RegistrationState = {
         it.copy(
-            registrationFirstName = it.registrationFirstName.copy(validationResult = null)
+            firstName = it.firstName.copy(validationResult = null)
         )
     }
 
     fun clearGenderValidation(): (RegistrationState) -> RegistrationState = {
         it.copy(
-            registrationGender = it.registrationGender.copy(validationResult = null)
+            gender = it.gender.copy(validationResult = null)
         )
     }
 
     fun clearPasswordValidation(): (RegistrationState) -> RegistrationState = {
         it.copy(
-            signInPassword = it.signInPassword.copy(validationResult = null)
+            password = it.password.copy(validationResult = null)
         )
     }
 
     fun clearPostcodeValidation(): (RegistrationState) -> RegistrationState = {
         it.copy(
-            registrationPostcode = it.registrationPostcode.copy(validationResult = null)
+            postcode = it.postcode.copy(validationResult = null)
         )
     }
 
     /**
-     * Changes only isLoading; isRegistering and registerResult stay as they are.
+     * Changes only isLoading; the finishing-up state and the created user stay as they are.
      */
     fun loading(isEnabled: Boolean): (RegistrationState) -> RegistrationState = { it.copy(isLoading = isEnabled) }
 
     /**
-     * No reducer here sets isRegistering back to false.
+     * Marks the finishing-up step as submitting; registerResultReturned ends it.
      */
-    fun registering(emailOptIn: Boolean): (RegistrationState) -> RegistrationState = { it.copy(isRegistering = true, emailOptIn = emailOptIn) }
+    fun registering(emailOptIn: Boolean): (RegistrationState) -> RegistrationState = { it.copy(finishingUp = it.finishingUp.copy(submitting = true, emailOptIn = emailOptIn)) }
 
     /**
-     * Ends loading and stores the created user in one copy, leaving isRegistering unchanged.
+     * Ends submitting and stores the created user (null on failure) in one copy.
      */
-    fun registerResultReturned(createdUser: CreatedUser): (RegistrationState) -> RegistrationState = { it.copy(isLoading = false, registerResult = createdUser) }
+    fun registerResultReturned(createdUser: CreatedUser?): (RegistrationState) -> RegistrationState = { it.copy(finishingUp = it.finishingUp.copy(submitting = false), createdUser = createdUser) }
 }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function
  * core applies the returned reducer.
  */
 private class RegisterResultMapper(
-    private val core: MviCore,
+    private val core: MviCore<RegistrationState, *, *, RegistrationSideEffects>,
     private val steps: RegistrationSteps
 ) : Function<Result<CreatedUser, CreateAccountError>, (RegistrationState) -> RegistrationState> {
 

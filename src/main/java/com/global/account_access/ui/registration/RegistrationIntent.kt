@@ -6,7 +6,7 @@ import com.global.guacamole.mvi3.MviIntent
  * Events the registration flow handles; each NextClicked variant carries the single value entered
  * on its own step.
  */
-internal sealed interface RegistrationIntent : MviIntent {
+sealed interface RegistrationIntent : MviIntent {
 
     data object InitialIntent : RegistrationIntent
 

@@ -1,6 +1,6 @@
 package com.global.account_access.ui.registration
 
-internal data class RegistrationProgress(val current: Int, val total: Int) {
+data class RegistrationProgress(val current: Int, val total: Int) {
     companion object {
         val MAX = RegistrationProgress(
             current = RegistrationSteps.stepOrder.size,

@@ -4,7 +4,7 @@ package com.global.account_access.ui.registration
  * Pairs each registration screen with a string key; keep keys distinct so each maps back to one
  * entry.
  */
-internal enum class RegistrationRoute(val screen: String) {
+enum class RegistrationRoute(val screen: String) {
     EMAIL("email"),
     PASSWORD("password"),
     NAME("name"),

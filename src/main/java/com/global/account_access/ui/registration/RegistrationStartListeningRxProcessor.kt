@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
  * click arrives.
  */
 class RegistrationStartListeningRxProcessor(
-    private val core: MviCore<RegistrationState>,
+    private val core: MviCore<RegistrationState, *, *, *>,
     private val processor: (MviAction, RegistrationState) -> ObservableSource<MviAction>
 ) : Function1<Observable<MviAction>, Observable<MviAction>> {
 

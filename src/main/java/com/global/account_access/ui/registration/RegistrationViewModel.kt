@@ -23,8 +23,6 @@ import com.global.user.gigya.error.GigyaToastMessageConverter
 
 import java.time.LocalDate
 
-import unnamed.LazyStateHolder
-import unnamed.RegistrationProcessor
 
 /**
  * Initial state is built once here, so the country list, default country and native date picker
@@ -61,11 +59,11 @@ internal class RegistrationViewModel(
             getGlobalIdConfigurationUseCase(),
             country = RegistrationState.FieldState(countries.first()),
             isNativeDatePickerEnabled = featureFlagProvider.isEnabled(Feature.NATIVE_DATE_PICKER),
-            countries = countries,
+            availableCountries = countries,
         )
     },
     initialIntent = RegistrationIntent.InitialIntent,
-    processor = RegistrationProcessor(
+    builderFunc = RegistrationProcessor(
         analytics = analytics,
         globalConfigInteractor = globalConfigInteractor,
         origin = origin,
@@ -93,11 +91,11 @@ internal class RegistrationViewModel(
 internal fun openNextScreen(
     clicked: RegistrationAction.EmailNextClicked,
     result: Result<Email, EmailValidationError>,
-    core: MviCore,
+    core: MviCore<RegistrationState, *, *, RegistrationSideEffects>,
     steps: RegistrationSteps
 ): (RegistrationState) -> RegistrationState {
     // The reducer is assembled from setEmail, the typed email, its validation result and the EMAIL
     // route. State changes only when the core applies the returned function.
     val email = clicked.email
-    return LazyStateHolder(Reducers::setEmail, email, result, core, steps, RegistrationRoute.EMAIL, 6.toByte())
+    return stepReducer(core, steps, RegistrationRoute.EMAIL, Reducers.setEmail(email, result), result)
 }

@@ -5,10 +5,10 @@ import com.global.guacamole.result.Result
 import com.global.user.domain.OptionValidationError
 
 /**
- * A successful result may carry a null country. It is passed to Reducers.setCountry as is.
+ * The country and its parse result are passed to Reducers.setCountry as is.
  */
-private class SetCountryReference : (String, Result<Country?, OptionValidationError>) -> (RegistrationState) -> RegistrationState {
+private class SetCountryReference : (String, Result<Country, OptionValidationError>) -> (RegistrationState) -> RegistrationState {
 
-    override operator fun invoke(country: String, countryResult: Result<Country?, OptionValidationError>) =
+    override operator fun invoke(country: String, countryResult: Result<Country, OptionValidationError>) =
         Reducers.setCountry(country, countryResult)
 }

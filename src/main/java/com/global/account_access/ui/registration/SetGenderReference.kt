@@ -5,10 +5,10 @@ import com.global.user.domain.Gender
 import com.global.user.domain.OptionValidationError
 
 /**
- * A successful result may carry a null gender. It is passed to Reducers.setGender as is.
+ * The gender and its parse result are passed to Reducers.setGender as is.
  */
-private class SetGenderReference : (String, Result<Gender?, OptionValidationError>) -> (RegistrationState) -> RegistrationState {
+private class SetGenderReference : (String, Result<Gender, OptionValidationError>) -> (RegistrationState) -> RegistrationState {
 
-    override operator fun invoke(gender: String, genderResult: Result<Gender?, OptionValidationError>) =
+    override operator fun invoke(gender: String, genderResult: Result<Gender, OptionValidationError>) =
         Reducers.setGender(gender, genderResult)
 }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
 internal class OnCreateOneFreeProcessor(
-    private val core: MviCore<SignInState, SignInSideEffects>,
+    private val core: MviCore<SignInState, *, *, SignInSideEffects>,
     private val handler: (MviAction, SignInState) -> ObservableSource<(SignInState) -> SignInState>
 ) : (Observable<MviAction>) -> Observable<(SignInState) -> SignInState> {
 

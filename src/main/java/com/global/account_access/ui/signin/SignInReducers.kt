@@ -6,10 +6,10 @@ package com.global.account_access.ui.signin
  * emptyReducer(): returns a reducer function that simply returns the current
  * state of the sign-in process without making any changes.
  * loading(isEnabled: Boolean): returns a reducer function that updates the
- * loading flag in the sign-in state's uiState.
+ * loading flag in the sign-in state.
  * validationFailed(emailValidation: EmailValidationError?, passwordValidation:
  * PasswordValidationError?): returns a reducer function that sets the email
- * and password validation errors in the sign-in state's uiState.
+ * and password validation errors in the sign-in state.
  */
 internal object SignInReducers {
 
@@ -22,14 +22,12 @@ internal object SignInReducers {
     }
 
     /**
-     * Only `isLoading` changes; every other `uiState` field is kept as it is.
+     * Only `isLoading` changes; every other state field is kept as it is.
      */
     fun loading(isEnabled: Boolean): (SignInState) -> SignInState = {
-        it.copyWithUiState {
-            copy(
-                isLoading = isEnabled,
-            )
-        }
+        it.copy(
+            isLoading = isEnabled,
+        )
     }
 
     /**
@@ -40,11 +38,9 @@ internal object SignInReducers {
         emailValidation: EmailValidationError?,
         passwordValidation: PasswordValidationError?,
     ): (SignInState) -> SignInState = {
-        it.copyWithUiState {
-            copy(
-                emailValidationError = emailValidation,
-                passwordValidationError = passwordValidation,
-            )
-        }
+        it.copy(
+            emailValidation = emailValidation,
+            passwordValidation = passwordValidation,
+        )
     }
 }

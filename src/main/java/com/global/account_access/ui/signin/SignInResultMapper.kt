@@ -17,7 +17,7 @@ import com.global.core.view.refresh.RefreshPageObservable
 internal class SignInResultMapper(
     private val analytics: AccountAccessAnalytics,
     private val action: SignInAction.OnSignInClickAction,
-    private val core: MviCore<SignInState, SignInSideEffects>,
+    private val core: MviCore<SignInState, *, *, SignInSideEffects>,
     private val shouldShowLocationPermissionUseCase: ShouldShowLocationPermissionUseCase,
     private val gigyaToastMessageConverter: GigyaToastMessageConverter,
 ): Function<Result<UserAccountDetails>, (SignInState) -> SignInState> {
@@ -48,7 +48,7 @@ internal class SignInResultMapper(
             gigyaToastMessageConverter.errorToMessage(t.exceptionOrNull())?.let {
 
                 core.postSideEffect(
-                    sideEffect = SignInSideEffects.ShowSnackBar(message = it)
+                    sideEffect = SignInSideEffects.ShowSnackBar(description = it)
                 )
 
             }
@@ -57,7 +57,7 @@ internal class SignInResultMapper(
 
         // This is returned on both branches, so loading stops whether the sign in succeeded or
         // failed.
-        return SignInReducers.loading(isLoading = false)
+        return SignInReducers.loading(isEnabled = false)
 
     }
 

@@ -67,7 +67,7 @@ fun SignInScreen(
                 is SignInSideEffects.NavigateToLink -> onNavigateToLink(sideEffect.link)
                 is SignInSideEffects.ShowSnackBar -> snackbarHostState.showSnackbar(
                     sideEffect.description,
-                    SnackbarDuration.Short,
+                    duration = SnackbarDuration.Short,
                 )
             }
         }
@@ -88,6 +88,6 @@ fun SignInScreen(
     }
     // Side effects go only to `target`, which routes each kind to its callback or to the snackbar.
     signInSideEffect.collectWithLifecycle(
-        action = target,
+        collector = target,
     )
 }

@@ -15,4 +15,5 @@ data class SignInState(
   val emailValidation: EmailValidationError? = null,
   val passwordValidation: PasswordValidationError? = null,
   val isSocialSignInEnabled: Boolean = true,
+  val showTwitterSignIn: Boolean = true,
 ) : MviState

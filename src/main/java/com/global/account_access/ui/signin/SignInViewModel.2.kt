@@ -17,7 +17,6 @@ import com.global.user.gigya.error.GigyaToastMessageConverter
 import com.global.user.social.SocialSignInUseCase
 import com.global.webviews.domain.InjectWebViewQueryParamsUseCase
 import io.reactivex.rxjava3.core.Observable
-import unnamed.SignInMiddlewares
 
 /**
  * Initial state is built once, at construction. The Global ID configuration is read a single time
@@ -42,7 +41,7 @@ class SignInViewModel(
         showTwitterSignIn = appVariantProvider.appVariant != AppVariant.Riviera,
     ),
     initialIntent = SignInIntent.LoadPageIntent,
-    middlewares = SignInMiddlewares(
+    builderFunc = SignInMiddlewares(
         schedulerProvider = schedulerProvider,
         emailSignInUseCase = emailSignInUseCase,
         analytics = analytics,
@@ -66,7 +65,7 @@ class SignInViewModel(
             connectivityObservable: IConnectivityObservable,
             schedulerProvider: SchedulerProvider,
             socialSignInUseCase: SocialSignInUseCase,
-            core: MviCore<SignInState, SignInSideEffects>,
+            core: MviCore<SignInState, *, *, SignInSideEffects>,
             shouldShowLocationPermissionUseCase: ShouldShowLocationPermissionUseCase,
             gigyaToastMessageConverter: GigyaToastMessageConverter,
             resourceProvider: IResourceProvider,
@@ -79,7 +78,7 @@ class SignInViewModel(
             // value emitted. The empty reducer is emitted only after internetConnectivity()
             // completes and every such Completable has completed. An error from either side ends
             // the stream without emitting the reducer.
-            return connectivityObservable.internetConnectivity()
+            return connectivityObservable.internetConnectivity()!!
                 .subscribeOn(schedulerProvider.background)
                 .flatMapCompletable(
                     SocialSignInFunction(

@@ -1,10 +1,12 @@
 package com.global.account_access.ui.signin
 
+import com.global.account_access.domain.configuration.GlobalIdConfiguration
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.windowInsetsPadding
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -62,7 +64,7 @@ internal fun SignInFormContent(
         modifier = Modifier
             .verticalScroll(rememberScrollState())
             .fillMaxSize()
-            .padding(
+            .windowInsetsPadding(
                 WindowInsets.addNavigationBarsPadding(
                     start = DesignSystem.spacing.x4,
                     top = DesignSystem.spacing.x6,
@@ -125,8 +127,8 @@ internal fun SignInFormContent(
             loading = signInState.isLoading,
             onClick = {
                 onIntent(
-                    SignInIntent.SignIn(
-                        username = emailState.text.toString(),
+                    SignInIntent.OnSignInClickIntent(
+                        email = emailState.text.toString(),
                         password = passwordState.text.toString(),
                         origin = origin,
                     )
@@ -144,7 +146,7 @@ internal fun SignInFormContent(
                 .widthFill(),
             level = Level.SURFACE,
             onClick = {
-                onIntent(SignInIntent.ForgotPassword(state.email))
+                onIntent(SignInIntent.OnForgotPasswordClickIntent(state.resetPasswordLink))
             }
         )
 
@@ -154,13 +156,12 @@ internal fun SignInFormContent(
             modifier = Modifier
                 .padding(top = DesignSystem.spacing.x6)
                 .widthFill(),
-            config = signInState.globalIdConfiguration,
+            configuration = signInState.globalIdConfiguration,
             type = GlobalIdType.SIGN_UP,
-            onGetStartedClick = { type ->
+            onIntentBottom = {
                 onIntent(
-                    SignInIntent.GlobalIdClick(
+                    SignInIntent.OnRegisterClickIntent(
                         origin = origin,
-                        type = type,
                     )
                 )
             },
@@ -221,7 +222,7 @@ internal fun SignInFormContent(
                     },
                     bottom = DesignSystem.spacing.x4,
                 ),
-            annotatedText = termsHtmlText,
+            text = termsHtmlText,
         )
     }
 }
@@ -233,7 +234,7 @@ internal fun SignInFormPreview() {
         // Default states and a no-op onIntent, so clicks in the preview do nothing.
         SignInFormContent(
             state = AccountGateState(),
-            signInState = SignInState(),
+            signInState = SignInState(GlobalIdConfiguration()),
             origin = SignInGateOrigin.NONE,
             onIntent = {},
         )

@@ -11,7 +11,6 @@ import com.global.user.social.SocialSignInUseCase
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.CompletableSource
 import io.reactivex.rxjava3.functions.Function
-import unnamed.SocialSignInOnSubscribe
 
 /**
  * Util to handle social signIn
@@ -22,7 +21,7 @@ class SocialSignInFunction(
     private val socialSignInUseCase: SocialSignInUseCase,
     private val socialProvider: SocialProvider,
     private val origin: SignInGateOrigin,
-    private val core: MviCore<SignInState, SignInSideEffects>,
+    private val core: MviCore<SignInState, *, *, SignInSideEffects>,
     private val shouldShowLocationPermissionUseCase: ShouldShowLocationPermissionUseCase,
     private val gigyaToastMessageConverter: GigyaToastMessageConverter,
     private val resourceProvider: IResourceProvider,

@@ -7,7 +7,7 @@ import com.global.navigation.links.MainActivityLink
 import com.global.user.UserAnalytics
 import com.global.user.gigya.SocialProvider
 import com.global.user.gigya.error.GigyaCustomError
-import com.global.user.presenters.ISocialSignInListener
+import com.global.user.social.ISocialSignInListener
 import com.global.user.utils.SignInGateManager
 
 import java.io.Serializable
@@ -37,19 +37,19 @@ data class SocialSignInListener(
                 // moment.
                 analytics.logAppleCompleted(
                     originScreen,
-                    signInGateManager.totalVisits.get()
+                    signInGateManager.totalVisits
                 )
             }
             SocialProvider.FACEBOOK -> {
                 analytics.logFacebookCompleted(
                     originScreen,
-                    signInGateManager.totalVisits.get()
+                    signInGateManager.totalVisits
                 )
             }
             SocialProvider.TWITTER -> {
                 analytics.logTwitterCompleted(
                     originScreen,
-                    signInGateManager.totalVisits.get()
+                    signInGateManager.totalVisits
                 )
             }
             else -> return
@@ -61,7 +61,7 @@ data class SocialSignInListener(
             viewModelScope.launch {
                 signInSideEffects.send(
                     SignInSideEffects.Navigate(
-                        destination = AccountAccessRoute.ADDITIONAL_DATA,
+                        route = AccountAccessRoute.ADDITIONAL_DATA,
                     )
                 )
             }

@@ -1,10 +1,11 @@
 package com.global.account_access.ui.utils
 
-import unnamed.ConfigStore
-import unnamed.PreviewLambdaProvider
-import unnamed.ProvidableLocal
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.navigation.NavHostController
 
 /**
  * Top-level value, so every reader shares this one local instance.
  */
-val LocalNavController: ProvidableLocal = ConfigStore(PreviewLambdaProvider(20))
+val LocalNavController: ProvidableCompositionLocal<NavHostController> =
+    staticCompositionLocalOf { error("No NavController provided") }

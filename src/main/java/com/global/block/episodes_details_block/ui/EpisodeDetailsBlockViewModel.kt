@@ -39,7 +39,7 @@ import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.viewmodel.container
 
 import unnamed.CombineFlow
-import unnamed.IoDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
 import unnamed.buildFlow
 
 /**
@@ -59,7 +59,7 @@ internal class EpisodeDetailsBlockViewModel(
     private val referrerState: ReferrerState,
     private val preferences: Preferences,
     private val timeUtils: TimeUtils,
-    private val ioDispatcher: IoDispatcher,
+    private val ioDispatcher: CoroutineDispatcher,
     private val resourceProvider: IResourceProvider,
     private val messageBus: IMessageBus,
     private val handleCatchUpAutoDownloadsDialogResultUseCase: HandleCatchUpAutoDownloadsDialogResultUseCase,

@@ -6,7 +6,7 @@ import com.global.downloads.mydownloads.DownloadingStatus
 import com.global.guacamole.data.bff.layout.Action
 import com.global.guacamole.data.bff.layout.ActionModifier
 import com.global.layout.views.page.block.compose.model.BadgeParams
-import unnamed.ErrorReporter
+import timber.log.Timber
 
 /**
  * A badge shows only when its expression evaluates to exactly true; a missing expression hides it.
@@ -33,7 +33,7 @@ internal fun EpisodeDetailsBlockViewModel.State.activeModifierForAction(action: 
         null
     } else {
         // Unknown modifier type
-        ErrorReporter.report()
+        Timber.e("Unknown modifier type")
         null
     }
 }

@@ -83,7 +83,7 @@ class CatchUpPlayerModelImpl(
 
         // A failed stream first falls back to a downloaded copy. The error is handled only when
         // that returns false.
-        switchToDownloadedEpisode.invoke(content = streamModel, isPlayback = true)
+        switchToDownloadedEpisode.invoke(streamModel, true)
             .subscribe { playedDownloaded ->
                 if (playedDownloaded) return@subscribe
 
@@ -125,7 +125,7 @@ class CatchUpPlayerModelImpl(
             streamPlayer.prepare(track, identifier, offsetMs)
             return
         }
-        if (streamPlayer.isPlaying) {
+        if (streamPlayer.isPlaying()) {
             streamPlayer.crossfade(track, identifier, offsetMs)
             return
         }
@@ -184,7 +184,7 @@ class CatchUpPlayerModelImpl(
 
                 // Resume from the saved position when there is one
                 val playFromSavedPosition = { position: EpisodePosition ->
-                    play(playable, identifier, if (offsetMs > 0) offsetMs else position.currentPositionMs, autoPlay)
+                    play(playable, identifier, if (offsetMs > 0) offsetMs else position.positionMs, autoPlay)
                 }
 
                 // A positive offsetMs overrides the saved position. With a saved 42000 ms, offset
@@ -212,13 +212,13 @@ class CatchUpPlayerModelImpl(
             .map { // get current playback position
                 // streamPlayer is read on the main scheduler. distinctUntilChanged then skips the
                 // write when the position has not moved, such as while buffering.
-                streamPlayer.currentPositionMs
+                streamPlayer.getCurrentPositionMs()
             }.distinctUntilChanged()
             .observeOn(schedulers.background)
             .flatMapCompletable { currentPositionMs ->
                 episodePositionsRepository.updateEpisodePosition(
                     id = streamModel.model.id,
-                    currentPositionMs = currentPositionMs
+                    positionMs = currentPositionMs
                 )
             }.subscribeBy(
                 onError = { log(it.message) }
@@ -245,8 +245,8 @@ class CatchUpPlayerModelImpl(
             .map {
                 // The duration comes from the multiplexer's current stream, not from streamModel.
                 Pair(
-                    streamPlayer.currentPositionMs,
-                    getStreamDurationUseCase.invoke(streamMultiplexer.getStreamInfo().streamIdentifier)
+                    streamPlayer.getCurrentPositionMs(),
+                    getStreamDurationUseCase.invoke(streamMultiplexer.streamInfo.streamIdentifier)
                 )
             }
             .observeOn(schedulers.background)
@@ -267,14 +267,14 @@ class CatchUpPlayerModelImpl(
             .observeOn(AndroidSchedulers.mainThread())
             .map { // get duration
                 // When playback stops, the position is set to the full duration.
-                getStreamDurationUseCase.invoke(streamMultiplexer.getStreamInfo().streamIdentifier)
+                getStreamDurationUseCase.invoke(streamMultiplexer.streamInfo.streamIdentifier)
             }
             .observeOn(Schedulers.io())
             .flatMapCompletable { totalStreamTimeMs ->
                 episodePositionsRepository.updateEpisodePosition(streamModel.model.id, totalStreamTimeMs)
             }.subscribe().addTo(disposables)
 
-        switchToDownloadedEpisodeWhenNotPlaying.invoke(content = streamModel).subscribe().addTo(disposables)
+        switchToDownloadedEpisodeWhenNotPlaying.invoke(streamModel).subscribe().addTo(disposables)
     }
 
     private fun handleStreamError(exception: Exception) {

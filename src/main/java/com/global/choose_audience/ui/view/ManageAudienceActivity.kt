@@ -8,7 +8,8 @@ import com.global.core.behavioral.behaviors.BackToolbarActivityBehavior
 import com.global.navigation.domain.INavigatorBehavior
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.ComposeHost
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
 
 class ManageAudienceActivity : BehaviorActivity(), KoinComponent {
     private val navigatorBehavior: INavigatorBehavior by inject()
@@ -17,7 +18,7 @@ class ManageAudienceActivity : BehaviorActivity(), KoinComponent {
         // This runs before super.onCreate and before any content is set.
         enableEdgeToEdge(statusBarStyle = SystemBarStyle.b())
         super.onCreate(savedInstanceState)
-        ComposeHost.setContent(this, ManageAudienceActivityLambdas.activityLambdaSecond)
+        setContent { ManageAudienceActivityLambdas.activityLambdaSecond(currentComposer, 0) }
     }
 
     /**

@@ -9,7 +9,9 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
 
 import unnamed.ButtonState;
-import unnamed.WithContextHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Click handler that shows a snackbar. Everything the coroutine needs is fixed at construction.
@@ -33,7 +35,7 @@ public final class SnackbarLauncher implements Function0 {
     public final Object invoke() {
         // Each call launches a fresh coroutine in scope and returns at once. Nothing here cancels
         // an earlier launch, so repeated calls can overlap.
-        WithContextHelper.launch(this.scope, null, null, new ManageAudienceContentKt$SnackbarIfApplicable$1$1$1(this.contentState, this.snackbarHostState, this.message, this.onSnackbarResult, null), 3);
+        BuildersKt.launch(this.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ManageAudienceContentKt$SnackbarIfApplicable$1$1$1(this.contentState, this.snackbarHostState, this.message, this.onSnackbarResult, null));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
 
-import unnamed.ReceiverRegistrar
+import androidx.core.content.ContextCompat
 
 class BatteryInfoProvider(private val context: Context) {
     companion object {
@@ -16,7 +16,7 @@ class BatteryInfoProvider(private val context: Context) {
         val filter = IntentFilter(Intent.ACTION_BATTERY_CHANGED)
         // Sticky broadcast: with no receiver this just returns the last battery intent.
         val batteryStatus: Intent? =
-            ReceiverRegistrar.registerReceiver(context, null, filter, null, null, 4)
+            ContextCompat.registerReceiver(context, null, filter, null, null, 4)
         // Without a sticky intent there is no battery data, so the invalid marker is returned
         // instead of null.
         return if (batteryStatus == null) {

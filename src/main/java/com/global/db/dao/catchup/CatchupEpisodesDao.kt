@@ -6,14 +6,13 @@ import androidx.room.Insert
 import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
-import com.global.db.CatchupEpisodeEntity
-import com.global.db.CatchupEpisodeWithExtras
-import com.global.db.CatchupShowEntity
+import com.global.db.CatchupDownload
 import com.global.db.EpisodeDownloadSummary
 import com.global.db.DownloadState
 
-import io.reactivex.Flowable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 import java.util.Date
 
@@ -123,4 +122,6 @@ interface CatchupEpisodesDao {
     @Transaction
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun saveEpisodes(episodes: List<CatchupEpisodeEntity>): List<Long>
+
+    fun loadByDownloadId(downloadId: Long): Maybe<CatchupDownload>
 }

@@ -1,14 +1,12 @@
 package com.global.db.dao.catchup;
 
-import cursors.ProviderAdapter;
+import androidx.room.util.CursorUtil;
 
-import queries.DbUtil;
+import androidx.room.util.DBUtil;
 
-import placeholders.PlaceholderUtil;
+import androidx.room.rxjava3.RxRoom;
 
-import streams.ViewStateConsumer;
-
-import strings.StringUtil;
+import androidx.room.util.StringUtil;
 
 import android.database.Cursor;
 
@@ -54,7 +52,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
      */
     public final ConvertersDb converters = new ConvertersDb();
 
-    public static List<Class<?>> getRequiredConverters() {
+    public static List<kotlin.reflect.KClass<?>> getRequiredConverters() {
         return Collections.emptyList();
     }
 
@@ -139,6 +137,8 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
                     stmt.bindNull(11);
                 }
                 stmt.bindLong(12, value.getAutoDownload() ? 1L : 0L);
+                stmt.bindString(13, value.getShareUrl());
+                stmt.bindLong(14, value.isPremium() ? 1L : 0L);
             }
 
             @Override
@@ -146,7 +146,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
                 // INSERT OR REPLACE removes any row that clashes on a unique or primary key before
                 // inserting. Every column, including the download fields, then takes the entity's
                 // values.
-                return "INSERT OR REPLACE INTO `catchup_episodes` (`EPISODE_ID`,`SHOW_ID`,`START_DATE`,`END_DATE`,`FILE_URL`,`FILEPATH`,`DOWNLOAD_MANAGER_ID`,`DOWNLOAD_STATE`,`DOWNLOAD_DATE`,`SEEN`,`UNIVERSAL_LINK`,`AUTODOWNLOAD`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?)";
+                return "INSERT OR REPLACE INTO `catchup_episodes` (`EPISODE_ID`,`SHOW_ID`,`START_DATE`,`END_DATE`,`FILE_URL`,`FILEPATH`,`DOWNLOAD_MANAGER_ID`,`DOWNLOAD_STATE`,`DOWNLOAD_DATE`,`SEEN`,`UNIVERSAL_LINK`,`AUTODOWNLOAD`,`SHARE_URL`,`IS_PREMIUM`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?)";
             }
         };
         this.__insertionAdapterOfCatchupShowEntity = new ShowInsertionAdapter(__db);
@@ -243,7 +243,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
         _stmt.bindLong(2, downloadId);
         this.__db.beginTransaction();
         try {
-            _stmt.M();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -272,7 +272,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
         }
         this.__db.beginTransaction();
         try {
-            _stmt.M();
+            _stmt.executeUpdateDelete();
             this.__db.setTransactionSuccessful();
         } finally {
             this.__db.endTransaction();
@@ -286,14 +286,14 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
         // holds the constant SHOW_TYPE and is skipped. The inner join drops episodes whose SHOW_ID
         // has no show row. If several episodes share the download id, only the first row is
         // mapped.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "\n" + "        SELECT catchup_episodes.SHOW_ID, catchup_episodes.EPISODE_ID, catchup_episodes.DOWNLOAD_STATE, 1 AS SHOW_TYPE, catchup_shows.TITLE, catchup_shows.BRAND_ID, catchup_shows.BRAND_NAME, catchup_shows.THEME, catchup_episodes.FILEPATH, catchup_shows.IMAGE_URL, catchup_episodes.UNIVERSAL_LINK, catchup_episodes.AUTODOWNLOAD\n" + "        FROM catchup_episodes\n" + "        INNER JOIN catchup_shows ON catchup_episodes.SHOW_ID=catchup_shows.SHOW_ID\n" + "        WHERE DOWNLOAD_MANAGER_ID==?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n" + "        SELECT catchup_episodes.SHOW_ID, catchup_episodes.EPISODE_ID, catchup_episodes.DOWNLOAD_STATE, 1 AS SHOW_TYPE, catchup_shows.TITLE, catchup_shows.BRAND_ID, catchup_shows.BRAND_NAME, catchup_shows.THEME, catchup_episodes.FILEPATH, catchup_shows.IMAGE_URL, catchup_episodes.UNIVERSAL_LINK, catchup_episodes.AUTODOWNLOAD\n" + "        FROM catchup_episodes\n" + "        INNER JOIN catchup_shows ON catchup_episodes.SHOW_ID=catchup_shows.SHOW_ID\n" + "        WHERE DOWNLOAD_MANAGER_ID==?", 1);
         _statement.bindLong(1, downloadId);
         // With no matching row the callable returns null, and Maybe.fromCallable completes empty
         // rather than signalling an error.
         return Maybe.fromCallable(new Callable<CatchupDownload>() {
             @Override
             public CatchupDownload call() throws Exception {
-                Cursor _cursor = DbUtil.query(__db, _statement);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     CatchupDownload _result = null;
 
@@ -367,7 +367,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
             // Runs when this callable object is garbage-collected, not when a subscriber finishes.
             @Override
             public final void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -377,12 +377,12 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
         // The raw int is compared directly with the stored DOWNLOAD_STATE value. SHOW_TYPE is the
         // constant 1, so every summary returned here carries the same ShowType. FILE_URL is
         // aliased REMOTE_URL but is still read by position.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "\n" + "        SELECT catchup_episodes.EPISODE_ID, catchup_episodes.DOWNLOAD_MANAGER_ID, catchup_shows.TITLE, catchup_episodes.FILE_URL AS REMOTE_URL, catchup_episodes.FILEPATH, 1 AS SHOW_TYPE\n" + "        FROM catchup_episodes\n" + "        INNER JOIN catchup_shows ON catchup_episodes.SHOW_ID=catchup_shows.SHOW_ID\n" + "        WHERE catchup_episodes.DOWNLOAD_STATE == ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n" + "        SELECT catchup_episodes.EPISODE_ID, catchup_episodes.DOWNLOAD_MANAGER_ID, catchup_shows.TITLE, catchup_episodes.FILE_URL AS REMOTE_URL, catchup_episodes.FILEPATH, 1 AS SHOW_TYPE\n" + "        FROM catchup_episodes\n" + "        INNER JOIN catchup_shows ON catchup_episodes.SHOW_ID=catchup_shows.SHOW_ID\n" + "        WHERE catchup_episodes.DOWNLOAD_STATE == ?", 1);
         _statement.bindLong(1, (long) downloadState);
-        return ViewStateConsumer.createFlowable(__db, new String[]{"catchup_episodes", "catchup_shows"}, new Callable<List<EpisodeDownloadSummary>>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"catchup_episodes", "catchup_shows"}, new Callable<List<EpisodeDownloadSummary>>() {
             @Override
             public List<EpisodeDownloadSummary> call() throws Exception {
-                Cursor _cursor = DbUtil.query(__db, _statement);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
                     // Capacity is preset to the row count. An empty result gives an empty list,
                     // never null.
@@ -423,7 +423,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
 
             @Override
             public final void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -435,7 +435,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
         // the sub-second part. Example: START_DATE 172800000 is 172800 s, two days after the
         // epoch. With 7 bound, the row stays listed until nine days after the epoch. GROUP BY
         // collapses rows the join repeats to one per EPISODE_ID.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(2, "\n" + "        SELECT catchup_episodes.EPISODE_ID, catchup_episodes.SHOW_ID, catchup_episodes.START_DATE, catchup_episodes.END_DATE, catchup_episodes.FILE_URL, catchup_episodes.FILEPATH, catchup_episodes.DOWNLOAD_MANAGER_ID, catchup_episodes.DOWNLOAD_STATE, catchup_episodes.DOWNLOAD_DATE, catchup_shows.BRAND_ID, catchup_shows.BRAND_NAME, catchup_shows.THEME, catchup_shows.IMAGE_URL, catchup_shows.DESCRIPTION, catchup_episodes.UNIVERSAL_LINK, catchup_episodes.AUTODOWNLOAD \n" + "            FROM catchup_episodes\n" + "            INNER JOIN catchup_shows ON catchup_shows.SHOW_ID=catchup_episodes.SHOW_ID\n" + "            WHERE catchup_episodes.SHOW_ID == ? AND datetime('now') < datetime(START_DATE/1000, 'unixepoch', '+' || ? || ' day')\n" + "            GROUP BY catchup_episodes.EPISODE_ID\n    ");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n" + "        SELECT catchup_episodes.EPISODE_ID, catchup_episodes.SHOW_ID, catchup_episodes.START_DATE, catchup_episodes.END_DATE, catchup_episodes.FILE_URL, catchup_episodes.FILEPATH, catchup_episodes.DOWNLOAD_MANAGER_ID, catchup_episodes.DOWNLOAD_STATE, catchup_episodes.DOWNLOAD_DATE, catchup_shows.BRAND_ID, catchup_shows.BRAND_NAME, catchup_shows.THEME, catchup_shows.IMAGE_URL, catchup_shows.IMAGE_WITH_BACKGROUND_URL, catchup_shows.DESCRIPTION, catchup_episodes.UNIVERSAL_LINK, catchup_episodes.SHARE_URL, catchup_episodes.AUTODOWNLOAD, catchup_episodes.IS_PREMIUM\n" + "            FROM catchup_episodes\n" + "            INNER JOIN catchup_shows ON catchup_shows.SHOW_ID=catchup_episodes.SHOW_ID\n" + "            WHERE catchup_episodes.SHOW_ID == ? AND datetime('now') < datetime(START_DATE/1000, 'unixepoch', '+' || ? || ' day')\n" + "            GROUP BY catchup_episodes.EPISODE_ID\n    ", 2);
         // A null showId binds NULL, which matches no SHOW_ID, so the list is empty.
         if (showId == null) {
             _statement.bindNull(1);
@@ -445,10 +445,10 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
         // This value is spliced into the modifier as "+N day", so it counts days. For example, 7
         // gives "+7 day".
         _statement.bindLong(2, (long) beforeTimeMs);
-        return ViewStateConsumer.createFlowable(__db, new String[]{"catchup_episodes", "catchup_shows"}, new Callable<List<CatchupEpisodeWithExtras>>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"catchup_episodes", "catchup_shows"}, new Callable<List<CatchupEpisodeWithExtras>>() {
             @Override
             public List<CatchupEpisodeWithExtras> call() throws Exception {
-                Cursor _cursor = DbUtil.query(__db, _statement);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 String _tmpShowId;
                 try {
                     List<CatchupEpisodeWithExtras> _result = new ArrayList<>(_cursor.getCount());
@@ -488,7 +488,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
 
                             // Columns 8 to 14 are passed in SELECT order; their positions must
                             // stay in step with the query text.
-                            _result.add(new CatchupEpisodeWithExtras(_tmpEpisodeId, _tmpShowId, _tmpStartDate, _tmpEndDate, _tmpFileUrl, _tmpFilePath, _tmpDownloadManagerId, _tmpDownloadState, converters.fromTimestamp(_cursor.isNull(8) ? null : _cursor.getLong(8)), _cursor.getInt(9), _cursor.isNull(10) ? null : _cursor.getString(10), _cursor.isNull(11) ? null : _cursor.getString(11), _cursor.isNull(12) ? null : _cursor.getString(12), _cursor.isNull(13) ? null : _cursor.getString(13), _cursor.isNull(14) ? null : _cursor.getString(14)));
+                            _result.add(new CatchupEpisodeWithExtras(_tmpEpisodeId, _tmpShowId, _tmpStartDate, _tmpEndDate, _tmpFileUrl, _tmpFilePath, _tmpDownloadManagerId, _tmpDownloadState, converters.fromTimestamp(_cursor.isNull(8) ? null : _cursor.getLong(8)), _cursor.getInt(9), _cursor.isNull(10) ? null : _cursor.getString(10), _cursor.isNull(11) ? null : _cursor.getString(11), _cursor.isNull(12) ? null : _cursor.getString(12), _cursor.isNull(13) ? null : _cursor.getString(13), _cursor.isNull(14) ? null : _cursor.getString(14), _cursor.isNull(15) ? null : _cursor.getString(15), _cursor.isNull(16) ? null : _cursor.getString(16), _cursor.getInt(18) != 0));
                         } else {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -500,7 +500,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
             }
             @Override
             public final void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -509,29 +509,31 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
     public Flowable<List<CatchupEpisodeEntity>> loadByEpisodeIdAsFlowableList(String episodeId) {
         // SELECT * columns are looked up by name, so a change in table column order does not
         // matter but a renamed column does. A missing episode gives an empty list, not an error.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM catchup_episodes WHERE EPISODE_ID == ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM catchup_episodes WHERE EPISODE_ID == ?", 1);
         if (episodeId == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, episodeId);
         }
-        return ViewStateConsumer.createFlowable(__db, new String[]{"catchup_episodes"}, new Callable<List<CatchupEpisodeEntity>>() {
+        return RxRoom.createFlowable(__db, false, new String[]{"catchup_episodes"}, new Callable<List<CatchupEpisodeEntity>>() {
             @Override
             public List<CatchupEpisodeEntity> call() throws Exception {
-                Cursor _cursor = DbUtil.query(__db, _statement);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfEpisodeId = ProviderAdapter.getColumnIndex(_cursor, "EPISODE_ID");
-                    int _cursorIndexOfShowId = ProviderAdapter.getColumnIndex(_cursor, "SHOW_ID");
-                    int _cursorIndexOfStartDate = ProviderAdapter.getColumnIndex(_cursor, "START_DATE");
-                    int _cursorIndexOfEndDate = ProviderAdapter.getColumnIndex(_cursor, "END_DATE");
-                    int _cursorIndexOfFileRemoteUrl = ProviderAdapter.getColumnIndex(_cursor, "FILE_URL");
-                    int _cursorIndexOfFilePath = ProviderAdapter.getColumnIndex(_cursor, "FILEPATH");
-                    int _cursorIndexOfDownloadManagerId = ProviderAdapter.getColumnIndex(_cursor, "DOWNLOAD_MANAGER_ID");
-                    int _cursorIndexOfDownloadState = ProviderAdapter.getColumnIndex(_cursor, "DOWNLOAD_STATE");
-                    int _cursorIndexOfDownloadDate = ProviderAdapter.getColumnIndex(_cursor, "DOWNLOAD_DATE");
-                    int _cursorIndexOfSeen = ProviderAdapter.getColumnIndex(_cursor, "SEEN");
-                    int _cursorIndexOfUniversalLink = ProviderAdapter.getColumnIndex(_cursor, "UNIVERSAL_LINK");
-                    int _cursorIndexOfAutoDownload = ProviderAdapter.getColumnIndex(_cursor, "AUTODOWNLOAD");
+                    int _cursorIndexOfEpisodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "EPISODE_ID");
+                    int _cursorIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "SHOW_ID");
+                    int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "START_DATE");
+                    int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "END_DATE");
+                    int _cursorIndexOfFileRemoteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "FILE_URL");
+                    int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "FILEPATH");
+                    int _cursorIndexOfDownloadManagerId = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_MANAGER_ID");
+                    int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_STATE");
+                    int _cursorIndexOfDownloadDate = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_DATE");
+                    int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "SEEN");
+                    int _cursorIndexOfUniversalLink = CursorUtil.getColumnIndexOrThrow(_cursor, "UNIVERSAL_LINK");
+                    int _cursorIndexOfAutoDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "AUTODOWNLOAD");
+                    int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "SHARE_URL");
+                    int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "IS_PREMIUM");
                     List<CatchupEpisodeEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         Integer _tmp;
@@ -583,7 +585,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
 
 
                             _result.add(new CatchupEpisodeEntity(_tmpEpisodeId,_tmpShowId, _tmpStartDate, _tmpEndDate, _tmpFileRemoteUrl, _tmpFilePath, _tmpDownloadManagerId, _tmpDownloadState,
-                                    converters.fromTimestamp(_cursor.isNull(_cursorIndexOfDownloadDate) ? null : _cursor.getLong(_cursorIndexOfDownloadDate)), _tmpSeen, _cursor.isNull(_cursorIndexOfUniversalLink) ? null : _cursor.getString(_cursorIndexOfUniversalLink),  _cursor.getInt(_cursorIndexOfAutoDownload) != 0));
+                                    converters.fromTimestamp(_cursor.isNull(_cursorIndexOfDownloadDate) ? null : _cursor.getLong(_cursorIndexOfDownloadDate)), _tmpSeen, _cursor.isNull(_cursorIndexOfUniversalLink) ? null : _cursor.getString(_cursorIndexOfUniversalLink),  _cursor.getString(_cursorIndexOfShareUrl), _cursor.getInt(_cursorIndexOfAutoDownload) != 0, _cursor.getInt(_cursorIndexOfIsPremium) != 0));
                         } else {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -595,7 +597,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
             }
             @Override
             public final void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -604,30 +606,32 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
     public Single<CatchupEpisodeEntity> loadEpisodeById(String episodeId) {
         // Only the first matching row is mapped. No row throws EmptyResultSetException, and a NULL
         // START_DATE throws IllegalStateException.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "SELECT * FROM catchup_episodes WHERE EPISODE_ID == ?");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM catchup_episodes WHERE EPISODE_ID == ?", 1);
         if (episodeId == null) {
             _statement.bindNull(1);
         } else {
             _statement.bindString(1, episodeId);
         }
-        return ViewStateConsumer.createSingle(new Callable<CatchupEpisodeEntity>() {
+        return RxRoom.createSingle(new Callable<CatchupEpisodeEntity>() {
             @Override
             public CatchupEpisodeEntity call() throws Exception {
-                Cursor _cursor = DbUtil.query(__db, _statement);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfEpisodeId = ProviderAdapter.getColumnIndex(_cursor, "EPISODE_ID");
+                    int _cursorIndexOfEpisodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "EPISODE_ID");
 
-                    int _cursorIndexOfShowId = ProviderAdapter.getColumnIndex(_cursor, "SHOW_ID");
-                    int _cursorIndexOfStartDate = ProviderAdapter.getColumnIndex(_cursor, "START_DATE");
-                    int _cursorIndexOfEndDate = ProviderAdapter.getColumnIndex(_cursor, "END_DATE");
-                    int _cursorIndexOfFileRemoteUrl = ProviderAdapter.getColumnIndex(_cursor, "FILE_URL");
-                    int _cursorIndexOfFilePath = ProviderAdapter.getColumnIndex(_cursor, "FILEPATH");
-                    int _cursorIndexOfDownloadManagerId = ProviderAdapter.getColumnIndex(_cursor, "DOWNLOAD_MANAGER_ID");
-                    int _cursorIndexOfDownloadState = ProviderAdapter.getColumnIndex(_cursor, "DOWNLOAD_STATE");
-                    int _cursorIndexOfDownloadDate = ProviderAdapter.getColumnIndex(_cursor, "DOWNLOAD_DATE");
-                    int _cursorIndexOfSeen = ProviderAdapter.getColumnIndex(_cursor, "SEEN");
-                    int _cursorIndexOfUniversalLink = ProviderAdapter.getColumnIndex(_cursor, "UNIVERSAL_LINK");
-                    int _cursorIndexOfAutoDownload = ProviderAdapter.getColumnIndex(_cursor, "AUTODOWNLOAD");
+                    int _cursorIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "SHOW_ID");
+                    int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "START_DATE");
+                    int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "END_DATE");
+                    int _cursorIndexOfFileRemoteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "FILE_URL");
+                    int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "FILEPATH");
+                    int _cursorIndexOfDownloadManagerId = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_MANAGER_ID");
+                    int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_STATE");
+                    int _cursorIndexOfDownloadDate = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_DATE");
+                    int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "SEEN");
+                    int _cursorIndexOfUniversalLink = CursorUtil.getColumnIndexOrThrow(_cursor, "UNIVERSAL_LINK");
+                    int _cursorIndexOfAutoDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "AUTODOWNLOAD");
+                    int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "SHARE_URL");
+                    int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "IS_PREMIUM");
                     Integer _tmp;
                     CatchupEpisodeEntity _result = null;
 
@@ -676,7 +680,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
                                 _tmpSeen = _tmp.intValue() != 0;
                             }
 
-                            _result = new CatchupEpisodeEntity(_tmpEpisodeId,_tmpShowId, _tmpStartDate, _tmpEndDate, _tmpFileRemoteUrl, _tmpFilePath, _tmpDownloadManagerId, _tmpDownloadState, converters.fromTimestamp(_cursor.isNull(_cursorIndexOfDownloadDate) ? null : _cursor.getLong(_cursorIndexOfDownloadDate)), _tmpSeen,  _cursor.isNull(_cursorIndexOfUniversalLink) ? null : _cursor.getString(_cursorIndexOfUniversalLink), _cursor.getInt(_cursorIndexOfAutoDownload) != 0);
+                            _result = new CatchupEpisodeEntity(_tmpEpisodeId,_tmpShowId, _tmpStartDate, _tmpEndDate, _tmpFileRemoteUrl, _tmpFilePath, _tmpDownloadManagerId, _tmpDownloadState, converters.fromTimestamp(_cursor.isNull(_cursorIndexOfDownloadDate) ? null : _cursor.getLong(_cursorIndexOfDownloadDate)), _tmpSeen,  _cursor.isNull(_cursorIndexOfUniversalLink) ? null : _cursor.getString(_cursorIndexOfUniversalLink), _cursor.getString(_cursorIndexOfShareUrl), _cursor.getInt(_cursorIndexOfAutoDownload) != 0, _cursor.getInt(_cursorIndexOfIsPremium) != 0);
                         } else {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
                         }
@@ -685,7 +689,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
                         // Null here means the cursor was empty, since the mapping branch either
                         // sets _result or throws.
                         if (_result == null) {
-                            throw new EmptyResultSetException("Query returned empty result set: " + _statement.a());
+                            throw new EmptyResultSetException("Query returned empty result set: " + _statement.getSql());
                         }
                         return _result;
 
@@ -695,7 +699,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
             }
             @Override
             public final void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -707,11 +711,11 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
         // bind NULL, which matches nothing. Duplicate ids still return each row once, and result
         // order does not follow input order. Binding happens now, so later changes to the list do
         // not affect this query. Very long lists can exceed SQLite's limit on bound parameters.
-        StringBuilder _stringBuilder = StringUtil.newStringBuilder("SELECT * FROM catchup_episodes WHERE EPISODE_ID IN (");
+        StringBuilder _stringBuilder = StringUtil.newStringBuilder().append("SELECT * FROM catchup_episodes WHERE EPISODE_ID IN (");
         int _inputSize = episodeIds.size();
-        PlaceholderUtil.appendPlaceholders(_inputSize, _stringBuilder);
+        StringUtil.appendPlaceholders(_stringBuilder, _inputSize);
         _stringBuilder.append(")");
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(_inputSize, _stringBuilder.toString());
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), _inputSize);
         int _argIndex = 1;
         for (String _item : episodeIds) {
             if (_item == null) {
@@ -721,25 +725,27 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
             }
             _argIndex++;
         }
-        return ViewStateConsumer.createSingle(new Callable<List<CatchupEpisodeEntity>>() {
+        return RxRoom.createSingle(new Callable<List<CatchupEpisodeEntity>>() {
             @Override
             public List<CatchupEpisodeEntity> call() throws Exception {
                 String _tmpEpisodeId;
                 Integer _tmp;
-                Cursor _cursor = DbUtil.query(__db, _statement);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfEpisodeId = ProviderAdapter.getColumnIndex(_cursor, "EPISODE_ID");
-                    int _cursorIndexOfShowId = ProviderAdapter.getColumnIndex(_cursor, "SHOW_ID");
-                    int _cursorIndexOfStartDate = ProviderAdapter.getColumnIndex(_cursor, "START_DATE");
-                    int _cursorIndexOfEndDate = ProviderAdapter.getColumnIndex(_cursor, "END_DATE");
-                    int _cursorIndexOfFileRemoteUrl = ProviderAdapter.getColumnIndex(_cursor, "FILE_URL");
-                    int _cursorIndexOfFilePath = ProviderAdapter.getColumnIndex(_cursor, "FILEPATH");
-                    int _cursorIndexOfDownloadManagerId = ProviderAdapter.getColumnIndex(_cursor, "DOWNLOAD_MANAGER_ID");
-                    int _cursorIndexOfDownloadState = ProviderAdapter.getColumnIndex(_cursor, "DOWNLOAD_STATE");
-                    int _cursorIndexOfDownloadDate = ProviderAdapter.getColumnIndex(_cursor, "DOWNLOAD_DATE");
-                    int _cursorIndexOfSeen = ProviderAdapter.getColumnIndex(_cursor, "SEEN");
-                    int _cursorIndexOfUniversalLink = ProviderAdapter.getColumnIndex(_cursor, "UNIVERSAL_LINK");
-                    int _cursorIndexOfAutoDownload = ProviderAdapter.getColumnIndex(_cursor, "AUTODOWNLOAD");
+                    int _cursorIndexOfEpisodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "EPISODE_ID");
+                    int _cursorIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "SHOW_ID");
+                    int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "START_DATE");
+                    int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "END_DATE");
+                    int _cursorIndexOfFileRemoteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "FILE_URL");
+                    int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "FILEPATH");
+                    int _cursorIndexOfDownloadManagerId = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_MANAGER_ID");
+                    int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_STATE");
+                    int _cursorIndexOfDownloadDate = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_DATE");
+                    int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "SEEN");
+                    int _cursorIndexOfUniversalLink = CursorUtil.getColumnIndexOrThrow(_cursor, "UNIVERSAL_LINK");
+                    int _cursorIndexOfAutoDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "AUTODOWNLOAD");
+                    int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "SHARE_URL");
+                    int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "IS_PREMIUM");
                     List<CatchupEpisodeEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
 
@@ -792,7 +798,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
                             }
 
 
-                            _result.add(new CatchupEpisodeEntity(_tmpEpisodeId, _tmpShowId,_tmpStartDate, _tmpEndDate, _tmpFileRemoteUrl, _tmpFilePath, _tmpDownloadManagerId, _tmpDownloadState, converters.fromTimestamp(_cursor.isNull(_cursorIndexOfDownloadDate) ? null : _cursor.getLong(_cursorIndexOfDownloadDate)), _tmpSeen,  _cursor.isNull(_cursorIndexOfUniversalLink) ? null : _cursor.getString(_cursorIndexOfUniversalLink), _cursor.getInt(_cursorIndexOfAutoDownload) != 0));
+                            _result.add(new CatchupEpisodeEntity(_tmpEpisodeId, _tmpShowId,_tmpStartDate, _tmpEndDate, _tmpFileRemoteUrl, _tmpFilePath, _tmpDownloadManagerId, _tmpDownloadState, converters.fromTimestamp(_cursor.isNull(_cursorIndexOfDownloadDate) ? null : _cursor.getLong(_cursorIndexOfDownloadDate)), _tmpSeen,  _cursor.isNull(_cursorIndexOfUniversalLink) ? null : _cursor.getString(_cursorIndexOfUniversalLink), _cursor.getString(_cursorIndexOfShareUrl), _cursor.getInt(_cursorIndexOfAutoDownload) != 0, _cursor.getInt(_cursorIndexOfIsPremium) != 0));
 
                         } else {
 
@@ -808,7 +814,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
 
             @Override
             public final void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }
@@ -819,25 +825,27 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
         // to loadEpisodesByShowId. Example: with expiryDay 30, an episode counts as expired from
         // 30 days after its start. A row at exactly that second appears in neither query. Rows
         // with a NULL START_DATE never compare true, so they are never returned here.
-        final RoomSQLiteQuery _statement = RoomSQLiteQuery.c(1, "\n" + "        SELECT * FROM catchup_episodes\n" + "            WHERE datetime('now') > datetime(START_DATE/1000, 'unixepoch', '+' || ? || ' day')");
+        final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("\n" + "        SELECT * FROM catchup_episodes\n" + "            WHERE datetime('now') > datetime(START_DATE/1000, 'unixepoch', '+' || ? || ' day')", 1);
         _statement.bindLong(1, expiryDay);
-        return ViewStateConsumer.createSingle(new Callable<List<CatchupEpisodeEntity>>() {
+        return RxRoom.createSingle(new Callable<List<CatchupEpisodeEntity>>() {
             @Override
             public List<CatchupEpisodeEntity> call() throws Exception {
-                Cursor _cursor = DbUtil.query(__db, _statement);
+                Cursor _cursor = DBUtil.query(__db, _statement, false, null);
                 try {
-                    int _cursorIndexOfEpisodeId = ProviderAdapter.getColumnIndex(_cursor, "EPISODE_ID");
-                    int _cursorIndexOfShowId = ProviderAdapter.getColumnIndex(_cursor, "SHOW_ID");
-                    int _cursorIndexOfStartDate = ProviderAdapter.getColumnIndex(_cursor, "START_DATE");
-                    int _cursorIndexOfEndDate = ProviderAdapter.getColumnIndex(_cursor, "END_DATE");
-                    int _cursorIndexOfFileRemoteUrl = ProviderAdapter.getColumnIndex(_cursor, "FILE_URL");
-                    int _cursorIndexOfFilePath = ProviderAdapter.getColumnIndex(_cursor, "FILEPATH");
-                    int _cursorIndexOfDownloadManagerId = ProviderAdapter.getColumnIndex(_cursor, "DOWNLOAD_MANAGER_ID");
-                    int _cursorIndexOfDownloadState = ProviderAdapter.getColumnIndex(_cursor, "DOWNLOAD_STATE");
-                    int _cursorIndexOfDownloadDate = ProviderAdapter.getColumnIndex(_cursor, "DOWNLOAD_DATE");
-                    int _cursorIndexOfSeen = ProviderAdapter.getColumnIndex(_cursor, "SEEN");
-                    int _cursorIndexOfUniversalLink = ProviderAdapter.getColumnIndex(_cursor, "UNIVERSAL_LINK");
-                    int _cursorIndexOfAutoDownload = ProviderAdapter.getColumnIndex(_cursor, "AUTODOWNLOAD");
+                    int _cursorIndexOfEpisodeId = CursorUtil.getColumnIndexOrThrow(_cursor, "EPISODE_ID");
+                    int _cursorIndexOfShowId = CursorUtil.getColumnIndexOrThrow(_cursor, "SHOW_ID");
+                    int _cursorIndexOfStartDate = CursorUtil.getColumnIndexOrThrow(_cursor, "START_DATE");
+                    int _cursorIndexOfEndDate = CursorUtil.getColumnIndexOrThrow(_cursor, "END_DATE");
+                    int _cursorIndexOfFileRemoteUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "FILE_URL");
+                    int _cursorIndexOfFilePath = CursorUtil.getColumnIndexOrThrow(_cursor, "FILEPATH");
+                    int _cursorIndexOfDownloadManagerId = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_MANAGER_ID");
+                    int _cursorIndexOfDownloadState = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_STATE");
+                    int _cursorIndexOfDownloadDate = CursorUtil.getColumnIndexOrThrow(_cursor, "DOWNLOAD_DATE");
+                    int _cursorIndexOfSeen = CursorUtil.getColumnIndexOrThrow(_cursor, "SEEN");
+                    int _cursorIndexOfUniversalLink = CursorUtil.getColumnIndexOrThrow(_cursor, "UNIVERSAL_LINK");
+                    int _cursorIndexOfAutoDownload = CursorUtil.getColumnIndexOrThrow(_cursor, "AUTODOWNLOAD");
+                    int _cursorIndexOfShareUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "SHARE_URL");
+                    int _cursorIndexOfIsPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "IS_PREMIUM");
                     List<CatchupEpisodeEntity> _result = new ArrayList<>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         Integer _tmp;
@@ -886,7 +894,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
                             } else {
                                 _tmpSeen = _tmp.intValue() != 0;
                             }
-                            _result.add(new CatchupEpisodeEntity( _tmpEpisodeId,_tmpShowId, _tmpStartDate, _tmpEndDate, _tmpFileRemoteUrl, _tmpFilePath, _tmpDownloadManagerId, _tmpDownloadState, converters.fromTimestamp(_cursor.isNull(_cursorIndexOfDownloadDate) ? null : _cursor.getLong(_cursorIndexOfDownloadDate)), _tmpSeen,  _cursor.isNull(_cursorIndexOfUniversalLink) ? null : _cursor.getString(_cursorIndexOfUniversalLink), _cursor.getInt(_cursorIndexOfAutoDownload) != 0));
+                            _result.add(new CatchupEpisodeEntity( _tmpEpisodeId,_tmpShowId, _tmpStartDate, _tmpEndDate, _tmpFileRemoteUrl, _tmpFilePath, _tmpDownloadManagerId, _tmpDownloadState, converters.fromTimestamp(_cursor.isNull(_cursorIndexOfDownloadDate) ? null : _cursor.getLong(_cursorIndexOfDownloadDate)), _tmpSeen,  _cursor.isNull(_cursorIndexOfUniversalLink) ? null : _cursor.getString(_cursorIndexOfUniversalLink), _cursor.getString(_cursorIndexOfShareUrl), _cursor.getInt(_cursorIndexOfAutoDownload) != 0, _cursor.getInt(_cursorIndexOfIsPremium) != 0));
                         } else {
                             throw new IllegalStateException("Expected non-null java.util.Date, but it was null.");
 
@@ -900,7 +908,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
 
             @Override
             public final void finalize() {
-                _statement.d();
+                _statement.release();
             }
         });
     }

@@ -6,12 +6,9 @@ import androidx.room.OnConflictStrategy
 import androidx.room.Query
 import androidx.room.Transaction
 import androidx.room.Update
-import com.global.db.CatchupAutodownloadSummary
-import com.global.db.CatchupShowEntity
-import com.global.db.CatchupShowSummary
 
-import io.reactivex.Flowable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Single
 
 @Dao
 interface CatchupShowsDao {
@@ -136,5 +133,9 @@ interface CatchupShowsDao {
      */
     @Query("SELECT SHOW_ID, TITLE, DESCRIPTION FROM catchup_shows WHERE IS_SUBSCRIBED =1 AND AUTODOWNLOAD = 1")
     fun loadAutodownloadsShowsSummary(): List<CatchupAutodownloadSummary>
+
+    fun loadShowByShowIdAsList(showId: String): Flowable<List<CatchupShowEntity>>
+
+    fun loadShowsByShowIds(showIds: List<String>): Single<List<CatchupShowEntity>>
 
 }

@@ -16,7 +16,7 @@ class ShowInsertionAdapter extends EntityInsertionAdapter<CatchupShowEntity> {
 
     @Override
     public String createQuery() {
-        return "INSERT OR IGNORE INTO `catchup_shows` (`SHOW_ID`,`TITLE`,`DESCRIPTION`,`IMAGE_URL`,`BRAND_ID`,`BRAND_NAME`,`THEME`,`STATION_ID`,`STATION_NAME`,`IS_SUBSCRIBED`,`AUTODOWNLOAD`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
+        return "INSERT OR IGNORE INTO `catchup_shows` (`SHOW_ID`,`TITLE`,`DESCRIPTION`,`IMAGE_URL`,`BRAND_ID`,`BRAND_NAME`,`THEME`,`STATION_ID`,`STATION_NAME`,`IS_SUBSCRIBED`,`AUTODOWNLOAD`,`IMAGE_WITH_BACKGROUND_URL`,`IS_SUBSCRIBED_TO_BUNDLE_EXPRESSION`) VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?)";
     }
 
     /**
@@ -63,6 +63,8 @@ class ShowInsertionAdapter extends EntityInsertionAdapter<CatchupShowEntity> {
         }
         statement.bindLong(10, catchupShowEntity.isSubscribed() ? 1 : 0);
         statement.bindLong(11, catchupShowEntity.getAutoDownload() ? 1 : 0);
+        statement.bindString(12, catchupShowEntity.getImageWithBackgroundUrl());
+        statement.bindString(13, catchupShowEntity.isSubscribedToBundleExpression());
     }
 
 }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.global.player.R;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.ErrorReporter3;
-import unnamed.KeyCodes;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * View binding for the debug_config_fragment layout. The root must be a ScrollView and every
@@ -80,49 +79,49 @@ public final class DebugConfigFragmentBinding implements ViewBinding {
         id = R.id.analytics_logs;
         // Lookups run in this fixed order. If several views are missing, only the first one in
         // this order is reported.
-        MaterialButton analyticsLogs = (MaterialButton) KeyCodes.findChildById(view, R.id.analytics_logs);
+        MaterialButton analyticsLogs = (MaterialButton) ViewBindings.findChildViewById(view, R.id.analytics_logs);
         if (analyticsLogs != null) {
             id = R.id.braze_logging_button;
-            MaterialButton brazeLoggingButton = (MaterialButton) KeyCodes.findChildById(view, R.id.braze_logging_button);
+            MaterialButton brazeLoggingButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.braze_logging_button);
             if (brazeLoggingButton != null) {
                 id = R.id.crash_if_error_button;
-                MaterialButton crashIfError = (MaterialButton) KeyCodes.findChildById(view, R.id.crash_if_error_button);
+                MaterialButton crashIfError = (MaterialButton) ViewBindings.findChildViewById(view, R.id.crash_if_error_button);
                 if (crashIfError != null) {
                     id = R.id.device_id;
-                    TextView txtDeviceId = (TextView) KeyCodes.findChildById(view, R.id.device_id);
+                    TextView txtDeviceId = (TextView) ViewBindings.findChildViewById(view, R.id.device_id);
                     if (txtDeviceId != null) {
                         id = R.id.display_analytics_button;
-                        MaterialButton displayAnalyticsButton = (MaterialButton) KeyCodes.findChildById(view, R.id.display_analytics_button);
+                        MaterialButton displayAnalyticsButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.display_analytics_button);
                         if (displayAnalyticsButton != null) {
                             id = R.id.feature_flags_button;
-                            MaterialButton featureFlagsButton = (MaterialButton) KeyCodes.findChildById(view, R.id.feature_flags_button);
+                            MaterialButton featureFlagsButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.feature_flags_button);
                             if (featureFlagsButton != null) {
                                 id = R.id.force_ad_id_error_button;
-                                MaterialButton forceAdIdErrorButton = (MaterialButton) KeyCodes.findChildById(view, R.id.force_ad_id_error_button);
+                                MaterialButton forceAdIdErrorButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.force_ad_id_error_button);
                                 if (forceAdIdErrorButton != null) {
                                     id = R.id.gigya_expiration_button;
-                                    MaterialButton gigyaExpirationButton = (MaterialButton) KeyCodes.findChildById(view, R.id.gigya_expiration_button);
+                                    MaterialButton gigyaExpirationButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.gigya_expiration_button);
                                     if (gigyaExpirationButton != null) {
                                         id = R.id.notification_qr_button;
-                                        MaterialButton notificationQrButton = (MaterialButton) KeyCodes.findChildById(view, R.id.notification_qr_button);
+                                        MaterialButton notificationQrButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.notification_qr_button);
                                         if (notificationQrButton != null) {
                                             id = R.id.push_opt_in_button;
-                                            MaterialButton pushOptInButton = (MaterialButton) KeyCodes.findChildById(view, R.id.push_opt_in_button);
+                                            MaterialButton pushOptInButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.push_opt_in_button);
                                             if (pushOptInButton != null) {
                                                 id = R.id.set_environment_button;
-                                                MaterialButton setEnvironmentButton = (MaterialButton) KeyCodes.findChildById(view, R.id.set_environment_button);
+                                                MaterialButton setEnvironmentButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.set_environment_button);
                                                 if (setEnvironmentButton != null) {
                                                     id = R.id.share_logs_button;
-                                                    MaterialButton shareLogsButton = (MaterialButton) KeyCodes.findChildById(view, R.id.share_logs_button);
+                                                    MaterialButton shareLogsButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.share_logs_button);
                                                     if (shareLogsButton != null) {
                                                         id = R.id.throw_exception_button;
-                                                        MaterialButton throwExceptionButton = (MaterialButton) KeyCodes.findChildById(view, R.id.throw_exception_button);
+                                                        MaterialButton throwExceptionButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.throw_exception_button);
                                                         if (throwExceptionButton != null) {
                                                             id = R.id.token_store_button;
-                                                            MaterialButton tokenStoreButton = (MaterialButton) KeyCodes.findChildById(view, R.id.token_store_button);
+                                                            MaterialButton tokenStoreButton = (MaterialButton) ViewBindings.findChildViewById(view, R.id.token_store_button);
                                                             if (tokenStoreButton != null) {
                                                                 id = R.id.user_id;
-                                                                TextView txtUserId = (TextView) KeyCodes.findChildById(view, R.id.user_id);
+                                                                TextView txtUserId = (TextView) ViewBindings.findChildViewById(view, R.id.user_id);
                                                                 if (txtUserId != null) {
                                                                     // The root view is cast directly. A layout whose
                                                                     // root is not a ScrollView throws ClassCastException
@@ -152,8 +151,7 @@ public final class DebugConfigFragmentBinding implements ViewBinding {
         }
         // Reached only when a lookup returned null. The message uses getResourceName on the
         // failing ID, e.g. the entry for R.id.user_id when only that view is absent.
-        ErrorReporter3.fail("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static DebugConfigFragmentBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {

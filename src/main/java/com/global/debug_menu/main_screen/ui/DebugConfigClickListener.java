@@ -6,7 +6,9 @@ import androidx.lifecycle.LifecycleKt;
 
 import com.global.debug_menu.impl.databinding.DebugConfigFragmentBinding;
 
-import unnamed.WithContextHelper;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Holds the fragment and its binding so each click's coroutine can reach both.
@@ -25,6 +27,6 @@ public final class DebugConfigClickListener implements View.OnClickListener {
     public final void onClick(View it) {
         // Every click launches a new coroutine in the fragment's lifecycle scope. Repeated clicks
         // are not merged here, so each one starts its own run.
-        WithContextHelper.launch(LifecycleKt.getCoroutineScope(this.fragment.getLifecycle()), null, null, new DebugConfigFragment$onViewCreated$1$3$1(this.fragment, this.binding, null), 3);
+        BuildersKt.launch(LifecycleKt.getCoroutineScope(this.fragment.getLifecycle()), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebugConfigFragment$onViewCreated$1$3$1(this.fragment, this.binding, null));
     }
 }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 import com.global.core.view.universalimageview.UniversalImageView;
 import com.global.player.R;
 
-import unnamed.KeyCodes;
-import unnamed.ErrorReporter3;
+import androidx.viewbinding.ViewBindings;
 
 public final class MydownloadsEmptyBinding implements ViewBinding {
     public final ConstraintLayout rootView;
@@ -51,15 +50,13 @@ public final class MydownloadsEmptyBinding implements ViewBinding {
         // The icon is only checked for presence, not kept. id always holds the last lookup tried,
         // so the failure message names the missing view.
         int id = R.id.icon;
-        if (((UniversalImageView) KeyCodes.findView(rootView, id)) != null) {
+        if (((UniversalImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
             id = R.id.my_library_empty_description;
-            TextView textView = (TextView) KeyCodes.findView(rootView, id);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (textView != null) {
                 return new MydownloadsEmptyBinding(constraintLayout, constraintLayout, textView);
             }
         }
-        // Reached when either view is missing. If fail returns, bind returns null.
-        ErrorReporter3.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

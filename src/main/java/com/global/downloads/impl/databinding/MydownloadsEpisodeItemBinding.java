@@ -14,8 +14,7 @@ import com.global.core.download.DownloadView;
 import com.global.player.R;
 import com.global.ui_components.textview.SuperscriptedTextView;
 
-import unnamed.KeyCodes;
-import unnamed.ErrorReporter3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one downloaded-episode row, all of which bind requires.
@@ -70,25 +69,25 @@ public final class MydownloadsEpisodeItemBinding implements ViewBinding {
         // Lookups run in this fixed order and stop at the first miss. id is set before each one,
         // so the error names exactly that view.
         int id = R.id.delete;
-        ImageView imageView = (ImageView) KeyCodes.findView(rootView, id);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (imageView != null) {
             id = R.id.download_progress_view;
-            DownloadView downloadView = (DownloadView) KeyCodes.findView(rootView, id);
+            DownloadView downloadView = (DownloadView) ViewBindings.findChildViewById(rootView, id);
             if (downloadView != null) {
                 id = R.id.episode_info;
-                TextView textView = (TextView) KeyCodes.findView(rootView, id);
+                TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (textView != null) {
                     id = R.id.episode_title;
-                    SuperscriptedTextView superscriptedTextView = (SuperscriptedTextView) KeyCodes.findView(rootView, id);
+                    SuperscriptedTextView superscriptedTextView = (SuperscriptedTextView) ViewBindings.findChildViewById(rootView, id);
                     if (superscriptedTextView != null) {
                         id = R.id.play;
-                        ImageView imageView2 = (ImageView) KeyCodes.findView(rootView, id);
+                        ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageView2 != null) {
                             id = R.id.position_progress_bar;
-                            ProgressBar progressBar = (ProgressBar) KeyCodes.findView(rootView, id);
+                            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                             if (progressBar != null) {
                                 id = R.id.published_or_expiry_date;
-                                SuperscriptedTextView superscriptedTextView2 = (SuperscriptedTextView) KeyCodes.findView(rootView, id);
+                                SuperscriptedTextView superscriptedTextView2 = (SuperscriptedTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (superscriptedTextView2 != null) {
                                     // The root cast happens only after every lookup succeeds and
                                     // assumes the layout's root is a ConstraintLayout.
@@ -100,9 +99,6 @@ public final class MydownloadsEpisodeItemBinding implements ViewBinding {
                 }
             }
         }
-        // Reached on the first missing view. If fail returns, callers get null rather than a
-        // partial binding.
-        ErrorReporter3.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import com.global.player.R;
 
-import unnamed.KeyCodes;
-import unnamed.ErrorReporter3;
+import androidx.viewbinding.ViewBindings;
 
 public final class MydownloadsFragmentBinding implements ViewBinding {
     public final RecyclerView downloadedShowsList;
@@ -48,17 +47,17 @@ public final class MydownloadsFragmentBinding implements ViewBinding {
      */
     public static MydownloadsFragmentBinding bind(View rootView) {
         int id = R.id.downloaded_shows_list;
-        RecyclerView recyclerView = (RecyclerView) KeyCodes.findView(rootView, id);
+        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (recyclerView != null) {
             int id2 = R.id.empty_include;
-            View empty = KeyCodes.findView(rootView, id2);
+            View empty = ViewBindings.findChildViewById(rootView, id2);
             if (empty != null) {
                 // The included empty layout is bound right away, so a view missing inside it fails
                 // there, before swipe_refresh is checked.
                 MydownloadsEmptyBinding emptyState = MydownloadsEmptyBinding.bind(empty);
                 int id3 = R.id.swipe_refresh;
                 // swipe_refresh must exist but is not kept in the binding.
-                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) KeyCodes.findView(rootView, id3);
+                SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(rootView, id3);
                 if (swipeRefreshLayout != null) {
                     return new MydownloadsFragmentBinding((ConstraintLayout) rootView, recyclerView, emptyState);
                 }
@@ -67,8 +66,6 @@ public final class MydownloadsFragmentBinding implements ViewBinding {
                 id = id2;
             }
         }
-        // Reached on the first missing view. If fail returns, null is returned.
-        ErrorReporter3.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -20,8 +20,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.button.MaterialButton;
 
-import unnamed.KeyCodes;
-import unnamed.ErrorReporter3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Only the app bar, empty screen and episode list are kept. The other views bind looks up are
@@ -65,38 +64,38 @@ public final class MydownloadsShowActivityBinding implements ViewBinding {
         // Thirteen lookups run in this order and stop at the first miss. Reordering them changes
         // which missing view gets reported.
         int id = R.id.add_to_library_button;
-        if (((MaterialButton) KeyCodes.findView(rootView, id)) != null) {
+        if (((MaterialButton) ViewBindings.findChildViewById(rootView, id)) != null) {
             id = R.id.app_bar_layout;
-            AppBarLayout appBarLayout = (AppBarLayout) KeyCodes.findView(rootView, id);
+            AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (appBarLayout != null) {
                 id = R.id.buttons_bar;
-                if (((LinearLayout) KeyCodes.findView(rootView, id)) != null) {
+                if (((LinearLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
                     id = R.id.collapsing_toolbar_image;
-                    if (((AppCompatImageView) KeyCodes.findView(rootView, id)) != null) {
+                    if (((AppCompatImageView) ViewBindings.findChildViewById(rootView, id)) != null) {
                         id = R.id.collapsing_toolbar_layout;
-                        if (((CollapsingToolbarLayout) KeyCodes.findView(rootView, id)) != null) {
+                        if (((CollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
                             id = R.id.content_coordinator;
-                            if (((CoordinatorLayout) KeyCodes.findView(rootView, id)) != null) {
+                            if (((CoordinatorLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
                                 id = R.id.delete_button;
-                                if (((MaterialButton) KeyCodes.findView(rootView, id)) != null) {
+                                if (((MaterialButton) ViewBindings.findChildViewById(rootView, id)) != null) {
                                     id = R.id.empty_screen;
-                                    View empty = KeyCodes.findView(rootView, id);
+                                    View empty = ViewBindings.findChildViewById(rootView, id);
                                     if (empty != null) {
                                         // The empty screen is bound before episode_list is looked
                                         // up, so a view missing inside the included layout is
                                         // reported first.
                                         MydownloadsEmptyBinding emptyScreen = MydownloadsEmptyBinding.bind(empty);
                                         id = R.id.episode_list;
-                                        RecyclerView recyclerView = (RecyclerView) KeyCodes.findView(rootView, id);
+                                        RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                         if (recyclerView != null) {
                                             id = R.id.nested_scroll;
-                                            if (((NestedScrollView) KeyCodes.findView(rootView, id)) != null) {
+                                            if (((NestedScrollView) ViewBindings.findChildViewById(rootView, id)) != null) {
                                                 id = R.id.playbar_compose_view;
-                                                if (((ComposeView) KeyCodes.findView(rootView, id)) != null) {
+                                                if (((ComposeView) ViewBindings.findChildViewById(rootView, id)) != null) {
                                                     id = R.id.toolbar;
-                                                    if (((Toolbar) KeyCodes.findView(rootView, id)) != null) {
+                                                    if (((Toolbar) ViewBindings.findChildViewById(rootView, id)) != null) {
                                                         id = R.id.toolbar_container;
-                                                        if (((FrameLayout) KeyCodes.findView(rootView, id)) != null) {
+                                                        if (((FrameLayout) ViewBindings.findChildViewById(rootView, id)) != null) {
                                                             // The root cast assumes a ConstraintLayout root and
                                                             // runs only after all thirteen checks pass.
                                                             return new MydownloadsShowActivityBinding((ConstraintLayout) rootView, appBarLayout, emptyScreen, recyclerView);
@@ -113,8 +112,6 @@ public final class MydownloadsShowActivityBinding implements ViewBinding {
                 }
             }
         }
-        // id holds the first missing view's ID here. If fail returns, the result is null.
-        ErrorReporter3.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

@@ -17,8 +17,7 @@ import androidx.viewbinding.ViewBinding;
 import com.global.core.view.universalimageview.UniversalImageView;
 import com.global.player.R;
 
-import unnamed.KeyCodes;
-import unnamed.ErrorReporter3;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps six views plus the root. The two CardViews, both guidelines and the padding space are only
@@ -70,32 +69,32 @@ public final class MydownloadsShowRowBinding implements ViewBinding {
      */
     public static MydownloadsShowRowBinding bind(View rootView) {
         int id = R.id.background_container;
-        if (((CardView) KeyCodes.findView(rootView, id)) != null) {
+        if (((CardView) ViewBindings.findChildViewById(rootView, id)) != null) {
             id = R.id.badge_compose_view;
-            ComposeView composeView = (ComposeView) KeyCodes.findView(rootView, id);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(rootView, id);
             if (composeView != null) {
                 id = R.id.badge_layout;
-                FrameLayout frameLayout = (FrameLayout) KeyCodes.findView(rootView, id);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (frameLayout != null) {
                     id = R.id.card_image;
-                    if (((CardView) KeyCodes.findView(rootView, id)) != null) {
+                    if (((CardView) ViewBindings.findChildViewById(rootView, id)) != null) {
                         id = R.id.hero_background;
-                        ImageView imageView = (ImageView) KeyCodes.findView(rootView, id);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (imageView != null) {
                             id = R.id.item_guideline_left;
-                            if (((Guideline) KeyCodes.findView(rootView, id)) != null) {
+                            if (((Guideline) ViewBindings.findChildViewById(rootView, id)) != null) {
                                 id = R.id.item_guideline_right;
-                                if (((Guideline) KeyCodes.findView(rootView, id)) != null) {
+                                if (((Guideline) ViewBindings.findChildViewById(rootView, id)) != null) {
                                     id = R.id.item_image;
-                                    UniversalImageView universalImageView = (UniversalImageView) KeyCodes.findView(rootView, id);
+                                    UniversalImageView universalImageView = (UniversalImageView) ViewBindings.findChildViewById(rootView, id);
                                     if (universalImageView != null) {
                                         id = R.id.padding_space;
-                                        if (((Space) KeyCodes.findView(rootView, id)) != null) {
+                                        if (((Space) ViewBindings.findChildViewById(rootView, id)) != null) {
                                             id = R.id.subtitle;
-                                            TextView textView = (TextView) KeyCodes.findView(rootView, id);
+                                            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (textView != null) {
                                                 id = R.id.title;
-                                                TextView textView2 = (TextView) KeyCodes.findView(rootView, id);
+                                                TextView textView2 = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                 if (textView2 != null) {
                                                     // subtitle and title are both TextViews passed
                                                     // positionally, so swapping them compiles but puts
@@ -112,9 +111,6 @@ public final class MydownloadsShowRowBinding implements ViewBinding {
                 }
             }
         }
-        // Reached on the first missing view. If fail returns, null is returned instead of a
-        // binding.
-        ErrorReporter3.fail("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
-        return null;
+        throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }
 }

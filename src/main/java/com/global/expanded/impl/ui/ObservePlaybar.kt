@@ -9,9 +9,8 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import kotlinx.coroutines.rx3.asFlow
 import org.orbitmvi.orbit.syntax.b
-import unnamed.sharingStrategy
-import unnamed.viewModelScope
-import unnamed.wrapFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
+import androidx.lifecycle.viewModelScope
 
 private suspend fun ExpandedPlaybarViewModel.observePlaybar(syntax: b) {
     // Shared because the HD flow below is derived from it.
@@ -24,16 +23,15 @@ private suspend fun ExpandedPlaybarViewModel.observePlaybar(syntax: b) {
             analyticsLogger.logException(it)
             emit(PlaybarData.EMPTY)
         }
-        .shareIn(viewModelScope, SharingStarted.sharingStrategy(3))
+        .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
 
     val hdActiveFlow = isHDActiveStateFlow(playbarFlow)
 
-    val premiumFlow = wrapFlow(
-        mediaSessionConnection
+    val premiumFlow = mediaSessionConnection
             .onStreamStatusChanged()
             .asFlow()
-            .map { streamStatus -> streamStatus.isPremium() == true },
-    )
+            .map { streamStatus -> streamStatus.isPremium() == true }
+            .distinctUntilChanged()
 
     // Emits only once all three flows have emitted; any later change re-runs both handlers.
     combine(playbarFlow, hdActiveFlow, premiumFlow) { playbar, hd, premium ->

@@ -35,7 +35,7 @@ fun BoxScope.HeightReportingAnimatedChipSet(
             .graphicsLayer {
                 // A layer translation moves the chips without relayout, so translationY never
                 // changes the size passed to onHeightChanged.
-                translationY = content.animInfo.translationY
+                translationY = content.animInfo.scrollOffset
             }
             .background(
                 DesignSystem.color.backgroundSecondaryDefault.copy(alpha = backgroundAlpha),
@@ -46,7 +46,7 @@ fun BoxScope.HeightReportingAnimatedChipSet(
             .onPlaced(onPlaced = { onHeightChanged(if (it.isAttached) it.size.height.toFloat() else 0f) }),
         content.pages.map { it.chipData },
         content.selectedIndex,
-        { sendIntent(PageGroupViewModel.Intent.Select(it)) },
-        { sendIntent(PageGroupViewModel.Intent.RequestSelect(content.pages[it])) },
+        { sendIntent(PageGroupViewModel.Intent.PageSelected(it)) },
+        { sendIntent(PageGroupViewModel.Intent.UnderChipSelected(content.pages[it].underChipSource)) },
     )
 }

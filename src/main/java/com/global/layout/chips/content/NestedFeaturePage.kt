@@ -5,6 +5,7 @@ import androidx.compose.runtime.DisposableEffect
 import com.global.guacamole.navigation.INavigator
 import com.global.layout.views.page.PageScreen
 import com.global.layout.views.page.PageViewModel
+import com.global.layout.views.page.PageViewModelParams
 import com.global.layout.views.page.block.compose.ProvidePageKoinScope
 import com.global.navigation.chips.NestedPageController
 import com.global.navigation.links.SectionLink
@@ -29,7 +30,7 @@ fun NestedFeaturePage(
 
     val koinScope = rememberKoinScope(getKoin().getOrCreateScope(uniqueKey, named("PageKoinScope")))
     val model = koinViewModel<PageViewModel>(key = uniqueKey, scope = koinScope) {
-        parametersOf(link, pageName)
+        parametersOf(PageViewModelParams(link, false, null, pageName, false, false))
     }
 
     // Keyed on model, so a fresh controller is handed over only when the view model instance

@@ -30,7 +30,7 @@ fun NestedScrollConnectionBox(
                 if (source == NestedScrollSource.UserInput) {
                     onIntent(
                         PageGroupViewModel.Intent.OnScroll(
-                            info = ChipSetAnimator.ChipSetScrollInfo(
+                            scrollInfo = ChipSetAnimator.ChipSetScrollInfo(
                                 deltaY = available.y,
                                 chipSetHeight = chipSetHeight,
                                 verticalPadding = chipSetVerticalPadding,

@@ -191,8 +191,8 @@ internal class BlocksActionsHandlerImpl(
                         if (action is UserActionWithArguments) {
                             // The arguments are set before the handler lookup so the handler sees
                             // them. This throws if referrer state is unset.
-                            action.setPrimaryReferrer(qReferrerState.primaryReferrer)
-                            action.setTotalVisibleBlocks(totalVisibleBlocks)
+                            action.primaryReferrer = qReferrerState.primaryReferrer
+                            action.totalVisibleBlocks = totalVisibleBlocks
                         }
                         action
                     }

@@ -55,15 +55,15 @@ class BlocksAnalyticsHandler(
                 // A missing content type is reported as ARTICLE and a missing brand as id 0.
                 // isStack is true only for STACK_PROMO.
                 analytics.stackItemDidSelect(
-                    id = item.id,
-                    title = item.title,
-                    parentIndex = item.parentIndex,
-                    type = item.contentType ?: ArticleNewsType.ARTICLE,
+                    itemId = item.id,
+                    itemTitle = item.title,
+                    stackPosition = item.parentIndex,
+                    stackItemContentType = item.contentType ?: ArticleNewsType.ARTICLE,
                     brandId = brandDescription?.id ?: 0,
-                    itemViewType = item.viewType,
+                    stackType = item.viewType,
                     stackTitle = item.stackTitle,
-                    itemIndex = item.itemIndex,
-                    isStack = item.viewType == ItemViewType.STACK_PROMO,
+                    stackItemIndex = item.itemIndex,
+                    stackIsPromo = item.viewType == ItemViewType.STACK_PROMO,
                     pageName = this.pageName
 
                 )
@@ -88,10 +88,10 @@ class BlocksAnalyticsHandler(
 
             is BlockItem -> analytics.carouselClick(
                 pageName = this.pageName,
-                itemId = item.id,
-                itemName = item.title,
-                itemIndex = item.itemIndex.toString(),
-                parentIndex = item.parentIndex.toString()
+                id = item.id,
+                title = item.title,
+                indexInList = item.itemIndex.toString(),
+                carouselPosition = item.parentIndex.toString()
             )
         }
     }

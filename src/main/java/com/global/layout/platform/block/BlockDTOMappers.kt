@@ -27,7 +27,7 @@ fun BaseBlockDTO.getAdditionalLink(): AdditionalLink =
     AdditionalLink(
         link = additionalLink.link ?: Link(),
         title = additionalLink.title ?: title,
-        linkTitle = additionalLink.linkTitle,
+        linkTitle = additionalLink.linkTitle.orEmpty(),
     )
 
 /** The block's items through mapper, in BFF order. */

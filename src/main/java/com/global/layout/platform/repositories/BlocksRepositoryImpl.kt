@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Single
  * Fetches blocks by identifier from the BFF. The sign-in header is sent only when the user is
  * signed in; the location is sent when one is known (blocks such as weather depend on it).
  */
-class BlocksRepositoryImpl(
+internal class BlocksRepositoryImpl(
     private val blocksApi: BlocksApi,
     private val signInUserModel: SignInUserModel,
     private val getGeolocationCoordinatesUseCase: GetGeolocationCoordinatesUseCase,
@@ -23,7 +23,7 @@ class BlocksRepositoryImpl(
 ) : BlocksRepository {
 
     override fun getBlocks(identifiers: List<String>): Single<Map<String, List<Block>>> {
-        val authHeader = if (signInUserModel.isSignedIn) signInUserModel.getGigyaAuthHeader() else Single.just("")
+        val authHeader = if (signInUserModel.isSignedIn()) signInUserModel.getGigyaAuthHeader() else Single.just("")
         val geolocation = getGeolocationCoordinatesUseCase().map { it.orElse("") }.onErrorReturnItem("")
         return Single.zip(authHeader, geolocation) { auth, location -> auth to location }
             .flatMap { (auth, location) ->

@@ -5,13 +5,12 @@ import com.global.layout.views.page.block.NewsBlock
 import com.global.layout.views.page.block.compose.model.NewsBlockContentParams
 import com.global.layout.views.page.block.compose.model.mapToNewsBlockContentParams
 import com.global.layout.views.page.block.compose.views.NewsBlockContent
-import com.global.layout.views.page.item.TapAction
-import io.reactivex.rxjava3.subjects.PublishSubject
+import com.global.layout.views.page.PageIntent
 
 class NewsBlockRenderer : BlockRenderer<NewsBlock> {
 
     @Composable
-    override fun Render(block: NewsBlock, itemClicks: PublishSubject<TapAction>) {
+    override fun Render(block: NewsBlock, itemClicks: (PageIntent) -> Unit) {
         // A missing promo stays null and is not mapped, so NewsBlockContent receives null for it.
         val promo: NewsBlockContentParams? = block.promo?.let { promo ->
             promo.mapToNewsBlockContentParams(itemClicks, block.identifier)

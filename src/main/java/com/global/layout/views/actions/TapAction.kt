@@ -21,12 +21,9 @@ sealed class TapAction : UserAction {
     data class LinkAction(val link: Link) : TapAction()
 
     data class AdditionalLinkAction(
-        val additionalLink: AdditionalLink,
+        val link: AdditionalLink,
         val extraInfo: TapExtraInfo? = null,
-    ) : TapAction() {
-        val link: Link
-            get() = additionalLink.link
-    }
+    ) : TapAction()
 
     data class ClickAction(
         val itemClickAction: ItemClickAction,

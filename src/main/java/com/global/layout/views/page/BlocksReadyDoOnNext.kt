@@ -12,7 +12,7 @@ internal class BlocksReadyDoOnNext(
     private val blocksActionsHandler: BlocksActionsHandler,
     private val params: PageViewModelParams,
     private val keysPollingWatcher: IDependencyKeyPollingWatcher,
-    private val loadedBlocks: ArrayList<Block>,
+    private val loadedBlocks: ArrayList<String>,
     private val analytics: LayoutsAnalytics,
 ) : Consumer<List<Block>> {
     /**
@@ -20,9 +20,9 @@ internal class BlocksReadyDoOnNext(
      * referrerState, so they are given the current list.
      */
     override fun accept(list: List<Block>) {
-        list.setHasKeysWatcherState(keysPollingWatcher)
+        PageViewModel.setHasKeysWatcherState(list, keysPollingWatcher)
         referrerState.blocksMetadata = list
-        list.sendLiveVideoEvents(loadedBlocks, analytics, referrerState)
+        PageViewModel.sendLiveVideoEvents(list, loadedBlocks, analytics, referrerState)
         blocksActionsHandler.setAnalyticsRequiredInfo(
             referrerState = referrerState,
             sectionLink = params.sectionLink,

@@ -1,7 +1,7 @@
 package com.global.layout.views.page
 
 import com.global.navigation.api.ScreenEntries
-import unnamed.ScreenRegistry
+import com.global.navigation.api.ScreenRegistry
 import unnamed.contentKey
 
 class FeaturesEntries : ScreenEntries {

@@ -12,5 +12,5 @@ internal class ForegroundPredicate(
      * Passes the shared lastRefreshTime holder, so updates made elsewhere are seen on each test.
      */
     override fun test(t: Boolean): Boolean =
-        shouldRefreshOnForeground(backgroundWatcher, lastRefreshTime, t)
+        PageViewModel.shouldRefreshOnForeground(backgroundWatcher, lastRefreshTime, t)
 }

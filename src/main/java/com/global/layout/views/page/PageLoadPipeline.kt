@@ -28,13 +28,13 @@ import kotlin.jvm.internal.Ref
  * Turns a loaded page into a stream of (title, showCurrentDate, blocks) triples. The stream
  * re-emits whenever dependencies change, more blocks are requested or the sign-in state changes.
  */
-internal class PageLoadPipeline(
+internal class PageLoadSwitch(
     private val dependencies: BlocksDependencies,
     private val schedulerProvider: SchedulerProvider,
     private val loadMoreSubject: BehaviorSubject<Int>,
     private val signInUser: SignInUserModel,
     private val refreshOfflineBlocksUseCase: RefreshOfflineBlocksUseCase,
-    private val offlineUrlRef: Ref.ObjectRef<String?>,
+    private val offlineUrlRef: Ref.ObjectRef<String>,
     private val refreshBlocksUseCase: RefreshBlocksUseCase,
     private val getNextGroupOfBlocksUseCase: GetNextGroupOfBlocksUseCase,
     private val shouldFetchBlockBeforePresentingUseCase: ShouldFetchBlockBeforePresentingUseCase,
@@ -45,7 +45,7 @@ internal class PageLoadPipeline(
     private val referrerState: ReferrerState,
     private val params: PageViewModelParams,
     private val keysPollingWatcher: IDependencyKeyPollingWatcher,
-    private val loadedBlocks: ArrayList<Block>,
+    private val loadedBlocks: ArrayList<String>,
     private val analytics: LayoutsAnalytics,
 ) : Function<PageBlocks, ObservableSource<Triple<String?, Boolean, List<Block>>>> {
     /**
@@ -95,6 +95,6 @@ internal class PageLoadPipeline(
             keysPollingWatcher,
             loadedBlocks,
             analytics
-        ).map(PageLoadResultMapper(blocks))
+        ).map(PageBlocksHeaderFunction(blocks))
     }
 }

@@ -19,7 +19,7 @@ internal class PageLoadedDoOnNext(
      */
     override fun accept(blocks: PageBlocks) {
         refreshPeriodRef.element = blocks.refreshPeriod
-        sendScreenAnalyticsEvent(
+        PageViewModel.sendScreenAnalyticsEvent(
             screenAnalyticsSentRef, params, analytics, referrerState, blocks.screenIdentifier
         )
         screenAnalyticsSentRef.element = true

@@ -11,7 +11,7 @@ internal object PageReducer {
     fun changeTitleReducer(title: String): LceReducer<PageState> = {
         when (this) {
             is Lce.Content -> {
-                this.copy(state = state.copy(title = title))
+                this.copy(data = data.copy(topAppBarTitle = title))
             }
             is Lce.Loading -> {
                 this
@@ -29,7 +29,7 @@ internal object PageReducer {
         title: String?,
         showCurrentDate: Boolean,
         blockCollection: BlockCollection,
-    ): LceReducer<PageState> = { content(PageState(title = title, showCurrentDate = showCurrentDate, pageBlocks = blockCollection)) }
+    ): LceReducer<PageState> = { content(PageState(topAppBarTitle = title.orEmpty(), showCurrentDate = showCurrentDate, blockCollection = blockCollection)) }
 
     fun nothing(): LceReducer<PageState> = { this }
 }

@@ -45,7 +45,6 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import kotlin.jvm.internal.Ref
 
 import unnamed.PageActionProcessor
-import unnamed.ScrollNoOp
 
 /**
  * Starts in Loading with LoadPageIntent as the first intent. Actions are processed by
@@ -114,7 +113,7 @@ class PageViewModel(
             observable: Observable<List<Block>>,
             blocksActionsHandler: BlocksActionsHandler,
             shouldFetchBeforePresenting: ShouldFetchBlockBeforePresentingUseCase,
-        ) = observable.map(LoadingMoreBlockAppender(blocksActionsHandler, shouldFetchBeforePresenting))
+        ) = observable.map(AddLoadingMoreBlockIfNeeded(blocksActionsHandler, shouldFetchBeforePresenting))
 
         @JvmStatic
         fun blocksReadyDoOnNext(
@@ -126,21 +125,21 @@ class PageViewModel(
             sentLiveVideoIds: ArrayList<String>,
             analytics: LayoutsAnalytics,
         ) = observable.doOnNext(
-            BlocksReadyConsumer(referrerState, blocksActionsHandler, viewModelParams, hasKeysWatcher, sentLiveVideoIds, analytics),
+            BlocksReadyDoOnNext(referrerState, blocksActionsHandler, viewModelParams, hasKeysWatcher, sentLiveVideoIds, analytics),
         )
 
         @JvmStatic
         fun evaluateBlockBadges(
             observable: Observable<List<Block>>,
             evaluateBlockBadgesUseCase: EvaluateBlockBadgesUseCase,
-        ) = observable.map(BlockBadgesEvaluator(evaluateBlockBadgesUseCase))
+        ) = observable.map(EvaluateBlockBadgesMapper(evaluateBlockBadgesUseCase))
 
         @JvmStatic
         fun filterByVisibilityExpression(
             observable: Observable<List<Block>>,
             schedulers: SchedulerProvider,
             expressionEvaluator: ExpressionEvaluator,
-        ) = observable.switchMap(VisibilityExpressionFilter(schedulers, expressionEvaluator))
+        ) = observable.switchMap(FilterByVisibility(schedulers, expressionEvaluator))
 
         /**
          * Drops the first emission, so only later dependency emissions become updates. Work and
@@ -166,7 +165,7 @@ class PageViewModel(
             schedulers: SchedulerProvider,
         ) = subject.distinctUntilChanged()
             .observeOn(schedulers.main)
-            .map(LoadMoreBlocksMapper)
+            .map(ScrollMapper)
 
         /**
          * distinctUntilChanged runs before skip, so the first distinct state is dropped and
@@ -180,8 +179,8 @@ class PageViewModel(
             .distinctUntilChanged()
             .observeOn(schedulers.background)
             .skip(1L)
-            .filter(SignInStateFilter)
-            .map(SignInStateMapper)
+            .filter(SignedInPredicate)
+            .map(SignInStateToScroll)
 
         @JvmStatic
         fun handleOfflinePages(
@@ -203,14 +202,14 @@ class PageViewModel(
             refreshBlocksUseCase: RefreshBlocksUseCase,
             blocks: List<Block>,
             update: RefreshAction.DependencyUpdate,
-        ): Single<*> {
+        ): Single<List<Block>> {
             // A block is picked only if it is already fetched and one of its dependency keys has
             // an update timestamp strictly newer than the block's own. For example, a block at
             // timestamp 100 is refreshed by an update of (key, 150), but not by (key, 100).
             val blocksToRefresh = blocks.filter { block ->
                 block.dependsOn.any { dependency ->
                     update.updateDependencies.any { (key, timestamp) ->
-                        key == dependency && timestamp > block.timestamp
+                        key == dependency && (timestamp ?: 0L) > block.timestamp
                     }
                 } && block.fetchBeforePresentation == ShouldFetch.ALREADY_FETCHED
             }
@@ -232,7 +231,7 @@ class PageViewModel(
             shouldFetchBeforePresenting: ShouldFetchBlockBeforePresentingUseCase,
             blocks: List<Block>,
             scroll: RefreshAction.Scroll,
-        ): Single<*> {
+        ): Single<List<Block>> {
             val firstToFetch = blocks.indexOfFirst { shouldFetchBeforePresenting(it) }
             // Loads when the first pending block is no more than one past the scrolled index. For
             // example, with scroll index 4, a first pending block at 0 to 5 loads and one at 6
@@ -242,7 +241,7 @@ class PageViewModel(
             } else {
                 // Still emits a result when nothing is loaded, so downstream always receives one
                 // value per scroll action.
-                Single.just(ScrollNoOp(25.toByte()))
+                Single.just(blocks)
             }
         }
 
@@ -314,6 +313,6 @@ class PageViewModel(
             observable: Observable<List<Block>>,
             sortBlocksUseCase: SortBlocksUseCase,
             schedulers: SchedulerProvider,
-        ) = observable.switchMap(BlocksSorter(sortBlocksUseCase, schedulers))
+        ) = observable.switchMap(SortBlocksMapper(sortBlocksUseCase, schedulers))
     }
 }

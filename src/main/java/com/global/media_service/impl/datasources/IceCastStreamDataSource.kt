@@ -12,7 +12,7 @@ import java.io.IOException
 import kotlin.math.min
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.ParseLog
+import timber.log.Timber
 
 /**
  * Removes ICY metadata blocks from an Icecast stream and passes their text to
@@ -112,7 +112,7 @@ class IceCastStreamDataSource(
 
             return count
         } else
-            ParseLog.reportError("DataStream Error")
+            Timber.e("DataStream Error")
 
         return 0
     }

@@ -18,7 +18,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody
 import okhttp3.Response
-import unnamed.Errors
+import java.io.EOFException
 
 /**
  * [HttpDataSource] backed by an [OkHttpClient].
@@ -51,11 +51,9 @@ internal open class OkHttpDataSource(
             // byte count matters. Skipping 10000 bytes takes reads of 4096, 4096 and 1808.
             val readLength = min((bytesToSkip - skippedBytes).toInt(), buffer.size)
             val read = inputStream?.read(buffer, 0, readLength) ?: -1
-            // If the stream ends before the range start, the skip stops here and the following
-            // read returns -1.
+            // If the stream ends before the range start, the skip fails with EOFException.
             if (read == -1) {
-                Errors.reportEndOfStream()
-                break
+                throw EOFException()
             }
             skippedBytes += read
             listeners.forEach { it.b(dataSpec, true, read) }

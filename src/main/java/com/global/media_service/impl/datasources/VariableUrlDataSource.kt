@@ -9,7 +9,7 @@ import com.global.logger.api.android_logger.Logger
 import java.util.Collections
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.ParseLog
+import timber.log.Timber
 
 /**
  * Loads data from upstream of URL is returned by [VariableUrlsProvider] implementation
@@ -33,7 +33,7 @@ internal class VariableUrlDataSource(private val upstream: DataSource) : DataSou
             reopenAtPosition(0)
         } else {
             // For an unmapped URI, nothing is opened upstream and the reported length is 0.
-            ParseLog.report("No URL is mapped to ${dataSpec.uri}")
+            Timber.e("No URL is mapped to ${dataSpec.uri}")
             0L
         }
     }

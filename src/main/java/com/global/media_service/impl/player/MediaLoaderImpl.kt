@@ -12,7 +12,6 @@ import com.global.media_service.api.player.MediaLoader
 import com.global.media_service.impl.playback_stack.PlaybackStackLoader
 import com.global.media_service.impl.playback_stack.PlaybackStackLoaderFactory
 import com.global.playback.api.streams.PlayerTrack
-import unnamed.ErrorReporter2
 import unnamed.MediaItem
 
 class MediaLoaderImpl(
@@ -92,7 +91,7 @@ class MediaLoaderImpl(
                     liveRestartSeeker = liveRestartSeeker
                 ).apply { start() }
             }
-            else -> ErrorReporter2.onUnmatchedBranch()
+            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Observer
 import io.reactivex.rxjava3.disposables.Disposable
 
-import unnamed.ReceiverRegistrar
+import androidx.core.content.ContextCompat
 
 /**
  * Cold observable: every subscriber gets a separate receiver, registered on subscribe and
@@ -31,7 +31,7 @@ internal class HeadPhoneUnpluggedReceiver(
             }
         }
 
-        ReceiverRegistrar.registerReceiver(context, broadcastReceiver, intentFilter, 4)
+        ContextCompat.registerReceiver(context, broadcastReceiver, intentFilter, 4)
 
         val disposable = Disposable.fromRunnable {
             context.unregisterReceiver(broadcastReceiver)

@@ -2,8 +2,8 @@ package com.global.media_service.impl.utils
 
 import coil.request.ImageRequest
 
-import unnamed.ImageRequestError
-import unnamed.ImageRequestSuccess
+import coil.request.ErrorResult
+import coil.request.SuccessResult
 
 /**
  * Runs the callback only on success. Start, cancel and error are ignored, so failed loads never
@@ -14,7 +14,7 @@ internal class ImageLoadSuccessListener(
 ) : ImageRequest.Listener {
 
     override fun onStart(request: ImageRequest) {}
-    override fun onSuccess(request: ImageRequest, result: ImageRequestSuccess) = callback()
+    override fun onSuccess(request: ImageRequest, result: SuccessResult) = callback()
     override fun onCancel(request: ImageRequest) {}
-    override fun onError(request: ImageRequest, result: ImageRequestError) {}
+    override fun onError(request: ImageRequest, result: ErrorResult) {}
 }

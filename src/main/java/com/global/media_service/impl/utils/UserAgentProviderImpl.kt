@@ -5,7 +5,7 @@ import android.content.Context
 import com.global.core.AppInfoProvider
 import com.global.media_service.api.util.UserAgentProvider
 
-import unnamed.UserAgentUtils
+import androidx.media3.common.util.Util
 
 internal class UserAgentProviderImpl(
     val context: Context
@@ -15,5 +15,5 @@ internal class UserAgentProviderImpl(
      * Recomputed on every read, with a new AppInfoProvider each time, so nothing is cached.
      */
     override val userAgent: String
-        get() = UserAgentUtils.getUserAgent(context, AppInfoProvider(context).applicationName)
+        get() = Util.getUserAgent(context, AppInfoProvider(context).applicationName)
 }

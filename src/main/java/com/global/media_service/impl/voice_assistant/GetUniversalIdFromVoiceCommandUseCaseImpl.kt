@@ -9,7 +9,6 @@ import com.global.stations.StationsModel
 
 import io.reactivex.rxjava3.core.Single
 
-import unnamed.Errors
 
 class GetUniversalIdFromVoiceCommandUseCaseImpl(
     private val stationsModel: StationsModel,
@@ -30,7 +29,7 @@ class GetUniversalIdFromVoiceCommandUseCaseImpl(
                         universalLinkInfo.link.href.substringAfter("/live/").toInt()
                     stationsModel.getBrandData(stationId)
                 } else {
-                    Errors.fail("Not a live link")
+                    error("Not a live link")
                 }
             }
             .map { brandData -> brandData.universalId }

@@ -1,6 +1,6 @@
 package com.global.monetization.domain.use_case
 
-internal interface RefreshEntitlementsUseCase {
+interface RefreshEntitlementsUseCase {
     /**
      * The outcome is returned as Result<Unit>, and forceIfEmpty defaults to false.
      */

@@ -3,7 +3,7 @@ package com.global.monetization.impl.data
 /**
  * Sealed, so Price and Period are the only Billing implementations.
  */
-internal sealed interface Billing {
+sealed interface Billing {
     data class Price(val value: String) : Billing
     data class Period(val value: BillingPeriod) : Billing
     enum class BillingPeriod {

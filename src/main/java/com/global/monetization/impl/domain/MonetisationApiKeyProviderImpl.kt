@@ -10,22 +10,22 @@ class MonetisationApiKeyProviderImpl(
     private val customerInfoRepository: CustomerInfoRepository,
 ) : MonetisationApiKeyProvider {
     /**
-     * Any failure reading or parsing the stored env falls back to the production key, so callers
-     * always get a key.
+     * Any failure reading or parsing the stored env falls back to the production key. No key ships
+     * with this build: both keys are empty, so RevenueCat stays unconfigured.
      */
-    override val apiKey: String
-        get() = runCatching {
+    override fun getApiKey(): String =
+        runCatching {
             when (parseEnv(
                 dataStore.get("REVENUECAT_ENV_KEY", default = defaultEnv.name),
             )) {
-                Env.PROD -> "<REVENUECAT_PROD_API_KEY>"
+                Env.PROD -> ""
                 // Falls back to the production key when no dev key is configured
-                Env.DEV -> "<REVENUECAT_DEV_API_KEY>".ifBlank { "<REVENUECAT_PROD_API_KEY>" }
+                Env.DEV -> "".ifBlank { "" }
             }
-        }.getOrDefault("<REVENUECAT_PROD_API_KEY>")
+        }.getOrDefault("")
 
-    override val env: Env
-        get() = parseEnv(
+    override fun getEnv(): Env =
+        parseEnv(
             dataStore.get("REVENUECAT_ENV_KEY", default = defaultEnv.name),
         )
 
@@ -34,7 +34,7 @@ class MonetisationApiKeyProviderImpl(
      * Setting the current env again does nothing.
      */
     override suspend fun setEnv(env: Env) {
-        if (this.env != env) {
+        if (getEnv() != env) {
             customerInfoRepository.invalidateCache()
             dataStore.putAndWait("REVENUECAT_ENV_KEY", env.name)
         }

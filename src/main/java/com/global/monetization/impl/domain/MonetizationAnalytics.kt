@@ -76,7 +76,7 @@ interface MonetizationAnalytics : AnalyticsLogger {
             // The same rule applies to every typed event below.
             logScreenEvent(
                 "",
-                *listOfNotNull<Pair<String, Any>?>(
+                *listOfNotNull<Pair<String, Any>>(
                     primaryReferrer?.let { "primary_referrer" to it },
                     screenIdentifier?.let { "href" to it },
                 ).toTypedArray(),
@@ -90,7 +90,7 @@ interface MonetizationAnalytics : AnalyticsLogger {
             // The reason is always attached, while the referrer is attached only when present.
             logEvent(
                 "paywall_error",
-                *listOfNotNull<Pair<String, Any>?>(
+                *listOfNotNull<Pair<String, Any>>(
                     primaryReferrer?.let { "primary_referrer" to it },
                     "reason" to reason,
                 ).toTypedArray(),
@@ -103,7 +103,7 @@ interface MonetizationAnalytics : AnalyticsLogger {
         ) {
             logEvent(
                 "purchase_started",
-                *listOfNotNull<Pair<String, Any>?>(
+                *listOfNotNull<Pair<String, Any>>(
                     itemId?.let { "item_id" to it },
                     primaryReferrer?.let { "primary_referrer" to it },
                 ).toTypedArray(),
@@ -125,7 +125,7 @@ interface MonetizationAnalytics : AnalyticsLogger {
             }
             logEvent(
                 "purchase_completed",
-                *listOfNotNull<Pair<String, Any>?>(
+                *listOfNotNull<Pair<String, Any>>(
                     itemId?.let { "item_id" to it },
                     primaryReferrer?.let { "primary_referrer" to it },
                     isTrial?.let { "is_trial" to it },
@@ -142,7 +142,7 @@ interface MonetizationAnalytics : AnalyticsLogger {
         ) {
             logEvent(
                 "purchase_failed",
-                *listOfNotNull<Pair<String, Any>?>(
+                *listOfNotNull<Pair<String, Any>>(
                     itemId?.let { "item_id" to it },
                     primaryReferrer?.let { "primary_referrer" to it },
                     reason?.let { "reason" to it },
@@ -156,7 +156,7 @@ interface MonetizationAnalytics : AnalyticsLogger {
         ) {
             logEvent(
                 "purchase_cancelled",
-                *listOfNotNull<Pair<String, Any>?>(
+                *listOfNotNull<Pair<String, Any>>(
                     itemId?.let { "item_id" to it },
                     primaryReferrer?.let { "primary_referrer" to it },
                 ).toTypedArray(),

@@ -59,6 +59,8 @@ class MonetizationInitializerImpl(
      * after them.
      */
     override suspend fun init(scope: CoroutineScope) {
+        // Without an API key RevenueCat stays unconfigured, and no entitlement is ever granted.
+        if (monetisationApiKeyProvider.getApiKey().isNullOrBlank()) return
         monetizationFlow()
             .catch { error ->
                 logMonetizationException("Error in MonetizationInitializer init block: $error")
@@ -83,7 +85,7 @@ class MonetizationInitializerImpl(
     }
 
     private suspend fun configureRevenueCat() {
-        val rkApiKey = monetisationApiKeyProvider.getApiKey()
+        val rkApiKey = monetisationApiKeyProvider.getApiKey() ?: return
         val currentUserId = gigyaIdUseCase()
         val sameApiKey = rkApiKey == configuredApiKey
         if (sameApiKey && revCatConfigurationService.isConfigured() && getRevCatUserIdUseCase() == currentUserId) {

@@ -19,9 +19,9 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
-import unnamed.Subscription
+import com.revenuecat.purchases.SubscriptionInfo
 
-internal class CustomerInfoRepository(
+class CustomerInfoRepository(
     val analyticsLogger: AnalyticsLogger,
     private val revCatConfigurationService: RevCatConfigurationServiceImpl,
 ) : UpdatedCustomerInfoListener {
@@ -74,23 +74,23 @@ internal class CustomerInfoRepository(
      * Keyed by subscriptionId plus basePlanId, where a missing base plan becomes "". Rebuilt by
      * every accepted onReceived.
      */
-    private val productIdToSubscription = mutableMapOf<ProductId, Subscription>()
+    private val productIdToSubscription = mutableMapOf<ProductId, SubscriptionInfo>()
 
     /**
-     * Looks up the [Subscription] in the [CustomerInfo], which is taken from the in-memory cache,
+     * Looks up the [SubscriptionInfo] in the [CustomerInfo], which is taken from the in-memory cache,
      * fetched from the cloud, or, as a fall back, taken from the SDK's cache.
      */
-    suspend fun getOrFetchSubscription(productId: ProductId): Subscription? =
+    suspend fun getOrFetchSubscription(productId: ProductId): SubscriptionInfo? =
         getCustomerInfo()?.subscriptionsByProductIdentifier?.get(productId.subscriptionId)
 
     suspend fun getManagementUrl(productId: ProductId): Uri? {
-        return productIdToSubscription[productId]?.managementUrl ?: getOrFetchManagementUrl(productId)
+        return productIdToSubscription[productId]?.managementURL ?: getOrFetchManagementUrl(productId)
     }
 
     private suspend fun getOrFetchManagementUrl(productId: ProductId): Uri? {
         val sub = getOrFetchSubscription(productId)
-        return if (sub?.managementUrl != null) {
-            sub.managementUrl
+        return if (sub?.managementURL != null) {
+            sub.managementURL
         } else {
             val store = sub?.store
             if (store == Store.PLAY_STORE) {
@@ -125,7 +125,7 @@ internal class CustomerInfoRepository(
             // Cleared before refilling so subscriptions missing from the new info don't linger.
             productIdToSubscription.clear()
             customerInfo.subscriptionsByProductIdentifier.values.toList().forEach { sub ->
-                productIdToSubscription[ProductId(sub.subscriptionId, sub.basePlanId ?: "")] = sub
+                productIdToSubscription[ProductId(sub.productIdentifier, sub.productPlanIdentifier ?: "")] = sub
             }
 
             dataChangedEvents.tryEmit(Unit)

@@ -22,7 +22,7 @@ import kotlin.reflect.typeOf
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
 import org.koin.core.component.inject
-import unnamed.ComposeHost
+import androidx.activity.compose.setContent
 
 class MonetizationActivity : BehaviorActivity() {
     private val navigatorBehavior: INavigatorBehavior by inject()
@@ -179,7 +179,7 @@ class MonetizationActivity : BehaviorActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        ComposeHost(this) {
+        setContent {
             Content()
         }
     }

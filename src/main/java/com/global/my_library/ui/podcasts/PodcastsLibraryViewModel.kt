@@ -29,7 +29,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.viewmodel.container
-import unnamed.signInStateChanges
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class PodcastsLibraryViewModel(
     private val downloadDao: PodcastsDao,
@@ -42,7 +42,7 @@ internal class PodcastsLibraryViewModel(
 
     override val container = container<State, Nothing>(State()) {
         intent {
-            val observable = signInUserModel.signInStateObservable.asFlow().signInStateChanges()
+            val observable = signInUserModel.signInStateObservable.asFlow().distinctUntilChanged()
             // flatMapLatest cancels the previous show query when the sign-in state changes. After
             // catch handles a failure, the flow completes and later sign-in changes are no longer
             // observed.

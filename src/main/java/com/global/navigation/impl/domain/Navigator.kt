@@ -4,8 +4,6 @@ import com.global.navigation.api.data.NavigationTab
 import com.global.navigation.api.screens.Screen
 import androidx.compose.runtime.mutableStateOf
 import kotlinx.coroutines.CompletableDeferred
-import unnamed.BackStack
-import unnamed.BackStacks
 
 class Navigator {
     var rootTab: NavigationTab? = null

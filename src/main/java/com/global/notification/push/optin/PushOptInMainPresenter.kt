@@ -3,15 +3,18 @@ package com.global.notification.push.optin
 import com.global.corecontracts.configuration.EndpointConfigInteractor
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.guacamole.brand.AppBrand
+import com.global.guacamole.brand.BrandData
 import com.global.guacamole.mvi.BaseMviPresenter
 import com.global.guacamole.mvi.MviView
 import com.global.guacamole.mvi.addSideEffect
 import com.global.guacamole.mvi.applyRxProcessor
 import com.global.guacamole.mvi.resolver
 import com.global.guacamole.storage.Preferences
+import com.global.guacamole.utils.rx3.toRx2Scheduler
 import com.global.notification.push.NotificationsAnalytics
 import com.global.stations.StationsModel
 import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Single
 
 class PushOptInMainPresenter(
     pushOptinInteractor: PushOptinInteractor,
@@ -48,11 +51,13 @@ class PushOptInMainPresenter(
         applyRxProcessor<PushOptInMainAction.FetchDataAction> { _, _ ->
             pushOptinInteractor.fetchData(endpointConfigInteractor, appBrand)
                 .map(reducer::fetchImageSuccessReducer)
-                .subscribeOn(schedulers.backgroundThread())
-                .observeOn(schedulers.uiThread())
+                .subscribeOn(schedulers.background.toRx2Scheduler())
+                .observeOn(schedulers.main.toRx2Scheduler())
         }
 
         resolver<PushOptInMainIntent.NotifyMeIntent> { PushOptInMainAction.NotifyMeAction }
+        resolver<PushOptInMainIntent.PushOptInNotificationScreenDoneIntent> { PushOptInMainAction.PushOptInNotificationScreenDoneAction }
+        resolver<PushOptInMainIntent.CloseViewIntent> { PushOptInMainAction.CloseViewAction }
 
         // Accepted permission leads to the brand selector, a refusal or a failure closes the screen.
         applyRxProcessor<PushOptInMainAction.NotifyMeAction> { _, _ ->
@@ -82,11 +87,11 @@ class PushOptInMainPresenter(
         }
 
         /**
-         * The increment runs as soon as the processor is invoked, before the returned stream
-         * emits, so the count is raised before the close is emitted.
+         * DONE is stored as soon as the processor is invoked, before the returned stream emits, so
+         * the screen counts as shown before the close is emitted.
          */
         applyRxProcessor<PushOptInMainAction.PushOptInNotificationScreenDoneAction> { _, _ ->
-            stationsModel.incrementStationItems()
+            preferences.pushOptInNotificationScreenState.set(Preferences.PushOptInNotificationState.DONE.ordinal)
             closeView()
         }
 
@@ -98,3 +103,9 @@ class PushOptInMainPresenter(
         }
     }
 )
+
+internal fun getBrandSingle(stationsModel: StationsModel, brandId: Int): Single<BrandData> =
+    stationsModel.getBrandData(brandId)
+
+fun BrandData.mapToBrandSelectorListItem(imageUrl: String, enabled: Boolean): BrandSelectorListItem =
+    BrandSelectorListItem(this, imageUrl, enabled)

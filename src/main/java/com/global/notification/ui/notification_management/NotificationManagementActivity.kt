@@ -3,11 +3,12 @@ package com.global.notification.ui.notification_management
 import android.content.Intent
 import android.os.Bundle
 import android.provider.Settings
+import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import com.global.design_system.theme.DesignSystemTheme
 
-public class NotificationManagementActivity : ActivityHandle() {
+public class NotificationManagementActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is enabled before super.onCreate, so the window is configured before the
         // Compose content is set.

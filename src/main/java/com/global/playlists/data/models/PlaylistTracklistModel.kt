@@ -47,7 +47,7 @@ class PlaylistTracklistModel(
             .onErrorResumeNext(upcomingTracksErrorHandler())
         // The stream status decides which branch is live. switchMap drops the metadata
         // subscriptions once this playlist stops or another stream takes over.
-        return mediaSessionConnection.streamStatusObservable
+        return mediaSessionConnection.onStreamStatusChanged()
             .map(playlistStreamMatcher())
             .switchMap(PlaylistTracklistSwitch(metadataCurrentTrackObservable, metadataUpcomingTracksObservable))
             .replay(1)

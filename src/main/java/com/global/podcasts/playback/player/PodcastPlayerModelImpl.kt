@@ -77,7 +77,7 @@ internal class PodcastPlayerModelImpl(
     ) {
         if (!shouldPlay) {
             streamPlayer.prepare(track, streamIdentifier, offsetMs)
-        } else if (streamPlayer.isPlaying) {
+        } else if (streamPlayer.isPlaying()) {
             streamPlayer.crossfade(track, streamIdentifier, offsetMs)
         } else {
             streamPlayer.play(track, streamIdentifier, offsetMs)
@@ -141,7 +141,7 @@ internal class PodcastPlayerModelImpl(
                             play(
                                 track,
                                 streamIdentifier,
-                                if (currentTimeMs > 0) currentTimeMs else episodePosition.streamPosition,
+                                if (currentTimeMs > 0) currentTimeMs else episodePosition.positionMs,
                                 shouldPlay
                             )
                         },
@@ -164,7 +164,7 @@ internal class PodcastPlayerModelImpl(
             }
             .subscribeOn(schedulers.background)
             .observeOn(schedulers.main)
-            .map { streamPlayer.currentPositionMs }
+            .map { streamPlayer.getCurrentPositionMs() }
             .distinctUntilChanged()
             .observeOn(schedulers.background)
             .flatMapCompletable { streamPosition ->
@@ -184,16 +184,16 @@ internal class PodcastPlayerModelImpl(
             .map {
                 // The player and multiplexer are read on the main scheduler, then the work hops
                 // back to background for the write.
-                streamPlayer.currentPositionMs to
+                streamPlayer.getCurrentPositionMs() to
                         streamDurationUseCase.invoke(streamMultiplexer.streamInfo.streamIdentifier)
             }
             .observeOn(schedulers.background)
             .flatMapCompletable { (position, duration) ->
                 episodePositions.insertEpisodePosition(
                     id = streamModel.model.id,
-                    contentType = EpisodePositionContentType.PODCAST,
-                    startingStreamPosition = position,
-                    endingStreamPosition = duration
+                    type = EpisodePositionContentType.PODCAST,
+                    positionMs = position,
+                    durationMs = duration
                 )
             }
             .subscribeBy(onError = { })
@@ -238,10 +238,9 @@ internal class PodcastPlayerModelImpl(
                         streamMultiplexer.playPodcast(
                             it,
                             Subplatform.APP,
-                                autoplay = PlaybackTrigger.AUTOPLAY,
-                                shouldPlay = true,
-                                continueFromPodcastId = streamModel.model.id,
-                                fromQueue = false
+                                playbackTrigger = PlaybackTrigger.AUTOPLAY,
+                                playNext = true,
+                                previousId = streamModel.model.id,
                         )
                     }
                     .onErrorReturnItem(Unit)
@@ -263,12 +262,12 @@ internal class PodcastPlayerModelImpl(
     }
 
     private fun handleStreamError(throwable: Exception) {
-        if (throwable.isStreamException) {
+        if (throwable.isStreamException()) {
             // This can run before start has set the model, so analytics is sent only when it
             // exists. stop still happens for every stream exception. Other exceptions are ignored.
             if (::streamModel.isInitialized) {
                 analytics.streamError(
-                    podcastId = streamModel.data.parentId,
+                    showId = streamModel.data.parentId,
                     episodeId = streamModel.data.id,
                     episodeTitle = streamModel.data.title
                 )

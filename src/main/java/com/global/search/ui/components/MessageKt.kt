@@ -23,10 +23,10 @@ import com.global.design_system.theme.DesignSystemTheme
 import com.global.guacamole.types.NetworkException
 import com.global.player.R
 
-import unnamed.DefaultIcons
-import unnamed.IconBackgroundShape
-import unnamed.IconComposable
-import unnamed.TextComposable
+import androidx.compose.material.icons.rounded.SentimentVeryDissatisfied
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
 
 @Composable
 fun ErrorMessage(e: Throwable) {
@@ -54,7 +54,7 @@ fun Message(type: MessageType) {
 
     val title = stringResource(titleResId)
     val description = stringResource(descriptionResId)
-    val icon = if (type.isError()) Icons.Rounded.CloudOff else DefaultIcons.verySadFace
+    val icon = if (type.isError()) Icons.Rounded.CloudOff else Icons.Rounded.SentimentVeryDissatisfied
 
     MessageContent(
         title = title,
@@ -99,13 +99,13 @@ fun MessageContent(
         Box(
             modifier = Modifier
                 .padding(bottom = spacing.x4)
-                .background(color.surfaceSelectedDefault, IconBackgroundShape)
+                .background(color.surfaceSelectedDefault, CircleShape)
                 .size(64.dp),
             contentAlignment = Alignment.Center
         ) {
             // A null description makes screen readers skip the icon. The title and description
             // text carry the message.
-            IconComposable(
+            Icon(
                 imageVector = icon,
                 contentDescription = null,
                 modifier = Modifier.matchParentSize().padding(spacing.x4),
@@ -113,7 +113,7 @@ fun MessageContent(
             )
         }
 
-        TextComposable(
+        Text(
             modifier = Modifier.padding(bottom = spacing.x1),
             text = title,
             color = color.textPrimary,
@@ -121,7 +121,7 @@ fun MessageContent(
             textAlign = TextAlign.Center
         )
 
-        TextComposable(
+        Text(
             text = description,
             color = color.textSecondary,
             style = DesignSystem.font.systemTextMRegular,

@@ -3,13 +3,13 @@ package com.global.settings.text_size.ui
 import com.global.guacamole.storage.Preferences
 import com.global.mvi.MviViewModel
 import org.orbitmvi.orbit.viewmodel.container
-import unnamed.StateContainer
+import org.orbitmvi.orbit.Container
 
 class TextSizeViewModel(
     private val preferences: Preferences
 ) : MviViewModel<TextSizeViewModel.State, TextSizeActionHandler, TextSizeViewModel.Intent>() {
 
-    override val container: StateContainer<State, TextSizeActionHandler> =
+    override val container: Container<State, TextSizeActionHandler> =
         container(State(), onCreate = {
             // Falls back to the first size when the stored one is not in the list
             val index = availableTextSizes.indexOf(preferences.articleTextSize)

@@ -5,7 +5,7 @@ package com.global.topic_selector.domain.data
 import com.global.topic_selector.domain.data.TopicSelectorSection.Item
 import com.global.topic_selector.platform.TopicSelectionDTO
 
-import unnamed.ErrorReporter
+import timber.log.Timber
 
 /**
  * Returns null and reports when there are no topics; an empty selection is still valid.
@@ -27,7 +27,7 @@ internal fun TopicSelectionDTO.toDomain(): TopicSelection? {
             defaultOrder = default
         )
     } else {
-        ErrorReporter.report("No topics found")
+        Timber.e("No topics found")
         null
     }
 }

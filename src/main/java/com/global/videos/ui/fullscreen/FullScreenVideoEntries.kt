@@ -2,11 +2,11 @@ package com.global.videos.ui.fullscreen
 
 import com.global.navigation.api.ScreenEntries
 
-import unnamed.EntryRegistry
+import com.global.navigation.api.ScreenRegistry
 import unnamed.entry
 
 class FullScreenVideoEntries : ScreenEntries {
-    override fun EntryRegistry.register() {
+    override fun ScreenRegistry.register() {
         // Only FullScreenVideoScreenKey resolves to the full-screen video entry point here.
         entry<FullScreenVideoScreenKey> {
             FullScreenVideoEntryPoint()

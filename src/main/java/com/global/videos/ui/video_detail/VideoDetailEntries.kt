@@ -2,11 +2,11 @@ package com.global.videos.ui.video_detail
 
 import com.global.navigation.api.ScreenEntries
 
-import unnamed.ScreenEntryRegistry
+import com.global.navigation.api.ScreenRegistry
 
 class VideoDetailEntries : ScreenEntries {
 
-    override fun ScreenEntryRegistry.register() {
+    override fun ScreenRegistry.register() {
         // Maps VideoDetailScreenKey to the screen and passes the key through.
         entry<VideoDetailScreenKey>(content = { key -> VideoDetailScreen(key) })
     }

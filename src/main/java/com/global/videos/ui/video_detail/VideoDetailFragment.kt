@@ -16,7 +16,7 @@ import com.global.videos.domain.VideoPlayerArgs
 
 import org.koin.core.component.inject
 
-import unnamed.CompositionStrategies
+import androidx.compose.ui.platform.ViewCompositionStrategy
 import unnamed.TaskCallbackDispatcher
 
 class VideoDetailFragment : BehaviorFragment() {
@@ -33,7 +33,7 @@ class VideoDetailFragment : BehaviorFragment() {
         parentFragmentManager.j0(this, TaskCallbackDispatcher(8, this))
 
         return ComposeView(requireContext()).apply {
-            setViewCompositionStrategy(CompositionStrategies.fragmentViewStrategy)
+            setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
                 VideoDetailScreen(fragment = this@VideoDetailFragment)
             }

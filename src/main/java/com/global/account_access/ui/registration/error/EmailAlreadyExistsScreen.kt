@@ -170,7 +170,7 @@ fun EmailAlreadyExistsScreen(
             modifier = Modifier.widthFill().padding(bottom = DesignSystem.spacing.x8),
             text = stringResource(id = R.string.try_another_email_button),
             level = Level.SURFACE,
-            onClick = { onIntent(RegistrationIntent.OnTryDifferentEmail) }
+            onClick = { onIntent(RegistrationIntent.TryAnotherEmailClicked(needClearBackStack = true)) }
         )
 
     }

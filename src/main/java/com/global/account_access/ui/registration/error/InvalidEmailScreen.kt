@@ -1,5 +1,8 @@
 package com.global.account_access.ui.registration.error
 
+import android.net.Uri
+import android.content.Intent
+import android.content.ActivityNotFoundException
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -104,13 +107,11 @@ fun InvalidEmailScreen(
             modifier = Modifier.widthFill(),
             style = DesignSystem.font.systemTextLRegular.copy(color = DesignSystem.color.interactivePrimaryDefault),
             onClick = {
-                onAction.invoke(
-                    RegistrationIntent.ContactSupport(
-                        context,
-                        customerSupportEmail,
-                        emailAppNotFoundGuid
-                    )
-                )
+                try {
+                    context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:$customerSupportEmail")))
+                } catch (e: ActivityNotFoundException) {
+                    onAction.invoke(RegistrationIntent.OnCustomerSupportEmailError(emailAppNotFoundGuid))
+                }
             }
         )
 
@@ -122,7 +123,7 @@ fun InvalidEmailScreen(
                 .padding(bottom = DesignSystem.spacing.x8),
             level = Level.SURFACE,
             onClick = {
-                onAction.invoke(RegistrationIntent.TryAnotherEmail)
+                onAction.invoke(RegistrationIntent.TryAnotherEmailClicked(needClearBackStack = true))
 
             }
         )

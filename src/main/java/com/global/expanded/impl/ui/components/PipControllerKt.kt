@@ -19,14 +19,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.core.content.ContextCompat
 import androidx.media3.common.Player
 import com.global.ui_components.utils.isPipModeSupported
-import unnamed.ActivityHandle
+import androidx.activity.ComponentActivity
 
 /**
  * Creates PIP parameters for the given configuration
  */
 private fun createPipParams(
     pipBroadcastManager: PipBroadcastManager,
-    activity: ActivityHandle,
+    activity: ComponentActivity,
     isPlaying: Boolean,
     pipRect: MutableState<Rect>,
 ): PictureInPictureParams {
@@ -60,9 +60,9 @@ private fun createPipParams(
 fun rememberPipController(
     player: Player
 ): PipController {
-    // A context that is not an ActivityHandle reports no PIP support instead of failing later on
+    // A context that is not an ComponentActivity reports no PIP support instead of failing later on
     // activity calls.
-    val activity = LocalContext.current as? ActivityHandle ?: return PipController.NOT_SUPPORTED
+    val activity = LocalContext.current as? ComponentActivity ?: return PipController.NOT_SUPPORTED
     val isPiPCapable = remember(activity) { activity.isPipModeSupported() }
 
     if (!isPiPCapable) {

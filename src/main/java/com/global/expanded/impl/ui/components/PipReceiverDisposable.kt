@@ -2,9 +2,9 @@ package com.global.expanded.impl.ui.components
 
 import android.content.BroadcastReceiver
 import androidx.compose.runtime.DisposableEffectResult
-import unnamed.ActivityHandle
+import androidx.activity.ComponentActivity
 
-internal class PipReceiverDisposable(val activity: ActivityHandle, val receiver: BroadcastReceiver) :
+internal class PipReceiverDisposable(val activity: ComponentActivity, val receiver: BroadcastReceiver) :
     DisposableEffectResult {
     override fun dispose() {
         // Pairs with the single registerReceiver call. A second unregister of the same receiver

@@ -1,7 +1,7 @@
 package com.global.expanded.impl.ui.components
 
 import androidx.compose.runtime.Composable
-import unnamed.KeyCodes
+import androidx.compose.ui.window.Dialog
 import unnamed.MultiModeComposableLambda
 
 @Composable
@@ -15,7 +15,7 @@ fun PlaybackSpeedDialog(
     // showings.
     if (!show) return
 
-    KeyCodes.Dialog(onDismiss) {
+    Dialog(onDismiss) {
         MultiModeComposableLambda(
             onDismiss, onSpeedChange, speed
         )

@@ -3,11 +3,11 @@ package com.global.layout.views.page.item
 import com.global.guacamole.data.bff.layout.ItemStyleType
 import com.global.guacamole.data.bff.navigation.Link
 import com.global.layout.views.page.block.ItemViewType
-import com.global.navigation.BaseItem
+import com.global.navigation.BaseItem as NavigationBaseItem
 
 /**
  * One item of a generic block. itemIndex is its position in the block and parentIndex the block's
- * position in the page.
+ * position in the page. It is both the item the legacy views bind and the item taps navigate to.
  */
 open class BlockItem(
     val id: String,
@@ -16,11 +16,11 @@ open class BlockItem(
     val imageUrl: String,
     val itemIndex: Int,
     val parentIndex: Int,
-    override val link: Link,
+    link: Link,
     val viewType: ItemViewType,
     val styles: List<ItemStyleType>,
     val flags: List<FlagType>,
-) : BaseItem
+) : BaseItem(link), NavigationBaseItem
 
 /** The shared element transition name of the item's image: unique per item and block. */
 fun BlockItem.transitionName(): String = "${parentIndex}_${itemIndex}_$id"

@@ -6,7 +6,7 @@ import com.global.monetization.data.PlacementKey
 import com.global.monetization.impl.domain.MonetizationAnalytics
 import com.global.monetization.impl.network.BundleApi
 
-internal class GetPlacementKeyFromBundleHrefUseCase(
+class GetPlacementKeyFromBundleHrefUseCase(
     private val bundleApi: BundleApi,
     private val expressionEvaluator: ExpressionEvaluator,
     private val monetizationAnalytics: MonetizationAnalytics,

@@ -16,7 +16,7 @@ class GetAccessUntilDateUseCase(
     suspend operator fun invoke(productId: ProductId): String? {
         val subscriptionInfo = getSubscriptionInfoUseCase(productId);
 
-        val expirationDate = subscriptionInfo?.expirationDate ?: return null
+        val expirationDate = subscriptionInfo?.expiresDate ?: return null
 
         // The day is taken in the device time zone, so it can differ from the UTC expiration day.
         val date = expirationDate.toInstant()

@@ -18,7 +18,7 @@ class GetAllSubscriptionsUseCase(
 
     private suspend fun expireDate(id: ProductId): Date? =
         subscriptionInfoUseCase(id)
-            ?.expirationDate
+            ?.expiresDate
 
     suspend operator fun invoke(): List<UserSubscription>? {
         // A missing customer info is an error rather than an empty list, so callers never receive
@@ -27,10 +27,10 @@ class GetAllSubscriptionsUseCase(
             ?: throw MonetizationException("Unable load customer info")
         val ids =
             allSubscriptions
-                .d()
+                .subscriptionsByProductIdentifier
                 .values
                 .map { subscription ->
-                    ProductId(subscription.productId, subscription.periodType)
+                    ProductId(subscription.productIdentifier, subscription.productPlanIdentifier)
                 }
 
         // Each subscription is paired with its expiration date only so it can be sorted; the date
@@ -51,12 +51,12 @@ class GetAllSubscriptionsUseCase(
                 SubscriptionState.PROMO -> UserSubscription.Promo(
                     title = name,
                     productId = productId,
-                    expirationDate = expirationDateUseCase(productId),
+                    expiresDate = expirationDateUseCase(productId),
                 )
                 SubscriptionState.CANCELLED -> UserSubscription.Cancelled(
                     title = name,
                     productId = productId,
-                    expirationDate = expirationDateUseCase(productId),
+                    expiresDate = expirationDateUseCase(productId),
                 )
                 SubscriptionState.EXPIRED -> UserSubscription.Expired(
                     title = name,

@@ -29,7 +29,7 @@ class GetBillingDataUseCase(
 
         // The Play Store product price wins and the subscription price is the fallback. When both
         // are missing, the price becomes an empty string.
-        val price = product?.price?.value ?: subscription?.priceInfo?.value
+        val price = product?.price?.formatted ?: subscription?.price?.formatted
 
         val period = when (val period = product?.period) {
             null -> Billing.BillingPeriod.UNKNOWN

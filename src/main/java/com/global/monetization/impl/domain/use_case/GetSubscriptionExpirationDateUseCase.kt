@@ -13,7 +13,7 @@ class GetSubscriptionExpirationDateUseCase(
         // The date uses the device's zone and locale, with a two-digit day, full month name and
         // four-digit year. It is null when the info or its expiration date is missing.
         return subscriptionInfo(productId)
-            ?.expirationDate
+            ?.expiresDate
             ?.toInstant()
             ?.atZone(ZoneId.systemDefault())
             ?.toLocalDate()

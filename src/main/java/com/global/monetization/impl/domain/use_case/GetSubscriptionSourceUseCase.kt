@@ -5,7 +5,7 @@ import com.global.monetization.data.ProductId
 import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetSubscriptionInfoUseCase
 import com.global.player.R
 import com.revenuecat.purchases.Store
-import unnamed.ErrorReporter
+import timber.log.Timber
 
 class GetSubscriptionSourceUseCase(
     private val subscriptionInfo: GetSubscriptionInfoUseCase,
@@ -32,7 +32,7 @@ class GetSubscriptionSourceUseCase(
                 } ?: run {
                 // Reached only when the subscription info or its store is null; the caller then
                 // receives null.
-                ErrorReporter.report("Unable find subscription info")
+                Timber.e("Unable find subscription info")
                 null
             }
         }

@@ -7,7 +7,7 @@ import com.global.monetization.impl.data.SubscriptionState
 import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetSubscriptionInfoUseCase
 import com.revenuecat.purchases.Store
 
-internal class GetSubscriptionStateUseCase(
+class GetSubscriptionStateUseCase(
     private val subscriptionInfoUseCase: GetSubscriptionInfoUseCase,
     private val analyticsLogger: AnalyticsLogger
 ) {

@@ -4,7 +4,7 @@ import com.global.monetization.data.ProductId
 import com.global.monetization.impl.domain.rev_cat_use_case.subscription.GetSubscriptionInfoUseCase
 import com.revenuecat.purchases.PeriodType
 
-internal class IsSubscriptionTrialUseCase(
+class IsSubscriptionTrialUseCase(
     private val subscriptionInfoUseCase: GetSubscriptionInfoUseCase
 ) {
     /**

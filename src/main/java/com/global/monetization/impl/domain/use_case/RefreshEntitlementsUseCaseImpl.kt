@@ -12,7 +12,7 @@ import kotlin.time.Duration.Companion.minutes
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class RefreshEntitlementsUseCaseImpl(
+class RefreshEntitlementsUseCaseImpl(
     private val customerInfoRepository: CustomerInfoRepository,
     private val signInUserModel: SignInUserModel,
     private val analyticsLogger: AnalyticsLogger

@@ -50,7 +50,7 @@ import com.global.weather_settings.WeatherSettingsActivity
 import com.global.weather_settings.domain.WeatherSettingsLink
 import com.google.android.gms.oss.licenses.OssLicensesMenuActivity
 
-import unnamed.ActivityHandle
+import androidx.activity.ComponentActivity
 
 /**
  * Turns a navigation link into a launchable intent. Any link type not matched below yields null.
@@ -234,7 +234,7 @@ internal class ActivityIntentFactoryImpl(
 
     // The intent targets the runtime class of the given handle.
     private fun newActivityIntent(
-        cls: ActivityHandle,
+        cls: ComponentActivity,
         requestCode: Int = 0,
         bundleExtra: Bundle? = null,
     ): IntentWrapper {

@@ -11,14 +11,14 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.ImageRequest
 import com.global.design_system.theme.DesignSystem
 import com.global.player.R
-import unnamed.Image
-import unnamed.TextAlign
-import unnamed.TextComposable
-import unnamed.height
-import unnamed.padding
-import unnamed.stringResource
-import unnamed.testTag
-import unnamed.width
+import androidx.compose.foundation.Image
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.layout.width
 
 /**
  * Draws a square icon of side dp inside a ConstraintLayout. The top padding comes after width and
@@ -59,7 +59,7 @@ fun ConstraintLayoutScope.DrawForecastDayHighTemperature(
 ) {
     // temperature is passed as a string, so a negative value keeps its sign, e.g. -13 becomes
     // "-13" in the weather_degrees format.
-    TextComposable(
+    Text(
         text = stringResource(id = R.string.weather_degrees, temperature.toString()),
         modifier = Modifier
             .constrainAs(ref, constrainBlock)
@@ -82,7 +82,7 @@ fun ConstraintLayoutScope.DrawForecastDayLowTemperature(
     topMargin : Dp = DesignSystem.spacing.x0,
     constrainBlock: ConstrainScope.() -> Unit,
 ) {
-    TextComposable(
+    Text(
         text = stringResource(id = R.string.weather_degrees, temperature.toString()),
         modifier = Modifier
             .constrainAs(ref, constrainBlock)
@@ -103,7 +103,7 @@ fun ConstraintLayoutScope.DrawDayTime(
     time: String,
     constrainBlock: ConstrainScope.() -> Unit
 ) {
-    TextComposable(
+    Text(
         text = time,
         modifier = Modifier.constrainAs(ref, constrainBlock),
         color = DesignSystem.color.textSecondary,

@@ -10,17 +10,17 @@ import coil.request.ImageRequest
 import com.global.design_system.theme.DesignSystem
 import com.global.player.R
 import com.global.weather_block.domain.ui.HourlyWeatherParams
-import unnamed.Arrangement
-import unnamed.Column
-import unnamed.Image
-import unnamed.TextAlign
-import unnamed.TextComposable
-import unnamed.height
-import unnamed.padding
-import unnamed.stringResource
-import unnamed.testTag
-import unnamed.width
-import unnamed.wrapContentWidth
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.Image
+import androidx.compose.ui.text.style.TextAlign
+import androidx.compose.material3.Text
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.wrapContentWidth
 
 /**
  * One hourly column with time, icon and temperature stacked top to bottom. wrapContentWidth makes
@@ -47,7 +47,7 @@ fun WeatherHourlyForecastItem(
 @Composable
 fun TemperatureText(temperature: Int) {
     // The spacing.x2 top padding separates the temperature from the icon above it.
-    TextComposable(
+    Text(
         text = stringResource(id = R.string.weather_degrees, temperature.toString()),
         modifier = Modifier.padding(top = DesignSystem.spacing.x2),
         color = DesignSystem.color.textPrimary,
@@ -59,7 +59,7 @@ fun TemperatureText(temperature: Int) {
 
 @Composable
 fun TimeText(time: String) {
-    TextComposable(
+    Text(
         text = time,
         color = DesignSystem.color.textSecondary,
         textAlign = TextAlign.Center,

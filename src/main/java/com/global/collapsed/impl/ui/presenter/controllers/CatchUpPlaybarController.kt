@@ -29,7 +29,7 @@ import java.time.ZonedDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import java.util.Locale
-import unnamed.toPlaybarSource
+import java8.util.Optional
 
 class CatchUpPlaybarController(
     private val mediaStreamInteractor: MediaStreamInteractor,
@@ -51,11 +51,11 @@ class CatchUpPlaybarController(
         // A non-catch-up model casts to null, which later produces empty share data.
         val model = identifier.model as? CatchUpStreamModel
 
-        val timeObservable = mediaStreamInteractor.getSeekInfo(true, identifier).map(SeekInfo::toOptional).toPlaybarSource()
+        val timeObservable = mediaStreamInteractor.getSeekInfo(true, identifier).map(SeekInfo::toOptional).startWithItem(Optional.empty())
 
-        val metaObservable = playbarStrategy.metadata.map { it.toOptional() }.toPlaybarSource()
+        val metaObservable = playbarStrategy.metadata.map { it.toOptional() }.startWithItem(Optional.empty())
 
-        val connectionObservable = connectivityObservable.internetConnectivityObservable().map(Boolean::toOptional).toPlaybarSource()
+        val connectionObservable = connectivityObservable.internetConnectivityObservable().map(Boolean::toOptional).startWithItem(Optional.empty())
 
         // When there is no brand id, an empty subtitle is emitted at once so combineLatest is not
         // held back waiting for it.

@@ -21,7 +21,7 @@ import com.global.playback.api.streams.IStreamProgressObservable
 import com.global.playback.api.streams.LiveRestartEpisodeStreamProgressObservable
 import io.reactivex.rxjava3.core.Observable
 import unnamed.applyTo
-import unnamed.prepareForCombine
+import java8.util.Optional
 
 /**
  * Builds the playbar model for a live-restart stream by combining tracklist, progress,
@@ -48,16 +48,16 @@ class LiveRestartPlaybarController(
         val streamProgressObservable = streamProgress.progressObservable(streamIdentifier)
             .streamProgressObservable
             .map { it.toOptional() }
-            .prepareForCombine()
+            .startWithItem(Optional.empty())
 
         val trackListObservable = tracklistObservables.getLiveRestartTracklistObservable(streamIdentifier.brand)
             .tracklist
             .map { it.toOptional() }
-            .prepareForCombine()
+            .startWithItem(Optional.empty())
 
         val internetConnectionObservable = connectivityObservable.internetConnectivityObservable()
             .map { it.toOptional() }
-            .prepareForCombine()
+            .startWithItem(Optional.empty())
 
         val shareDataObservable = nowPlayingInteractor.getShareDataObservable(stationId)
 

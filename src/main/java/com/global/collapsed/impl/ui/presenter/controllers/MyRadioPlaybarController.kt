@@ -22,7 +22,7 @@ import com.global.myradio.models.MyRadioLiveEpisodeInfoModel
 import com.global.myradio.models.MyRadioTrackInfo
 import com.global.playback.api.streams.IStreamMultiplexer
 import io.reactivex.rxjava3.core.Observable
-import unnamed.darwin
+import java8.util.Optional
 
 class MyRadioPlaybarController(
     private val streamMultiplexer: IStreamMultiplexer,
@@ -41,7 +41,7 @@ class MyRadioPlaybarController(
             val trackForSongTypeStream = tracklistObservableFactory.getMyRadioTracklistObservable(it.brand)
                 .tracklist
                 .map { trackList -> (trackList.currentTrack as MyRadioTrackInfo).toOptional() }
-                .darwin()
+                .startWithItem(Optional.empty())
 
             // Non-song tracks are replaced by the live episode info when it is available
             val trackForRtmpStream = trackForSongTypeStream
@@ -60,7 +60,7 @@ class MyRadioPlaybarController(
                     else {
                         trackForSongTypeStream
                     }
-                }.darwin()
+                }.startWithItem(Optional.empty())
 
             val brandName = localizationModel
                 .getDetailsObservable(brand)
@@ -81,7 +81,7 @@ class MyRadioPlaybarController(
                 trackForSongTypeStream,
                 connectivityObservable.internetConnectivityObservable()
                     .map { isConnected -> isConnected.toOptional() }
-                    .darwin(),
+                    .startWithItem(Optional.empty()),
                 brandName,
                 brandTaglineName
             ) { trackForRtmpStream, currentTrack, darkenGradient, brandName, brandTagline ->

@@ -28,7 +28,6 @@ import java8.util.Optional
 
 import javax.inject.Inject
 
-import unnamed.prepareForPlaybar
 
 /**
  * Builds the collapsed playbar state for a podcast stream from three sources: playbar metadata,
@@ -48,13 +47,13 @@ internal class PodcastPlaybarController @Inject constructor(
         val streamIdentifier: StreamIdentifier = streamStatus.streamIdentifier
         val streamPostition: Observable<Optional<SeekInfo>> = streamInteractor.getSeekInfo(true, streamIdentifier)
             .map(StreamProgressObservableFunction)
-            .prepareForPlaybar()
+            .startWithItem(Optional.empty())
         return Observable.combineLatest(
-            playbarStrategy.metadata.map(MetadataObservableFunction).prepareForPlaybar(),
+            playbarStrategy.metadata.map(MetadataObservableFunction).startWithItem(Optional.empty()),
             streamPostition,
             connectivityObservable.internetConnectivityObservable()
                 .map(InternetConnectionObservableFunction)
-                .prepareForPlaybar(),
+                .startWithItem(Optional.empty()),
             Function3<Optional<LegacyPlaybarMetadata>, Optional<SeekInfo>, Optional<Boolean>, PlaybarData>
             { optionalMetadata, optionalSeekInfo, optionalOnline ->
 

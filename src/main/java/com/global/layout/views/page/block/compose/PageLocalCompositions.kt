@@ -19,13 +19,13 @@ import org.koin.core.scope.Scope as DependencyScope
 /**
  * Each default is null, so a reader outside the matching provider gets null rather than an error.
  */
-private val LocalPageKoinScope = compositionLocalOf<DependencyScope?> { null }
+val LocalPageKoinScope = compositionLocalOf<DependencyScope?> { null }
 private val LocalPageType = compositionLocalOf<PageType?> { null }
 /**
  * Null means no enclosing chip set. isNestedNav and brandHubChipSetGap read that null, so passing
  * a null height to ProvideChipSetHeight turns nesting off for everything beneath it.
  */
-private val LocalChipSetHeight = compositionLocalOf<Dp?> { null }
+val LocalChipSetHeight = compositionLocalOf<Dp?> { null }
 private val LocalChipScrollConnection = compositionLocalOf<NestedScrollConnection?> { null }
 
 @Composable

@@ -6,9 +6,6 @@ import com.global.error.custom_exceptions.MonetizationException
 import com.revenuecat.purchases.LogHandler
 import com.revenuecat.purchases.LogLevel
 import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.PurchasesOrchestrator
-import unnamed.PurchasesLogConfig
-import unnamed.PurchasesLogger
 
 class ConfigureRevCatLoggingUseCase(
     private val analyticsLogger: AnalyticsLogger
@@ -19,7 +16,7 @@ class ConfigureRevCatLoggingUseCase(
      */
     operator fun invoke() {
         // The level is set to DEBUG before the handler is swapped in.
-        PurchasesLogConfig.logLevel = LogLevel.DEBUG
+        Purchases.logLevel = LogLevel.DEBUG
         val logHandler = object : LogHandler {
             override fun d(
                 tag: String,
@@ -62,13 +59,7 @@ class ConfigureRevCatLoggingUseCase(
                 Log.w(TAG, msg)
             }
         }
-        // Both locks are held while swapping the handler, Purchases first; taking them in the
-        // opposite order elsewhere could deadlock.
-        synchronized(Purchases) {
-            synchronized(PurchasesOrchestrator) {
-                PurchasesLogger.logHandler = logHandler
-            }
-        }
+        Purchases.logHandler = logHandler
     }
 
     private companion object {

@@ -19,7 +19,7 @@ class ConfigureRevCatUseCase(
      */
     suspend operator fun invoke(
         apiKey: String,
-        gigyaId: String
+        gigyaId: String?
     ) = withContext(dispatcher) {
         configureRevCatLoggingUseCase()
         revCatConfigurationService.configure(apiKey, gigyaId)

@@ -8,7 +8,7 @@ class GetRevCatUserIdUseCase {
         // Read once so the lock and the call use the same instance.
         val purchasesLocal = Purchases.sharedInstance
         return synchronized(purchasesLocal) {
-            purchasesLocal.a.i()
+            purchasesLocal.appUserID
         }
     }
 }

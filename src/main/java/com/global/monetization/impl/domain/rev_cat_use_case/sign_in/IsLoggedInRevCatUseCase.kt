@@ -7,5 +7,5 @@ class IsLoggedInRevCatUseCase {
      * Logged in is reported as the negation of that instance check.
      */
     operator fun invoke(): Boolean =
-        !Purchases.sharedInstance.a.e.e()
+        !Purchases.sharedInstance.isAnonymous
 }

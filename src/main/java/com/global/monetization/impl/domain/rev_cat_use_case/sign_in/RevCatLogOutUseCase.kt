@@ -9,7 +9,7 @@ class RevCatLogOutUseCase(private val revCatConfigurationService: RevCatConfigur
         // Until the service reports configured, logging out does nothing and never touches the
         // shared instance.
         if (revCatConfigurationService.isConfigured()) {
-            Purchases.d(Purchases.sharedInstance)
+            Purchases.sharedInstance.logOut()
         }
     }
 

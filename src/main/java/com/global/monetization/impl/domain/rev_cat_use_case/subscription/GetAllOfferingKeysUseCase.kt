@@ -1,7 +1,7 @@
 package com.global.monetization.impl.domain.rev_cat_use_case.subscription
 
 import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.b
+import com.revenuecat.purchases.awaitOfferings
 
 class GetAllOfferingKeysUseCase {
 
@@ -9,5 +9,5 @@ class GetAllOfferingKeysUseCase {
      * Keys come from a map, so they are unique; none gives an empty list.
      */
     suspend operator fun invoke(): List<String> =
-        Purchases.sharedInstance.b().a().keys.toList()
+        Purchases.sharedInstance.awaitOfferings().all.keys.toList()
 }

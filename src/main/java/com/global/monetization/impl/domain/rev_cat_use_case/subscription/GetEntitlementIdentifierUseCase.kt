@@ -13,14 +13,14 @@ class GetEntitlementIdentifierUseCase {
         customerInfo: CustomerInfo,
         productId: ProductId
     ): String? {
-        val matchingEntitlements = customerInfo.a.b()
+        val matchingEntitlements = customerInfo.entitlements.all
             .values
             .filter { it.productIdentifier == productId.subscriptionId }
 
         // A null basePlanId matches only entitlements whose basePlanIdentifier is also null.
         return matchingEntitlements
-            .firstOrNull { it.basePlanIdentifier == productId.basePlanId }
-            ?.entitlementIdentifier
-            ?: matchingEntitlements.firstOrNull()?.entitlementIdentifier
+            .firstOrNull { it.productPlanIdentifier == productId.basePlanId }
+            ?.identifier
+            ?: matchingEntitlements.firstOrNull()?.identifier
     }
 }

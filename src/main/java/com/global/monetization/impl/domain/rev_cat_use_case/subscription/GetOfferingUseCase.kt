@@ -6,9 +6,8 @@ import com.global.monetization.data.PlacementKey
 import com.global.monetization.impl.domain.MonetizationAnalytics
 import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.Purchases
-import com.revenuecat.purchases.a
-import com.revenuecat.purchases.b
-import com.revenuecat.purchases.k
+import com.revenuecat.purchases.awaitOfferings
+import com.revenuecat.purchases.getOfferingsWith
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -26,12 +25,12 @@ class GetOfferingUseCase(
         offeringKey: String,
         primaryReferrer: String
     ): Offering {
-        val offerings = Purchases.sharedInstance.b()
-        val requestedOffering = offerings.a()[offeringKey]
+        val offerings = Purchases.sharedInstance.awaitOfferings()
+        val requestedOffering = offerings.all[offeringKey]
 
         if (requestedOffering == null) {
             val offeringException = MonetizationException(
-                "No offering with key $offeringKey in all offerings: ${offerings.a().keys}"
+                "No offering with key $offeringKey in all offerings: ${offerings.all.keys}"
             )
             monetizationAnalytics.logUnableOpenPaywall(primaryReferrer, "null_offering")
             analyticsLogger.logException(offeringException)
@@ -49,7 +48,7 @@ class GetOfferingUseCase(
         primaryReferrer: String
     ): Offering = suspendCancellableCoroutine { continuation ->
         val placementValue = placementKey.value
-        Purchases.sharedInstance.a(
+        Purchases.sharedInstance.getOfferingsWith(
             onError = { error ->
                 monetizationAnalytics.logUnableOpenPaywall(primaryReferrer, "fetching_offering_failed")
                 continuation.resumeWithException(
@@ -57,25 +56,11 @@ class GetOfferingUseCase(
                 )
             },
             onSuccess = { offerings ->
-                val offering = offerings.b?.let { current ->
-                    val placementOffering = current.a()[placementValue]?.let { offerings.b(it) }
-                    // Falls back to the current offering only when the placement key is absent; a
-                    // listed placement whose id resolves to nothing yields null.
-                    val currentOffering = current.a?.let { offerings.b(it) }
-                    val offeringsContainsPlacement = current.a().containsKey(placementValue)
-                    // Example: placement "home" missing from the map gives the current offering;
-                    // present but unresolved gives null.
-                    val targetOffering = when {
-                        placementOffering != null -> placementOffering
-                        !offeringsContainsPlacement -> currentOffering
-                        else -> placementOffering
-                    }
-                    targetOffering?.let {
-                        k.a(it, placementValue, offerings.c)
-                    }
-                }
+                // Falls back to the current offering only when the placement key is absent; a
+                // listed placement whose id resolves to nothing yields null.
+                val offering = offerings.getCurrentOfferingForPlacement(placementValue)
                 if (offering == null) {
-                    // Reached when offerings.b is null or no target offering was chosen.
+                    // Reached when there are no placements or no target offering was chosen.
                     val offeringException = MonetizationException(
                         "No offering with placement key: $placementValue found"
                     )

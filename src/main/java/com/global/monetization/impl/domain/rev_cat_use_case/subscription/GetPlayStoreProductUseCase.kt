@@ -7,8 +7,8 @@ import com.revenuecat.purchases.Purchases
 import com.revenuecat.purchases.models.StoreProduct
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
-import unnamed.GooglePlayStoreProduct
-import unnamed.ResultCallbackAdapter
+import com.revenuecat.purchases.models.GoogleStoreProduct
+import com.revenuecat.purchases.getProductsWith
 
 class GetPlayStoreProductUseCase(private val analyticsLogger: AnalyticsLogger) {
     /**
@@ -16,10 +16,9 @@ class GetPlayStoreProductUseCase(private val analyticsLogger: AnalyticsLogger) {
      * match alike.
      */
     suspend operator fun invoke(productId: ProductId): StoreProduct? = suspendCancellableCoroutine { continuation ->
-        Purchases.sharedInstance.c(
+        Purchases.sharedInstance.getProductsWith(
             productIds = listOf(productId.subscriptionId),
-            ResultCallbackAdapter(
-                onSuccess = { products ->
+                onGetStoreProducts = { products ->
                     continuation.resume(selectProduct(products, productId))
                 },
                 onError = { error ->
@@ -28,7 +27,6 @@ class GetPlayStoreProductUseCase(private val analyticsLogger: AnalyticsLogger) {
                     )
                     continuation.resume(null)
                 }
-            )
         )
     }
 
@@ -46,8 +44,8 @@ class GetPlayStoreProductUseCase(private val analyticsLogger: AnalyticsLogger) {
         // if there is more than one product for the same subscription id, we need to select the one that matches the
         // base plan id that we are looking for
         val candidates = products.mapNotNull {
-            // Products other than GooglePlayStoreProduct are always kept.
-            if (it !is GooglePlayStoreProduct) return@mapNotNull it
+            // Products other than GoogleStoreProduct are always kept.
+            if (it !is GoogleStoreProduct) return@mapNotNull it
             val productBasePlanId = it.basePlanId
             // Example: target "monthly" keeps base plans "monthly" and null, and drops "yearly".
             if (

@@ -3,7 +3,7 @@ package com.global.monetization.impl.domain.rev_cat_use_case.subscription
 import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.interfaces.ReceiveCustomerInfoCallback
-import com.revenuecat.purchases.r
+import com.revenuecat.purchases.Purchases
 import kotlin.Result
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -13,7 +13,7 @@ class RestorePurchasesUseCase() {
      * Suspends until one of the two callbacks resumes the continuation.
      */
     suspend operator fun invoke(): Result<CustomerInfo> = suspendCancellableCoroutine { cont ->
-        r.b().g(object : ReceiveCustomerInfoCallback {
+        Purchases.sharedInstance.restorePurchases(object : ReceiveCustomerInfoCallback {
             override fun onError(error: PurchasesError) {
                 // Failures become a failed Result carrying only the error message, so callers must
                 // check the Result.

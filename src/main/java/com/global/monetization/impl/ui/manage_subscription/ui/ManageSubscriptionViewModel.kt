@@ -21,7 +21,7 @@ import com.global.mvi.MviViewModel
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.viewmodel.container
 
-internal class ManageSubscriptionViewModel(
+class ManageSubscriptionViewModel(
     private val productId: ProductId,
     private val nextPaymentDateUseCase: GetNextPaymentDateUseCase,
     private val billingDataUseCase: GetBillingDataUseCase,

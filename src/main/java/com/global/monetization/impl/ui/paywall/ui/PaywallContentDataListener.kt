@@ -5,8 +5,8 @@ import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.ui.revenuecatui.PaywallListener
 
 import unnamed.PaywallInteraction
-import unnamed.PurchasePackage
-import unnamed.StoreTransaction
+import com.revenuecat.purchases.Package
+import com.revenuecat.purchases.models.StoreTransaction
 
 /**
  * Turns paywall callbacks into view-model intents. The interaction, restore-started, URL-opened
@@ -40,7 +40,7 @@ internal class PaywallContentDataListener : PaywallListener {
   /**
    * rcPackage is not forwarded, because OnPurchaseStarted carries no data.
    */
-  override fun onPurchaseStarted(rcPackage: PurchasePackage) {
+  override fun onPurchaseStarted(rcPackage: Package) {
     val handler = this.intentHandler
     handler.invoke(PaywallViewModel.Intent.OnPurchaseStarted)
   }

@@ -17,7 +17,7 @@ import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Offering
 import com.revenuecat.purchases.PurchasesError
 import org.orbitmvi.orbit.viewmodel.container
-import unnamed.StoreTransaction
+import com.revenuecat.purchases.models.StoreTransaction
 
 /**
  * runCatching in onCreate and the catch of Exception in isTrial both take any failure, so nothing

@@ -18,7 +18,7 @@ import kotlinx.coroutines.flow.onEach
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.viewmodel.container
 
-internal class UserSubscriptionsViewModel(
+class UserSubscriptionsViewModel(
   private val analyticsLogger: AnalyticsLogger,
   private val getAllSubscriptionsUseCase: GetAllSubscriptionsUseCase,
   private val customerInfoRepository: CustomerInfoRepository,

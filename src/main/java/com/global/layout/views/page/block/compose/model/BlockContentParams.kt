@@ -14,7 +14,7 @@ data class BlockContentParams(
     val flags: List<FlagType> = emptyList(),
     val primaryContentItem: PrimaryContentItem,
     val isExplicit: Boolean = false,
-    val badges: List<String> = emptyList(),
+    val badges: List<BadgeParams> = emptyList(),
     val onClick: () -> Unit = {},
 ) {
     val showBadgeLine: Boolean

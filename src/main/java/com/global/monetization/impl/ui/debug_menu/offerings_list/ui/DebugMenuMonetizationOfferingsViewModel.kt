@@ -7,7 +7,7 @@ import com.global.mvi.MviViewModel
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.viewmodel.container
 
-internal class DebugMenuMonetizationOfferingsViewModel(
+class DebugMenuMonetizationOfferingsViewModel(
     private val analyticsLogger: AnalyticsLogger,
     private val offeringKeysUseCase: GetAllOfferingKeysUseCase
 ) : MviViewModel<DebugMenuMonetizationOfferingsViewModel.Intent, DebugMenuMonetizationOfferingsViewModel.State, DebugMenuMonetizationOfferingsViewModel.SideEffect>() {

@@ -6,7 +6,7 @@ import com.global.mvi.MviViewModel
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.viewmodel.container
 
-internal class DebugMenuMonetizationViewModel(
+class DebugMenuMonetizationViewModel(
     private val customerInfoRepository: CustomerInfoRepository
 ) : MviViewModel<
         DebugMenuMonetizationViewModel.Intent,

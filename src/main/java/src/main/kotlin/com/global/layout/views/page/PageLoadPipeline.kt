@@ -10,6 +10,7 @@ import com.global.expressions.api.domain.ExpressionEvaluator
 import com.global.guacamole.blocks.BlocksDependencies
 import com.global.guacamole.mvi3.Lce
 import com.global.guacamole.mvi3.MviCore
+import com.global.layout.views.page.block.Block
 import com.global.layout.LayoutsAnalytics
 import com.global.layout.domain.ReferrerState
 import com.global.layout.domain.handlers.BlocksActionsHandler
@@ -47,9 +48,9 @@ internal class PageLoadPipeline(
   private val layoutsAnalytics: LayoutsAnalytics,
   private val referrerState: ReferrerState,
   private val getSelectedTopicsUseCase: GetSelectedTopicsUseCase,
-  private val core: MviCore,
+  private val core: MviCore<*, *, *, PageSideEffects>,
   private val blocksDependencies: BlocksDependencies,
-  private val behaviorSubject: BehaviorSubject<Any>,
+  private val behaviorSubject: BehaviorSubject<Int>,
   private val signInUserModel: SignInUserModel,
   private val refreshOfflineBlocksUseCase: RefreshOfflineBlocksUseCase,
   private val refreshBlocksUseCase: RefreshBlocksUseCase,
@@ -60,20 +61,20 @@ internal class PageLoadPipeline(
   private val evaluateBlockBadgesUseCase: EvaluateBlockBadgesUseCase,
   private val blocksActionsHandler: BlocksActionsHandler,
   private val dependencyKeyPollingWatcher: IDependencyKeyPollingWatcher,
-  private val blockList: ArrayList<Any>,
+  private val blockList: ArrayList<String>,
   private val retryHandler: IRetryHandler
-) : (PageAction.LoadPageAction, Lce) -> Observable<*> {
+) : (PageAction.LoadPageAction, Lce<PageState>) -> Observable<(Lce<PageState>) -> Lce<PageState>> {
 
   // The let block runs once per invoke, when the chain is built. retryWhen resubscribes to that
   // same chain, so featurePath and the pull-to-refresh source are not rebuilt on retry. Errors
-  // from any stage reach HandleErrors and then the connectivity-and-backoff retry.
-  public override fun invoke(action: PageAction.LoadPageAction, lce: Lce): Observable<*> = action
+  // from any stage reach ErrorToReducerMapper and then the connectivity-and-backoff retry.
+  public override fun invoke(action: PageAction.LoadPageAction, lce: Lce<PageState>): Observable<(Lce<PageState>) -> Lce<PageState>> = action
     .let {
       // Each pull-to-refresh emission passes through PullToRefreshOnNext with the analytics-sent
       // flag before it triggers a load.
       val pullToRefreshObservable = RefreshPageObservable.observe()
         .doOnNext(
-          PullToRefreshOnNext(
+          PullToRefreshConsumer(
             screenAnalyticsSentRef
           )
         )
@@ -93,11 +94,11 @@ internal class PageLoadPipeline(
         pullToRefreshObservable,
         backgroundWatcher
           .stateObservable
-          .filter(ForegroundFilter(backgroundWatcher, refreshPeriodRef)),
+          .filter(ForegroundPredicate(backgroundWatcher, refreshPeriodRef)),
         Observable.just(Unit)
       )
         .switchMapSingle(
-          SwitchToLoadPage(
+          PageBlocksFetchFunction(
             getPageUseCase,
             featurePathRef,
             schedulerProvider,
@@ -113,9 +114,9 @@ internal class PageLoadPipeline(
             referrerState
           )
         )
-        .switchMap(RefreshOnSelectedTopicsChange(getSelectedTopicsUseCase))
+        .switchMap(RefreshOnTopicsChangeMapper(getSelectedTopicsUseCase))
         .doOnNext(
-          TopicsChangedDoOnNext(
+          TopicsChangedConsumer(
             core
           )
         )
@@ -147,10 +148,10 @@ internal class PageLoadPipeline(
         .observeOn(
           schedulerProvider.main
         )
-        .map(PageStateMapper(
+        .map(PageLoadReducerMapper(
             params
         ))
-    }.`onErrorResumeNext`(HandleErrors.Companion.instance)
+    }.`onErrorResumeNext`(ErrorToReducerMapper)
     .`retryWhen`(
         retryHandler.handleWithConnectivityAndBackoff()
     )

@@ -7,7 +7,7 @@ import com.global.navigation.links.SectionLink
  * The section link and brand description are nullable, and their fields reach featurePath as
  * nullable.
  */
-internal data class PageViewModelParams(
+data class PageViewModelParams(
   val sectionLink: SectionLink?,
   val isBrandHub: Boolean,
   val brandDescription: BrandDescription?,

@@ -5,6 +5,8 @@ import com.global.layout.domain.use_cases.GetNextGroupOfBlocksUseCase
 import com.global.layout.domain.use_cases.RefreshBlocksUseCase
 import com.global.layout.domain.use_cases.RefreshOfflineBlocksUseCase
 import com.global.layout.domain.use_cases.ShouldFetchBlockBeforePresentingUseCase
+import com.global.layout.views.page.block.Block
+import io.reactivex.rxjava3.core.Single
 
 import kotlin.jvm.internal.Ref
 
@@ -18,13 +20,13 @@ internal class RefreshActionHandler(
   private val refreshBlocksUseCase: RefreshBlocksUseCase,
   private val getNextGroupOfBlocksUseCase: GetNextGroupOfBlocksUseCase,
   private val shouldFetchBlockBeforePresentingUseCase: ShouldFetchBlockBeforePresentingUseCase
-) : (List<Any>, RefreshAction) -> Any? {
+) : (List<Block>, RefreshAction) -> Single<List<Block>> {
 
   /**
    * The when is exhaustive because RefreshAction is sealed. DependencyUpdate reads featurePathRef
    * at call time, so it uses whatever path the load pipeline last stored.
    */
-  override fun invoke(blocks: List<Any>, refreshAction: RefreshAction): Any? = refreshAction.let {
+  override fun invoke(blocks: List<Block>, refreshAction: RefreshAction): Single<List<Block>> = refreshAction.let {
     when (it) {
       is RefreshAction.DependencyUpdate -> PageViewModel.handleRefreshAction(
         refreshOfflineBlocksUseCase, featurePathRef, schedulerProvider, refreshBlocksUseCase, blocks, it

@@ -179,7 +179,7 @@ fun renderAdditionalLinkRow(params: BlockContainerParams, padding: Dp) {
 }
 
 @Composable
-fun renderAdditionalLink(params: BlockContainerParams) {
+private fun renderAdditionalLink(params: BlockContainerParams) {
     params.additionalLink?.let { link ->
         Text(
             text = link.linkTitle,

@@ -317,7 +317,7 @@ private fun BlockContainerParams.needsPadding(): Boolean {
 }
 
 @Composable
-fun renderAdditionalLink(params: BlockContainerParams) {
+private fun renderAdditionalLink(params: BlockContainerParams) {
     // This is the header form of the link, with no chevron. Its x2 padding sits inside the
     // clickable area.
     params.additionalLink?.let { additionalLink ->

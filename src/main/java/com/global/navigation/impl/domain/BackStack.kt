@@ -1,4 +1,4 @@
-package unnamed
+package com.global.navigation.impl.domain
 
 import androidx.compose.runtime.mutableStateListOf
 import androidx.compose.runtime.snapshots.SnapshotStateList

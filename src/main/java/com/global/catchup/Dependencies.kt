@@ -1,0 +1,32 @@
+package com.global.catchup
+
+import com.global.catchup.api.Api
+import com.global.catchup.api.CatchUpAnalytics
+import com.global.catchup.api.CatchUpMyLibraryModel
+import com.global.catchup.api.CatchUpMyLibraryModelImpl
+import com.global.catchup.api.domain.CatchUpEpisodesRepository
+import com.global.catchup.api.domain.HandleCatchUpAutoDownloadsDialogResultUseCase
+import com.global.catchup.api.domain.ShouldShowCatchUpAutoDownloadsDialogUseCase
+import com.global.catchup.api.models.CatchUpPlayerModel
+import com.global.catchup.expire.ExpireWorkerManager
+import com.global.catchup.platform.NetworkCatchUpEpisodesRepository
+import com.global.catchup.playback.player.CatchUpPlayerModelImpl
+import com.global.catchup.sync.CatchUpRevisionUpdating
+import com.global.guacamole.data.bff.catchup.CatchUpApi
+import org.koin.core.module.dsl.bind
+import org.koin.core.module.dsl.factoryOf
+import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.module
+
+val catchUpModule = module {
+    single<Api> { Api.Impl(get()) }
+    single<CatchUpApi> { get<Api>().catchup }
+    singleOf(::CatchUpAnalyticsImpl) { bind<CatchUpAnalytics>() }
+    single<CatchUpMyLibraryModel> { CatchUpMyLibraryModelImpl(get(), get(), get(), get(), get(), get(), get()) }
+    singleOf(::CatchUpPlayerModelImpl) { bind<CatchUpPlayerModel>() }
+    singleOf(::CatchUpRevisionUpdating)
+    single<ExpireWorkerManager> { ExpireWorkerManager.Impl(get()) }
+    factoryOf(::NetworkCatchUpEpisodesRepository) { bind<CatchUpEpisodesRepository>() }
+    factoryOf(::ShouldShowCatchUpAutoDownloadsDialogUseCase)
+    factoryOf(::HandleCatchUpAutoDownloadsDialogResultUseCase)
+}

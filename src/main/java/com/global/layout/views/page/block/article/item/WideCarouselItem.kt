@@ -1,0 +1,28 @@
+package com.global.layout.views.page.block.article.item
+
+import com.global.guacamole.data.bff.layout.ItemStyleType
+import com.global.guacamole.data.bff.navigation.Link
+import com.global.layout.views.page.block.ItemViewType
+import com.global.layout.views.page.item.BlockItem
+import com.global.layout.views.page.item.FlagType
+import com.global.videos.domain.Video
+
+/**
+ * An item of a wide (16:9) carousel; a carousel made only of such items is a video carousel, whose
+ * items the player offers as related videos.
+ */
+class WideCarouselItem(
+    id: String,
+    title: String,
+    subtitle: String,
+    imageUrl: String,
+    itemIndex: Int,
+    parentIndex: Int,
+    link: Link,
+    styles: List<ItemStyleType>,
+    flags: List<FlagType>,
+) : BlockItem(id, title, subtitle, imageUrl, itemIndex, parentIndex, link, ItemViewType.GENERIC, styles, flags)
+
+/** The video this item opens. */
+fun WideCarouselItem.toVideo(): Video =
+    Video(id = id, title = title, imageUrl = imageUrl, href = link.href)

@@ -1,0 +1,7 @@
+package com.global.notification.push
+
+import com.global.configuration.remote.StationsApi
+
+interface ApiFactory {
+    val brandHubApi: StationsApi
+}

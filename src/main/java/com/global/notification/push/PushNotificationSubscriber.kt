@@ -1,0 +1,8 @@
+package com.global.notification.push
+
+class PushNotificationSubscriber(private val subscriptionsFacade: SubscriptionsFacade) {
+
+    fun setSubscriptionToBrand(brandId: Int, enabled: Boolean) {
+        subscriptionsFacade.setBrandSubscription(brandId, enabled)
+    }
+}

@@ -1,0 +1,7 @@
+package com.global.userconsent.consent
+
+import android.content.Context
+
+interface OnConsentUpdatedCallback {
+    fun onConsentUpdated(context: Context)
+}
