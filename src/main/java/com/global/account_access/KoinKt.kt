@@ -4,7 +4,11 @@ import com.global.account_access.analytics.AccountAccessAnalytics
 import com.global.account_access.api.NavigateAccountGate
 import com.global.account_access.ui.account_gate.AccountGateViewModel
 import com.global.account_access.ui.registration.DateOfBirthViewModel
+import com.global.account_access.ui.registration.RegistrationState
 import com.global.account_access.ui.registration.RegistrationViewModel
+import com.global.account_access.ui.registration.error
+import com.global.user.domain.DateOfBirth
+import com.global.user.domain.DateOfBirthValidationError
 import com.global.navigation.api.ScreenEntries
 import org.koin.core.module.dsl.viewModel
 import org.koin.dsl.bind
@@ -17,7 +21,11 @@ import org.koin.dsl.module
 val accountAccessModule = module {
     single { NavigateAccountGateImplFactory().invoke(this, it) } bind NavigateAccountGate::class
     viewModel { params -> AccountGateViewModel(params.get(), get(), get(), get(), get()) }
-    viewModel { params -> DateOfBirthViewModel(params.get(), params.getOrNull(), get()) }
+    // The date of birth screen passes its field state; the view model takes its text and error.
+    viewModel { params ->
+        val field = params.get<RegistrationState.FieldState<DateOfBirth, DateOfBirthValidationError>>()
+        DateOfBirthViewModel(field.value, field.validationResult?.error(), get())
+    }
     viewModel { params ->
         RegistrationViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
     }

@@ -10,7 +10,7 @@ class AdInfo(
     /**
      * Never emits an error. Invalid info and any upstream failure both become FALLBACK_AD_ID.
      */
-    override fun getAdId(): Single<AdUserData?> {
+    override fun getAdId(): Single<AdUserData> {
         return analyticsInfo.getAdInfo()
             .map { advertisingInfo ->
                 if (advertisingInfo.valid) AdUserData(advertisingInfo.id) else FALLBACK_AD_ID

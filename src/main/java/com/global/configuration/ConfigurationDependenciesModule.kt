@@ -1,6 +1,6 @@
 package com.global.configuration
 
-import com.global.configuration.brand.BrandResourcesProvider
+import com.global.corecontracts.brand.BrandResourcesProvider
 import com.global.configuration.brand.BrandResourcesProviderImpl
 import com.global.configuration.endpoints.EndpointConfigInteractorImpl
 import com.global.configuration.endpoints.GetTwoStationsBrandHubHeaderUseCase

@@ -24,7 +24,7 @@ class AppInfoProvider(private val context: Context) {
      */
     fun getApplicationMajorVersion(): Int = versionNumber?.split(".")?.get(0)?.toInt() ?: 0
 
-    fun getApplicationName(): String =
+    val applicationName: String get() =
         context.applicationInfo.run {
             val stringId = labelRes
             // labelRes 0 means there is no string resource, so the plain label is used.

@@ -1,6 +1,7 @@
 package com.global.database
 
 import androidx.room.Room
+import com.global.app_startup_initialiser.contracts.ApplicationStartupInitialiser
 import com.global.database.storage.BrandPreferences
 import com.global.database.storage.RoomTrayReader
 import com.global.database.storage.TrayReader
@@ -9,6 +10,7 @@ import com.global.db.dao.RevisionsDao
 import com.global.db.dao.catchup.CatchupEpisodesDao
 import com.global.db.dao.catchup.CatchupShowsDao
 import com.global.db.dao.podcast.PodcastsDao
+import com.global.db.migrations.custom.CustomDBMigrationsManager
 import com.global.db.migrations.custom.CustomDBMigrationsManagerAppInitialiser
 import com.global.event_sync.platform.SyncHistoryDao
 import org.koin.android.ext.koin.androidContext
@@ -24,7 +26,8 @@ val dbModule = module {
     singleOf(::RoomTrayReader) bind TrayReader::class
     singleOf(::BrandPreferences)
 
-    singleOf(::CustomDBMigrationsManagerAppInitialiser)
+    singleOf(::CustomDBMigrationsManagerAppInitialiser) bind ApplicationStartupInitialiser::class
+    single<CustomDBMigrationsManager> { CustomDBMigrationsManager.Impl(emptyList()) }
 
     // "globalplayer" holds users' existing data; another name opens a new, empty file.
     single<GlobalPlayerDb> {

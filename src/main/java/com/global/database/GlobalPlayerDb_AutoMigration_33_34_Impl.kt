@@ -1,10 +1,9 @@
 package com.global.database
 
-import android.database.SQLException
 import androidx.room.migration.Migration
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.execSQL
-import unnamed.ForeignKeyCheckReader
+import androidx.room.util.foreignKeyCheck
 
 internal class GlobalPlayerDb_AutoMigration_33_34_Impl : Migration(33, 34) {
     public val migrationSpec: Migrate33To34 = Migrate33To34()
@@ -24,12 +23,7 @@ internal class GlobalPlayerDb_AutoMigration_33_34_Impl : Migration(33, 34) {
         connection.execSQL("CREATE INDEX IF NOT EXISTS `index_episodes_FK_SHOW_ID` ON `episodes` (`FK_SHOW_ID`)")
         connection.execSQL("CREATE INDEX IF NOT EXISTS `index_episodes_DOWNLOAD_MANAGER_ID` ON `episodes` (`DOWNLOAD_MANAGER_ID`)")
         // Abort the migration if the rebuilt table violates a foreign key.
-        connection.prepare("PRAGMA foreign_key_check(`episodes`)").use { _stmt ->
-            if (_stmt.step()) {
-                val _message: String = ForeignKeyCheckReader.readMessage(_stmt)
-                throw SQLException(_message)
-            }
-        }
+        foreignKeyCheck(connection, "episodes")
         // The hook runs only after the key check has passed.
         migrationSpec.onPostMigrate(connection)
     }

@@ -412,13 +412,11 @@ public class GlobalPlayerDb_Impl : GlobalPlayerDb() {
   }
 
   /**
-   * Only these four version steps are automatic: 18→19, 20→21, 33→34 and 34→35. The last one ends
-   * at the version 35 declared in the open delegate.
+   * The automatic steps 33→34 and 34→35; the last one ends at the version 35 declared in the open
+   * delegate. (The steps 18→19 and 20→21 are not in the sources, so older files have no path.)
    */
   public override fun createAutoMigrations(autoMigrationSpecs: Map<KClass<out AutoMigrationSpec>, AutoMigrationSpec>): List<DatabaseMigration> {
     val _autoMigrations: MutableList<DatabaseMigration> = mutableListOf()
-    _autoMigrations.add(GlobalPlayerDb_AutoMigration_18_19_Impl())
-    _autoMigrations.add(GlobalPlayerDb_AutoMigration_20_21_Impl())
     _autoMigrations.add(GlobalPlayerDb_AutoMigration_33_34_Impl())
     _autoMigrations.add(GlobalPlayerDb_AutoMigration_34_35_Impl())
     return _autoMigrations

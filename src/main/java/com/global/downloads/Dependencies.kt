@@ -17,7 +17,7 @@ import com.global.downloads.mydownloads.NotificationStateManager
 import com.global.downloads.mydownloads.NotificationStateManagerImpl
 import com.global.downloads.mydownloads.RedirectRepository
 import com.global.downloads.mydownloads.RedirectRepositoryImpl
-import com.global.downloads.ui.mydownloads.OpenMyDownloadsShow
+import com.global.downloads.mydownloads.OpenMyDownloadsShow
 import com.global.downloads.ui.mydownloads.OpenMyDownloadsShowImpl
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind

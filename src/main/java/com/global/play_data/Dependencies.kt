@@ -1,12 +1,13 @@
 package com.global.play_data
 
 import com.global.play_data.api.PlayDataRepository
+import com.global.play_data.data.Api
+import com.global.play_data.data.ApiImpl
 import com.global.play_data.data.GetPlayDataUseCase
 import com.global.play_data.data.PlayDataRepositoryImpl
 import com.global.play_data.domain.GetPlayDataUseCaseImpl
 import com.global.play_data.domain.GetPlayableUseCase
 import com.global.play_data.domain.GetPlayableUseCaseImpl
-import com.global.play_data.domain.GetStationPlaybackItemsUseCase
 import com.global.play_data.domain.GetStationPlaybackItemsUseCaseImpl
 import com.global.play_data.domain.IsPlayableUseCase
 import com.global.play_data.domain.IsPlayableUseCaseImpl
@@ -14,19 +15,23 @@ import com.global.play_data.domain.PlayMediaIdUseCase
 import com.global.play_data.domain.PlayMediaIdUseCaseImpl
 import com.global.play_data.domain.PlayStreamModelUseCase
 import com.global.play_data.domain.PlayStreamModelUseCaseImpl
+import com.global.playback.api.domain.GetStationPlaybackItemsUseCase
 import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
- * Every binding is a factory, so each injection gets a new instance and no state is shared between
- * consumers.
+ * Every binding but the shared [Api] is a factory, so each injection gets a new instance.
  */
 val playDataModule =
     module {
         // factoryOf fills constructor parameters from the Koin graph, and bind registers the
         // interface type, so each implementation's dependencies must be declared in a loaded
         // module.
+        single<Api> { ApiImpl(get()) }
+
+        factory { get<Api>().getPlayDataApi() }
+
         factoryOf(::GetPlayDataUseCaseImpl) bind GetPlayDataUseCase::class
 
         factoryOf(::PlayMediaIdUseCaseImpl) bind PlayMediaIdUseCase::class

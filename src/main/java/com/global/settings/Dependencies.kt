@@ -1,6 +1,15 @@
 package com.global.settings
 
 import com.global.settings.alexa.GetAlexaExternalLinkUseCase
+import com.global.settings.brand.presenters.BrandSettingsPresenter
+import com.global.settings.domain.BrandSettingsDetailRepository
+import com.global.settings.domain.SettingsRepository
+import com.global.settings.platform.Api
+import com.global.settings.platform.BrandSettingsDetailRepositoryImpl
+import com.global.settings.platform.SettingsRepositoryImpl
+import com.global.settings.qrcode.NotificationQRInteractor
+import com.global.settings.qrcode.QRBitmapFactory
+import com.global.settings.sleep.SleepTimer
 import com.global.settings.api.platform.PlaybackPreferences
 import com.global.settings.domain.FetchBrandSettingsDetailUseCase
 import com.global.settings.domain.FetchSettingsUseCase
@@ -18,6 +27,16 @@ val settingsModule = module {
     // factoryOf builds a new instance on each injection, so presenters and use cases are never
     // shared.
     factoryOf(::NotificationQRPresenter)
+    factoryOf(::NotificationQRInteractor)
+    factoryOf(::QRBitmapFactory)
+    single<Api> { Api.Impl(get()) }
+    single<SettingsAnalytics> { SettingsAnalytics.Impl(get(), get()) }
+    factory<SettingsRepository> { SettingsRepositoryImpl(get()) }
+    factory<BrandSettingsDetailRepository> { BrandSettingsDetailRepositoryImpl(get<Api>().settingsApi) }
+    factoryOf(GetAlexaExternalLinkUseCase::AlexaAppUtil)
+    factoryOf(::SleepTimer)
+    // The brand is the caller's parameter 0.
+    factory { params -> BrandSettingsPresenter(get(), params.get(), get(), get(), get(), get(), get(), get()) }
 
     factoryOf(::SettingsPresenter)
 

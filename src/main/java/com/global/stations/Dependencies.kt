@@ -3,6 +3,8 @@ package com.global.stations
 import com.global.stations.domain.GetBrandDataUseCase
 
 import org.koin.core.module.Module
+import org.koin.dsl.bind
+import org.koin.dsl.module
 
 val stationsModule: Module = module {
 

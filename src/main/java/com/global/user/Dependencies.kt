@@ -1,6 +1,8 @@
 package com.global.user
 
 import com.global.core.behavioral.behaviors.EditableViewToolbarBehavior
+import com.global.core.behavioral.behaviors.ISignInBehavior
+import com.global.splash_screen.api.NavigateToEncouragingGate
 import com.global.user.gigya.GigyaApiKeyProvider
 import com.global.user.gigya.GigyaApiKeyProviderImpl
 import com.global.user.gigya.GigyaAppStartupInitialiser
@@ -79,15 +81,15 @@ val userModule = module {
     single<IEmailSignInHandler> { GigyaEmailSignInHandlerSingle().invoke(this, it) }
     single<ISocialLoginHandler> { GigyaSocialLoginHandlerSingle().invoke(this, it) }
     factory <IIsEmailAlreadyRegisteredUseCase>{GigyaIsEmailAlreadyRegisteredUseCaseFactory().invoke(this, it)}
-    // With no type argument, this entry is found only by the concrete
-    // NavigateToEncouragingGateImpl type.
-    single { NavigateToEncouragingGateImplSingle().invoke(this, it) }
+    // Registered under the concrete NavigateToEncouragingGateImpl type and bound to the
+    // NavigateToEncouragingGate the splash screen asks for.
+    single { NavigateToEncouragingGateImplSingle().invoke(this, it) } bindType NavigateToEncouragingGate::class
     single<ISetAccountInfoHandler> { GigyaSetAccountInfoHandlerSingle().invoke(this, it) }
     factory <EditableViewToolbarBehavior>{EditableViewToolbarBehaviorFactory().invoke(this, it)}
     factory<IEncouragingGatePresenter> { EncouragingGatePresenterFactory().invoke(this, it) }
     // Untyped factories are registered under their factory's return type;
     // AdditionalDataPresenterFactory looks up UserAccountInteractor by that concrete type.
-    factory { SignInBehaviorFactory().invoke(this, it) }
+    factory { SignInBehaviorFactory().invoke(this, it) } bindType ISignInBehavior::class
     factory { UserAccountInteractorFactory().invoke(this, it) }
     // The additional-data, sign-out widget and account settings presenters are not registered:
     // their builders survive only as R8-merged code (unnamed ActionRouter and

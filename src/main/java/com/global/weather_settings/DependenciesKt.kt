@@ -1,5 +1,7 @@
 package com.global.weather_settings
 
+import com.global.navigation.api.ScreenEntries
+import com.global.navigation.api.screens.ScreenFactory
 import com.global.weather_settings.domain.RefreshWeatherBlockUseCase
 import com.global.weather_settings.nav.WeatherSettingsEntries
 import com.global.weather_settings.nav.WeatherSettingsScreenFactory
@@ -20,8 +22,8 @@ import org.koin.dsl.module
  * instance and none of them carries state from one screen to the next.
  */
 val weatherSettingsModule = module {
-    factoryOf(::WeatherSettingsEntries)
-    factoryOf(::WeatherSettingsScreenFactory)
+    factoryOf(::WeatherSettingsEntries) { bind<ScreenEntries>() }
+    factoryOf(::WeatherSettingsScreenFactory) { bind<ScreenFactory>() }
 
     factoryOf(::GetTemperatureUnitUseCase)
     factoryOf(::SaveTemperatureUnitUseCase)

@@ -3,7 +3,6 @@ package com.global.weather_settings
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
 import com.global.core.behavioral.activity.BehaviorActivity
 import com.global.core.behavioral.behaviors.BackToolbarActivityBehavior
@@ -12,7 +11,7 @@ import com.global.navigation.domain.INavigatorBehavior
 import com.global.ui_components.utils.addSystemBarInsets
 import com.global.weather_settings.databinding.WeatherSettingsLayoutBinding
 import com.global.weather_settings.domain.WeatherSettingsLink
-import org.koin.core.component.inject
+import org.koin.android.ext.android.inject
 
 class WeatherSettingsActivity : BehaviorActivity() {
 
@@ -41,7 +40,7 @@ class WeatherSettingsActivity : BehaviorActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Runs before super.onCreate and setContentView so the window is set up before any content
         // exists.
-        enableEdgeToEdge(SystemBarStyle.b())
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
 
         binding = WeatherSettingsLayoutBinding.inflate(layoutInflater)

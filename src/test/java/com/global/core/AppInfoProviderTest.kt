@@ -17,7 +17,7 @@ class AppInfoProviderTest {
     fun applicationNameComesFromTheManifestLabelResource() {
         val provider = AppInfoProvider(context)
         assertEquals("com.sylerio.guacamole", provider.applicationId)
-        assertEquals("Guacamole", provider.getApplicationName())
+        assertEquals("Guacamole", provider.applicationName)
     }
 
     @Test

@@ -54,10 +54,10 @@ class CatchUpMyLibraryModelImpl(
                 imageWithBackgroundUrl = it.imageWithBackgroundUrl,
                 brandId = it.brandId,
                 brandName = it.brandName,
-                brandTheme = it.brandTheme,
+                theme = it.brandTheme,
                 stationId = it.stationId,
                 stationName = it.stationName,
-                isActive = it.isActive,
+                isSubscribed = it.isActive,
                 autoDownload = isAllAutodownloadsEnabled(),
                 isSubscribedToBundleExpression = it.isSubscribedToBundleExpression
             )
@@ -74,9 +74,9 @@ class CatchUpMyLibraryModelImpl(
             CatchupEpisodeEntity(
                 episodeId = it.id,
                 showId = it.showId,
-                date = it.startDate,
-                fileUrl = it.fileUrl,
-                shouldShow = true
+                startDate = it.startDate,
+                fileRemoteUrl = it.fileUrl,
+                seen = false
             )
 
         }

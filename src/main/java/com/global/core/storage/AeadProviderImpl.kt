@@ -4,6 +4,11 @@ import android.content.Context
 
 import com.global.analytics.api.AnalyticsLogger
 import com.global.logger.api.android_logger.Logger
+import com.google.crypto.tink.Aead
+import com.google.crypto.tink.KeyTemplates
+import com.google.crypto.tink.RegistryConfiguration
+import com.google.crypto.tink.aead.AeadConfig
+import com.google.crypto.tink.integration.android.AndroidKeysetManager
 
 import java.io.IOException
 import java.security.GeneralSecurityException
@@ -94,5 +99,31 @@ class AeadProviderImpl(
         }
     }
 
-    companion object
+    companion object {
+        private const val KEYSET_NAME = "secure_store_keyset"
+        private const val KEYSET_PREFERENCES = "secure_store_keyset_prefs"
+        private const val MASTER_KEY_URI = "android-keystore://secure_store_master_key"
+
+        /**
+         * Builds the Aead from the keyset kept in [KEYSET_PREFERENCES], wrapped by the Android
+         * Keystore master key; a keyset is made when none is stored, and the item is then fresh.
+         */
+        fun buildAead(context: Context, recovered: Boolean): AeadItem {
+            AeadConfig.register()
+            val hadKeyset = context.getSharedPreferences(KEYSET_PREFERENCES, Context.MODE_PRIVATE).contains(KEYSET_NAME)
+            val keysetHandle = AndroidKeysetManager.Builder()
+                .withSharedPref(context, KEYSET_NAME, KEYSET_PREFERENCES)
+                .withKeyTemplate(KeyTemplates.get("AES256_GCM"))
+                .withMasterKeyUri(MASTER_KEY_URI)
+                .build()
+                .keysetHandle
+            return AeadItem(keysetHandle.getPrimitive(RegistryConfiguration.get(), Aead::class.java), recovered || !hadKeyset)
+        }
+
+        /** Drops the stored keyset, so the next build makes a new one; data it encrypted is lost. */
+        fun resetKeyset(logger: Logger, context: Context) {
+            logger.w("resetting tinkCrypto keyset")
+            context.getSharedPreferences(KEYSET_PREFERENCES, Context.MODE_PRIVATE).edit().remove(KEYSET_NAME).commit()
+        }
+    }
 }

@@ -1,7 +1,7 @@
 package com.global.core.storage
 
 import androidx.datastore.preferences.core.MutablePreferences
-import unnamed.StringKeyFactory
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 internal class SecureDataStoreRemoveBlock(
     key: String
@@ -11,7 +11,7 @@ internal class SecureDataStoreRemoveBlock(
 
     suspend operator fun invoke(preferences: MutablePreferences) {
         // Same key derivation as SecureDataStoreSaveBlock, so removal hits the saved entry.
-        val cacheKey = StringKeyFactory.ofCaption(key)
+        val cacheKey = stringPreferencesKey(key)
         preferences.remove(cacheKey)
     }
 }

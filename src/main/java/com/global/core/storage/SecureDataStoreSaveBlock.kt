@@ -1,7 +1,7 @@
 package com.global.core.storage
 
 import androidx.datastore.preferences.core.MutablePreferences
-import unnamed.StringKeyFactory
+import androidx.datastore.preferences.core.stringPreferencesKey
 
 internal class SecureDataStoreSaveBlock(
     key: String,
@@ -13,7 +13,7 @@ internal class SecureDataStoreSaveBlock(
 
     suspend operator fun invoke(preferences: MutablePreferences) {
         // Key built via ofCaption, matching SecureDataStoreRemoveBlock so a later remove finds it.
-        val cacheKey = StringKeyFactory.ofCaption(key)
+        val cacheKey = stringPreferencesKey(key)
         preferences.set(cacheKey, encrypted)
     }
 }

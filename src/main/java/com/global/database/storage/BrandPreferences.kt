@@ -5,6 +5,7 @@ import com.global.guacamole.storage.BooleanDataStore
 import com.global.guacamole.storage.DataStore
 import com.global.guacamole.storage.DataStoreFactory
 import com.global.guacamole.storage.IntDataStore
+import com.global.guacamole.storage.Scope
 import com.global.guacamole.storage.StringDataStore
 import com.global.guacamole.utils.data.putIfAbsent
 

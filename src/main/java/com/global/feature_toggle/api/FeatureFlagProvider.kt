@@ -53,5 +53,5 @@ interface FeatureFlagProvider {
      * @property [defaultValue] – A default value to use when no update is available. This might be in the absence of a response or malformed payload.
      * @property [returnClass] – The [Class] of type [T] that the payload should be parsed to.
      */
-    fun <T : Any> observePayload(feature: Feature, defaultValue: T, returnClass: Class<T>): Observable<T?>
+    fun <T : Any> observePayload(feature: Feature, defaultValue: T, returnClass: Class<T>): Observable<T>
 }

@@ -1,11 +1,11 @@
 package com.global.httpclient.network
 
 import io.reactivex.rxjava3.functions.Function
-import unnamed.rp1
+import com.github.pwittchen.reactivenetwork.library.rx2.Connectivity
 
 /**
- * Reads the e flag of each rp1 update for networkAvailabilityObservable.
+ * Reads the available flag of each Connectivity update for networkAvailabilityObservable.
  */
-internal object NetworkConnectivityFunction : Function<rp1, Boolean> {
-    override fun apply(value: rp1): Boolean = value.e
+internal object NetworkConnectivityFunction : Function<Connectivity, Boolean> {
+    override fun apply(value: Connectivity): Boolean = value.available()
 }

@@ -19,8 +19,8 @@ import org.koin.core.parameter.ParametersHolder
  */
 public val inAppReviewModule: Module = Module(false).also { module ->
     val definition: (DependencyScope, ParametersHolder) -> InAppReviewLauncherImpl = { scope, _ ->
-        val context = scope.get(null, Context::class, null)
-        val logger = scope.get(null, AnalyticsLogger::class, null) as AnalyticsLogger
+        val context = scope.get<Any?>(Context::class, null, null)
+        val logger = scope.get<Any?>(AnalyticsLogger::class, null, null) as AnalyticsLogger
         InAppReviewLauncherImpl(context as Context, logger)
     }
     val factory = FactoryRegistration.register(

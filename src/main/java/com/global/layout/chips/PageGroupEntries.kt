@@ -1,5 +1,6 @@
 package com.global.layout.chips
 
+import com.global.layout.chips.content.PageGroupNavScreen
 import com.global.navigation.api.ScreenEntries
 import com.global.navigation.api.ScreenRegistry
 

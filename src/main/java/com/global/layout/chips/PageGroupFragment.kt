@@ -7,7 +7,9 @@ import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
+import com.global.design_system.theme.DesignSystemTheme
 import com.global.guacamole.data.bff.navigation.Link
+import com.global.layout.chips.content.PageGroupScreen
 import com.global.guacamole.navigation.SelectedListener
 import com.global.navigation.links.SectionLink
 import org.koin.androidx.viewmodel.ext.android.activityViewModel
@@ -41,7 +43,7 @@ class PageGroupFragment : Fragment(), SelectedListener {
         pageGroupViewModel.handleIntent(PageGroupViewModel.Intent.ClearDeepLinks)
 
         fragmentContainer.setContent {
-            PageGroupContent(this@PageGroupFragment)
+            DesignSystemTheme { PageGroupScreen(pageGroupViewModel) }
         }
 
         return fragmentContainer

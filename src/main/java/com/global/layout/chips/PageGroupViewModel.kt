@@ -176,7 +176,7 @@ class PageGroupViewModel(
         if (state is State.Content) {
             // The reducer is applied to the state read above. If that state is Failed, nothing is
             // queued.
-            intent { setState { reducer(state) } }
+            intent { reduce { reducer(state) } }
         }
     }
 

@@ -9,13 +9,14 @@ import com.global.guacamole.mvp.IPresenter
 import com.global.localization.views.ILocalizationView
 import com.global.localization.views.LocalizationViewListener
 import com.global.logger.api.android_logger.Logger
+import com.global.guacamole.brand.BrandData
+import com.global.guacamole.data.services.LocalizedStation
 import com.global.player.R
 import com.global.settings.api.domain.BrandSettingsDetail
 import com.global.stations.StationsModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
-import unnamed.BrandLocalizationViewListener
 
 /**
  * Presenter for the [ILocalizationView]. Subscriptions for a view are created in
@@ -104,6 +105,11 @@ class LocalizationPresenter(
         // The ?. skips dispose when the view has no entry, either because it was never attached or
         // was already detached.
         subscriptions.remove(view)?.dispose()
+    }
+
+    internal fun selectStation(brandData: BrandData, station: LocalizedStation) {
+        localizationModel.setLocalizationId(brandData, station.universalId, station.id)
+        analytics.logLocalizationSelected(station.id)
     }
 
     companion object {

@@ -49,8 +49,8 @@ class LocalizationActivity : BehaviorActivity(), ILocalizationView, KoinComponen
      * before it is read.
      */
     private val adapter = LocalizationAdapter(
-        listener = { notifyItemClicked(it) },
-        isPremiumFeatureEnabled = featureFlagProvider.isEnabled(Feature.PREMIUM_PLAYBACK_LIVE_RADIO)
+        { station: LocalizedStation -> notifyItemClicked(station) },
+        featureFlagProvider.isEnabled(Feature.PREMIUM_PLAYBACK_LIVE_RADIO)
     )
     private val playbarBehavior = CollapsedPlaybarBehaviour(fullScreenMode = true)
     private val canBackBehavior = CanBackActivityBehavior()
@@ -123,7 +123,7 @@ class LocalizationActivity : BehaviorActivity(), ILocalizationView, KoinComponen
         listeners.add(listener)
     }
 
-    override fun removeListener(listener: LocalizationViewListener) {
+    override fun removeListener(listener: LocalizationViewListener?) {
         listeners.remove(listener)
     }
 

@@ -46,7 +46,7 @@ class GetLastKnownLocationInteractor
   }
 
   companion object {
-    private val logger: Logger = Logger<GetLastKnownLocationInteractor>()
+    private val logger: Logger = Logger.create(GetLastKnownLocationInteractor::class)
   }
 
 }

@@ -10,15 +10,14 @@ import com.global.core.permissions.isPermissionGrantedToAnyOf
 import com.global.logger.api.android_logger.Logger
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationAvailability
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.tasks.TaskExecutors
 import io.reactivex.Single
 import io.reactivex.SingleEmitter
 import io.reactivex.SingleOnSubscribe
-import unnamed.AppExecutors
-import unnamed.LocationCallbackAdapter
-import unnamed.ServiceClient
 
 /**
  * A wrapper around low level [FusedLocationProviderClient].
@@ -28,12 +27,8 @@ import unnamed.ServiceClient
  */
 class LocationModel(context: Context) {
 
-  init {
-    LocationServices.a
-  }
-
   internal val context = context
-  private val fusedLocationClient = ServiceClient(context)
+  private val fusedLocationClient = LocationServices.getFusedLocationProviderClient(context)
   private val locationManager: LocationManager =
     context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
@@ -47,11 +42,9 @@ class LocationModel(context: Context) {
    * True when either fine or coarse location is granted; one of them is enough.
    */
   fun hasLocationAccess(): Boolean {
-    return isPermissionGrantedToAnyOf(context,
-      arrayOf(
+    return context.isPermissionGrantedToAnyOf(
         Manifest.permission.ACCESS_FINE_LOCATION,
         Manifest.permission.ACCESS_COARSE_LOCATION
-      )
     )
   }
 
@@ -66,13 +59,13 @@ class LocationModel(context: Context) {
 
     @SuppressLint("MissingPermission")
     override fun subscribe(emitter: SingleEmitter<Location>) {
-      val task = locationClient.i()
+      val task = locationClient.lastLocation
       // Failures are delivered on the main thread executor. tryOnError drops an error that arrives
       // after the Single has already finished, instead of sending it to the global Rx error
       // handler.
-      task.d(AppExecutors.mainThreadExecutor) { error -> emitter.tryOnError(error) }
+      task.addOnFailureListener(TaskExecutors.MAIN_THREAD) { error -> emitter.tryOnError(error) }
       // A null cached location does not fail the Single; it falls through to a live request.
-      task.e { location: Location? ->
+      task.addOnSuccessListener { location: Location? ->
         if (location != null) {
           emitter.onSuccess(location)
         } else {
@@ -83,27 +76,27 @@ class LocationModel(context: Context) {
 
     @SuppressLint("MissingPermission")
     private fun requestLocation(emitter: SingleEmitter<Location>) {
-      val locationCallback = object : LocationCallbackAdapter() {
+      val locationCallback = object : LocationCallback() {
         override fun onLocationAvailability(locationAvailability: LocationAvailability) {
           // only give up once the status reports location as unavailable
-          if (locationAvailability.d < 1000) return
-          locationClient.c(this)
+          if (locationAvailability.isLocationAvailable) return
+          locationClient.removeLocationUpdates(this)
           emitter.tryOnError(IllegalArgumentException("Location was not available!"))
         }
 
         override fun onLocationResult(locationResult: LocationResult) {
-          locationClient.c(this)
+          locationClient.removeLocationUpdates(this)
           // Only the first location in the result is emitted. An empty list becomes an
           // IllegalArgumentException.
-          if (locationResult.u().isNotEmpty()) {
-            emitter.onSuccess(locationResult.u().get(0))
+          if (locationResult.locations.isNotEmpty()) {
+            emitter.onSuccess(locationResult.locations.get(0))
           } else {
             emitter.tryOnError(IllegalArgumentException("Location was null!"))
           }
         }
       }
       // Both callback methods run on the main looper.
-      locationClient.requestLocationUpdates(LocationRequest.u(), locationCallback, Looper.getMainLooper())
+      locationClient.requestLocationUpdates(LocationRequest.create(), locationCallback, Looper.getMainLooper())
     }
 
     companion object {
@@ -112,6 +105,6 @@ class LocationModel(context: Context) {
   }
 
   companion object {
-    private val logger: Logger = Logger<LocationModel>()
+    private val logger: Logger = Logger.create(LocationModel::class)
   }
 }

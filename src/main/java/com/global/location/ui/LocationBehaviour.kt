@@ -8,6 +8,8 @@ import android.content.Intent
 import android.location.LocationManager
 import android.net.Uri
 import android.provider.Settings
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
 import com.global.core.behavioral.activity.BehaviorActivity
 import com.global.core.behavioral.activity.IBehaviorActivity
 import com.global.core.behavioral.lifecycle.behaviors.AbstractActivityBehavior
@@ -23,33 +25,24 @@ import com.global.location.platform.GetLastKnownLocationInteractor
 import com.global.player.R
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
+import com.google.android.gms.location.LocationSettingsRequest
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.ApiCalls
-import unnamed.ExplainerDialogSubscriber
-import unnamed.ListHolder
-import unnamed.LocationChecks
-import unnamed.LocationResultHandler
-import unnamed.LocationSettingsClient
-import unnamed.PermissionResultLauncher
-import unnamed.RequestPermissionsContract
-import unnamed.SettingsCheckCall
-import unnamed.UiHelpers
-import unnamed.ht5
 import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
 
 /**
  * The permission launcher and the location-actions registration both live only from onStart to
  * onStop.
  */
-class LocationBehaviour(private val activity: BehaviorActivity) : AbstractActivityBehavior(), KoinComponent, LocationActions {
+class LocationBehaviour(internal val activity: BehaviorActivity) : AbstractActivityBehavior(), KoinComponent, LocationActions {
 
   private val schedulerProvider: SchedulerProvider by inject()
   private val preferences: Preferences by inject()
-  private lateinit var locationPermissionRequest:  PermissionResultLauncher<Array<String>>
+  private lateinit var locationPermissionRequest:  ActivityResultLauncher<Array<String>>
   private val addRemoveLocationActions: AddRemoveLocationActionsToLocationBehaviour by inject()
   private val getLastKnownLocationInteractor: GetLastKnownLocationInteractor by inject()
 
@@ -57,8 +50,8 @@ class LocationBehaviour(private val activity: BehaviorActivity) : AbstractActivi
    * PublishSubject does not replay. Callers see only results emitted after they subscribe, and the
    * subject never completes.
    */
-  private val gpsResultSubject = PublishSubject.create<Boolean>()
-  private val permissionStatusSubject: PublishSubject<PermissionStatus> = PublishSubject.create()
+  internal val gpsResultSubject = PublishSubject.create<Boolean>()
+  internal val permissionStatusSubject: PublishSubject<PermissionStatus> = PublishSubject.create()
 
   @SuppressLint("MissingPermission")
   override fun getCurrentOrLastKnownLocation(): Single<Location> {
@@ -73,33 +66,26 @@ class LocationBehaviour(private val activity: BehaviorActivity) : AbstractActivi
   }
 
   override fun askUserToTurnOnGPS(): Observable<Boolean> {
-    val mLocationRequest = LocationRequest.u()
+    val mLocationRequest = LocationRequest.create()
     val priority = LocationRequest.PRIORITY_HIGH_ACCURACY
 
     // The priority is checked before it is written into the request.
-    LocationChecks.checkPriority(priority)
-    mLocationRequest.a = priority
-    val q = ListHolder()
-    q.items.add(mLocationRequest)
+    mLocationRequest.priority = priority
 
-    LocationServices.a
-    val settingsClient = LocationSettingsClient(activity)
-    val settingsRequest = ht5(q.items, false, false)
-    val callBuilder = ApiCalls.newBuilder()
-    callBuilder.call = SettingsCheckCall(16, settingsRequest)
-    callBuilder.methodKey = 2426
-    val task = settingsClient.m(0, callBuilder.build())
+    val settingsClient = LocationServices.getSettingsClient(activity)
+    val settingsRequest = LocationSettingsRequest.Builder().addLocationRequest(mLocationRequest).build()
+    val task = settingsClient.checkLocationSettings(settingsRequest)
     // This listener pushes true; results that come back through onActivityResult push true or
     // false onto the same subject.
-    task.e { gpsResultSubject.onNext(true) }
-    task.c(LocationResultHandler(this))
+    task.addOnSuccessListener { gpsResultSubject.onNext(true) }
+    task.addOnFailureListener(LocationResultHandler(this))
 
     // The returned stream is shared and open-ended: every later call and activity result emits on
     // it.
     return gpsResultSubject
   }
 
-  override fun getKoin(): Koin = UiHelpers.getKoin()
+  override fun getKoin(): Koin = GlobalContext.get()
 
   override fun isGPSTurnedOn(): Boolean {
     val manager = activity.getSystemService(Context.LOCATION_SERVICE) as LocationManager
@@ -112,10 +98,7 @@ class LocationBehaviour(private val activity: BehaviorActivity) : AbstractActivi
   }
 
   override fun isLocationPermissionGranted(): Boolean {
-    return isPermissionGrantedToAnyOf(
-      activity,
-      arrayOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
-    )
+    return activity.isPermissionGrantedToAnyOf(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
   }
 
   override fun onActivityResult(activity: IBehaviorActivity, requestCode: Int, resultCode: Int, data: Intent?): Boolean {
@@ -138,7 +121,7 @@ class LocationBehaviour(private val activity: BehaviorActivity) : AbstractActivi
     // A new launcher is registered on every onStart and unregistered in onStop. Calling
     // requestLocationPermission before the first onStart throws, because the lateinit property is
     // not yet set.
-    locationPermissionRequest = activity.registerForActivityResult(RequestPermissionsContract(), LocationResultHandler(this))
+    locationPermissionRequest = activity.registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), LocationResultHandler(this))
   }
 
   override fun onStop(lifecycleable: IBehaviorActivity) {

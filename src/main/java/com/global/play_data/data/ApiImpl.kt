@@ -8,6 +8,6 @@ class ApiImpl(
     /**
      * The default lazy is synchronized, so the service is created only once and then reused.
      */
-    private val playDataApiLazy = lazy { bffApiFactory.createService(PlayDataApi::class.java) }
+    private val playDataApiLazy = lazy { bffApiFactory.create(PlayDataApi::class.java) }
     override fun getPlayDataApi(): PlayDataApi = playDataApiLazy.value
 }

@@ -29,14 +29,14 @@ class PodcastSubscriptionModelImpl(private val syncManager: SyncManager,
   override fun isAddedToLibrary(href: String): Single<Boolean> {
     return podcastShowDao.loadShowByHref(href)
         .subscribeOn(schedulersProvider.background)
-        .map { it.isSubscribed() }
+        .map { it.isSubscribed }
         .defaultIfEmpty(false)
   }
 
   override fun isAddedToLibraryObservable(href: String): Observable<Boolean> {
     return podcastShowDao.showByHref(href)
         .subscribeOn(schedulersProvider.background)
-        .map { it.isSubscribed() }
+        .map { it.isSubscribed }
   }
 
   override fun removeFromLibrary(podcastId: String): Single<UpdatesResponse> {

@@ -10,7 +10,6 @@ import com.global.podcasts.api.models.Episode
 
 import io.reactivex.rxjava3.core.Single
 
-import timber.log.Timber
 
 internal class GetLocalEpisodeDataUseCaseImpl(
     private val podcastsDao: PodcastsDao,
@@ -32,8 +31,7 @@ internal class GetLocalEpisodeDataUseCaseImpl(
                 if (it.downloadState == DownloadState.DONE) {
                     return@map it.toEpisode(timeUtils)
                 }
-                Timber.e("Episode data not available")
-                return@map null
+                error("Episode data not available")
             }
             .switchIfEmpty(Single.error(NoSuchElementException("Episode data not available")))
     }

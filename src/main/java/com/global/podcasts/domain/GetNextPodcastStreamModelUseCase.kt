@@ -55,7 +55,7 @@ class GetNextPodcastStreamModelUseCase(
                                         id = podcast.id,
                                         title = podcast.title,
                                         imageUrl = podcast.imageUrl,
-                                        episodesId = podcast.link,
+                                        link = podcast.link,
                                     )
                                 ),
                                 authorName = podcast.author,

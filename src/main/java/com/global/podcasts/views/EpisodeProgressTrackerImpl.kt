@@ -1,6 +1,7 @@
 package com.global.podcasts.views
 
 import com.global.corecontracts.rx.rx3.SchedulerProvider
+import com.global.logger.api.android_logger.Logger
 import com.global.playback_progress.api.domain.EpisodePositionProgress
 import com.global.playback_progress.api.domain.GetEpisodeProgressUseCase
 import com.global.podcasts.api.domain.EpisodeProgressTracker
@@ -24,11 +25,15 @@ class EpisodeProgressTrackerImpl(
             .distinctUntilChanged()
             .subscribeOn(schedulers.background)
             .observeOn(schedulers.main)
-            .subscribe(progressCallback) { }
+            .subscribe(progressCallback) { logger.e("Progress of episode $episodeId unavailable", it) }
             .addTo(disposables)
     }
 
     override fun detach() {
         disposables.clear()
+    }
+
+    companion object {
+        private val logger = Logger.create(EpisodeProgressTrackerImpl::class)
     }
 }

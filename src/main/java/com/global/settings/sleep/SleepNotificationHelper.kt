@@ -79,4 +79,8 @@ internal class SleepNotificationHelper(
     override fun stopCountdown() {
         onDestroy()
     }
+
+    override fun start(endTimeMs: Long) = startCountdown(((endTimeMs - System.currentTimeMillis()) / 1000).toInt())
+
+    override fun stop() = stopCountdown()
 }

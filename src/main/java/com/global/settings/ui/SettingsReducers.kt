@@ -1,6 +1,7 @@
 package com.global.settings.ui
 
 import com.global.guacamole.data.signin.SignInLinksDTO
+import com.global.guacamole.types.NetworkException
 
 /**
  * Each function returns a state transform, and fields not named in its copy keep their current
@@ -8,13 +9,13 @@ import com.global.guacamole.data.signin.SignInLinksDTO
  */
 object SettingsReducers {
     fun data(initialSettingsData: InitialSettingsData): (SettingsState) -> SettingsState =
-        { state -> state.copy(initialSettingsData = initialSettingsData) }
+        { state -> state.copy(brandItems = initialSettingsData.stationItems, alexaStatus = initialSettingsData.alexaStatus) }
 
     /**
-     * Sets only error, so loading stays as it was.
+     * Sets only the error kind, so loading stays as it was.
      */
     fun errorReducer(throwable: Throwable): (SettingsState) -> SettingsState =
-        { state -> state.copy(error = throwable) }
+        { state -> state.copy(errorType = NetworkException(throwable).kind) }
 
     fun manageContent(
         topicSelectionEnabled: Boolean,
@@ -49,7 +50,7 @@ object SettingsReducers {
             isHdRadioDescriptionVisible = isHdRadioDescriptionVisible,
             paywallEnabled = paywallEnabled,
             userConsentEnabled = userConsentEnabled,
-            signInLinksDTO = links,
+            links = links,
             autoDeletePodcastDownloads = autoDeletePodcastDownloads,
             isAutoDeletePodcastDownloadsVisible = isAutoDeletePodcastDownloadsVisible,
             downloadOverMeteredNetwork = downloadOverMeteredNetwork
@@ -65,15 +66,12 @@ object SettingsReducers {
             state.copy(isHdRadioToggleChecked = value)
         }
 
-    /**
-     * Also clears showRestoreMessage, so the message never outlives the loading phase.
-     */
     fun stopLoading(): (SettingsState) -> SettingsState = { state ->
-        state.copy(loading = false, showRestoreMessage = false)
+        state.copy(loading = false)
     }
 
     /**
-     * Leaves error and showRestoreMessage untouched.
+     * Leaves the error untouched.
      */
     fun loading(): (SettingsState) -> SettingsState = { state ->
         state.copy(loading = true)

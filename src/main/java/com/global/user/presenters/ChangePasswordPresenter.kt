@@ -1,6 +1,6 @@
 package com.global.user.presenters
 
-import com.global.core.IResourceProvider
+import com.global.corecontracts.IResourceProvider
 import com.global.core.view.resetErrorState
 import com.global.core.view.setEditableMode
 import com.global.guacamole.messages.ConfirmationMessage

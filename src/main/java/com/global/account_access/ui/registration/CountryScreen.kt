@@ -75,15 +75,14 @@ internal fun CountryScreen(
         // registration state only through onOptionSelected.
         DropdownTextField(
             modifier = Modifier.widthFill(),
-            suggestions = options,
-            state = textFieldState,
-            error = countryValidationError,
-            readOnly = false,
-            searchable = true,
-            onValueChange = {
-                onIntent(RegistrationIntent.OnFormFieldTrackingIntent(RegistrationFieldName.COUNTRY))
+            items = options,
+            selectionState = textFieldState,
+            hint = countryValidationError,
+            enabled = true,
+            onFocusChange = {
+                if (it.isFocused) onIntent(RegistrationIntent.OnFormFieldTrackingIntent(RegistrationFieldName.COUNTRY))
             },
-            onOptionSelected = {
+            onItemSelected = {
                 onIntent(RegistrationIntent.OnFieldTextChanged(RegistrationRoute.COUNTRY))
             }
         )

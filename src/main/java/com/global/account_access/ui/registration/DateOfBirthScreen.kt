@@ -102,11 +102,12 @@ internal fun DateOfBirthScreen(
         // displayed.
         TextField(
             modifier = Modifier.focusRequester(focusRequester),
-            title = Modifier.widthFill(),
+            textModifier = Modifier.widthFill(),
             state = state.validationResult.toFieldState(),
             keyboardType = KeyboardType.Number,
-            value = textFieldState,
-            error = dateOfBirthValidationError,
+            textFieldState = textFieldState,
+            hint = dateOfBirthValidationError,
+            enabled = true,
             visualTransformation = DateVisualTransformation(),
             onValueChange = {
                 onIntent(RegistrationIntent.OnFormFieldTrackingIntent(RegistrationFieldName.DATE_OF_BIRTH))

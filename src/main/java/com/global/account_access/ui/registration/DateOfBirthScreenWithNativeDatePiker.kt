@@ -198,7 +198,7 @@ private fun DateOfBirthTextField(
 ) {
     // Keyed on the display string, so a newly picked date replaces the field contents; without the
     // key the field would keep showing the first value.
-    val textFieldState = remember(state) { TextFieldState(input = state) }
+    val textFieldState = remember(state) { TextFieldState(state) }
 
     val errorText = when (validationError) {
         null -> null
@@ -226,9 +226,8 @@ private fun DateOfBirthTextField(
         TextField(
             textFieldState = textFieldState,
             modifier = Modifier.widthFill(),
-            textFieldLabel = inputText,
-            textFieldDesign = if (validationError != null) State.ERROR else State.ACTIVE,
-            readOnly = true,
+            hint = inputText,
+            state = if (validationError != null) State.ERROR else State.ACTIVE,
             keyboardType = KeyboardType.Number,
         )
 
@@ -267,7 +266,7 @@ private fun NextButton(onIntent: (DateOfBirthViewModel.Intent) -> Unit) {
         text = stringResource(R.string.next),
         modifier = Modifier.widthFill(),
         onClick = {
-            debounceClick.onClick {
+            debounceClick.processClick {
                 // The debounce drops repeated taps, so one press sends only one OnNextClicked.
                 onIntent.invoke(DateOfBirthViewModel.Intent.OnNextClicked)
             }

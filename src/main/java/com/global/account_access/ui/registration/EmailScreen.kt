@@ -83,9 +83,9 @@ fun EmailContent(
             validationResult.toFieldState(),
             textFieldState = textFieldState,
             onValueChange = { onAction(RegistrationIntent.OnFieldTextChanged(RegistrationRoute.EMAIL)) },
-            label = label,
+            hint = label,
             keyboardType = KeyboardType.Email,
-            onImeAction = { onAction(RegistrationIntent.EmailNextClicked(textFieldState.text)) },
+            enabled = true,
         )
         Spacer(Modifier.height(DesignSystem.spacing.x6))
         PrimaryButton(

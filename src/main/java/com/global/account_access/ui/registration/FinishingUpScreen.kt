@@ -39,7 +39,6 @@ import com.global.design_system.theme.DesignSystemScreenPreview
 import com.global.design_system.theme.DesignSystemTheme
 import com.global.design_system.theme.widthFill
 
-import unnamed.LoadingOverlay
 
 /**
  * Final registration step: the email opt-in checkbox, links to the terms and privacy pages, and
@@ -156,7 +155,7 @@ internal fun FinishingUpScreen(
 
         PrimaryButton(
             text = "Create my account",
-            isEnabled = !registrationState.submitting,
+            enabled = !registrationState.submitting,
             loading = registrationState.submitting,
             modifier = Modifier.widthFill()
         ) {

@@ -39,7 +39,7 @@ fun GenderScreen(
   // Seeded once from state.value. With no remember key, later changes to state.value do not
   // replace the text held here.
   val textFieldState = remember {
-    TextFieldState(text = state.value)
+    TextFieldState(state.value)
   }
 
   // Exhaustive over OptionValidationError, so a new error case will not compile until it gets a
@@ -84,12 +84,10 @@ fun GenderScreen(
       state.validationResult.toFieldState(),
       Gender.options,
       textFieldState,
-      supportingText = supportingText,
-      isError = textFieldState.text.isBlank(),
-      readOnly = false,
+      hint = supportingText,
       enabled = true,
-      onOptionClicked = { onIntent(RegistrationIntent.OnFieldTextChanged(RegistrationRoute.GENDER)) },
-      onFieldClicked = { onIntent(RegistrationIntent.OnFormFieldTrackingIntent(RegistrationFieldName.GENDER)) },
+      onFocusChange = { if (it.isFocused) onIntent(RegistrationIntent.OnFormFieldTrackingIntent(RegistrationFieldName.GENDER)) },
+      onItemSelected = { onIntent(RegistrationIntent.OnFieldTextChanged(RegistrationRoute.GENDER)) },
     )
 
     Spacer(modifier = Modifier.weight(1f))
@@ -102,7 +100,7 @@ fun GenderScreen(
       onClick = { debounce { onIntent(RegistrationIntent.GenderNextClicked(textFieldState.text)) } },
     )
 
-    focusRequester.RequestWithLaunch()
+    RequestWithLaunch(focusRequester)
   }
 
   // Keyed on Unit, so the tracking intent is sent once each time the screen enters composition,

@@ -40,7 +40,7 @@ fun NameScreen(
   // Seeded once from state.value. Without a remember key, later state.value changes do not reset
   // the typed text.
   val textFieldState = remember {
-    TextFieldState(text = state.value)
+    TextFieldState(state.value)
   }
 
   // A validation error's message replaces the collection reason. The reason only shows while there
@@ -81,8 +81,8 @@ fun NameScreen(
       state.validationResult.toFieldState(),
       textFieldState = textFieldState,
       onValueChange = { onIntent(RegistrationIntent.OnFieldTextChanged(RegistrationRoute.NAME)) },
-      supportingText = supportingText,
-      onDone = { onIntent(RegistrationIntent.NameNextClicked(textFieldState.text)) },
+      hint = supportingText,
+      enabled = true,
     )
 
     Spacer(modifier = Modifier.weight(1f))
@@ -94,7 +94,7 @@ fun NameScreen(
     )
 
     // Runs after the field carrying focusRequester has been placed in this Column.
-    focusRequester.RequestWithLaunch()
+    RequestWithLaunch(focusRequester)
   }
 }
 

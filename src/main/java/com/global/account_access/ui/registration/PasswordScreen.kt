@@ -77,10 +77,9 @@ internal fun PasswordScreen(
             Modifier.focusRequester(focusRequester),
             Modifier.widthFill(),
             state.validationResult.toFieldState(),
-            fieldState = textFieldState,
-            placeholder = supportingText,
-            onEditingFinished = { onAction(RegistrationIntent.PasswordNextClicked(textFieldState.text)) },
-            onAction = { onAction(RegistrationIntent.OnFieldTextChanged(RegistrationRoute.PASSWORD)) },
+            textFieldState = textFieldState,
+            hint = supportingText,
+            onValueChange = { onAction(RegistrationIntent.OnFieldTextChanged(RegistrationRoute.PASSWORD)) },
         )
 
         Spacer(Modifier.weight(1f))
@@ -99,7 +98,7 @@ internal fun PasswordScreen(
 
         // Placed after the field so the requester is already attached through its modifier when
         // focus is requested.
-        focusRequester.RequestWithLaunch()
+        RequestWithLaunch(focusRequester)
     }
 }
 

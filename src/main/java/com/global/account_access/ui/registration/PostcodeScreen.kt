@@ -80,10 +80,10 @@ internal fun PostcodeScreen(
             Modifier.focusRequester(focusRequester),
             Modifier.widthFill(),
             state.validationResult.toFieldState(),
-            fieldState = textFieldState,
-            placeholder = supportingText,
-            onEditingFinished = { onAction(RegistrationIntent.PostcodeNextClicked(textFieldState.text)) },
-            onAction = { onAction(RegistrationIntent.OnFieldTextChanged(RegistrationRoute.POSTCODE)) },
+            textFieldState = textFieldState,
+            hint = supportingText,
+            onValueChange = { onAction(RegistrationIntent.OnFieldTextChanged(RegistrationRoute.POSTCODE)) },
+            enabled = true,
         )
 
         Spacer(Modifier.weight(1f))
@@ -100,7 +100,7 @@ internal fun PostcodeScreen(
 
         // Comes after the TextField so the focusRequester modifier is attached before focus is
         // requested.
-        focusRequester.RequestWithLaunch()
+        RequestWithLaunch(focusRequester)
     }
 }
 

@@ -90,11 +90,12 @@ internal fun SignInFormContent(
         // no mapped string never shows as an error.
         TextField(
             modifier = Modifier.testTag("email_field"),
-            textFieldModifier = Modifier.widthFill(),
+            textModifier = Modifier.widthFill(),
             state = if (emailErrorText.isNotBlank()) State.ERROR else State.ACTIVE,
-            label = stringResource(R.string.email),
+            value = stringResource(R.string.email),
             textFieldState = emailState,
-            errorMessage = emailErrorText,
+            hint = emailErrorText,
+            enabled = true,
             contentType = ContentType.Username + ContentType.EmailAddress,
             keyboardType = KeyboardType.Email,
         )
@@ -108,11 +109,11 @@ internal fun SignInFormContent(
         }
         SecureTextField(
             modifier = Modifier.testTag("password_field"),
-            textFieldModifier = Modifier.widthFill(),
+            textModifier = Modifier.widthFill(),
             state = if (passwordErrorText.isNotBlank()) State.ERROR else State.ACTIVE,
-            label = stringResource(R.string.password),
+            value = stringResource(R.string.password),
             textFieldState = passwordState,
-            errorMessage = passwordErrorText,
+            hint = passwordErrorText,
         )
 
         Spacer(modifier = Modifier.padding(top = 24.dp))

@@ -53,7 +53,7 @@ class Dax (
         currentLocation: Location
     ): Uri.Builder {
         val bundleId = appInfoProvider.applicationId
-        val majorAppVersion = appInfoProvider.applicationMajorVersion
+        val majorAppVersion = appInfoProvider.getApplicationMajorVersion()
         val daxIdentifier = streamPlayerId.daxId
         val variant = buildConfiguration.platformVariant
         // This when is used as a value, so it must be exhaustive. A new PlatformVariant will not
@@ -110,7 +110,7 @@ class Dax (
         currentLocation: Location
     ): DaxRequestDTO {
         val bundleId = appInfoProvider.applicationId
-        val majorAppVersion = appInfoProvider.applicationMajorVersion
+        val majorAppVersion = appInfoProvider.getApplicationMajorVersion()
         val daxIdentifier = streamPlayerId.daxId
 
         // Unlike decorate, the platform here does not vary with PlatformVariant, and no car

@@ -1,7 +1,7 @@
 package com.global.core.analytics.data
 
 /** Where playback was started from, as analytics reports it. */
-enum class Subplatform(val value: String) {
+enum class Subplatform(val platformName: String) {
     APP("app"),
     CAR("car"),
 }

@@ -52,6 +52,12 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
      */
     public final ConvertersDb converters = new ConvertersDb();
 
+    // Read by the write tasks that run on this DAO's connection (EpisodeDownloadUpdate).
+    public static final Companion companion = new Companion();
+
+    public static final class Companion {
+    }
+
     public static List<kotlin.reflect.KClass<?>> getRequiredConverters() {
         return Collections.emptyList();
     }

@@ -3,6 +3,7 @@ package com.global.db.dao.podcast
 import androidx.room.RoomDatabase
 import androidx.room.rxjava3.a_2
 import androidx.room.util.performBlocking
+import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 
 import com.global.db.ConvertersDb
@@ -24,17 +25,9 @@ import java.util.Date
 
 import kotlin.reflect.KClass
 
-import unnamed.ActionDispatcher2
-import unnamed.ConnectionAction
-import unnamed.DbOperationDispatcher
-import unnamed.DownloadStateUpdate
 import unnamed.EpisodeDownloadUpdate
-import unnamed.EpisodeSummaryQuery
-import unnamed.GenericWriteTask
 import androidx.room.EntityInsertAdapter as InsertAdapterBase
 import unnamed.PodcastQueryFunction
-import unnamed.ShowWriteTask
-import unnamed.SwitchFunction
 import androidx.room.EntityDeleteOrUpdateAdapter as UpdateAdapterBase
 
 @Suppress("ktlint:standard:no-multi-spaces", "ktlint:standard:max-line-length", "UNCHECKED_CAST", "CAST_NEVER_SUCCEEDS", "ClassName", "REDUNDANT_PROJECTION", "RemoveRedundantQualifierName")
@@ -55,6 +48,9 @@ public class PodcastsDao_Impl(
 
   @JvmField
   public val __converters: ConvertersDb = ConvertersDb()
+
+  @JvmField
+  public val converters: ConvertersDb = __converters
   init {
     this.__db = __db
     this.__insertAdapterOfPodcastEpisodesEntity = object : InsertAdapterBase<PodcastEpisodesEntity>() {
@@ -165,7 +161,7 @@ public class PodcastsDao_Impl(
 
       public override fun bind(statement: SQLiteStatement, entity: PodcastShowsEntity) {
         statement.bindLong(1, entity.pkId)
-        statement.bindLong(2, entity.scheduleShowId)
+        statement.bindLong(2, entity.scheduleShowId.toLong())
         statement.bindText(3, entity.showId)
         val _tmpHref: String? = entity.href
         if (_tmpHref == null) {
@@ -210,7 +206,7 @@ public class PodcastsDao_Impl(
 
       public override fun bind(statement: SQLiteStatement, entity: PodcastShowsEntity) {
         statement.bindLong(1, entity.pkId)
-        statement.bindLong(2, entity.scheduleShowId)
+        statement.bindLong(2, entity.scheduleShowId.toLong())
         statement.bindText(3, entity.showId)
         val _tmpHref: String? = entity.href
         if (_tmpHref == null) {
@@ -286,7 +282,7 @@ public class PodcastsDao_Impl(
    * Unlike setAllEpisodesAsSeen, this returns a Completable, and nothing is written until it is
    * subscribed.
    */
-  public override fun setAllPodcastEpisodesAsSeen(fkShowId: String): Completable = a_2.a(__db, DbOperationDispatcher(fkShowId, 28))
+  public override fun setAllPodcastEpisodesAsSeen(fkShowId: String): Completable = a_2.a(__db, EpisodeRowsWrite(fkShowId, 28))
 
   public override fun clearAllSubscriptions() {
     performBlocking(__db, false, true, ConnectionAction(22))
@@ -305,7 +301,7 @@ public class PodcastsDao_Impl(
    */
   public override fun update(vararg shows: PodcastShowsEntity): Int = (performBlocking(__db, false, true, GenericWriteTask(this, shows, 14)) as Number).toInt()
 
-  public override fun loadByDownloadId(downloadId: Long): Maybe<PodcastDownload> = a_2.c(__db, ActionDispatcher2(downloadId, 9))
+  public override fun loadByDownloadId(downloadId: Long): Maybe<PodcastDownload> = a_2.c(__db, PodcastDownloadQuery(downloadId))
 
   public override fun loadEpisodeById(episodeId: String): Maybe<PodcastEpisodesEntity> = a_2.c(__db, PodcastQueryFunction(episodeId, this, 0))
 
@@ -335,7 +331,7 @@ public class PodcastsDao_Impl(
 
   public override fun loadShowByIdObservable(showId: String): Maybe<PodcastShowsEntity> = a_2.c(__db, PodcastQueryFunction(showId, this, 5))
 
-  public override fun loadSubscribedShowsAsFlowable(): Flowable<List<PodcastShowsSummary>> = a_2.b(__db, arrayOf("episodes", "shows"), SwitchFunction(9, this))
+  public override fun loadSubscribedShowsAsFlowable(): Flowable<List<PodcastShowsSummary>> = a_2.b(__db, arrayOf("episodes", "shows"), SubscribedShowsQuery(this))
 
   /**
    * Returns the count of rows whose download id matched. 0 means no episode carries that id.
@@ -357,12 +353,19 @@ public class PodcastsDao_Impl(
 
   public override fun loadShowByHref(href: String): Maybe<PodcastShowsEntity> = a_2.c(__db, PodcastQueryFunction(href, this, 6))
 
-  public override fun deleteEpisode(episodeId: String): Completable = a_2.a(__db, DbOperationDispatcher(episodeId, 29))
+  public override fun deleteEpisode(episodeId: String): Completable = a_2.a(__db, EpisodeRowsWrite(episodeId, 29))
 
   public override fun loadShowByEpisodeId(episodeId: String): Maybe<PodcastShowsEntity> = a_2.c(__db, PodcastQueryFunction(episodeId, this, 7))
 
   public companion object {
     // The converters are created by this class itself, so callers need to supply none.
     public fun getRequiredConverters(): List<KClass<*>> = emptyList()
+
+    @JvmField
+    public val companion: Companion = this
+
+    // Kind 4 of PodcastQueryFunction: the write of setAllEpisodesAsSeen on the given connection.
+    @JvmStatic
+    public fun setAllEpisodesAsSeenTransaction(dao: PodcastsDao_Impl, fkShowId: String, connection: SQLiteConnection): Any = dao.setAllEpisodesAsSeenTransaction(fkShowId)
   }
 }

@@ -31,7 +31,7 @@ fun ContentWithNestedScroll(
     // content first reports a value.
     var systemRightMargin by remember { mutableFloatStateOf(0f) }
     NestedScrollConnectionBox(systemRightMargin, intentHandler) {
-        NestedScrollLayoutContent(systemRightMargin, state, modifyCurrentPage) { systemRightMargin = it }
+        NestedScrollLayoutContent(systemRightMargin, state, intentHandler, modifyCurrentPage) { systemRightMargin = it }
     }
     // Back presses are routed to the ViewModel as an intent.
     BackHandler(onBack = { intentHandler(PageGroupViewModel.Intent.BackPressed) })

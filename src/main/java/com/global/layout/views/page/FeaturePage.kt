@@ -42,10 +42,9 @@ data class FeaturePage(
      */
     @Transient
     override val topBar: TopBarMode = TopBarMode.Universal(
-        centerValue = pageName ?: "",
-        showMediaChip = showLogo,
+        fallbackTitle = pageName ?: "",
+        showLogo = showLogo,
         showBackArrow = !isRoot,
-        showMediaCast = true,
         showMyLibrary = showMyLibrary,
         showSearch = showSearch,
     )

@@ -2,7 +2,6 @@ package com.global.layout.views.page
 
 import com.global.navigation.api.ScreenEntries
 import com.global.navigation.api.ScreenRegistry
-import unnamed.contentKey
 
 class FeaturesEntries : ScreenEntries {
 
@@ -11,10 +10,9 @@ class FeaturesEntries : ScreenEntries {
         val metadata = emptyMap<String, Any>()
         // Content is built only from the page's own fields. The nonce is passed through so a
         // repeated deep link reaches the widget again.
-        addEntry(
-            type = FeaturePage::class,
-            parseArgs = { observable: FeaturePage -> observable.contentKey() },
-            applyArgs = { _: FeaturePage -> metadata },
+        addEntryProvider(
+            clazz = FeaturePage::class,
+            metadata = { _: FeaturePage -> metadata },
             content = { observable: FeaturePage ->
                 GenerateModularizedWidget(
                     pageUrl = observable.pageUrl,

@@ -127,8 +127,7 @@ fun PageContent(
 @Composable
 fun PageContentPreview() {
     val state = PageState(
-        pageId = "LiveRadio",
-        data = BlockCollection()
+        blockCollection = BlockCollection()
     )
     DesignSystemTheme {
         PageContent(
@@ -160,13 +159,12 @@ fun PageTopAppBar(
         TopAppBarTitle.Text(title)
     }
     DrawTopAppBar(
-        topBarTitle = topBarTitle,
-        onNavigationClick = onNavigationClick,
+        title = topBarTitle,
+        onBackClick = onNavigationClick.takeIf { showNavigation },
         showBackButton = showBackButton,
-        isTransparent = true,
-        showNavigation = showNavigation,
         colours = transparentAppBarColours(),
-        actions = actions
+        actions = { actions() },
+        bottomContent = {},
     )
 }
 

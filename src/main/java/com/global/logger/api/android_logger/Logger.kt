@@ -32,6 +32,10 @@ class Logger(private val mLogger: ILogger) : ILogger {
     override fun wtf(message: String) = mLogger.wtf(message)
 
     companion object FACTORY {
+        /** Java callers reach the factory as Logger.Companion. */
+        @JvmField
+        val Companion: FACTORY = this
+
         /**
          * Used until the application sets its own factory: prints every level to standard output.
          */
@@ -60,6 +64,8 @@ class Logger(private val mLogger: ILogger) : ILogger {
         }
 
         fun create(type: KClass<*>) = create(type.java)
+
+        inline fun <reified T : Any> create() = create(T::class)
 
         fun create(prefix: String, type: KClass<*>) = create(prefix, type.java)
 

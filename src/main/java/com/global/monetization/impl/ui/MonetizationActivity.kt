@@ -12,16 +12,26 @@ import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
+import androidx.navigation.toRoute
 import com.global.core.behavioral.activity.BehaviorActivity
 import com.global.design_system.theme.DesignSystemTheme
 import com.global.monetization.data.OfferingKey
 import com.global.monetization.data.PlacementKey
+import com.global.monetization.data.ProductId
+import com.global.monetization.impl.data.MonetizationRoute
+import com.global.monetization.impl.ui.debug_menu.customer_center.ui.DebugMenuCustomerCenter
+import com.global.monetization.impl.ui.debug_menu.offerings_list.ui.DebugMenuMonetizationOfferingsListContent
+import com.global.monetization.impl.ui.debug_menu.revenue_cat_info.ui.DebugMenuRevenueCatInfo
+import com.global.monetization.impl.ui.debug_menu.root.ui.DebugMenuMonetizationRootContent
+import com.global.monetization.impl.ui.manage_subscription.ui.DrawManageSubscriptionContent
+import com.global.monetization.impl.ui.paywall.ui.PaywallContent
+import com.global.monetization.impl.ui.user_subscriptions.ui.UserSubscriptionsListContent
 import com.global.monetization.impl.ui.paywall.data.PaywallScreenArgument
 import com.global.navigation.domain.INavigatorBehavior
 import kotlin.reflect.typeOf
 import kotlinx.serialization.encodeToString
 import kotlinx.serialization.json.Json
-import org.koin.core.component.inject
+import org.koin.android.ext.android.inject
 import androidx.activity.compose.setContent
 
 class MonetizationActivity : BehaviorActivity() {
@@ -70,50 +80,46 @@ class MonetizationActivity : BehaviorActivity() {
             ?: throw IllegalArgumentException("")
     }
 
-    private val paywallArgument: PaywallScreenArgument by lazy { paywallArgumentFactory(intent) }
+    private val paywallArgument: MonetizationRoute by lazy { paywallArgumentFactory(intent) }
 
     /**
      * Maps the intent's destination to the argument used as both the start route and the
      * navigation target.
      */
-    private fun paywallArgumentFactory(intent: Intent?): PaywallScreenArgument {
+    private fun paywallArgumentFactory(intent: Intent?): MonetizationRoute {
         val destination = destination
         return when (destination) {
-            Destination.USER_SUBSCRIPTIONS -> {
-                require(subscriptionsHref.isNotEmpty()) { "Missing required String SubscriptionsHref" }
-                PaywallScreenArgument.Subscriptions(
-                    primaryReferrer = primaryReferrer,
-                    subscriptionsHref = subscriptionsHref
-                )
-            }
+            Destination.USER_SUBSCRIPTIONS -> MonetizationRoute.Production.UserSubscriptionsList
 
-            Destination.DEBUG_MENU -> TODO()
+            Destination.DEBUG_MENU -> MonetizationRoute.DebugMenu.Root
             // Sources are checked in order: offering key, then placement key, then bundle href.
-            // The first one present wins.
-            Destination.PAYWALL -> when {
-                offeringKey != null -> {
-                    PaywallScreenArgument.Key(
-                        primaryReferrer = primaryReferrer,
-                        offeringKey = offeringKey!!
-                    )
-                }
+            // The first one present wins; with none the paywall shows its error state.
+            Destination.PAYWALL -> MonetizationRoute.Production.Paywall(
+                when {
+                    offeringKey != null -> {
+                        PaywallScreenArgument.Offering(
+                            primaryReferrer = primaryReferrer,
+                            offeringKey = offeringKey!!.value
+                        )
+                    }
 
-                placementKey != null -> {
-                    PaywallScreenArgument.Placement(
-                        primaryReferrer = primaryReferrer,
-                        placementKey = placementKey!!
-                    )
-                }
+                    placementKey != null -> {
+                        PaywallScreenArgument.Placement(
+                            primaryReferrer = primaryReferrer,
+                            placementKey = placementKey!!.value
+                        )
+                    }
 
-                bundleHref.isNotEmpty() -> {
-                    PaywallScreenArgument.BundleHref(
-                        primaryReferrer = primaryReferrer,
-                        bundleHref = bundleHref
-                    )
-                }
+                    intent?.hasExtra(BUNDLE_HREF_KEY) == true -> {
+                        PaywallScreenArgument.Bundle(
+                            primaryReferrer = primaryReferrer,
+                            href = bundleHref
+                        )
+                    }
 
-                else -> error("Missing required argument for Paywall navigation")
-            }
+                    else -> PaywallScreenArgument.Error(primaryReferrer)
+                }
+            )
         }
     }
 
@@ -157,11 +163,25 @@ class MonetizationActivity : BehaviorActivity() {
             // The start destination and the LaunchedEffect target are the same paywallArgument
             // value.
             NavHost(managedNavController, startDestination = paywallArgument) {
-                composable<PaywallScreenArgument>(
+                // Back leaves the activity from its first screen.
+                val onBack: () -> Unit = { if (!managedNavController.popBackStack()) finish() }
+                val navigate: (MonetizationRoute) -> Unit = { managedNavController.navigate(it) }
+                composable<MonetizationRoute.Production.UserSubscriptionsList> {
+                    UserSubscriptionsListContent(onBack, navigate)
+                }
+                composable<MonetizationRoute.Production.ManageSubscription> {
+                    val route = it.toRoute<MonetizationRoute.Production.ManageSubscription>()
+                    DrawManageSubscriptionContent(ProductId(route.subscriptionId, route.basePlanId), onBack)
+                }
+                composable<MonetizationRoute.Production.Paywall>(
                     typeMap = mapOf(typeOf<PaywallScreenArgument>() to paywallArgumentNavType)
                 ) {
-                    MonetizationScreen()
+                    PaywallContent(it.toRoute<MonetizationRoute.Production.Paywall>().paywallArgument, onBack)
                 }
+                composable<MonetizationRoute.DebugMenu.Root> { DebugMenuMonetizationRootContent(navigate, onBack) }
+                composable<MonetizationRoute.DebugMenu.Offerings> { DebugMenuMonetizationOfferingsListContent(onBack, navigate) }
+                composable<MonetizationRoute.DebugMenu.CustomerInfo> { DebugMenuCustomerCenter(onBack) }
+                composable<MonetizationRoute.DebugMenu.RevenueCatOverlay> { DebugMenuRevenueCatInfo(onBack) }
             }
 
             // The Unit key runs this once while the composition stays alive. launchSingleTop plus

@@ -24,7 +24,7 @@ import com.global.player.R
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.Objects
-import org.koin.core.component.inject
+import org.koin.android.ext.android.inject
 import unnamed.ResultContract
 
 class PushOptInBrandSelectorActivity : BehaviorActivity(),
@@ -56,7 +56,7 @@ class PushOptInBrandSelectorActivity : BehaviorActivity(),
         // Throws ClassCastException if the injected navigator does not also implement
         // IActivityBehavior.
         addBehavior(navigator as IActivityBehavior)
-        addBehavior(MessageBehavior({ this }, android.R.id.content))
+        addBehavior(MessageBehavior({ messageBus }, android.R.id.content))
         initErrorView({ this })
     }
 

@@ -62,7 +62,7 @@ class PushOptInBrandSelectorPresenter(
 
         applyRxProcessor<PushOptInBrandSelectorAction.CloseViewAction> { _, _ ->
             Observable.just(PushOptInBrandSelectorReducer.dummyReducer())
-                .addSideEffect { navigation { navigator, _ -> navigator.closeActivity() } }
+                .addSideEffect { navigation { closeActivity() } }
         }
     }
 )

@@ -38,7 +38,7 @@ import com.global.logger.api.android_logger.Logger
 import com.global.player.R
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import org.koin.core.component.inject
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 /**

@@ -36,7 +36,7 @@ class PushOptInMainPresenter(
         // Keeps the current state and closes the hosting activity.
         fun closeView(): Observable<(PushOptInMainState) -> PushOptInMainState> =
             Observable.just<(PushOptInMainState) -> PushOptInMainState> { state -> state }
-                .addSideEffect { navigation { navigator, _ -> navigator.closeActivity() } }
+                .addSideEffect { navigation { closeActivity() } }
 
         /**
          * The presenter starts with InitialIntent, so the data fetch begins as soon as the
@@ -69,20 +69,20 @@ class PushOptInMainPresenter(
                         // only to carry the navigation side effect.
                         Observable.just<(PushOptInMainState) -> PushOptInMainState> { state -> state }
                             .addSideEffect {
-                                navigation { navigator, _ ->
-                                    navigator.navigate(PushOptInMainEffects.OpenBrandSelectorScreen)
+                                navigation {
+                                    navigate(PushOptInMainEffects.OpenBrandSelectorScreen)
                                 }
                             }
                     } else {
                         analytics.pushPermissionRefused()
                         Observable.just<(PushOptInMainState) -> PushOptInMainState> { state -> state }
-                            .addSideEffect { navigation { navigator, _ -> navigator.closeActivity() } }
+                            .addSideEffect { navigation { closeActivity() } }
                     }
                 }
                 .onErrorResumeNext { throwable: Throwable ->
                     Observable.just(throwable)
                         .map(reducer::errorReducer)
-                        .addSideEffect { navigation { navigator, _ -> navigator.closeActivity() } }
+                        .addSideEffect { navigation { closeActivity() } }
                 }
         }
 

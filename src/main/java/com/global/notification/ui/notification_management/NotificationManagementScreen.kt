@@ -34,7 +34,7 @@ fun NotificationManagementScreen(
 ) {
     DrawTopAppBar(
         title = TopAppBarTitle.Text(stringResource(R.string.notification_management_title)),
-        onBack = onBack,
+        onBackClick = onBack,
     ) {
         val state by viewModel.state.collectAsState()
         // Keyed on viewModel, so collection restarts only if a different view model instance is

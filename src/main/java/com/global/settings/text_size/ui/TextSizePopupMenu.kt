@@ -73,7 +73,7 @@ fun TextSizeSlider(modifier: Modifier = Modifier, viewModel: TextSizeViewModel =
         modifier = modifier,
         currentFontIndex = state.currentTextSizeIndex,
         textSizes = state.textSizes,
-        onValueChange = viewModel::setTextSizeIndex,
+        onValueChange = { viewModel.handleIntent(TextSizeViewModel.Intent.OnSizeChanged(it)) },
     )
 }
 

@@ -7,9 +7,9 @@ import org.orbitmvi.orbit.Container
 
 class TextSizeViewModel(
     private val preferences: Preferences
-) : MviViewModel<TextSizeViewModel.State, TextSizeActionHandler, TextSizeViewModel.Intent>() {
+) : MviViewModel<TextSizeViewModel.Intent, TextSizeViewModel.State, Nothing>() {
 
-    override val container: Container<State, TextSizeActionHandler> =
+    override val container: Container<State, Nothing> =
         container(State(), onCreate = {
             // Falls back to the first size when the stored one is not in the list
             val index = availableTextSizes.indexOf(preferences.articleTextSize)

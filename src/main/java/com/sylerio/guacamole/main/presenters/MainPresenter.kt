@@ -15,6 +15,7 @@ import com.global.guacamole.utils.rx3.toRx2Disposable
 import com.global.guacamole.utils.rx3.toRx2Observable
 import com.global.guacamole.utils.rx3.toRx2Scheduler
 import com.global.logger.api.android_logger.Logger
+import com.global.navigation.links.SectionLink
 import com.global.user.models.SignInUserModel
 import com.sylerio.guacamole.batteryoptimisation.OptimizationChecker
 import com.sylerio.guacamole.main.views.IMainView
@@ -86,7 +87,7 @@ class MainPresenter(
 
         // Signed-in state is checked only at attach time; signing in later does not start auto
         // fetch here.
-        if (signInUserModel.isSignedIn) {
+        if (signInUserModel.isSignedIn()) {
             syncWorkerManager.startAutoFetch()
         }
 
@@ -106,19 +107,9 @@ class MainPresenter(
         disposables.clear()
     }
 
-    private fun handleSectionIntent(intent: SectionIntent) {
+    private fun handleSectionIntent(intent: SectionLink) {
         LOGGER.d("handleSectionIntent: $intent")
 
-        when (intent) {
-            is SectionIntent.Analytics -> analytics.track(intent.event)
-            is SectionIntent.Navigate.OnDemand -> navigator.goToOnDemand(intent.slug)
-            is SectionIntent.Navigate.OnDemandPlaylist -> navigator.goToOnDemandPlaylist(intent.url)
-            is SectionIntent.Navigate.Episode -> navigator.goToEpisode(intent.slug)
-            is SectionIntent.Navigate.Player -> navigator.goToPlayer(null)
-            is SectionIntent.Navigate.Browse -> navigator.goToPlayer(intent.screen)
-            is SectionIntent.Navigate.StationList -> navigator.goToStationList()
-            is SectionIntent.Navigate.DownloadsList -> navigator.goToDownloadsList()
-            is SectionIntent.Navigate.FilteredOnDemand -> navigator.goToFilteredOnDemand(intent.version)
-        }
+        navigator.navigate(intent)
     }
 }

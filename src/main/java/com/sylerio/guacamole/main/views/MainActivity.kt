@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
@@ -160,7 +161,28 @@ class MainActivity : BehaviorActivity(), IMainView, ISignInActivity, KoinCompone
         this.rootLayout = layout
 
         setContent {
-            AndroidView(factory = { layout })
+            AndroidView(factory = {
+                // Once the layout is in the window: the bottom navigation and the message bar are
+                // bound to it; on recreation the active tab is reloaded if the restored fragment has
+                // no view, else its view is moved into the fragment container. Then the pending
+                // notification link is checked.
+                bottomNavigationBehavior.initBottomNavigationView(layout, this)
+                messageBehavior.initCoordinatorView(layout.findViewById(R.id.content_coordinator))
+                if (savedInstanceState != null) {
+                    val restored = supportFragmentManager.findFragmentById(R.id.fragment_container)?.view
+                    if (restored == null) {
+                        bottomNavigationBehavior.reloadActiveTab()
+                    } else {
+                        layout.findViewById<FrameLayout>(R.id.fragment_container)?.let { container ->
+                            (restored.parent as? ViewGroup)?.removeView(restored)
+                            container.addView(restored)
+                        }
+                    }
+                }
+                pendingLinkCheckEnabled = true
+                handlePendingNotificationLink()
+                layout
+            })
         }
 
         rootLayout?.let { ViewCompat.setOnApplyWindowInsetsListener(it) { v, insets ->
@@ -168,7 +190,7 @@ class MainActivity : BehaviorActivity(), IMainView, ISignInActivity, KoinCompone
         } }
 
         setSupportActionBar(rootLayout?.findViewById<Toolbar>(R.id.toolbar))
-        this.supportActionBar?.j()
+        this.supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     override fun onDestroy() {

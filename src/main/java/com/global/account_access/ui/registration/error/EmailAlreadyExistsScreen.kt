@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.text.ClickableText
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -120,7 +121,7 @@ fun EmailAlreadyExistsScreen(
         )
         // The support email resource is parsed as HTML, so it may carry markup; the whole text's
         // click goes to emailAppLauncher.
-        AnnotatedText(
+        ClickableText(
             text = parseHtmlToAnnotatedString(
                 customerSupportEmail,
                 DesignSystem.color.interactivePrimaryDefault,

@@ -7,7 +7,8 @@ import com.global.navigation.BaseItem as NavigationBaseItem
 
 /**
  * One item of a generic block. itemIndex is its position in the block and parentIndex the block's
- * position in the page. It is both the item the legacy views bind and the item taps navigate to.
+ * position in the page; recommendationId is set for an item the BFF recommended. It is both the item
+ * the legacy views bind and the item taps navigate to.
  */
 open class BlockItem(
     val id: String,
@@ -20,6 +21,7 @@ open class BlockItem(
     val viewType: ItemViewType,
     val styles: List<ItemStyleType>,
     val flags: List<FlagType>,
+    val recommendationId: String? = null,
 ) : BaseItem(link), NavigationBaseItem
 
 /** The shared element transition name of the item's image: unique per item and block. */

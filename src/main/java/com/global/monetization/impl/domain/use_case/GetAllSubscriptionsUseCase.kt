@@ -75,7 +75,7 @@ class GetAllSubscriptionsUseCase(
         // first and null dates come last. Equal dates fall back to title order, A to Z.
         return subscriptions
             .sortedWith(
-                compareByDescending { it.second is UserSubscription.Active }
+                compareByDescending<Pair<Date?, UserSubscription>> { it.second is UserSubscription.Active }
                 .thenByDescending { it.second is UserSubscription.Promo }
                 .thenByDescending { it.second is UserSubscription.Cancelled }
                 .thenByDescending { it.second is UserSubscription.Expired }

@@ -18,7 +18,7 @@ class RefreshEntitlementsUseCaseImpl(
     private val analyticsLogger: AnalyticsLogger
 ) : RefreshEntitlementsUseCase {
 
-    private val logger = Logger.create<RefreshEntitlementsUseCaseImpl>()
+    private val logger = Logger.create(RefreshEntitlementsUseCaseImpl::class)
 
     companion object {
         // Held in the companion, so the throttle is shared by every instance in the process. Zero

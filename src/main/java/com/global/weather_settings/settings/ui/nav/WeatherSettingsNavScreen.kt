@@ -1,10 +1,15 @@
 package com.global.weather_settings.settings.ui.nav
 
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.global.design_system.theme.DesignSystem
 import com.global.guacamole.mvi3.MviView
 import com.global.player.R
 import com.global.ui_components.appbar.DrawTopAppBar
@@ -12,6 +17,7 @@ import com.global.ui_components.appbar.TopAppBarTitle
 import com.global.weather_settings.settings.ui.presenter.WeatherSettingsIntent
 import com.global.weather_settings.settings.ui.presenter.WeatherSettingsPresenter
 import com.global.weather_settings.settings.ui.presenter.WeatherSettingsState
+import com.global.weather_settings.settings.ui.view.WeatherSettingsContent
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.compose.koinInject
@@ -32,8 +38,7 @@ fun WeatherSettingsNavScreen(
     // fresh view.
     DisposableEffect(presenter) {
         val view = object : MviView<WeatherSettingsIntent, WeatherSettingsState> {
-            override val intentObservable: Observable<WeatherSettingsIntent>
-                get() = intents
+            override fun getIntentObservable(): Observable<WeatherSettingsIntent> = intents
 
             override fun render(state: WeatherSettingsState) {
                 viewState.value = state
@@ -48,10 +53,12 @@ fun WeatherSettingsNavScreen(
     }
 
     DrawTopAppBar(
-        titleText = TopAppBarTitle.Text(stringResource(R.string.weather_settings_toolbar)),
-        onBackPress = SubjectOnNext(intents),
-        content = {
-            WeatherSettingsNavContent(viewState, intents)
+        title = TopAppBarTitle.Text(stringResource(R.string.weather_settings_toolbar)),
+        onBackClick = SubjectOnNext(intents),
+        bottomContent = {
+            Box(Modifier.fillMaxSize().background(DesignSystem.color.backgroundPrimaryDefault)) {
+                WeatherSettingsContent(viewState, intents::onNext)
+            }
         }
     )
 }

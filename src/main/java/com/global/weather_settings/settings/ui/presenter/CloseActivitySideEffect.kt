@@ -1,6 +1,7 @@
 package com.global.weather_settings.settings.ui.presenter
 
 import com.global.guacamole.mvi3.Effects
+import com.global.guacamole.navigation.INavigator
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
@@ -12,7 +13,7 @@ class CloseActivitySideEffect<T : Any> : Function<Observable<T>, ObservableSourc
      */
     override fun apply(upstream: Observable<T>): ObservableSource<T> {
         val effects = Effects(upstream, Function1::class)
-            .navigation(CloseActivityEffect)
+            .navigation(@Suppress("UNCHECKED_CAST") (CloseActivityEffect as (INavigator, T) -> Unit))
         return Observable.merge(effects.toObservable(), upstream)
     }
 }

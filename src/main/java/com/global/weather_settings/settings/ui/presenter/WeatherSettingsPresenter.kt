@@ -2,7 +2,6 @@ package com.global.weather_settings.settings.ui.presenter
 
 import com.global.guacamole.data.location.LocationData
 import com.global.guacamole.mvi3.BaseMviPresenter
-import com.global.guacamole.mvi3.MviCore
 import com.global.guacamole.mvi3.MviView
 import com.global.guacamole.storage.Preferences
 import com.global.location.domain.CheckLocationPermissionGrantedUseCase
@@ -39,23 +38,20 @@ class WeatherSettingsPresenter(
         menuItems = emptyList(),
     ),
     initialIntent = WeatherSettingsIntent.Initial,
-    actions = { core: MviCore ->
+    builderFunc = { core ->
 
-        core.intentResolvers(
-            InitialIntentResolver { WeatherSettingsAction.ShowSettingsItems },
-            OnBackPressedIntentResolver { WeatherSettingsAction.CloseActivity },
-            ChangeLocationIntentResolver { WeatherSettingsAction.OpenSearchLocationScreen },
-            ChangeTemperatureUnitIntentResolver { intent ->
-                WeatherSettingsAction.ChangeTemperatureUnit(
-                    (intent as WeatherSettingsIntent.ChangeTemperatureUnit).temperatureUnit
-                )
-            },
-            OnAutoLocationSwitchIntentResolver { intent ->
-                WeatherSettingsAction.OnAutoLocationSwitch(
-                    (intent as WeatherSettingsIntent.OnAutoLocationSwitch).enabled
-                )
-            },
-        )
+        core.intentResolvers {
+            core.run {
+                resolver<WeatherSettingsIntent.Initial> { WeatherSettingsAction.ShowSettingsItems }
+                resolver<WeatherSettingsIntent.OnBackPressed> { WeatherSettingsAction.CloseActivity }
+                resolver<WeatherSettingsIntent.Exit> { WeatherSettingsAction.CloseActivity }
+                resolver<WeatherSettingsIntent.ChangeLocation> { WeatherSettingsAction.OpenSearchLocationScreen }
+                resolver<WeatherSettingsIntent.ChangeTemperatureUnit> {
+                    WeatherSettingsAction.ChangeTemperatureUnit(it.temperatureUnit)
+                }
+                resolver<WeatherSettingsIntent.OnAutoLocationSwitch> { WeatherSettingsAction.OnAutoLocationSwitch(it.enabled) }
+            }
+        }
 
         core.processors(
             ShowSettingsItemsProcessor(core) { _, _ ->

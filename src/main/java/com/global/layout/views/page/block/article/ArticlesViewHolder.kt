@@ -15,11 +15,21 @@ import com.global.layout.views.page.item.BlockItemFlags
 import com.global.layout.views.page.item.FlagType
 import com.global.layout.views.page.item.ViewItemPair
 import com.global.layout.views.page.item.transitionName
-import com.jakewharton.rxbinding2.view.clicks
+import com.jakewharton.rxbinding2.view.RxView
 
 import io.reactivex.subjects.PublishSubject
 
-import kotlinx.android.synthetic.main.carousel_item_article.view.*
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.LinearLayoutCompat
+
+// The views of R.layout.carousel_item_article, looked up by id.
+private val View.item_image_article: ImageView get() = ViewCompat.requireViewById<ImageView>(this, R.id.item_image_article)
+private val View.badge: ImageView get() = ViewCompat.requireViewById<ImageView>(this, R.id.badge)
+private val View.title: TextView get() = ViewCompat.requireViewById<TextView>(this, R.id.title)
+private val View.subtitle: TextView get() = ViewCompat.requireViewById<TextView>(this, R.id.subtitle)
+private val View.flag_list: LinearLayoutCompat get() = ViewCompat.requireViewById<LinearLayoutCompat>(this, R.id.flag_list)
 
 class ArticlesViewHolder(
     parent: ViewGroup,
@@ -32,13 +42,13 @@ class ArticlesViewHolder(
 
         // Each click emits the item paired with its image view, so the receiver gets the view
         // carrying the transition name set below.
-        itemView.clicks()
+        RxView.clicks(itemView)
             .map {
                 ViewItemPair(item, itemView.item_image_article)
             }
             .safeSubscribe(itemClicks)
 
-        itemView.item_image_article?.load(item.imageUrl, size = 512)
+        itemView.item_image_article?.load(item.imageUrl, overrideSize = 512)
         // The transition name is derived from the item, so a destination screen can match this
         // image to the same item.
         itemView.item_image_article?.let { imageView ->
@@ -57,7 +67,7 @@ class ArticlesViewHolder(
 
         // Both branches set the text appearances because holders are reused. ORDERED items get the
         // chart styles and a one-line subtitle.
-        if (item.styles.contains(ItemStyleType.ORDERED)) {
+        if (item.styles.contains(ItemStyleType.Ordered)) {
             TextViewCompat.setTextAppearance(itemView.title, R.style.BlockItemTitle_Carousel_Chart)
             TextViewCompat.setTextAppearance(itemView.subtitle, R.style.BlockItemSubtitle_Carousel_Chart)
             itemView.subtitle?.maxLines = 1

@@ -23,7 +23,7 @@ class GetOfferingUseCase(
      */
     suspend operator fun invoke(
         offeringKey: String,
-        primaryReferrer: String
+        primaryReferrer: String?
     ): Offering {
         val offerings = Purchases.sharedInstance.awaitOfferings()
         val requestedOffering = offerings.all[offeringKey]
@@ -45,7 +45,7 @@ class GetOfferingUseCase(
      */
     suspend operator fun invoke(
         placementKey: PlacementKey,
-        primaryReferrer: String
+        primaryReferrer: String?
     ): Offering = suspendCancellableCoroutine { continuation ->
         val placementValue = placementKey.value
         Purchases.sharedInstance.getOfferingsWith(

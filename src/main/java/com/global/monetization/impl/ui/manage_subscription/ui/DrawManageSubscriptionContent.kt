@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
@@ -71,7 +72,7 @@ fun DrawManageSubscriptionContent(
             // available before data arrives.
             DrawTopAppBar(
                 title = TopAppBarTitle.Text(""),
-                onBack = onBack,
+                onBackClick = onBack,
             ) {
             }
         }
@@ -80,6 +81,7 @@ fun DrawManageSubscriptionContent(
     }
 }
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun Data(
     snackbarHostState: CustomSnackbarHostState,
@@ -87,17 +89,17 @@ fun Data(
     onIntent: (ManageSubscriptionViewModel.Intent) -> Unit,
     onBack: () -> Unit,
 ) {
-    // The spinner follows data.isRefreshing from state. A pull only sends Refresh, and the view
+    // The spinner follows data.isRefreshing from state. A pull only sends PullToRefresh, and the view
     // model decides when refreshing ends.
     val pullRefreshState = rememberPullRefreshState(
         refreshing = data.isRefreshing,
-        onRefresh = { onIntent(ManageSubscriptionViewModel.Intent.Refresh) }
+        onRefresh = { onIntent(ManageSubscriptionViewModel.Intent.PullToRefresh) }
     )
 
     Box(Modifier.fillMaxSize().pullRefresh(pullRefreshState)) {
         DrawTopAppBar(
             title = data.topAppBarTitle?.let(TopAppBarTitle::Text),
-            onBack = onBack,
+            onBackClick = onBack,
         ) {
             ManageSubscriptionBody(snackbarHostState, data, onIntent)
         }
@@ -136,8 +138,8 @@ fun DrawManageSubscriptionContent(
     )
     RestorePurchasesFailedDialog(
         show = showRestoreErrorDialog,
-        onDismiss = { viewModel.handleIntent(ManageSubscriptionViewModel.Intent.Dismiss) },
-        onTryAgain = { showRestoreErrorDialog = false }
+        onRetry = { viewModel.handleIntent(ManageSubscriptionViewModel.Intent.OnRestoreClicked) },
+        onDismiss = { showRestoreErrorDialog = false }
     )
 
     viewModel.collectSideEffect { effect ->

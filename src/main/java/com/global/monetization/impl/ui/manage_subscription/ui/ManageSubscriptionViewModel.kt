@@ -20,6 +20,7 @@ import com.global.monetization.impl.platform.CustomerInfoRepository
 import com.global.mvi.MviViewModel
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.viewmodel.container
+import timber.log.Timber
 
 class ManageSubscriptionViewModel(
     private val productId: ProductId,
@@ -35,7 +36,7 @@ class ManageSubscriptionViewModel(
     private val restorePurchasesUseCase: RestorePurchasesUseCase,
     private val isGrantedEntitlementUseCase: IsGrantedEntitlementUseCase,
     private val accessUntilDateUseCase: GetAccessUntilDateUseCase,
-) : MviViewModel<Intent, State, SideEffect>() {
+) : MviViewModel<ManageSubscriptionViewModel.Intent, ManageSubscriptionViewModel.State, ManageSubscriptionViewModel.SideEffect>() {
 
     override val container: Container<State, SideEffect> =
         container<State, SideEffect>(State.Loading, onCreate = { loadData() })
@@ -278,7 +279,7 @@ class ManageSubscriptionViewModel(
             return false
         }
         // Partially loaded data still shows the screen
-        logWarning { "Manage subscription data is partially missing" }
+        Timber.w("Manage subscription data is partially missing")
         // Any mix between the two cases shows the screen and logs a warning. For example, a
         // missing name with billing present still returns true.
         return true

@@ -9,5 +9,5 @@ import com.global.ui_components.appbar.DrawTopAppBar
  */
 @Composable
 internal fun MonetizationNotAvailable(onBack: () -> Unit) {
-  DrawTopAppBar(onBackPressed = onBack, content = ComposableSingletonsMonetizationNotAvailable.notAvailableLambda)
+  DrawTopAppBar(onBackClick = onBack, bottomContent = ComposableSingletonsMonetizationNotAvailable.notAvailableLambda)
 }

@@ -54,7 +54,7 @@ internal fun PaywallContent(
   // stays open. Only the second callback hides it.
   RestorePurchasesFailedDialog(
     showErrorDialog,
-    { model.handleIntent(PaywallViewModel.Intent.RestorePurchases) },
+    { model.handleIntent(PaywallViewModel.Intent.OnRestoreClicked) },
     { showErrorDialog = false }
   )
   SubscriptionAlreadyExistsDialog(showSubscriptionAlreadyExistsDialog) { onBackPressed() }
@@ -103,14 +103,14 @@ internal fun PaywallStateContent(
     }
     is PaywallViewModel.State.Error -> DrawTopAppBar(
       title = TopAppBarTitle.Text(""),
-      onBackPressed = onBackPressed,
-      content = ComposableSingletonsPaywallContent.errorStateLambda
+      onBackClick = onBackPressed,
+      bottomContent = ComposableSingletonsPaywallContent.errorStateLambda
     )
     is PaywallViewModel.State.Loading -> LoadingScreen()
     is PaywallViewModel.State.AlreadyExists -> DrawTopAppBar(
       title = TopAppBarTitle.Text(""),
-      onBackPressed = onBackPressed,
-      content = ComposableSingletonsPaywallContent.alreadyExistsStateLambda
+      onBackClick = onBackPressed,
+      bottomContent = ComposableSingletonsPaywallContent.alreadyExistsStateLambda
     )
   }
 }

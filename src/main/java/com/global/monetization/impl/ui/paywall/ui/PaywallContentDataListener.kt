@@ -4,22 +4,18 @@ import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.PurchasesError
 import com.revenuecat.purchases.ui.revenuecatui.PaywallListener
 
-import unnamed.PaywallInteraction
 import com.revenuecat.purchases.Package
 import com.revenuecat.purchases.models.StoreTransaction
 
 /**
- * Turns paywall callbacks into view-model intents. The interaction, restore-started, URL-opened
- * and web-checkout callbacks do nothing.
+ * Turns paywall callbacks into view-model intents. The restore-started, URL-opened and
+ * web-checkout callbacks do nothing.
  */
 internal class PaywallContentDataListener : PaywallListener {
   private val intentHandler: (PaywallViewModel.Intent) -> Unit
 
   constructor(intentHandler: (PaywallViewModel.Intent) -> Unit) {
     this.intentHandler = intentHandler
-  }
-
-  override fun onInteraction(paywallViewInteraction: PaywallInteraction) {
   }
 
   override fun onPurchaseCancelled() {

@@ -55,8 +55,8 @@ class PaywallViewModel(
 
                     is PaywallScreenArgument.Offering -> {
                         val offering = getRevCatOfferingUseCase.invoke(
-                            offeringKey = OfferingKey(arg.offeringKey),
-                            referrer = arg.primaryReferrer,
+                            offeringKey = arg.offeringKey,
+                            primaryReferrer = arg.primaryReferrer,
                         )
                         PaywallData(offering = offering, shouldBeVisible = true)
                     }
@@ -64,7 +64,7 @@ class PaywallViewModel(
                     is PaywallScreenArgument.Placement -> {
                         val offering = getRevCatOfferingUseCase.invoke(
                             placementKey = PlacementKey(arg.placementKey),
-                            referrer = arg.primaryReferrer,
+                            primaryReferrer = arg.primaryReferrer,
                         )
                         PaywallData(offering = offering, shouldBeVisible = true)
                     }
@@ -82,7 +82,7 @@ class PaywallViewModel(
 
                         val offering = getRevCatOfferingUseCase.invoke(
                             placementKey = paywallBundleResponse.placementKey,
-                            referrer = arg.primaryReferrer,
+                            primaryReferrer = arg.primaryReferrer,
                         )
                         PaywallData(
                             offering = offering,
@@ -93,10 +93,7 @@ class PaywallViewModel(
             }.onSuccess { paywallData ->
                 reduce {
                     // An offering without any paywall is still shown, but reported as unable to open.
-                    if (paywallData.offering.c == null &&
-                        paywallData.offering.d == null &&
-                        !paywallData.offering.f
-                    ) {
+                    if (!paywallData.offering.hasPaywall) {
                         // Both branches reduce to the same Data state. Only the analytics event
                         // differs.
                         monetizationAnalytics.logUnableOpenPaywall(
@@ -130,7 +127,7 @@ class PaywallViewModel(
                 is Intent.OnPurchaseCancelled -> {
                     monetizationAnalytics.logPurchaseCancelled(
                         itemId = itemId,
-                        screenIdentifier = screenIdentifier,
+                        primaryReferrer = screenIdentifier,
                     )
                 }
 
@@ -138,10 +135,10 @@ class PaywallViewModel(
                     val productId = intent.storeTransaction.toProductId()
                     monetizationAnalytics.logPurchaseCompleted(
                         itemId = itemId,
-                        screenIdentifier = screenIdentifier,
+                        primaryReferrer = screenIdentifier,
                         isTrial = productId?.isTrial(),
                         productId = productId,
-                        entitlementId = if (productId != null) {
+                        entitlementIdentifier = if (productId != null) {
                             getEntitlementIdentifierUseCase.invoke(
                                 customerInfo = intent.customerInfo,
                                 productId = productId,
@@ -155,15 +152,15 @@ class PaywallViewModel(
                 is Intent.OnPurchaseFailed -> {
                     monetizationAnalytics.logPurchaseFailed(
                         itemId = itemId,
-                        screenIdentifier = screenIdentifier,
-                        errorMessage = intent.error.message,
+                        primaryReferrer = screenIdentifier,
+                        reason = intent.error.message,
                     )
                 }
 
                 is Intent.OnPurchaseStarted -> {
                     monetizationAnalytics.logPurchaseStarted(
                         itemId = itemId,
-                        screenIdentifier = screenIdentifier,
+                        primaryReferrer = screenIdentifier,
                     )
                 }
 
@@ -227,8 +224,8 @@ class PaywallViewModel(
             )
         }
         // Keeps the text before the first ':', so "premium:annual" gives "premium" and an id with
-        // no ':' is kept whole. A null productIdentifier gives a null base plan.
-        val basePlanId = productIdentifier?.substringBefore(':')
+        // no ':' is kept whole. A null subscriptionOptionId gives a null base plan.
+        val basePlanId = subscriptionOptionId?.substringBefore(':')
         return ProductId(purchaseProductId, basePlanId)
     }
 

@@ -90,11 +90,11 @@ fun UserSubscriptionsListContent(
         showRestoreSuccessDialog = false
     }
 
-    // The second argument sends Intent.Retry. The trailing lambda is the only place that clears
+    // The second argument restores again. The trailing lambda is the only place that clears
     // the error flag.
     RestorePurchasesFailedDialog(
         showRestoreErrorDialog,
-        { model.handleIntent(Intent.Retry) }
+        { model.handleIntent(Intent.OnRestoreClicked) }
     ) {
         showRestoreErrorDialog = false
     }
@@ -122,7 +122,7 @@ fun UserSubscriptionsListContent(
             // back.
             DrawTopAppBar(
                 title = TopAppBarTitle.Text(stringResource(R.string.manage_subscriptions)),
-                onBack = onBack,
+                onBackClick = onBack,
             ) {
             }
         }
@@ -131,7 +131,7 @@ fun UserSubscriptionsListContent(
             // Empty renders the same bare app bar as Error.
             DrawTopAppBar(
                 title = TopAppBarTitle.Text(stringResource(R.string.manage_subscriptions)),
-                onBack = onBack,
+                onBackClick = onBack,
             ) {
             }
         }
@@ -158,12 +158,12 @@ fun UserSubscriptionsList(
     refreshing: Boolean
 ) {
     // The refresh gesture goes through the same intent callback as row clicks, sending
-    // Intent.Refresh. The spinner stays visible for as long as the state's refreshing flag is
+    // Intent.PullToRefresh. The spinner stays visible for as long as the state's refreshing flag is
     // true.
     val pullRefreshState = rememberPullRefreshState(
         refreshing = refreshing,
         onRefresh = {
-            onSubscriptionClick(Intent.Refresh)
+            onSubscriptionClick(Intent.PullToRefresh)
         },
     )
 
@@ -177,7 +177,7 @@ fun UserSubscriptionsList(
     ) {
         DrawTopAppBar(
             title = TopAppBarTitle.Text(stringResource(R.string.manage_subscriptions)),
-            onBack = onBack,
+            onBackClick = onBack,
         ) {
             LazyColumn{
                 // Each row's key is its hash code, so keys stay unique only while no two
@@ -289,7 +289,7 @@ fun SubscriptionRow(
 
             Icon(
                 painter = painterResource(R.drawable.ic_keyboard_arrow_right),
-                contentDescription = stringResource(ContentDescription.open),
+                contentDescription = ContentDescription.decorative,
                 tint = DesignSystem.color.textPrimary,
                 modifier = Modifier.padding(start = DesignSystem.spacing.x2).size(20.dp)
             )

@@ -41,12 +41,12 @@ class UserSubscriptionsViewModel(
   )
 
   private fun loadData(): Job =
-    intent(blockingOverlay = true) {
+    intent(registerIdling = true) {
       runCatching { getAllSubscriptionsUseCase() }
         .onSuccess { subs ->
           reduce {
             // An empty result becomes Empty, never Data with an empty list.
-            if (subs.isEmpty()) State.Empty else State.Data(subscriptions = subs)
+            if (subs.isNullOrEmpty()) State.Empty else State.Data(subscriptions = subs)
           }
         }
         .onFailure { e ->
@@ -57,7 +57,7 @@ class UserSubscriptionsViewModel(
     }
 
   private fun fetchWithProgressIndicatorForAtLeast1Sec() {
-    intent(blockingOverlay = true) {
+    intent(registerIdling = true) {
       coroutineScope {
         reduce {
           // Only Data carries a refresh flag. Loading, Empty and Error are left unchanged.
@@ -90,7 +90,7 @@ class UserSubscriptionsViewModel(
       is Intent.SubscriptionClicked ->
         sendSideEffect { SideEffect.ManageSubscription(intent.productId) }
       Intent.PullToRefresh -> fetchWithProgressIndicatorForAtLeast1Sec()
-      Intent.OnRestoreClicked -> intent(blockingOverlay = true) {
+      Intent.OnRestoreClicked -> intent(registerIdling = true) {
         monetizationAnalytics.logRestorePurchasesStarted()
         restorePurchasesUseCase()
           .onSuccess {

@@ -3,7 +3,7 @@ package com.global.layout.views.page.block.compose.model
 import androidx.compose.ui.graphics.vector.ImageVector
 
 import com.global.guacamole.data.services.BadgeDTO
-import com.global.ui_components.icons.Plus
+import com.global.ui_components.icons.plus
 
 data class BadgeParams(
     val label: String,
@@ -15,7 +15,7 @@ data class BadgeParams(
      */
     val imageVector: ImageVector?
         get() = when (icon) {
-            "plus" -> Plus
+            "plus" -> plus
             else -> null
         }
 

@@ -1,29 +1,32 @@
 package com.global.monetization.impl.ui.debug_menu.customer_center.ui
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material3.ColorScheme
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.darkColorScheme
 import androidx.compose.material3.lightColorScheme
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.ui.Modifier
 import com.global.design_system.theme.BaseTheme
 import com.global.design_system.theme.getAppTheme
-import unnamed.ScreenContentLambda
+import com.revenuecat.purchases.ui.revenuecatui.customercenter.CustomerCenter
 
 @Composable
 internal fun DebugMenuCustomerCenter(onBack: () -> Unit) {
     // The screen body receives onBack and is drawn inside the debug theme below.
-    DebugMenuCustomerCenterTheme(
-        rememberComposableLambda(-370585088, true, ScreenContentLambda(onBack, 0))
-    )
+    DebugMenuCustomerCenterTheme {
+        CustomerCenter(
+            modifier = Modifier.fillMaxSize().background(MaterialTheme.colorScheme.background),
+            onDismiss = onBack,
+        )
+    }
 }
 
 // Maps the app's theme tokens onto a Material color scheme for the current system theme.
 @Composable
-internal fun DebugMenuCustomerCenterTheme(content: ComposableLambda) {
+internal fun DebugMenuCustomerCenterTheme(content: @Composable () -> Unit) {
     // Read on every composition, so the scheme follows changes to the system dark mode setting.
     val colors: ColorScheme = if (isSystemInDarkTheme()) {
         val tokens: BaseTheme = getAppTheme()
@@ -74,8 +77,8 @@ internal fun DebugMenuCustomerCenterTheme(content: ComposableLambda) {
         )
     }
     MaterialTheme(colorScheme = colors) {
-        // The lambda is invoked with the current composer inside MaterialTheme, so its Material
-        // components read this color scheme.
-        content(currentComposer, 0)
+        // The content is drawn inside MaterialTheme, so its Material components read this color
+        // scheme.
+        content()
     }
 }

@@ -49,7 +49,7 @@ fun DebugMenuMonetizationOfferingsListContent(
         is DebugMenuMonetizationOfferingsViewModel.State.Loading -> LoadingScreen()
         is DebugMenuMonetizationOfferingsViewModel.State.FeatureNotAvailable -> MonetizationNotAvailable(onBack)
         is DebugMenuMonetizationOfferingsViewModel.State.Error -> DrawTopAppBar(
-            onBack = onBack,
+            onBackClick = onBack,
             title = TopAppBarTitle.Text(stringResource(R.string.revenue_cat_offerings)),
         ) {
         }
@@ -63,7 +63,7 @@ fun OfferingsList(
     offerings: List<String>,
 ) {
     DrawTopAppBar(
-        onBack = onBack,
+        onBackClick = onBack,
         title = TopAppBarTitle.Text(stringResource(R.string.revenue_cat_offerings)),
     ) {
         LazyColumn {

@@ -32,13 +32,11 @@ class DebugMenuMonetizationOfferingsViewModel(
     override fun handleIntent(intent: Intent) {
         when (intent) {
             is Intent.OfferingClicked -> {
-                sideEffect {
-                    // Only offeringKey varies between clicks; source and rc_custom are the same
-                    // fixed values every time.
-                    val paywallArgument = PaywallScreenArgument(
-                        source = "custom",
+                sendSideEffect {
+                    // Only offeringKey varies between clicks; the debug menu passes no referrer.
+                    val paywallArgument = PaywallScreenArgument.Offering(
                         offeringKey = intent.offeringKey,
-                        rc_custom = mapOf("source_display" to "ping-screen")
+                        primaryReferrer = null,
                     )
                     SideEffect.OpenPaywall(paywallArgument)
                 }

@@ -18,7 +18,7 @@ fun DebugMenuRevenueCatInfo(
   onBack: () -> Unit,
   model: DebugMenuRevenueCatInfoViewModel = koinViewModel(),
 ) {
-  DrawTopAppBar(title = TopAppBarTitle.Text(text = stringResource(id = R.string.revenue_cat_info)), onBackPressed = onBack) {
+  DrawTopAppBar(title = TopAppBarTitle.Text(text = stringResource(id = R.string.revenue_cat_info)), onBackClick = onBack) {
     // Screen body, driven by the view model
     DebugMenuRevenueCatInfoContent(model = model)
   }

@@ -7,7 +7,7 @@ import com.global.mvi.MviViewModel
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.viewmodel.container
 
-class DebugMenuRevenueCatInfoViewModel : MviViewModel<DebugMenuRevenueCatInfoViewModel.Data, DebugMenuRevenueCatInfoViewModel.Intent, Nothing>() {
+class DebugMenuRevenueCatInfoViewModel : MviViewModel<DebugMenuRevenueCatInfoViewModel.Intent, DebugMenuRevenueCatInfoViewModel.Data, Nothing>() {
   /**
    * Data has no fields, so the state never changes. The intents here only write to the log.
    */

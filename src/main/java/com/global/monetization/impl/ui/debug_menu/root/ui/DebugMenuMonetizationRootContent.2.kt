@@ -1,3 +1,5 @@
+@file:JvmName("DebugMenuMonetizationRootContentKt")
+
 package com.global.monetization.impl.ui.debug_menu.root.ui
 
 import android.widget.Toast

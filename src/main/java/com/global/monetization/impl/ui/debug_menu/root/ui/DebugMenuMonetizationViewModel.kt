@@ -27,30 +27,30 @@ class DebugMenuMonetizationViewModel(
                 // The trimmed text is what gets passed on: "  pro " gives Placement("pro", null),
                 // and "   " gives Error(null).
                 val arg = normalized?.let { PaywallScreenArgument.Placement(it, null) } ?: PaywallScreenArgument.Error(null)
-                sendSideEffect(SideEffect.ShowPaywallScreen(arg))
+                sendSideEffect { SideEffect.ShowPaywallScreen(arg) }
             }
 
             Intent.InvalidateCacheClicked -> {
                 // The cache is invalidated before CacheInvalidated is sent, so the effect is
                 // emitted only after invalidateCache() returns.
                 customerInfoRepository.invalidateCache()
-                sendSideEffect(SideEffect.CacheInvalidated)
+                sendSideEffect { SideEffect.CacheInvalidated }
             }
 
             Intent.CustomerCenterClicked -> {
-                sendSideEffect(SideEffect.CustomerCenterClicked)
+                sendSideEffect { SideEffect.CustomerCenterClicked }
             }
 
             Intent.ShowOfferingsClicked -> {
-                sendSideEffect(SideEffect.ShowOfferingsScreen)
+                sendSideEffect { SideEffect.ShowOfferingsScreen }
             }
 
             Intent.UserSubscriptionsClicked -> {
-                sendSideEffect(SideEffect.ShowUserSubscriptions)
+                sendSideEffect { SideEffect.ShowUserSubscriptions }
             }
 
             Intent.RevenueCatOverlayClicked -> {
-                sendSideEffect(SideEffect.ShowRevenueCatOverlayScreen)
+                sendSideEffect { SideEffect.ShowRevenueCatOverlayScreen }
             }
         }
     }

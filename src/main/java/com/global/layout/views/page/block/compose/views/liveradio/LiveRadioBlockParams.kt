@@ -9,13 +9,12 @@ import com.global.layout.domain.liveradio.FavouriteBrand
 import com.global.layout.views.page.PageIntent
 import com.global.layout.views.page.block.LiveRadioBlock
 import kotlin.collections.emptyList
-import unnamed.rememberObservableState
 
 /**
  * Fields are State holders, so a composable reading one is recomposed only when that value
  * changes. playBrand does nothing unless supplied.
  */
-internal class LiveRadioBlockParams(
+class LiveRadioBlockParams(
     val primaryBrand: State<AvailableBrand?>,
     val nowPlaying: State<NowPlayingData?>,
     val favouriteBrands: State<List<PlayableItem<FavouriteBrand>>>,

@@ -8,7 +8,7 @@ import org.orbitmvi.orbit.viewmodel.container
 
 class CurrentDateBlockViewModel(
     getCurrentDateUseCase: GetCurrentDateUseCase
-) : MviViewModel<CurrentDateBlockViewModel.State, Nothing, Nothing>() {
+) : MviViewModel<Nothing, CurrentDateBlockViewModel.State, Nothing>() {
 
     override val container: Container<State, Nothing> = container(State()) {
         // The use case is collected only while the state has subscribers, and is collected again
@@ -17,7 +17,7 @@ class CurrentDateBlockViewModel(
             getCurrentDateUseCase()
                 .asFlow()
                 .collect { date ->
-                    setState { copy(date = date) }
+                    reduce { state.copy(date = date) }
                 }
         }
     }

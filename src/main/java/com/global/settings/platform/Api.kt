@@ -1,0 +1,12 @@
+package com.global.settings.platform
+
+import com.global.guacamole.data.bff.config.BffApiFactory
+
+interface Api {
+    val settingsApi: SettingsApi
+
+    class Impl(bffApiFactory: BffApiFactory) : Api {
+        /** Created on first access, so building Impl never calls the factory. */
+        override val settingsApi: SettingsApi by lazy { bffApiFactory.create(SettingsApi::class.java) }
+    }
+}
