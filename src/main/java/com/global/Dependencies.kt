@@ -1,5 +1,24 @@
 package com.global
 
+import com.global.app_startup_initialiser.contracts.ApplicationStartupInitialiser
+import com.global.core.ConnectivityFlow
+import com.global.core.ConnectivityFlowImpl
+import com.global.core.Default
+import com.global.core.DependencyKeyPollingWatcher
+import com.global.core.FileUtils
+import com.global.core.IBackgroundWatcher
+import com.global.core.IDependencyKeyPollingWatcher
+import com.global.core.IFileUtils
+import com.global.core.IO
+import com.global.core.Main
+import com.global.core.storage.AeadProvider
+import com.global.core.storage.AeadProviderImpl
+import com.global.core.storage.SecureDataStore
+import com.global.core.video.ExoPlayerManager
+import com.global.guacamole.messages.IMessageBus
+import com.global.guacamole.storage.AvocadoDataStore
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.Dispatchers
 import com.global.core.BackgroundWatcher
 import com.global.core.BackgroundWatcherStartupInitialiser
 import com.global.core.ConnectivityManagerWrapper
@@ -31,6 +50,7 @@ import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.createdAtStart
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val coreDependencies =
@@ -57,10 +77,33 @@ val coreDependencies =
             get<DataStoreFactory>().create(androidContext().packageName + "_preferences", defaultSharedPreferencesKeysToMigrate)
         }
         single<Lazy<DataStore>> { lazy { get<DataStore>() } }
+        // The app's own store, named after the package.
+        single { AvocadoDataStore(get<DataStoreFactory>().create(androidContext().packageName)) }
+        singleOf(::ExoPlayerManager)
+        single<IFileUtils> { FileUtils(androidContext().applicationContext) }
+        single<AeadProvider> { AeadProviderImpl(androidContext().applicationContext, get()) }
+        single { SecureDataStore(androidContext().applicationContext, get(), aeadProvider = get()) }
+        // Coroutine dispatchers, told apart by their qualifier.
+        single<CoroutineDispatcher>(named<IO>()) { Dispatchers.IO }
+        single<CoroutineDispatcher>(named<Default>()) { Dispatchers.Default }
+        single<CoroutineDispatcher>(named<Main>()) { Dispatchers.Main }
+        single<ConnectivityFlow> { ConnectivityFlowImpl(get()) }
+        // Two separate watchers: one for the dependency keys, one for screen visibility.
+        single<IDependencyKeyPollingWatcher>(named("hasKeys")) { DependencyKeyPollingWatcher() }
+        single<IDependencyKeyPollingWatcher>(named("screenVisible")) { DependencyKeyPollingWatcher() }
         // These three are built eagerly when Koin starts, even if nothing ever injects them.
-        singleOf(::MessageBus) { createdAtStart() }
-        singleOf(::BackgroundWatcher) { createdAtStart() }
-        singleOf(::BackgroundWatcherStartupInitialiser) { createdAtStart() }
+        singleOf(::MessageBus) {
+            createdAtStart()
+            bind<IMessageBus>()
+        }
+        singleOf(::BackgroundWatcher) {
+            createdAtStart()
+            bind<IBackgroundWatcher>()
+        }
+        singleOf(::BackgroundWatcherStartupInitialiser) {
+            createdAtStart()
+            bind<ApplicationStartupInitialiser>()
+        }
 
         // Factories give a new instance on every lookup, so no state is shared between callers.
         factoryOf(::GetTopBarActionsUseCase)

@@ -2,7 +2,7 @@ package com.global.apps_migration
 
 import androidx.annotation.VisibleForTesting
 
-import com.global.core.analytics.AnalyticsLogger
+import com.global.analytics.api.AnalyticsLogger
 
 interface AppsMigrationAnalytics : AnalyticsLogger {
     fun logAppsMigrationPageViewedEvent()

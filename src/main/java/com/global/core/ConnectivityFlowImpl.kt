@@ -76,12 +76,12 @@ class ConnectivityFlowImpl(
             }
         }
 
-        context.getSystemService(ConnectivityManager::class.java).registerDefaultNetworkCallback(networkCallback)
+        context.getSystemService(ConnectivityManager::class.java)?.registerDefaultNetworkCallback(networkCallback)
 
 
         // Keeps the producer alive until collection is cancelled, then removes the callback.
         awaitClose {
-            context.getSystemService(ConnectivityManager::class.java).unregisterNetworkCallback(networkCallback)
+            context.getSystemService(ConnectivityManager::class.java)?.unregisterNetworkCallback(networkCallback)
         }
     }.distinctUntilChanged().shareIn(coroutineScope, SharingStarted.WhileSubscribed())
 

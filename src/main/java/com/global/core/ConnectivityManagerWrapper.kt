@@ -91,10 +91,10 @@ class ConnectivityManagerWrapper
                 }
 
                 connectivityManager!!.map(ConnectivityManager::getActiveNetworkInfo)
-                    .map(NetworkInfo::isConnected).orElse(false)
+                    .map { it?.isConnected == true }.orElse(false)
             } else {
                 connectivityManager!!.map(ConnectivityManager::getActiveNetworkInfo)
-                    .map(NetworkInfo::isConnected).orElse(false)
+                    .map { it?.isConnected == true }.orElse(false)
             }
 
     // True when metered downloads are disallowed and the network is metered. Without a manager,

@@ -50,7 +50,7 @@ public abstract class AbstractErrorView @JvmOverloads constructor(
 
     protected fun inflateLayout(layout: Int) {
         inflate(context, layout, this)
-        addSystemBarInsets(findViewById<View>(R.id.topBar))
+        findViewById<View>(R.id.topBar)?.let { addSystemBarInsets(it) }
         // Starts GONE. show() sets VISIBLE when its fade-in starts.
         visibility = View.GONE
     }

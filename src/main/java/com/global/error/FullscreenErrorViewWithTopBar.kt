@@ -18,7 +18,7 @@ public class FullscreenErrorViewWithTopBar @JvmOverloads constructor(
     public fun setTitle(title: String) {
         // The view type is not nullable here, so this throws if the layout has no Toolbar with id
         // topBar.
-        this.findViewById<Toolbar>(R.id.topBar).title = title
+        this.findViewById<Toolbar>(R.id.topBar)!!.title = title
     }
 
 }

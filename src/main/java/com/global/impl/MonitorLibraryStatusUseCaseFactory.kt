@@ -9,6 +9,6 @@ public class MonitorLibraryStatusUseCaseFactory : Function2<DependencyScope, Par
     public override fun invoke(scope: DependencyScope, parameters: ParametersHolder): MonitorLibraryStatusUseCaseImpl {
         // LibraryStatusRepository must be resolvable from the scope, and it is looked up again on
         // every call.
-        return MonitorLibraryStatusUseCaseImpl(scope.get(null, LibraryStatusRepository::class, null) as LibraryStatusRepository)
+        return MonitorLibraryStatusUseCaseImpl(scope.get(LibraryStatusRepository::class) as LibraryStatusRepository)
     }
 }

@@ -10,7 +10,7 @@ public class MyLibraryViewModelFactory : Function2<DependencyScope, ParametersHo
     public override fun invoke(scope: DependencyScope, parameters: ParametersHolder): MyLibraryViewModel {
         // The arguments follow the constructor's order, analytics then preferences, and both types
         // must be registered in the scope.
-        return MyLibraryViewModel(scope.get(null, IForegroundAnalytics::class, null) as IForegroundAnalytics,
-                                  scope.get(null, Preferences::class, null) as Preferences)
+        return MyLibraryViewModel(scope.get(IForegroundAnalytics::class) as IForegroundAnalytics,
+                                  scope.get(Preferences::class) as Preferences)
     }
 }

@@ -2,7 +2,7 @@ package com.global.mvi
 
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.ContainerHost
-import org.orbitmvi.orbit.syntax.b
+import org.orbitmvi.orbit.syntax.Syntax
 import androidx.lifecycle.ViewModel
 
 abstract class MviViewModel<in INTENT, STATE : Any, SIDE_EFFECT : Any> : ViewModel(),
@@ -15,13 +15,13 @@ abstract class MviViewModel<in INTENT, STATE : Any, SIDE_EFFECT : Any> : ViewMod
      * executes, not at call time.
      */
     fun sendSideEffect(sideEffect: () -> SIDE_EFFECT) {
-        intent(true) { b(sideEffect()) }
+        intent(true) { postSideEffect(sideEffect()) }
     }
 
     companion object {
         @JvmStatic
-        suspend fun runSubIntent(syntax: b, transformer: (Any?) -> Any?) {
-            syntax.c { transformer(this) }
+        suspend fun runSubIntent(syntax: Syntax<Any, Any>, transformer: (Any?) -> Any) {
+            syntax.reduce { transformer(this) }
         }
     }
 }

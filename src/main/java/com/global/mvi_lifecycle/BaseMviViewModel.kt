@@ -50,15 +50,18 @@ abstract class BaseMviViewModel<STATE : MviState, INTENTS_ROOT : MviIntent, ACTI
         val state = MutableStateFlow(initialState)
         uiState = state.asStateFlow()
 
-        // The binding is kept so dispose() can stop it.
+        // The binding is kept so onCleared() can stop it.
         disposables.add(coreLazy.bindToState(state))
+        // Side effects the core's processors post reach collectors through the channel.
+        disposables.add(coreLazy.sideEffects.subscribe { postSideEffect(it) })
     }
 
 
     /**
-     * Final so subclasses cannot skip disposing the core binding.
+     * Runs when the view model is cleared. Final so subclasses cannot skip disposing the core
+     * binding.
      */
-    final override fun dispose() {
+    final override fun onCleared() {
         disposables.dispose()
     }
 

@@ -3,7 +3,6 @@ package com.global.search
 import com.global.corecontracts.configuration.GlobalConfigInteractor
 import com.global.search.domain.GetSearchFiltersUseCase
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -14,6 +13,6 @@ internal class GetSearchFiltersUseCaseFactory :
      * Parameters are unused, and a result that is not a GlobalConfigInteractor fails the cast.
      */
     override fun invoke(p1: Scope, p2: ParametersHolder): GetSearchFiltersUseCase {
-        return GetSearchFiltersUseCase(p1.f(null, GlobalConfigInteractor::class, null) as GlobalConfigInteractor)
+        return GetSearchFiltersUseCase(p1.get(GlobalConfigInteractor::class) as GlobalConfigInteractor)
     }
 }

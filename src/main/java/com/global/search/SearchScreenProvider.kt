@@ -2,7 +2,6 @@ package com.global.search
 
 import com.global.search.ui.SearchScreenFactory
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope

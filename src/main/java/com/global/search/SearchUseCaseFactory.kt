@@ -4,7 +4,6 @@ import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.search.domain.SearchRepository
 import com.global.search.domain.SearchUseCase
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -16,6 +15,6 @@ internal class SearchUseCaseFactory : Function2<Scope, ParametersHolder, SearchU
     ): SearchUseCase {
         // Both parameters go unused; if the scope hands back another type, the cast throws
         // ClassCastException.
-        return SearchUseCase(p1.f(null, SearchRepository::class, null) as SearchRepository, p1.f(null, SchedulerProvider::class, null) as SchedulerProvider)
+        return SearchUseCase(p1.get(SearchRepository::class) as SearchRepository, p1.get(SchedulerProvider::class) as SchedulerProvider)
     }
 }

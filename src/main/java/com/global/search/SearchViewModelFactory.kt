@@ -5,7 +5,6 @@ import com.global.search.domain.GetSearchFiltersUseCase
 import com.global.search.domain.SearchUseCase
 import com.global.search.ui.SearchViewModel
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -18,9 +17,9 @@ internal class SearchViewModelFactory : Function2<Scope, ParametersHolder, Searc
         // All three use cases come from the scope and p2 is never read, so values passed when
         // requesting the view model have no effect.
         return SearchViewModel(
-            p1.f(null, SearchUseCase::class, null) as SearchUseCase,
-            p1.f(null, GetSearchFiltersUseCase::class, null) as GetSearchFiltersUseCase,
-            p1.f(null, EvaluateExpressionsUseCase::class, null) as EvaluateExpressionsUseCase,
+            p1.get(SearchUseCase::class) as SearchUseCase,
+            p1.get(GetSearchFiltersUseCase::class) as GetSearchFiltersUseCase,
+            p1.get(EvaluateExpressionsUseCase::class) as EvaluateExpressionsUseCase,
         )
     }
 }

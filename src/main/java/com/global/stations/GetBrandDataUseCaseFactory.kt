@@ -2,7 +2,6 @@ package com.global.stations
 
 import com.global.stations.domain.GetBrandDataUseCaseImpl
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
@@ -15,7 +14,7 @@ class GetBrandDataUseCaseFactory : Function2<DependencyScope, ParametersHolder, 
     override fun invoke(scope: DependencyScope, parameters: ParametersHolder): GetBrandDataUseCaseImpl {
 
         return GetBrandDataUseCaseImpl(
-            scope.get(null, StationsModel::class, null),
+            scope.get(StationsModel::class),
         )
     }
 

@@ -15,7 +15,7 @@ class LandingBrandProviderImpl(
     private val stationsModel: StationsModel
 ) : LandingBrandProvider {
 
-    override fun get(): Single<Optional<Int?>?>? {
+    override fun get(): Single<Optional<Int>> {
         val defaultBrandId = brandProvider.brandId()
         // -1 means there is no current brand, so the last played brand is returned without a theme
         // check.

@@ -6,7 +6,6 @@ import com.global.expressions.api.domain.ExpressionEvaluator
 import com.global.guacamole.storage.Preferences
 import com.global.stations.localization.LocalizationModel
 
-import kotlin.jvm.functions.Function2
 
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
@@ -19,11 +18,11 @@ class LocalizationModelFactory : Function2<DependencyScope, ParametersHolder, Lo
     override fun invoke(scope: DependencyScope, parameters: ParametersHolder): LocalizationModel {
 
         return LocalizationModel(
-            scope.get(null, IServicesConfigModel::class, null),
-            scope.get(null, IBrandPreferences::class, null),
-            scope.get(null, Preferences::class, null),
-            scope.get(null, StationsModel::class, null),
-            scope.get(null, ExpressionEvaluator::class, null),
+            scope.get(IServicesConfigModel::class),
+            scope.get(IBrandPreferences::class),
+            scope.get(Preferences::class),
+            scope.get(StationsModel::class),
+            scope.get(ExpressionEvaluator::class),
         )
     }
 

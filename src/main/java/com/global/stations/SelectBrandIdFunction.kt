@@ -6,12 +6,12 @@ import java8.util.Optional
 
 internal class SelectBrandIdFunction(
     private val fallbackId: Int,
-    private val selectedId: Int?
-) : Function<Boolean, Optional<Int?>>{
+    private val selectedId: Int
+) : Function<Boolean, Optional<Int>>{
     /**
      * True keeps the last played brand; false falls back to the current brand.
      */
-    override fun apply(samePrimaryTheme: Boolean): Optional<Int?> {
+    override fun apply(samePrimaryTheme: Boolean): Optional<Int> {
             return Optional.of(if (samePrimaryTheme) selectedId else fallbackId)
         }
 }

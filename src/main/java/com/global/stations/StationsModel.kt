@@ -1,6 +1,7 @@
 package com.global.stations
 
 import com.global.guacamole.brand.BrandData
+import com.global.guacamole.brand.BrandUniversalId
 import com.global.guacamole.data.services.LocalizedStation
 import com.global.guacamole.data.services.StationByLocalization
 
@@ -9,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 
 interface StationsModel {
     fun getBrandData(brandId: Int): Single<BrandData>
-    fun getBrandData(brandUniversalId: String): Single<BrandData>
+    fun getBrandData(brandUniversalId: BrandUniversalId): Single<BrandData>
     /**
      * Nullable, unlike the Single-based lookups around it.
      */

@@ -2,7 +2,6 @@ package com.global.stations_selector
 
 import com.global.guacamole.data.bff.config.BffApiFactory
 import com.global.stations_selector.platform.Api
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

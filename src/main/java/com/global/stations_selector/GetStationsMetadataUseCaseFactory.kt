@@ -4,7 +4,6 @@ import com.global.brandhub.nowplaying.NowPlayingSocketInteractor
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.stations.StationsModel
 import com.global.stations_selector.domain.GetStationsMetadataUseCase
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

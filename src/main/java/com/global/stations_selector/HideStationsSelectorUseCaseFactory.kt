@@ -2,7 +2,6 @@ package com.global.stations_selector
 
 import com.global.design_system.bottom_sheet.BottomSheetContainer
 import com.global.stations_selector.domain.HideStationsSelectorUseCaseImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

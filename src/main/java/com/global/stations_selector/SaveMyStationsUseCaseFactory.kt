@@ -3,7 +3,6 @@ package com.global.stations_selector
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.stations_selector.domain.SaveMyStationsUseCase
 import com.global.stations_selector.domain.StationsSelectorRepository
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

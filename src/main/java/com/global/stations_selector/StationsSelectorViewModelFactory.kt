@@ -13,7 +13,6 @@ import com.global.stations_selector.domain.GetStationsMetadataUseCase
 import com.global.stations_selector.domain.SaveMyStationsUseCase
 import com.global.stations_selector.ui.StationsSelectorViewModel
 import com.global.stations_selector.utils.MyStationsAnalytics
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
@@ -21,7 +20,7 @@ import org.koin.core.scope.Scope
  * Each call constructs a new StationsSelectorViewModel, and its dependencies are resolved from the
  * scope only when invoke runs.
  */
-class StationsSelectorViewModelFactory :
+internal class StationsSelectorViewModelFactory :
     Function2<Scope, ParametersHolder, StationsSelectorViewModel> {
         /**
          * Arguments are matched by position to the constructor, twelve in all, so a new dependency

@@ -1,7 +1,6 @@
 package com.global.stations_selector
 
 import com.global.stations_selector.api.VisibleBrandHubStationInteractorImpl
-import kotlin.jvm.functions.Function2
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 

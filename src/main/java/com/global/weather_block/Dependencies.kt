@@ -1,9 +1,14 @@
 package com.global.weather_block
 
+import com.global.layout.ui.block.BlockRenderer
+import com.global.weather_block.domain.WeatherAnalytics
+import com.global.weather_block.domain.WeatherBlock
+import com.global.weather_block.ui.WeatherBlockRenderer
 import com.global.weather_block.ui.view.mapper.WeatherImageMapper
 import com.global.weather_block.ui.view.mapper.WeatherLayoutMapper
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.factoryOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -12,4 +17,7 @@ import org.koin.dsl.module
 val weatherBlockModule: Module = module {
     factoryOf(::WeatherImageMapper)
     factoryOf(::WeatherLayoutMapper)
+    factory<WeatherAnalytics> { WeatherAnalytics.Impl(get()) }
+    // Found by the hash code of the block class, beside the other blocks' renderers.
+    factory<BlockRenderer<*>>(named(WeatherBlock::class.hashCode().toString())) { WeatherBlockRenderer(get()) }
 }

@@ -13,31 +13,31 @@ import com.global.navigation.ISplashActivity
 import com.global.navigation.domain.ActivityIntentFactory
 import com.global.navigation.domain.INavigatorBehavior
 import com.global.navigation.domain.NavigationModeProvider
-import com.global.navigation.impl.domain.AuthVerificationNavigation
+// import com.global.navigation.impl.domain.AuthVerificationNavigation  // not in the build yet
 import com.global.navigation_legacy.api.LinkFragmentFactory
 import com.global.navigation_legacy.api.MainFragmentFactory
-import com.global.navigation_legacy.impl.LinkFragmentFactoryImpl
-import com.global.navigation_legacy.impl.MainFragmentFactoryImpl
-import com.global.navigation_legacy.impl.behaviors.navigation.ActivityIntentFactoryImpl
+// import com.global.navigation_legacy.impl.LinkFragmentFactoryImpl  // not in the build yet
+// import com.global.navigation_legacy.impl.MainFragmentFactoryImpl  // not in the build yet
+// import com.global.navigation_legacy.impl.behaviors.navigation.ActivityIntentFactoryImpl  // not in the build yet
 import com.global.navigation_legacy.impl.behaviors.navigation.DynamicBottomNavBarCreatorImpl
 import com.global.navigation_legacy.impl.behaviors.navigation.DynamicBottomNavigationCreator
 import com.global.navigation_legacy.impl.behaviors.navigation.FragmentTransactionHandler
-import com.global.navigation_legacy.impl.behaviors.navigation.FragmentTransactionHandlerImpl
-import com.global.navigation_legacy.impl.behaviors.navigation.NavigatorBehavior
+// import com.global.navigation_legacy.impl.behaviors.navigation.FragmentTransactionHandlerImpl  // not in the build yet
+// import com.global.navigation_legacy.impl.behaviors.navigation.NavigatorBehavior  // not in the build yet
 import com.global.notification.push.NotificationBlocklistProvider
-import com.global.playbar.PlaybarIntentResolver
+// import com.global.playbar.PlaybarIntentResolver  // not in the build yet
 import com.global.settings.ui.ISettingsMviActivity
-import com.global.settings.ui.SettingsActivity
-import com.sylerio.guacamole.analytics.AppsFlyerBehavior
+// import com.global.settings.ui.SettingsActivity  // not in the build yet
+// import com.sylerio.guacamole.analytics.AppsFlyerBehavior  // not in the build yet
 import com.sylerio.guacamole.batteryoptimisation.OptimizationChecker
-import com.sylerio.guacamole.batteryoptimisation.OptimizationCheckerImpl
+// import com.sylerio.guacamole.batteryoptimisation.OptimizationCheckerImpl  // not in the build yet
 import com.sylerio.guacamole.main.presenters.MainPresenter
-import com.sylerio.guacamole.main.views.SplashActivity
-import com.sylerio.guacamole.notification.NotificationBlocklistProviderImpl
-import com.sylerio.guacamole.notification.NotificationHelpable
-import com.sylerio.guacamole.notification.NotificationHelper
-import com.sylerio.guacamole.notification.deeplink.INotificationDeepLinkModel
-import com.sylerio.guacamole.notification.deeplink.NotificationDeepLinkModel
+// import com.sylerio.guacamole.main.views.SplashActivity  // not in the build yet
+// import com.sylerio.guacamole.notification.NotificationBlocklistProviderImpl  // not in the build yet
+// import com.sylerio.guacamole.notification.NotificationHelpable  // not in the build yet
+// import com.sylerio.guacamole.notification.NotificationHelper  // not in the build yet
+// import com.sylerio.guacamole.notification.deeplink.INotificationDeepLinkModel  // not in the build yet
+// import com.sylerio.guacamole.notification.deeplink.NotificationDeepLinkModel  // not in the build yet
 import java.util.concurrent.atomic.AtomicReference
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.dsl.bind
@@ -51,15 +51,15 @@ import org.koin.dsl.module
  */
 val appModule = module {
     single<AppInitialiser> { androidApplication() as AppInitialiser }
-    singleOf(::AppsFlyerBehavior)
-    single<OptimizationChecker> {
-        OptimizationCheckerImpl(
-            get(),
-            androidApplication().getSystemService(Context.POWER_SERVICE) as PowerManager,
-            androidApplication().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager,
-            get()
-        )
-    }
+//     singleOf(::AppsFlyerBehavior)  // not in the build yet
+//     single<OptimizationChecker> {  // not in the build yet
+//         OptimizationCheckerImpl(
+//             get(),
+//             androidApplication().getSystemService(Context.POWER_SERVICE) as PowerManager,
+//             androidApplication().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager,
+//             get()
+//         )
+//     }
     factoryOf(::MainPresenter)
     factoryOf(::DynamicBottomNavBarCreatorImpl) { bind<DynamicBottomNavigationCreator>() }
     factoryOf(::IsAppBarLogoEnabledUseCase)
@@ -70,25 +70,25 @@ val appModule = module {
  * Navigation, activity, notification-helper and URL definitions shared by the screens.
  */
 val sharedModule = module {
-    factoryOf(::MainFragmentFactoryImpl) { bind<MainFragmentFactory>() }
-    factoryOf(::LinkFragmentFactoryImpl) { bind<LinkFragmentFactory>() }
+//     factoryOf(::MainFragmentFactoryImpl) { bind<MainFragmentFactory>() }  // not in the build yet
+//     factoryOf(::LinkFragmentFactoryImpl) { bind<LinkFragmentFactory>() }  // not in the build yet
     // One NavigatorBehavior serves lookups by its class, as INavigator and as INavigatorBehavior.
-    singleOf(::NavigatorBehavior)
-    single<INavigator> { get<NavigatorBehavior>() }
-    single<INavigatorBehavior> { get<NavigatorBehavior>() }
-    factoryOf(::AuthVerificationNavigation)
+//     singleOf(::NavigatorBehavior)  // not in the build yet
+//     single<INavigator> { get<NavigatorBehavior>() }  // not in the build yet
+//     single<INavigatorBehavior> { get<NavigatorBehavior>() }  // not in the build yet
+//     factoryOf(::AuthVerificationNavigation)  // not in the build yet
     factory { AtomicReference<FragmentActivity>() }
-    factory<ISettingsMviActivity> { SettingsActivity() }
-    factory<ISettingsActivity> { SettingsActivity() }
-    factory<ISplashActivity> { SplashActivity() }
-    singleOf(::ActivityIntentFactoryImpl) { bind<ActivityIntentFactory>() }
+//     factory<ISettingsMviActivity> { SettingsActivity() }  // not in the build yet
+//     factory<ISettingsActivity> { SettingsActivity() }  // not in the build yet
+//     factory<ISplashActivity> { SplashActivity() }  // not in the build yet
+//     singleOf(::ActivityIntentFactoryImpl) { bind<ActivityIntentFactory>() }  // not in the build yet
     // The caller passes the activity reference as the first parameter.
-    single<FragmentTransactionHandler> { (activity: AtomicReference<FragmentActivity>) -> FragmentTransactionHandlerImpl(activity, get()) }
+//     single<FragmentTransactionHandler> { (activity: AtomicReference<FragmentActivity>) -> FragmentTransactionHandlerImpl(activity, get()) }  // not in the build yet
     singleOf(::VariableUrlsProvider)
-    factoryOf(::NotificationHelper) { bind<NotificationHelpable>() }
-    singleOf(::PlaybarIntentResolver)
-    factoryOf(::NotificationDeepLinkModel) { bind<INotificationDeepLinkModel>() }
-    single<NotificationBlocklistProvider> { NotificationBlocklistProviderImpl() }
+//     factoryOf(::NotificationHelper) { bind<NotificationHelpable>() }  // not in the build yet
+//     singleOf(::PlaybarIntentResolver)  // not in the build yet
+//     factoryOf(::NotificationDeepLinkModel) { bind<INotificationDeepLinkModel>() }  // not in the build yet
+//     single<NotificationBlocklistProvider> { NotificationBlocklistProviderImpl() }  // not in the build yet
 }
 
 /**

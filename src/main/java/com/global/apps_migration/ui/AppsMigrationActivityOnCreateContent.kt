@@ -11,6 +11,6 @@ internal class AppsMigrationActivityOnCreateContent(
    */
   @Composable
   operator fun invoke() = AppsMigrationScreen(
-    onIntent = activity::openGlobalPlayerIfInstalledOrElseDownload
+    openGlobalPlayerIfInstalledOrElseDownload = activity::openGlobalPlayerIfInstalledOrElseDownload
   )
 }

@@ -17,5 +17,5 @@ internal fun AppsMigrationPreview() = AppsMigrationContent(
         imageUrl = "https://images.example/images/657786?signature=SIGNATURE_PLACEHOLDER",
         link = "https://app-link.example/download"
     ),
-    onButtonClick = {},
+    onIntent = {},
 )

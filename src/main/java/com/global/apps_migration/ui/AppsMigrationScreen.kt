@@ -61,7 +61,7 @@ fun AppsMigrationContent(
         AppsMigrationTitle(title = state.title)
         AppsMigrationImage(imageUrl = state.imageUrl)
         AppsMigrationDescription(description = state.description)
-        AppsMigrationButton(onClick = { onIntent(AppsMigrationIntents.OpenGPlayer) })
+        AppsMigrationButton(onClick = { onIntent(AppsMigrationIntents.OpenOrDownloadGlobalPlayerIntent) })
     }
 }
 
@@ -72,10 +72,8 @@ fun AppsMigrationContentPreview() {
         // The preview sets no imageUrl or link, so the image has no source here.
         AppsMigrationContent(
             state = AppsMigrationViewState(
-                isLoading = false,
                 title = "Title for Apps Migration",
-                description = "Description for Apps Migration Description for Apps Migration Description for Apps Migration Description for Apps Migration Description for Apps Migration Description for Apps Migration Description for Apps Migration",
-                button = "Button"
+                description = "Description for Apps Migration Description for Apps Migration Description for Apps Migration Description for Apps Migration Description for Apps Migration Description for Apps Migration Description for Apps Migration"
             ),
             onIntent = {}
         )
@@ -88,6 +86,7 @@ private fun AppsMigrationImage(imageUrl: String) {
     // least 250×160 dp, wider ones 314×200 dp.
     RemoteImage(
         url = imageUrl,
+        contentDescription = null,
         modifier = Modifier
             .padding(top = DesignSystem.spacing.x6)
             .padding(horizontal = 54.dp)

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
 internal class AppsMigrationViewModelApplyRxProcessor(
-  private val core: MviCore<*, *, *>,
+  private val core: MviCore<*, *, *, *>,
   private val function: (MviAction, MviState) -> ObservableSource<*>
 ) : (Observable<MviAction>) -> Observable<*> {
 

@@ -81,7 +81,7 @@ class BrandHubInteractor(
                 val initialPositionSingle = liveLink?.let {
                     // For example, "/live/12" gives 12. Text after "/live/" that is not an integer
                     // throws inside flatMapSingle and errors the stream.
-                    val brandId = it.liveHref.substringAfter("/live/").toInt()
+                    val brandId = it.href.substringAfter("/live/").toInt()
                     // This stays -1 when no item has that id.
                     val index = items.indexOfFirst { item -> item.brandData.id == brandId }
                     Single.just(index)

@@ -41,7 +41,7 @@ import com.global.layout.views.page.PageViewModel
 import com.global.layout.views.page.block.compose.chipScrollConnection
 import com.global.layout.views.page.block.compose.isNestedNav
 import com.global.layout.views.page.block.compose.isNotNestedNav
-import com.global.ui_components.appbar.TopAppBarHeight
+import com.global.ui_components.appbar.topAppBarHeight
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
@@ -158,7 +158,7 @@ fun BrandHubContent(
             onScrolled = { didScroll = true },
         )
 
-        val topAppBarBottomY = TopAppBarHeight / 2F + statusBarHeight()
+        val topAppBarBottomY = topAppBarHeight / 2F + statusBarHeight()
         // Full Brand Logo
         if (isNestedNav) {
             val brand = state.getBrand(pagerState.currentPage)
@@ -171,7 +171,7 @@ fun BrandHubContent(
                         // moves by the whole topAppBarBottomY on top of the height offset.
                         translationY = scrollOffset.intValue + topAppBarBottomY.toPx() * collapsedFraction.floatValue
                     }
-                    .padding(top = TopAppBarHeight)
+                    .padding(top = topAppBarHeight)
                     .height(32.dp),
             )
         }

@@ -31,14 +31,14 @@ fun BrandHubScreen(
     // Rebuilt only when the key changes, including a new deep link nonce.
     val sectionLink = remember(key) {
         SectionLink(
-            section = DynamicSection(
+            dynamicSection = DynamicSection(
                 PageType.BRANDHUB,
                 key.pageUrl,
                 key.pageName,
                 key.tabId,
                 false,
             ),
-            deepLinkTarget = key.deepLink,
+            deepLink = key.deepLink,
         )
     }
 

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
 internal class LoadPageProcessor(
-  private val core: MviCore<*>,
+  private val core: MviCore<*, *, *, *>,
   private val reducer: Function2<com.global.guacamole.mvi3.MviAction, com.global.guacamole.mvi3.MviState?, ObservableSource<Any>>):  Function1<Observable<*>, Observable<*>> {
   /**
    * withLatestFrom drops actions that arrive before stateRelay has emitted. switchMap discards an

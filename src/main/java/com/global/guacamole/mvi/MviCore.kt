@@ -2,7 +2,7 @@ package com.global.guacamole.mvi
 
 import android.util.Log
 import com.global.logger.api.android_logger.Logger
-import com.jakewharton.rxrelay2.a_2
+import com.jakewharton.rxrelay2.PublishRelay
 import io.reactivex.Completable
 import io.reactivex.Observable
 import io.reactivex.ObservableSource
@@ -25,7 +25,7 @@ class MviCore<STATE : MviState, INTENTS_ROOT : MviIntent, ACTIONS_ROOT: MviActio
     internal val processorStreamList: MutableList<(Observable<in ACTIONS_ROOT>) ->
         Observable<(STATE) -> (STATE)>> = mutableListOf()
 
-    private val intentRelay = a_2<INTENTS_ROOT>()
+    private val intentRelay = PublishRelay.create<INTENTS_ROOT>()
     val stateRelay = BehaviorRelay.create<STATE>()
 
 

@@ -115,6 +115,12 @@ class MviCore<STATE : MviState, INTENTS_ROOT : MviIntent, ACTIONS_ROOT : MviActi
 
     object IntentsBuilder
 
+    /** Matching is by exact runtime class, as for [resolver]. */
+    fun <INTENT : INTENTS_ROOT> addActionResolver(resolver: ActionResolver<INTENT>) {
+        @Suppress("UNCHECKED_CAST")
+        intentResolverMap[resolver.intentClass] = { intent -> resolver.resolve(intent as INTENT) as ACTIONS_ROOT }
+    }
+
     /**
      * Registers a processor for ACTION and returns it. switchMap drops a still-running result
      * stream when a newer action of this type arrives; actions arriving before stateRelay holds a

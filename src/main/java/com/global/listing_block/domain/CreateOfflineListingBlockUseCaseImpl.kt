@@ -44,14 +44,14 @@ class CreateOfflineListingBlockUseCaseImpl(
                     ),
                     metadata = Metadata.PodcastMetadata(
                         duration = episode.duration,
-                        episodeId = episode.id,
-                        explicit = episode.isExplicit,
-                        pubDate = episode.pubDate,
+                        id = episode.id,
+                        isExplicit = episode.isExplicit,
+                        published = episode.pubDate,
                         hasVideo = episode.hasVideo
                     ),
                     primaryAction = Action.Navigate(link = episode.link),
                     secondaryAction = Action.PlayStream(
-                        contentId = episode.id,
+                        id = episode.id,
                         contentType = ContentType.PODCAST_EPISODE
                     ),
                     auxiliaryActions = listOf(

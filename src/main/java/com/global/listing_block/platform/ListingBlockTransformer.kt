@@ -9,7 +9,8 @@ import com.global.layout.platform.block.BlockTransformer
 import com.global.layout.platform.block.getFetchBeforePresentation
 import com.global.layout.platform.block.getSort
 import com.global.layout.views.page.block.Block
-import com.global.layout.views.page.block.compose.model.mapToBlockImageParams
+import com.global.ui_components.compose.ImageParams
+import com.global.ui_components.compose.ImageShape
 import com.global.layout.views.page.block.compose.model.toDomain
 import com.global.listing_block.domain.ListingBlock
 import com.global.listing_block.domain.ListingItem
@@ -33,7 +34,7 @@ class ListingBlockTransformer: BlockTransformer<ListingBlockDTO> {
                 ListingItem(
                     title = item.title,
                     description = item.description,
-                    image = item.image.mapToBlockImageParams(),
+                    image = ImageParams(url = item.image.url, shape = ImageShape.SQUARE),
                     isPremium = item.isPremium,
                     metadata = item.metadata ?: Metadata.Unknown,
                     primaryAction = item.primaryAction ?: Action.Unknown,
@@ -44,11 +45,11 @@ class ListingBlockTransformer: BlockTransformer<ListingBlockDTO> {
                 )
             } ?: emptyList()
 
-        // contentItemsCount equals the size of content, or zero when content is null. link is
+        // totalItems equals the size of content, or zero when content is null. link is
         // always a new Link(), never dto.link.
         return Single.just(
             ListingBlock(
-                items = listingItems,
+                content = listingItems,
                 identifier = dto.identifier,
                 title = dto.title,
                 subtitle = dto.subtitle,
@@ -56,7 +57,7 @@ class ListingBlockTransformer: BlockTransformer<ListingBlockDTO> {
                 visibility = dto.visibility,
                 sortBy = dto.getSort(),
                 timestamp = dto.timestamp,
-                contentItemsCount = dto.content?.size ?: 0,
+                totalItems = dto.content?.size ?: 0,
                 link = Link(),
                 index = index,
                 fetchBeforePresentation = dto.getFetchBeforePresentation()

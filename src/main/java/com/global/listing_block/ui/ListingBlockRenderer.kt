@@ -27,8 +27,8 @@ class ListingBlockRenderer(
 
     @Composable
     override fun RenderItem(item: Item<ListingBlock>) {
-        val pageKoinScope = LocalPageKoinScope.current
-        // Nothing is rendered once the page scope is closed.
+        // Nothing is rendered without a page scope, or once it is closed.
+        val pageKoinScope = LocalPageKoinScope.current ?: return
         if(pageKoinScope.closed) return
         // Keys the view model within the page scope, so blocks with equal hash codes share one
         // view model.
@@ -46,8 +46,8 @@ class ListingBlockRenderer(
             when(it) {
                 is ShowDownloadOverMobileNetworkDialog -> downloadActionForDialog = it.action
                 is ShowSnackbar -> snackbarHostState.showSnackbar(
-                    primaryText = it.title,
-                    secondaryText = it.message,
+                    title = it.title,
+                    message = it.message,
                     isError = it.isError
                 )
             }
@@ -55,8 +55,8 @@ class ListingBlockRenderer(
         downloadActionForDialog?.let {
             DownloadOverMobileNetworkDialog(
                 action = it,
-                onProceedAction = viewModel::onProceedAction,
-                onDismissRequest = { downloadActionForDialog = null }
+                onIntent = viewModel::handleIntent,
+                onAlertDialogDismiss = { downloadActionForDialog = null }
             )
         }
         val dataState by viewModel.collectAsState()
@@ -72,12 +72,12 @@ class ListingBlockRenderer(
                 // so both lists must share positions.
                 val listingItem = dataState.content[type.index]
                 ListingItemContent(
-                    dataState = dataState,
-                    listingItem = listingItem,
-                    isFirst = type.index == 0,
-                    isLast = type.index == dataState.content.lastIndex,
-                    onAction = viewModel::onAction,
-                    isActionVisible = viewModel::isActionVisible
+                    state = dataState,
+                    item = listingItem,
+                    showDivider = true,
+                    isLastItem = type.index == dataState.content.lastIndex,
+                    onIntent = viewModel::handleIntent,
+                    isActionEnabled = viewModel::isActionVisible
                 )
             }
         }

@@ -35,6 +35,7 @@ import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.global.action.ui.ActionsRow
+import com.global.action.ui.Download
 import com.global.db.DownloadState
 import com.global.design_system.theme.DesignSystem
 import com.global.design_system.theme.DesignSystemComponentPreview
@@ -61,17 +62,17 @@ val previewItem = ListingItem(
     description = "the description for this podcast episode is quite short and I do not know why",
     image = ImageParams(shape = ImageShape.ROUNDED_WIDE, url = ""),
     metadata = Metadata.PodcastMetadata(
-        itemId = "id",
-        date = "11/11/2025",
+        id = "id",
+        published = "11/11/2025",
         duration = "2h 55m",
-        isDownloadVisible = true,
-        isAvailable = true,
+        isExplicit = true,
+        hasVideo = true,
     ),
-    primaryAction = Action.PlayStream(itemId = "id"),
+    primaryAction = Action.PlayStream(id = "id"),
     downloadingStatus = DownloadingStatus(DownloadState.NONE, 0),
     auxiliaryActions = listOf(
         Action.Download(
-            itemId = "id",
+            contentId = "id",
             contentType = ContentType.PODCAST_EPISODE
         )
     )
@@ -227,7 +228,7 @@ private fun ActionsAndMetadataRow(
     state: ListingBlockViewModel.DataState,
     item: ListingItem,
     actions: List<Action> = item.auxiliaryActions,
-    metadata: Metadata? = item.metadata,
+    metadata: Metadata = item.metadata,
     textStyle: TextStyle = DesignSystem.font.systemTextSRegular,
     downloadingStatus: () -> DownloadingStatus = { item.downloadingStatus },
     onIntent: (ListingBlockViewModel.Intent) -> Unit,
@@ -246,25 +247,25 @@ private fun ActionsAndMetadataRow(
     }
 
     Row(verticalAlignment = Alignment.CenterVertically) {
-        // Download clicks open the confirmation dialog instead of sending an intent. Every other
-        // action is forwarded as ActionClicked.
+        // A click on a downloaded episode opens the confirmation dialog to remove it instead of
+        // sending an intent. Every other action is forwarded as ActionClicked.
         ActionsRow(
             modifier = Modifier.padding(start = DesignSystem.spacing.x2),
             actions = actions,
-            isActionEnabled = isActionEnabled,
-            isActionSelected = { action -> state.isActionSelected(item, action) },
-            downloadingStatus = { item.downloadingStatus },
-            onActionClick = { action ->
-                when (action) {
-                    is Action.Download -> showRemoveEpisodeDialog = true
-                    else -> onIntent(ListingBlockViewModel.Intent.ActionClicked(action))
+            filter = isActionEnabled,
+            actionModifier = { action -> state.activeModifierForAction(downloadingStatus(), action) },
+            downloadStatus = { downloadingStatus() },
+            onAction = { actionItem ->
+                when {
+                    actionItem is Download && actionItem.downloadState == DownloadState.DONE -> showRemoveEpisodeDialog = true
+                    else -> onIntent(ListingBlockViewModel.Intent.ActionClicked(actionItem.action))
                 }
             },
         )
         Metadata(
             metadata = metadata,
-            downloadingStatus = downloadingStatus,
-            textStyle = textStyle,
+            progress = { item.progress },
+            style = textStyle,
         )
     }
 }
@@ -292,8 +293,8 @@ private fun EpisodeImage(
         contentDescription = contentDescription,
         modifier = imageModifier,
         // placeholder drawable
-        placeholder = painterResource(2131232197),
-        contentScale = ContentScale.Crop,
+        painter = painterResource(R.drawable.cg_trustflow_default_image),
+        scale = ContentScale.Crop,
     )
 }
 

@@ -1,8 +1,7 @@
 package com.global.media_service.impl
 
-import kotlin.jvm.functions.Function0
 import org.koin.core.qualifier.Qualifier
-import unnamed.CastContextHolder
+import androidx.media3.cast.CastPlayer
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
@@ -10,9 +9,9 @@ import org.koin.core.parameter.ParametersHolder
  * Defers the lookup: nothing is resolved until invoke, and each invoke asks the scope again with
  * the stored qualifier and parameters.
  */
-class CastContextHolderProvider(val scope: DependencyScope, val qualifier: Qualifier?, val parameters: Function0<ParametersHolder>?) : Function0<CastContextHolder> {
+internal class CastContextHolderProvider(val scope: DependencyScope, val qualifier: Qualifier?, val parameters: (() -> ParametersHolder)?) : () -> CastPlayer {
 
-    override fun invoke() : CastContextHolder {
-      return scope.get(kClass = CastContextHolder::class, qualifier = qualifier, parameters = parameters)
+    override fun invoke() : CastPlayer {
+      return scope.get(clazz = CastPlayer::class, qualifier = qualifier, parameters = parameters)
  }
 }

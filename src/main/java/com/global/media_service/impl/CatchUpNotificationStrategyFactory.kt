@@ -1,10 +1,9 @@
 package com.global.media_service.impl
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
-class CatchUpNotificationStrategyFactory() : Function2<DependencyScope, ParametersHolder, com.global.media_service.impl.notification.strategies.CatchUpNotificationStrategy> {
+internal class CatchUpNotificationStrategyFactory() : Function2<DependencyScope, ParametersHolder, com.global.media_service.impl.notification.strategies.CatchUpNotificationStrategy> {
 
     /**
      * Needs nothing from the scope; each invoke returns a freshly constructed

@@ -1,10 +1,9 @@
 package com.global.media_service.impl
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
-class CustomActionsManagerImplFactory() : Function2<DependencyScope, ParametersHolder, com.global.media_service.impl.actions.CustomActionsManagerImpl> {
+internal class CustomActionsManagerImplFactory() : Function2<DependencyScope, ParametersHolder, com.global.media_service.impl.actions.CustomActionsManagerImpl> {
 
     /**
      * Needs nothing from the scope, so each invoke builds a new CustomActionsManagerImpl with no

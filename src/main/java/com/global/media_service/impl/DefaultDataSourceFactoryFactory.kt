@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
  * This takes the okhttp-package UserAgentProvider, not the media_service api type with the same
  * name.
  */
-class DefaultDataSourceFactoryFactory : Function2<DependencyScope, ParametersHolder, DefaultDataSourceFactory> {
+internal class DefaultDataSourceFactoryFactory : Function2<DependencyScope, ParametersHolder, DefaultDataSourceFactory> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): DefaultDataSourceFactory {
         return DefaultDataSourceFactory(scope.get<UserAgentProvider>())

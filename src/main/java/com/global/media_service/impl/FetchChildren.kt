@@ -13,7 +13,7 @@ internal suspend fun MediaService.fetchChildren(
 ): LibraryResult<ImmutableList<MediaItem>>? {
     // Waits until the app is ready before requesting the children
     appInitialiser
-        .isAppReady()
+        .isAppReady
         .first { ready -> ready == true }
     // Runs only after readiness, before any children are requested.
     callback.checkEntitlements()

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
  * Each call builds a new GetChildrenUseCaseImpl from the metadata use case and the Rx3 scheduler
  * provider.
  */
-class GetChildrenUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetChildrenUseCaseImpl> {
+internal class GetChildrenUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetChildrenUseCaseImpl> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): GetChildrenUseCaseImpl {
         return GetChildrenUseCaseImpl(scope.get<GetMediaMetadataUseCase>(), scope.get<SchedulerProvider>())

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
  * Builds the stream-status use case; the session connection and the analytics logger both come
  * from the same scope.
  */
-class GetCurrentStreamStatusUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetCurrentStreamStatusUseCaseImpl> {
+internal class GetCurrentStreamStatusUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetCurrentStreamStatusUseCaseImpl> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): GetCurrentStreamStatusUseCaseImpl {
         return GetCurrentStreamStatusUseCaseImpl(scope.get<MediaSessionConnectionMedia3>(), scope.get<AnalyticsLogger>())

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
  * Each call creates a GetMediaItemWithUriUseCaseImpl around the ResourceToUriConverter resolved
  * from the scope.
  */
-class GetMediaItemWithUriUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetMediaItemWithUriUseCaseImpl> {
+internal class GetMediaItemWithUriUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetMediaItemWithUriUseCaseImpl> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): GetMediaItemWithUriUseCaseImpl {
         return GetMediaItemWithUriUseCaseImpl(scope.get<ResourceToUriConverter>())

@@ -9,7 +9,7 @@ import org.koin.core.parameter.ParametersHolder
  * Builds the stream-duration use case around the MediaSessionConnectionMedia3 that is looked up
  * from the scope by type.
  */
-class GetStreamDurationUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetStreamDurationUseCaseImpl> {
+internal class GetStreamDurationUseCaseFactory : Function2<DependencyScope, ParametersHolder, GetStreamDurationUseCaseImpl> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): GetStreamDurationUseCaseImpl {
         return GetStreamDurationUseCaseImpl(scope.get<MediaSessionConnectionMedia3>())

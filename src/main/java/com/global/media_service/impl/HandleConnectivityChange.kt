@@ -20,9 +20,10 @@ internal suspend fun MediaService.handleConnectivityChange(
             childrenRefreshedByConnectivityChange.clear()
         } else {
             childrenRefreshedByConnectivityChange.add(parentId)
-            mediaSession?.handleCustomCommand(
+            mediaSession?.notifyChildrenChanged(
                 controller,
                 parentId,
+                Int.MAX_VALUE,
                 null
             )
         }

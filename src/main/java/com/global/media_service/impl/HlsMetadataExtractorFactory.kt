@@ -1,10 +1,9 @@
 package com.global.media_service.impl
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
-class HlsMetadataExtractorFactory() : Function2<DependencyScope, ParametersHolder, com.global.media_service.impl.metadata.HlsMetadataExtractor> {
+internal class HlsMetadataExtractorFactory() : Function2<DependencyScope, ParametersHolder, com.global.media_service.impl.metadata.HlsMetadataExtractor> {
 
     /**
      * Has no dependencies; every invoke returns a new HlsMetadataExtractor built with its

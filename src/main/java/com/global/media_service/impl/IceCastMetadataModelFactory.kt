@@ -1,10 +1,9 @@
 package com.global.media_service.impl
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
-class IceCastMetadataModelFactory() : Function2<DependencyScope, ParametersHolder, com.global.media_service.impl.metadata.IceCastMetadataModel> {
+internal class IceCastMetadataModelFactory() : Function2<DependencyScope, ParametersHolder, com.global.media_service.impl.metadata.IceCastMetadataModel> {
 
     /**
      * Makes no scope lookups; each invoke constructs a separate IceCastMetadataModel with no

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Takes no dependencies; each invoke returns a fresh IncludePlaybackBufferUseCaseImpl.
  */
-class IncludePlaybackBufferUseCaseImplFactory : Function2<DependencyScope, ParametersHolder, IncludePlaybackBufferUseCaseImpl> {
+internal class IncludePlaybackBufferUseCaseImplFactory : Function2<DependencyScope, ParametersHolder, IncludePlaybackBufferUseCaseImpl> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): IncludePlaybackBufferUseCaseImpl {
         return IncludePlaybackBufferUseCaseImpl()

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.global.media_service.impl
 
 import com.global.media_service.api.notification.StreamMetadataUtils
@@ -7,7 +9,7 @@ import org.koin.core.component.KoinScopeComponent
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
-class InjectStreamMetadataUtilsProvider(
+internal class InjectStreamMetadataUtilsProvider(
     private val component: KoinComponent,
     private val qualifier: Qualifier?,
     private val function: (() -> ParametersHolder)?,

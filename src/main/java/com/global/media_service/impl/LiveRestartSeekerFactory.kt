@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * The seeker gets the buffer-inclusion use case through its interface type, not the Impl class.
  */
-class LiveRestartSeekerFactory : Function2<DependencyScope, ParametersHolder, LiveRestartSeeker> {
+internal class LiveRestartSeekerFactory : Function2<DependencyScope, ParametersHolder, LiveRestartSeeker> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): LiveRestartSeeker {
         return LiveRestartSeeker(scope.get<IncludePlaybackBufferUseCase>())

@@ -1,10 +1,9 @@
 package com.global.media_service.impl
 
-import kotlin.jvm.functions.Function2
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder
 
-class LiveVideoNotificationStrategyFactory() : Function2<DependencyScope, ParametersHolder, com.global.media_service.impl.notification.strategies.LiveVideoNotificationStrategy> {
+internal class LiveVideoNotificationStrategyFactory() : Function2<DependencyScope, ParametersHolder, com.global.media_service.impl.notification.strategies.LiveVideoNotificationStrategy> {
 
     /**
      * Makes no scope lookups, so a missing binding cannot stop it; each invoke builds a new

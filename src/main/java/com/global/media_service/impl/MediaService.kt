@@ -3,23 +3,19 @@ package com.global.media_service.impl
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
-import android.graphics.Point
-import android.os.Build
 import android.os.Bundle
-import android.os.Looper
-import android.os.SystemClock
-import android.util.TypedValue
-import android.view.WindowManager
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import androidx.media3.common.Player
-import androidx.media3.common.util.BitmapLoader
+import androidx.media3.session.LibraryResult
 import androidx.media3.session.MediaLibraryService
-import androidx.media3.session.MediaSessionImpl
+import androidx.media3.session.MediaLibraryService.LibraryParams
+import androidx.media3.session.MediaLibraryService.MediaLibrarySession
+import androidx.media3.session.MediaSession
+import androidx.media3.session.MediaSession.ControllerInfo
 import androidx.media3.session.SessionCommand
 import androidx.media3.session.SessionError
 import androidx.media3.session.SessionResult
-import androidx.media3.session.i0
-import androidx.media3.session.w0
-import androidx.media3.session.x0
 import com.global.analytics.api.AnalyticsLogger
 import com.global.car.api.common.CarConnectionState
 import com.global.car.api.common.UpdateContentWithSignInStateUseCase
@@ -60,7 +56,6 @@ import com.global.playback.api.LiveRestartSwitcherAction
 import com.global.playback.api.PlaybackActionsHandler
 import com.global.user.models.SignInState
 import com.google.common.collect.ImmutableList
-import com.google.common.primitives.ImmutableIntArray
 import com.google.common.util.concurrent.Futures
 import com.google.common.util.concurrent.JdkFutureAdapters
 import com.google.common.util.concurrent.ListenableFuture
@@ -79,33 +74,11 @@ import kotlinx.serialization.serializer
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import timber.log.Timber
-import unnamed.ao4
-import unnamed.bk5
-import unnamed.ca9
-import unnamed.dw0
-import unnamed.e56
-import unnamed.fv4
-import unnamed.g56
-import unnamed.go7
-import unnamed.h19
-import unnamed.h56
-import unnamed.ho7
-import unnamed.i56
-import unnamed.i66
-import unnamed.j56
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
-import unnamed.px1
-import unnamed.r46
-import unnamed.rg8
-import unnamed.t86
-import unnamed.ta0
-import unnamed.v99
-import unnamed.w86
-import unnamed.x56
-import unnamed.x86
-import unnamed.y86
-import kotlin.math.max
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.cancelChildren
+import kotlinx.serialization.json.Json
 
 /**
  * Provides the media library session that external clients connect to, together with media browsing.
@@ -116,8 +89,8 @@ open class MediaService : MediaLibraryService(), KoinComponent {
      * Property delegates are resolved through the overridden getKoin, so the container it returns
      * must be ready before the service is created.
      */
-    private val appInitialiser: AppInitialiser by inject()
-    private val analyticsLogger: AnalyticsLogger by inject()
+    internal val appInitialiser: AppInitialiser by inject()
+    internal val analyticsLogger: AnalyticsLogger by inject()
     private val playMediaIdUseCase: PlayMediaIdUseCase by inject()
     private val getMediaItemWithUriUseCase: GetMediaItemWithUriUseCase by inject()
     private val updateContentWithSignInStateUseCase: UpdateContentWithSignInStateUseCase by inject()
@@ -128,30 +101,30 @@ open class MediaService : MediaLibraryService(), KoinComponent {
     private val streamMetadataUtils: StreamMetadataUtils by inject()
     private val mediaSessionConnectionMedia3: MediaSessionConnectionMedia3 by inject()
     private val sleepNotificationBuilder: SleepNotificationBuilder by inject()
-    private val connectivityManagerWrapper: ConnectivityFlow by inject()
-    private val refreshEntitlementsUseCase: RefreshEntitlementsUseCase by inject()
-    private val requestChildrenUseCase: RequestChildrenUseCase by inject()
+    internal val connectivityManagerWrapper: ConnectivityFlow by inject()
+    internal val refreshEntitlementsUseCase: RefreshEntitlementsUseCase by inject()
+    internal val requestChildrenUseCase: RequestChildrenUseCase by inject()
     private val dataStore: DataStore by inject()
     private val buildConfiguration: BuildConfiguration by inject()
     private val packageNameRepo: PackageNameRepo by inject()
-    private val childUpdates: MediaBrowserChildUpdates by inject()
+    internal val childUpdates: MediaBrowserChildUpdates by inject()
 
-    var mediaSession: j56? = null
+    var mediaSession: MediaLibrarySession? = null
     private lateinit var packageValidator: PackageValidator
     /**
      * Reading connectivityManagerWrapper here resolves it during construction rather than on first
      * use. The value is the baseline that handleConnectivityChange compares against, so only real
      * changes trigger a refresh or an error.
      */
-    private var isInternetAvailable: Boolean = connectivityManagerWrapper.isConnected
+    internal var isInternetAvailable: Boolean = connectivityManagerWrapper.isConnected()
     private var compositeDisposable: CompositeDisposable = CompositeDisposable()
-    private val serviceScope = px1.a(ta0.d())
+    private val serviceScope = CoroutineScope(Dispatchers.Main)
 
     private val exoPlaybackPreparer by inject<ExoPlaybackPreparer>()
 
     private val sessionPlayer by inject<SessionPlayer>()
     private val player: Player?
-        get() = mediaSession?.a()
+        get() = mediaSession?.player
 
     private val playbackActionsHandler by inject<PlaybackActionsHandler>()
     private val customActionsManager by inject<CustomActionsManager>()
@@ -168,7 +141,7 @@ open class MediaService : MediaLibraryService(), KoinComponent {
      * the root item's id and the id used in handleAutomotiveSignInState.
      */
     private var currentParentMediaId: String = "THE_ROOT_ID"
-    private var currentControllerInfo: w0? = null
+    private var currentControllerInfo: ControllerInfo? = null
     private val childRequestInfoMap = mutableMapOf<String, ChildRequestInfo>()
 
     /**
@@ -176,14 +149,14 @@ open class MediaService : MediaLibraryService(), KoinComponent {
      * once until handleAutomotiveSignInState clears the list.
      */
     val childrenRefreshedByConnectivityChange = mutableListOf<String>()
-    private val rootMediaItem: e56 by lazy {
-        val metadataBuilder = androidx.media3.common.d()
-        metadataBuilder.s = false
-        metadataBuilder.r = true
-        r46().apply {
-            a = "THE_ROOT_ID"
-            k = x56(metadataBuilder)
-        }.a()
+    private val rootMediaItem: MediaItem by lazy {
+        val metadataBuilder = MediaMetadata.Builder()
+            .setIsPlayable(false)
+            .setIsBrowsable(true)
+        MediaItem.Builder()
+            .setMediaId("THE_ROOT_ID")
+            .setMediaMetadata(metadataBuilder.build())
+            .build()
     }
 
     override fun getKoin(): Koin = GlobalContext.get()
@@ -195,8 +168,8 @@ open class MediaService : MediaLibraryService(), KoinComponent {
 
     override fun onCreate() {
         super.onCreate()
-        val sessionBuilder = i56(this, sessionPlayer, getCallback())
-        sessionBuilder.c = packageName
+        val sessionBuilder = MediaLibrarySession.Builder(this, sessionPlayer, getCallback())
+        sessionBuilder.setId(packageName)
         packageManager?.getLaunchIntentForPackage(packageName)
             ?.let { sessionIntent ->
                 val sessionActivity = PendingIntent.getActivity(
@@ -205,88 +178,10 @@ open class MediaService : MediaLibraryService(), KoinComponent {
                     sessionIntent,
                     PendingIntent.FLAG_IMMUTABLE
                 )
-                // The isActivity check only runs on API 31 and above.
-                if (Build.VERSION.SDK_INT >= 31) {
-                    ao4.j(sessionActivity.isActivity)
-                }
-                sessionBuilder.e = sessionActivity
+                sessionBuilder.setSessionActivity(sessionActivity)
             }
 
-        // Builds the library session, limiting the size of the artwork bitmaps it loads
-        ao4.v(!sessionBuilder.p)
-        sessionBuilder.p = true
-        val context: Context = sessionBuilder.a
-        var maxBitmapSize = MediaSessionImpl.H.get() as Int
-        // Below API 27 the limit is raised to at least 320dp in pixels. At density 2.0 that is
-        // 640px, so the limit becomes max(H, 640).
-        if (Build.VERSION.SDK_INT < 27) {
-            maxBitmapSize = max(
-                maxBitmapSize,
-                TypedValue.applyDimension(
-                    TypedValue.COMPLEX_UNIT_DIP,
-                    320f,
-                    context.resources.displayMetrics
-                ).toInt()
-            )
-        }
-        // Reuses a loader already on the builder. Otherwise it creates one and stores it so h is
-        // never null afterwards.
-        val baseLoader: BitmapLoader = sessionBuilder.h
-            ?: androidx.media3.datasource.a_2(
-                androidx.media3.datasource.a_2.a_3(context).apply {
-                    // The value is twice the limit minus one. A limit of 1024 gives 2047.
-                    b = maxBitmapSize * 2 - 1
-                }
-            ).also { sessionBuilder.h = it }
-        // Each wrapper takes the previous loader, so the order fixes the layering: ca9 first, then
-        // v99 on API 29 only, and dw0 outermost.
-        var bitmapLoader: BitmapLoader = ca9(baseLoader, maxBitmapSize, true)
-        sessionBuilder.h = bitmapLoader
-        // On API 29 the display sizes are computed once and cached in t86.n, so later sessions
-        // reuse them instead of querying the display again.
-        if (Build.VERSION.SDK_INT == 29) {
-            val cachedDisplaySizes = t86.n
-            var displaySizes = cachedDisplaySizes.get() as ImmutableIntArray?
-            if (displaySizes == null) {
-                val display = context.getSystemService(WindowManager::class.java).defaultDisplay
-                val size = Point()
-                display.getSize(size)
-                val realSize = Point()
-                display.getRealSize(realSize)
-                // Swaps the axes of the real size while keeping the same insets. With a real size
-                // of 1080x2400 and a usable size of 1080x2280, the rotated size is 2400x960.
-                val rotatedSize = Point(
-                    realSize.y - (realSize.x - size.x),
-                    realSize.x - (realSize.y - size.y)
-                )
-                // Takes the larger side divided by 6 for each orientation. For the sizes above
-                // this gives 380 and 400.
-                displaySizes = ImmutableIntArray.of(
-                    max(size.x / 6, size.y / 6),
-                    max(rotatedSize.x / 6, rotatedSize.y / 6)
-                )
-                cachedDisplaySizes.set(displaySizes)
-            }
-            bitmapLoader = v99(bitmapLoader, displaySizes)
-            sessionBuilder.h = bitmapLoader
-        }
-        sessionBuilder.h = dw0(bitmapLoader)
-        mediaSession = j56(
-            sessionBuilder.a,
-            sessionBuilder.c,
-            sessionBuilder.b,
-            sessionBuilder.e,
-            sessionBuilder.j,
-            sessionBuilder.k,
-            sessionBuilder.l,
-            sessionBuilder.d,
-            sessionBuilder.f,
-            sessionBuilder.g,
-            sessionBuilder.h,
-            sessionBuilder.i,
-            sessionBuilder.m,
-            sessionBuilder.o
-        )
+        mediaSession = sessionBuilder.build()
 
         // onGetSession and onGetLibraryRoot use this lateinit field. A callback that arrives
         // before this line would throw.
@@ -296,9 +191,7 @@ open class MediaService : MediaLibraryService(), KoinComponent {
         // still passes and re-emits on onPlay or onStop.
         val isPlayingObservable: Observable<Pair<Boolean, PlaybackState>> =
             playbackStates
-                .map { playbackStatus ->
-                    playbackStatus.isPlaying() to playbackStatus
-                }
+                .map(IsPlayingMapper)
                 .distinctUntilChanged()
                 .share()
 
@@ -311,7 +204,7 @@ open class MediaService : MediaLibraryService(), KoinComponent {
         // Headphone unplug events are only watched between a playing emission and the next stop
         // emission. A new play emission replaces the previous watcher.
         onPlay.switchMap {
-            headphoneUnplugged(applicationContext)
+            applicationContext.headphoneUnplugged()
                 .takeUntil(onStop)
         }.subscribe {
             val streamIdentifier =
@@ -363,9 +256,9 @@ open class MediaService : MediaLibraryService(), KoinComponent {
         releaseMediaSession()
     }
 
-    override fun onGetSession(controllerInfo: w0): j56? {
-        val pkg = controllerInfo.a.a.a
-        val uid = controllerInfo.a.a.c
+    override fun onGetSession(controllerInfo: ControllerInfo): MediaLibrarySession? {
+        val pkg = controllerInfo.packageName
+        val uid = controllerInfo.uid
         // Returning null rejects the controller, so only packages accepted by packageValidator get
         // the session.
         return if (packageValidator.isKnownCaller(pkg, uid)) mediaSession else null
@@ -397,15 +290,12 @@ open class MediaService : MediaLibraryService(), KoinComponent {
         return carConnectionState.state == Subplatform.CAR
     }
 
-    private fun sendOfflineErrorMessage() {
+    internal fun sendOfflineErrorMessage() {
         val error = SessionError(
             -100,
             getString(R.string.android_auto_offline_playback_error)
         )
-        mediaSession?.let {
-            val impl = it.a
-            impl.t(i66(impl, error, 5.toByte()))
-        }
+        mediaSession?.sendError(error)
     }
 
     private fun showSignInGateError() {
@@ -413,10 +303,7 @@ open class MediaService : MediaLibraryService(), KoinComponent {
             -102,
             getString(R.string.android_auto_signed_out_error)
         )
-        mediaSession?.let {
-            val impl = it.a
-            impl.t(i66(impl, error, 5.toByte()))
-        }
+        mediaSession?.sendError(error)
     }
 
     private fun handleMobileAutoSignInState(signInState: SignInState) {
@@ -437,7 +324,7 @@ open class MediaService : MediaLibraryService(), KoinComponent {
     }
 
     private fun handleAutomotiveSignInState() {
-        kotlinx.coroutines.e.e(serviceScope.coroutineContext)
+        serviceScope.coroutineContext.cancelChildren()
         exoPlaybackPreparer.reset()
         // Clearing the list lets a regained connection refresh every parent again after a sign-in
         // change.
@@ -451,14 +338,10 @@ open class MediaService : MediaLibraryService(), KoinComponent {
      */
     fun notifyChildrenChanged(parentId: String) {
         mediaSession?.let { session ->
-            val impl = session.a
-            // The subscriber list is copied under the impl lock, so session.b is called outside
-            // the lock and later subscription changes do not affect this loop.
-            val subscribedBrowsers = synchronized(impl) {
-                ImmutableList.copyOf(impl.K.get(parentId))
-            }
+            // The subscriber list is a copy, so later subscription changes do not affect this loop.
+            val subscribedBrowsers = session.getSubscribedControllers(parentId)
             for (browser in subscribedBrowsers) {
-                session.b(browser, parentId, null)
+                session.notifyChildrenChanged(browser, parentId, Int.MAX_VALUE, null)
             }
         }
     }
@@ -467,18 +350,14 @@ open class MediaService : MediaLibraryService(), KoinComponent {
         mediaSession?.run {
             try {
                 // unregister the session and release it
-                synchronized(y86.c) {
-                    // Removal from y86.d happens under the same y86.c lock that guards that map.
-                    y86.d.remove(a.i)
-                }
                 // Exceptions are swallowed so the player below is still stopped and cleared and
                 // mediaSession is still nulled.
-                a.u()
+                release()
             } catch (e: Exception) {
                 //ignore
             }
-            a().stop()
-            a().clearMediaItems()
+            player.stop()
+            player.clearMediaItems()
             // Once this is null, notifyChildrenChanged, the error senders and the metadata update
             // become no-ops.
             mediaSession = null
@@ -489,7 +368,7 @@ open class MediaService : MediaLibraryService(), KoinComponent {
         compositeDisposable.clear()
     }
 
-    private fun getMetadataFor(playerData: AudioPlayerData): Observable<x56> =
+    private fun getMetadataFor(playerData: AudioPlayerData): Observable<MediaMetadata> =
         strategyFactory.onMetaDataChanged(playerData.streamIdentifier)
             .switchMap { metadata ->
                 streamMetadataUtils.toMetaDataWithArtwork(metadata)
@@ -505,7 +384,7 @@ open class MediaService : MediaLibraryService(), KoinComponent {
             .observeOn(schedulers.main)
             .doOnError { Timber.e(it) }
             .subscribe { metas ->
-                mediaSession?.a()?.run {
+                mediaSession?.player?.run {
 
                     val currentMediaItem = currentMediaItem
                     val currentItem = exoPlaybackPreparer.lastPreparedItem()
@@ -513,16 +392,16 @@ open class MediaService : MediaLibraryService(), KoinComponent {
                     // dropped to null as well.
                     val duration =
                         if (currentItem?.streamIdentifier is LiveVideoStreamIdentifier) null
-                        else metas.h
+                        else metas.durationMs
                             ?.takeIf { it >= 0 }
 
-                    // Metadata is only replaced when the current item carries f.c.
-                    if (currentMediaItem?.f?.c != null) {
-                        val metadataBuilder = metas.a()
-                        metadataBuilder.d(duration)
-                        val newMetadata = r46(currentMediaItem).apply {
-                            k = x56(metadataBuilder)
-                        }.a()
+                    // Metadata is only replaced when the current item carries request extras.
+                    if (currentMediaItem?.requestMetadata?.extras != null) {
+                        val metadataBuilder = metas.buildUpon()
+                        metadataBuilder.setDurationMs(duration)
+                        val newMetadata = currentMediaItem.buildUpon()
+                            .setMediaMetadata(metadataBuilder.build())
+                            .build()
 
                         // Index 0 is the item set by this service. preparePlayback and
                         // onPlaybackResumption always supply a one-item list.
@@ -537,7 +416,7 @@ open class MediaService : MediaLibraryService(), KoinComponent {
      * Each call adds two subscriptions to compositeDisposable. onPostConnect calls it once per
      * controller, and these subscriptions last until the session is released.
      */
-    private fun updatePlaybackActions(b: w0, onItemPrepared: Observable<AudioPlayerData>) {
+    private fun updatePlaybackActions(b: ControllerInfo, onItemPrepared: Observable<AudioPlayerData>) {
         onItemPrepared.subscribeOn(schedulers.background)
             .observeOn(schedulers.main)
             .subscribe {
@@ -564,23 +443,8 @@ open class MediaService : MediaLibraryService(), KoinComponent {
                                 streamActions
                             )
                             // publish the buttons to the controller on the session's thread
-                            ao4.o(b, "controller must not be null")
-                            ao4.o(actions, "media button preferences must not be null")
-                            val impl = it.a
                             val buttons = ImmutableList.copyOf(actions)
-                            // The buttons are posted through impl.t only when impl.j(b) holds for
-                            // this controller.
-                            if (impl.j(b)) {
-                                impl.t(i66(impl, buttons, 2.toByte()))
-                            }
-                            val task = i0(4.toByte(), buttons)
-                            // When already on the looper of impl.l the task runs inline. Otherwise
-                            // it is posted through impl.t.
-                            if (impl.l.looper == Looper.myLooper()) {
-                                impl.c(b, task)
-                            } else {
-                                impl.t(x0(impl, rg8(), b, task, 0.toByte()))
-                            }
+                            it.setMediaButtonPreferences(b, buttons)
                         }
                 }, {
                     analyticsLogger.logException(it)
@@ -589,16 +453,16 @@ open class MediaService : MediaLibraryService(), KoinComponent {
     }
 
     /**
-     * A request counts as a voice command only when f.c contains a "query" key.
+     * A request counts as a voice command only when the request extras contain a "query" key.
      */
-    private fun isVoiceCommand(mediaItem: e56) = mediaItem.f.c?.containsKey("query") == true
+    private fun isVoiceCommand(mediaItem: MediaItem) = mediaItem.requestMetadata.extras?.containsKey("query") == true
 
     open inner class MediaLibrarySessionCallback : MediaLibraryService.MediaLibrarySession.Callback {
 
         /**
          * Refreshes the entitlements on automotive builds.
          */
-        private fun checkEntitlements() {
+        internal fun checkEntitlements() {
             if (buildConfiguration.platformVariant == PlatformVariant.AUTOMOTIVE) {
                 serviceScope.launch {
                     refreshEntitlementsUseCase()
@@ -610,7 +474,7 @@ open class MediaService : MediaLibraryService(), KoinComponent {
             val currentMediaItem = try {
                 // If encoding throws, nothing is written and the previously saved item stays in
                 // the data store.
-                fv4.d.c(serializer<AudioPlayerData?>(), data)
+                Json.encodeToString(serializer<AudioPlayerData?>(), data)
             } catch (e: Exception) {
                 null
             }
@@ -663,13 +527,13 @@ open class MediaService : MediaLibraryService(), KoinComponent {
          * @return ListenableFuture<List<MediaItem>>
          */
         override fun onAddMediaItems(
-            mediaSession: y86,
-            controller: w0,
-            mediaItems: MutableList<e56>
-        ): ListenableFuture<List<e56>> {
+            mediaSession: MediaSession,
+            controller: ControllerInfo,
+            mediaItems: MutableList<MediaItem>
+        ): ListenableFuture<List<MediaItem>> {
             // Only the first item is used. An empty list throws NoSuchElementException.
             val mediaItem = mediaItems.first()
-            val data = PlayBundle.unpack(mediaItem.d.K)
+            val data = PlayBundle.unpack(mediaItem.mediaMetadata.extras)
 
             saveCurrentMediaItem(data)
             checkEntitlements()
@@ -680,11 +544,11 @@ open class MediaService : MediaLibraryService(), KoinComponent {
                 /*
                 Handles a voice request whose query is carried in the request metadata
                 */
-                mediaItem.f.a?.run {
+                mediaItem.requestMetadata.mediaUri?.run {
                     exoPlaybackPreparer.onVoiceCommand(this)
                 }
 
-                Futures.immediateFuture<List<e56>>(arrayListOf())
+                Futures.immediateFuture<List<MediaItem>>(arrayListOf())
             } else {
                 /*
                 This will play a simple stream
@@ -692,12 +556,12 @@ open class MediaService : MediaLibraryService(), KoinComponent {
                 data?.let { audioPlayerData ->
                     val playMediaItem = getMediaItemWithUriUseCase(audioPlayerData)
                         .let {
-                            Futures.immediateFuture<List<e56>>(listOf(it))
+                            Futures.immediateFuture<List<MediaItem>>(listOf(it))
                         }
                     exoPlaybackPreparer.onPrepareFromUri(audioPlayerData)
                     playMediaItem
                 } ?: let {
-                    val (contentId, contentType) = MediaIdContentType.decode(mediaItem.a)
+                    val (contentId, contentType) = MediaIdContentType.decode(mediaItem.mediaId)
                     val completable: Completable =
                         playMediaIdUseCase(
                             contentId,
@@ -708,47 +572,47 @@ open class MediaService : MediaLibraryService(), KoinComponent {
                     // An empty Maybe makes the future complete with null. An error first sends the
                     // offline message, then fails the future.
                     JdkFutureAdapters.listenInPoolThread(
-                        completable.toMaybe<List<e56>>().toFuture()
+                        completable.toMaybe<List<MediaItem>>().toFuture()
                     )
                 }
             }
         }
 
-        override fun onConnect(session: y86, controller: w0): w86 {
-            packageNameRepo.addPackageName(controller.a.a.a)
+        override fun onConnect(session: MediaSession, controller: ControllerInfo): MediaSession.ConnectionResult {
+            packageNameRepo.addPackageName(controller.packageName)
             // The result is built from the default commands so that they are all kept except the
             // one removed below.
             val injectedResult = super.onConnect(session, controller)
 
             // drop the search command and add the app's own commands
             val availableSessionCommands =
-                h19(injectedResult.b)
+                injectedResult.availableSessionCommands.buildUpon()
                     .apply {
-                        d(50005)
-                        a(SessionCommand("CUSTOM_COMMAND_SEND_FOR_PLAYBACK", Bundle.EMPTY))
-                        a(SessionCommand("CUSTOM_COMMAND_PREPARE_FOR_PLAYBACK", Bundle.EMPTY))
+                        remove(SessionCommand.COMMAND_CODE_LIBRARY_SEARCH)
+                        add(SessionCommand("CUSTOM_COMMAND_SEND_FOR_PLAYBACK", Bundle.EMPTY))
+                        add(SessionCommand("CUSTOM_COMMAND_PREPARE_FOR_PLAYBACK", Bundle.EMPTY))
                         customActionsManager.actions.forEach {
                             // Only action buttons that carry a session command are added.
-                            it.value.commandButton.a?.let { command -> a(command) }
+                            it.value.commandButton.sessionCommand?.let { command -> add(command) }
                         }
                     }
-                    .c()
+                    .build()
 
             val availablePlayerCommands =
-                go7(injectedResult.c)
+                injectedResult.availablePlayerCommands.buildUpon()
                     .apply {
-                        a.e(9)
-                        a.e(8)
-                        a.e(7)
-                        a.e(6)
-                        a.a(20)
-                        a.a(5)
+                        remove(Player.COMMAND_SEEK_TO_NEXT)
+                        remove(Player.COMMAND_SEEK_TO_NEXT_MEDIA_ITEM)
+                        remove(Player.COMMAND_SEEK_TO_PREVIOUS)
+                        remove(Player.COMMAND_SEEK_TO_PREVIOUS_MEDIA_ITEM)
+                        add(Player.COMMAND_CHANGE_MEDIA_ITEMS)
+                        add(Player.COMMAND_SEEK_IN_CURRENT_MEDIA_ITEM)
                     }
-                    .c()
+                    .build()
 
             // The connection is always accepted. Unknown callers are filtered earlier in
             // onGetSession.
-            return w86(true, availableSessionCommands, availablePlayerCommands, null, null, null)
+            return MediaSession.ConnectionResult.accept(availableSessionCommands, availablePlayerCommands)
         }
 
         /**
@@ -757,15 +621,15 @@ open class MediaService : MediaLibraryService(), KoinComponent {
          * @param session MediaSession
          * @param controller ControllerInfo
          */
-        override fun onDisconnected(session: y86, controller: w0) {
+        override fun onDisconnected(session: MediaSession, controller: ControllerInfo) {
         }
 
-        override fun onMediaButtonEvent(session: y86, controllerInfo: w0, intent: Intent): Boolean {
+        override fun onMediaButtonEvent(session: MediaSession, controllerInfo: ControllerInfo, intent: Intent): Boolean {
             // Returning false leaves media button intents to the session's default handling.
             return false
         }
 
-        override fun onPostConnect(session: y86, controller: w0) {
+        override fun onPostConnect(session: MediaSession, controller: ControllerInfo) {
             updatePlaybackActions(
                 b = controller,
                 onItemPrepared = onItemPrepared
@@ -773,29 +637,29 @@ open class MediaService : MediaLibraryService(), KoinComponent {
         }
 
         override fun onPlayerCommandRequest(
-            session: y86,
-            controller: w0,
+            session: MediaSession,
+            controller: ControllerInfo,
             playerCommand: Int
         ): Int {
             return super.onPlayerCommandRequest(session, controller, playerCommand)
         }
 
         override fun onPlayerInteractionFinished(
-            session: y86,
-            controller: w0,
-            playerCommands: ho7
+            session: MediaSession,
+            controller: ControllerInfo,
+            playerCommands: Player.Commands
         ) {
         }
 
         override fun onPlaybackResumption(
-            mediaSession: y86,
-            controller: w0
-        ): ListenableFuture<x86> {
+            mediaSession: MediaSession,
+            controller: ControllerInfo
+        ): ListenableFuture<MediaSession.MediaItemsWithStartPosition> {
             // A missing key or an undecodable value leads to the empty result below, which is
             // logged as an exception.
             val data = dataStore.get(CURRENT_MEDIA_ITEM_KEY, "")
             val currentItem: AudioPlayerData? = try {
-                fv4.d.b(serializer<AudioPlayerData>(), data)
+                Json.decodeFromString(serializer<AudioPlayerData>(), data)
             } catch (e: Exception) {
                 null
             }
@@ -804,32 +668,32 @@ open class MediaService : MediaLibraryService(), KoinComponent {
                 val mediaItem = getMediaItemWithUriUseCase(currentItem)
                 exoPlaybackPreparer.onPrepareFromUri(currentItem)
                 // Resumes the saved item at index 0 from its saved position.
-                Futures.immediateFuture(x86(listOf(mediaItem), 0, currentItem.position))
+                Futures.immediateFuture(MediaSession.MediaItemsWithStartPosition(listOf(mediaItem), 0, currentItem.position))
             } else {
                 analyticsLogger.logException(NullPointerException("No audio player data found when onPlaybackResumption"))
-                Futures.immediateFuture(x86(mutableListOf(), 0, 0L))
+                Futures.immediateFuture(MediaSession.MediaItemsWithStartPosition(mutableListOf(), 0, 0L))
             }
         }
 
         override fun onGetLibraryRoot(
-            session: j56,
-            browser: w0,
-            params: h56?
-        ): ListenableFuture<bk5> {
+            session: MediaLibrarySession,
+            browser: ControllerInfo,
+            params: LibraryParams?
+        ): ListenableFuture<LibraryResult<MediaItem>> {
             val rootExtras = Bundle().apply {
                 putInt("android.media.browse.CONTENT_STYLE_BROWSABLE_HINT", 1)
                 putInt("android.media.browse.CONTENT_STYLE_PLAYABLE_HINT", 1)
             }
 
-            val rootParams = g56()
-                .apply { d = rootExtras }
-                .a()
+            val rootParams = LibraryParams.Builder()
+                .setExtras(rootExtras)
+                .build()
 
             // This uses the same package and uid check as onGetSession. Unknown browsers get an
             // error result instead of the root item.
             val isKnownCaller = packageValidator.isKnownCaller(
-                browser.a.a.a,
-                browser.a.a.c
+                browser.packageName,
+                browser.uid
             )
             return Futures.immediateFuture(
                 libraryRootResult(
@@ -842,14 +706,14 @@ open class MediaService : MediaLibraryService(), KoinComponent {
 
 
         override fun onSubscribe(
-            session: j56,
-            browser: w0,
+            session: MediaLibrarySession,
+            browser: ControllerInfo,
             parentId: String,
-            params: h56?
-        ): ListenableFuture<bk5> {
+            params: LibraryParams?
+        ): ListenableFuture<LibraryResult<Void>> {
             // Every subscription succeeds, whatever the parentId.
             return Futures.immediateFuture(
-                bk5(0, SystemClock.elapsedRealtime(), null, null, null, 1)
+                LibraryResult.ofVoid()
             )
         }
 
@@ -865,13 +729,13 @@ open class MediaService : MediaLibraryService(), KoinComponent {
          * @return ListenableFuture<LibraryResult>
          */
         override fun onGetChildren(
-            session: j56,
-            browser: w0,
+            session: MediaLibrarySession,
+            browser: ControllerInfo,
             parentId: String,
             page: Int,
             pageSize: Int,
-            params: h56?
-        ): ListenableFuture<bk5> {
+            params: LibraryParams?
+        ): ListenableFuture<LibraryResult<ImmutableList<MediaItem>>> {
             // This callback runs asynchronously and is not awaited by the future below.
             serviceScope.launch {
                 requestChildrenUseCase.onGetChildrenCallback(parentId)
@@ -890,13 +754,14 @@ open class MediaService : MediaLibraryService(), KoinComponent {
             // onDestroy.
             return serviceScope.future(Dispatchers.Main.immediate) {
                 requestChildrenUseCase(parentId, pageSize)
+                    ?: LibraryResult.ofError(SessionError.ERROR_UNKNOWN)
             }
         }
 
         private fun handleConnectivityChange(parentId: String) {
             connectivityManagerWrapper()
                 .onEach { connectivityState ->
-                    val isConnected = connectivityState is ConnectivityState.Connected
+                    val isConnected = connectivityState == ConnectivityState.CONNECTED
 
                     // isInternetAvailable is shared by all collectors, so only the first collector
                     // to see a change acts on it.
@@ -916,7 +781,7 @@ open class MediaService : MediaLibraryService(), KoinComponent {
                 .launchIn(serviceScope)
         }
 
-        override fun onCustomCommand(session: y86, controller: w0, customCommand: SessionCommand, args: Bundle): ListenableFuture<SessionResult> {
+        override fun onCustomCommand(session: MediaSession, controller: ControllerInfo, customCommand: SessionCommand, args: Bundle): ListenableFuture<SessionResult> {
             when (customCommand.customAction) {
                 "CUSTOM_COMMAND_SEND_FOR_PLAYBACK" -> {
                     preparePlayback(args, true)
@@ -977,16 +842,14 @@ open class MediaService : MediaLibraryService(), KoinComponent {
          */
         internal fun libraryRootResult(
             isKnownCaller: Boolean,
-            rootMediaItem: e56,
-            libraryParams: h56,
-        ): bk5 {
+            rootMediaItem: MediaItem,
+            libraryParams: LibraryParams,
+        ): LibraryResult<MediaItem> {
             return if (isKnownCaller) {
-                bk5.d(rootMediaItem)
-                // Known callers get result code 0 with the current elapsedRealtime, the root
-                // params and the root item.
-                bk5(0, SystemClock.elapsedRealtime(), libraryParams, null, rootMediaItem, 2)
+                // Known callers get a success result with the root params and the root item.
+                LibraryResult.ofItem(rootMediaItem, libraryParams)
             } else {
-                bk5.b(-6)
+                LibraryResult.ofError(SessionError.ERROR_NOT_SUPPORTED)
             }
         }
     }

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.global.media_service.impl
 
 import com.global.car.api.util.MediaBrowserChildUpdates
@@ -10,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves the [MediaBrowserChildUpdates] injected into [MediaService], from the component's own scope
  * when it has one and from the root scope otherwise.
  */
-class InjectMediaBrowserChildUpdates(
+internal class InjectMediaBrowserChildUpdates(
     val component: KoinComponent,
     val qualifier: Qualifier?,
     val parameters: (() -> ParametersHolder)?

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.global.media_service.impl
 
 import com.global.play_data.domain.PlayMediaIdUseCase
@@ -10,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves the [PlayMediaIdUseCase] injected into [MediaService], from the component's own scope
  * when it has one and from the root scope otherwise.
  */
-class InjectPlayMediaIdUseCase(
+internal class InjectPlayMediaIdUseCase(
     val component: KoinComponent,
     val qualifier: Qualifier?,
     val parameters: (() -> ParametersHolder)?

@@ -1,3 +1,5 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.global.media_service.impl
 
 import com.global.corecontracts.rx.rx3.SchedulerProvider
@@ -10,7 +12,7 @@ import org.koin.core.qualifier.Qualifier
  * Resolves the [SchedulerProvider] injected into [MediaService], from the component's own scope
  * when it has one and from the root scope otherwise.
  */
-class InjectSchedulerProvider(
+internal class InjectSchedulerProvider(
     val component: KoinComponent,
     val qualifier: Qualifier?,
     val parameters: (() -> ParametersHolder)?

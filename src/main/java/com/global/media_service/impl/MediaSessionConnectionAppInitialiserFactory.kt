@@ -6,7 +6,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Built without constructor arguments, so nothing is taken from the scope.
  */
-class MediaSessionConnectionAppInitialiserFactory : Function2<DependencyScope, ParametersHolder, MediaSessionConnectionAppInitialiser> {
+internal class MediaSessionConnectionAppInitialiserFactory : Function2<DependencyScope, ParametersHolder, MediaSessionConnectionAppInitialiser> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): MediaSessionConnectionAppInitialiser {
         return MediaSessionConnectionAppInitialiser()

@@ -10,8 +10,6 @@ import android.support.v4.media.session.PlaybackStateCompat
 import com.global.media_service.MediaSessionConnection
 import com.global.media_service.impl.rx.RxMediaBrowserConnectionCallback
 
-import f9.LazyFactory
-
 import io.reactivex.rxjava3.core.Observable
 
 @Deprecated("")
@@ -27,7 +25,7 @@ class MediaSessionConnectionImpl(
      */
     private lateinit var mediaController: MediaControllerCompat
     private val connectionChanges: Observable<Boolean>
-    private val lazyPlaybackState = LazyFactory.b {
+    private val lazyPlaybackState = lazy {
         // Emits the controller's state once for each true connection event, so it relies on the
         // controller already being built for that event.
         connectionChanges
@@ -41,22 +39,22 @@ class MediaSessionConnectionImpl(
     override val nowPlaying: MediaMetadataCompat
         get() = mediaController.metadata!!
 
-    override fun getOnPlayBackStateChanged(): Observable<PlaybackStateCompat> =
+    override val onPlayBackStateChanged: Observable<PlaybackStateCompat> get() =
         lazyPlaybackState.value
 
-    override fun getPlaybackSpeed(): Float = mediaController.playbackState.playbackSpeed
-    override fun setPlaybackSpeed(playbackSpeed: Float) =
-        mediaController.transportControls.setPlaybackSpeed(playbackSpeed)
+    override var playbackSpeed: Float
+        get() = mediaController.playbackState.playbackSpeed
+        set(playbackSpeed) = mediaController.transportControls.setPlaybackSpeed(playbackSpeed)
 
-    override fun getOnConnectedChanged(): Observable<Boolean> = connectionChanges
+    override val onConnectedChanged: Observable<Boolean> get() = connectionChanges
 
 
-    override fun getPlaybackState(): PlaybackStateCompat = mediaController.playbackState
+    override val playbackState: PlaybackStateCompat get() = mediaController.playbackState
 
-    override fun getTransportControls(): MediaControllerCompat.TransportControls =
+    override val transportControls: MediaControllerCompat.TransportControls get() =
         mediaController.transportControls
 
-    override fun getPlaybackInfo(): MediaControllerCompat.PlaybackInfo = mediaController.playbackInfo
+    override val playbackInfo: MediaControllerCompat.PlaybackInfo get() = mediaController.playbackInfo
 
     override fun setVolumeTo(value: Int, flags: Int) =
         mediaController.setVolumeTo(value, flags)

@@ -46,7 +46,7 @@ import kotlinx.coroutines.guava.await
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.MediaItem
+import androidx.media3.common.MediaItem
 
 /**
  * An implementation of [MediaSessionConnectionMedia3] that connects to the media session
@@ -223,7 +223,7 @@ internal class MediaSessionConnectionImplMedia3(
         val playbackState = state ?: checkNotNull(streamStatus.value).state
 
         val streamInfo = streamMultiplexer.value.streamInfo
-        val isVideo = currentMediaItem?.isHlsVideo() ?: false
+        val isVideo = currentMediaItem?.isHlsVideo ?: false
         val playbackMode = playbackModeHolder.resolveOnStreamChange(
             includePlaybackBuffer,
             isVideo,
@@ -240,7 +240,7 @@ internal class MediaSessionConnectionImplMedia3(
                 streamInfo.playbackTrigger,
                 streamInfo.playNext,
                 streamInfo.previousId,
-                currentMediaItem?.isPremium(),
+                currentMediaItem?.isPremium,
                 isVideo,
                 includePlaybackBuffer,
                 playbackMode
@@ -509,7 +509,7 @@ internal class MediaSessionConnectionImplMedia3(
             when {
                 // While recovery is in progress, no error message is posted and the stream model
                 // is not failed.
-                liveStreamErrorRecovery.value.isRecovering() -> {
+                liveStreamErrorRecovery.value.isRecovering -> {
                     updateStreamStatus(BUFFERING, false)
                     playbackStateSubject.onNext(PlaybackState.BUFFERING)
                 }
@@ -522,7 +522,7 @@ internal class MediaSessionConnectionImplMedia3(
                         )
                     )
                     // The stream model is marked failed before STOPPED is published.
-                    streamMultiplexer.value.getCurrentStreamModel().error(error)
+                    streamMultiplexer.value.currentStreamModel.error(error)
                     updateStreamStatus(STOPPED, false)
                 }
             }

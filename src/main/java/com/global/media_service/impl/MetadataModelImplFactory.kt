@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
  * The metadata model combines the IceCast metadata model and the track-info decoder, both resolved
  * by type from this scope.
  */
-class MetadataModelImplFactory : Function2<DependencyScope, ParametersHolder, MetadataModelImpl> {
+internal class MetadataModelImplFactory : Function2<DependencyScope, ParametersHolder, MetadataModelImpl> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): MetadataModelImpl {
         return MetadataModelImpl(scope.get<IceCastMetadataModel>(), scope.get<MetadataTrackInfoDecoder>())

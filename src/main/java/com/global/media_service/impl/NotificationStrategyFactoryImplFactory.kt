@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Takes no dependencies; every invoke returns a new NotificationStrategyFactoryImpl.
  */
-class NotificationStrategyFactoryImplFactory : Function2<DependencyScope, ParametersHolder, NotificationStrategyFactoryImpl> {
+internal class NotificationStrategyFactoryImplFactory : Function2<DependencyScope, ParametersHolder, NotificationStrategyFactoryImpl> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): NotificationStrategyFactoryImpl {
         return NotificationStrategyFactoryImpl()

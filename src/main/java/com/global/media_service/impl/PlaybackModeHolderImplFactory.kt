@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Each invoke returns a new PlaybackModeHolderImpl that has no dependencies.
  */
-class PlaybackModeHolderImplFactory : Function2<DependencyScope, ParametersHolder, PlaybackModeHolderImpl> {
+internal class PlaybackModeHolderImplFactory : Function2<DependencyScope, ParametersHolder, PlaybackModeHolderImpl> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): PlaybackModeHolderImpl {
         return PlaybackModeHolderImpl()

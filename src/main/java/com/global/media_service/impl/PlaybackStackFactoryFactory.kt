@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder
  * Combines the installation id, the radio URL builder and the variable URLs provider, all three
  * looked up by type from the scope.
  */
-class PlaybackStackFactoryFactory : Function2<DependencyScope, ParametersHolder, PlaybackStackFactory> {
+internal class PlaybackStackFactoryFactory : Function2<DependencyScope, ParametersHolder, PlaybackStackFactory> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): PlaybackStackFactory {
         return PlaybackStackFactory(scope.get<InstallationIdProvider>(), scope.get<IRadioUrlBuilder>(), scope.get<VariableUrlsProvider>())

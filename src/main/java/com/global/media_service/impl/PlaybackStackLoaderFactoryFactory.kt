@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder
  * Requires PlaybackStackFactory and StreamMediaSourceFactory to be resolvable from the scope,
  * along with the message bus, before this can be built.
  */
-class PlaybackStackLoaderFactoryFactory : Function2<DependencyScope, ParametersHolder, PlaybackStackLoaderFactory> {
+internal class PlaybackStackLoaderFactoryFactory : Function2<DependencyScope, ParametersHolder, PlaybackStackLoaderFactory> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): PlaybackStackLoaderFactory {
         return PlaybackStackLoaderFactory(scope.get<PlaybackStackFactory>(), scope.get<StreamMediaSourceFactory>(), scope.get<IMessageBus>())

@@ -15,7 +15,7 @@ import org.koin.core.parameter.ParametersHolder
  * Resolves seven dependencies by type in constructor order; HlsMetadataExtractor is also needed by
  * StreamMediaSourceFactory, and IceCastMetadataModel by MetadataModelImpl.
  */
-class PlayerEventHandlerImplFactory : Function2<DependencyScope, ParametersHolder, PlayerEventHandlerImpl> {
+internal class PlayerEventHandlerImplFactory : Function2<DependencyScope, ParametersHolder, PlayerEventHandlerImpl> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): PlayerEventHandlerImpl {
         return PlayerEventHandlerImpl(scope.get<IceCastMetadataModel>(), scope.get<HlsMetadataExtractor>(), scope.get<AnalyticsLogger>(), scope.get<SchedulerProvider>(), scope.get<ExoPlaybackPreparer>(), scope.get<PlaybackActionsHandler>(), scope.get<NotificationStrategyFactory>())

@@ -10,7 +10,7 @@ import org.koin.core.parameter.ParametersHolder
  * Passes the sign-in model, resource provider and children use case into
  * RequestChildrenAppUseCaseImpl in constructor order.
  */
-class RequestChildrenAppUseCaseFactory : Function2<DependencyScope, ParametersHolder, RequestChildrenAppUseCaseImpl> {
+internal class RequestChildrenAppUseCaseFactory : Function2<DependencyScope, ParametersHolder, RequestChildrenAppUseCaseImpl> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): RequestChildrenAppUseCaseImpl {
         return RequestChildrenAppUseCaseImpl(scope.get<SignInUserModel>(), scope.get<IResourceProvider>(), scope.get<GetChildrenUseCase>())

@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * ServiceComponentImpl is built from the Context alone, resolved from the scope.
  */
-class ServiceComponentImplFactory : Function2<DependencyScope, ParametersHolder, ServiceComponentImpl> {
+internal class ServiceComponentImplFactory : Function2<DependencyScope, ParametersHolder, ServiceComponentImpl> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): ServiceComponentImpl {
         return ServiceComponentImpl(scope.get<Context>())

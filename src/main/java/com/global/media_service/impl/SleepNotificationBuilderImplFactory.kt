@@ -12,7 +12,7 @@ import org.koin.core.parameter.ParametersHolder
  * The sleep notification builder needs the Context, the stream multiplexer, brand resources and
  * the Rx3 schedulers, all resolved by type.
  */
-class SleepNotificationBuilderImplFactory : Function2<DependencyScope, ParametersHolder, SleepNotificationBuilderImpl> {
+internal class SleepNotificationBuilderImplFactory : Function2<DependencyScope, ParametersHolder, SleepNotificationBuilderImpl> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): SleepNotificationBuilderImpl {
         return SleepNotificationBuilderImpl(scope.get<Context>(), scope.get<IStreamMultiplexer>(), scope.get<BrandResourcesProvider>(), scope.get<SchedulerProvider>())

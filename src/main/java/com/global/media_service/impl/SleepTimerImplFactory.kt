@@ -7,7 +7,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * Built with no arguments, so nothing is read from the scope.
  */
-class SleepTimerImplFactory : Function2<DependencyScope, ParametersHolder, SleepTimerImpl> {
+internal class SleepTimerImplFactory : Function2<DependencyScope, ParametersHolder, SleepTimerImpl> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): SleepTimerImpl {
         return SleepTimerImpl()

@@ -14,7 +14,7 @@ import org.koin.core.parameter.ParametersHolder
  * UserAgentProvider here is the media_service api type, unlike the okhttp one given to
  * DefaultDataSourceFactory; changing the import would look up a different type.
  */
-class StreamMediaSourceFactoryFactory : Function2<DependencyScope, ParametersHolder, StreamMediaSourceFactory> {
+internal class StreamMediaSourceFactoryFactory : Function2<DependencyScope, ParametersHolder, StreamMediaSourceFactory> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): StreamMediaSourceFactory {
         return StreamMediaSourceFactory(scope.get<Context>(), scope.get<HlsMetadataExtractor>(), scope.get<DrmMediaSourceFactory>(), scope.get<DefaultDataSourceFactory>(), scope.get<InstallationIdProvider>(), scope.get<UserAgentProvider>())

@@ -11,7 +11,7 @@ import org.koin.core.parameter.ParametersHolder
  * Uses the AudioPlayerConnectionMedia3 interface rather than the Impl class, together with the
  * track details provider and the playlist services provider.
  */
-class TracklistObservableFactoryFactory : Function2<DependencyScope, ParametersHolder, TracklistObservableFactory> {
+internal class TracklistObservableFactoryFactory : Function2<DependencyScope, ParametersHolder, TracklistObservableFactory> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): TracklistObservableFactory {
         return TracklistObservableFactory(scope.get<AudioPlayerConnectionMedia3>(), scope.get<ITrackDetailsModelProvider>(), scope.get<IPlaylistServicesProvider>())

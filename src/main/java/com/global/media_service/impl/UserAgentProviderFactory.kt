@@ -8,7 +8,7 @@ import org.koin.core.parameter.ParametersHolder
 /**
  * The user-agent provider is built from the Context alone, resolved from the scope.
  */
-class UserAgentProviderFactory : Function2<DependencyScope, ParametersHolder, UserAgentProviderImpl> {
+internal class UserAgentProviderFactory : Function2<DependencyScope, ParametersHolder, UserAgentProviderImpl> {
 
     override fun invoke(scope: DependencyScope, params: ParametersHolder): UserAgentProviderImpl {
         return UserAgentProviderImpl(scope.get<Context>())

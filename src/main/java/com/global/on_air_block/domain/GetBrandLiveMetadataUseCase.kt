@@ -9,7 +9,7 @@ import com.global.playback.api.domain.GetBrandNowPlayingDataUseCase
 import io.reactivex.rxjava3.core.Observable
 import java8.util.Optional
 
-internal class GetBrandLiveMetadataUseCase(
+class GetBrandLiveMetadataUseCase(
     private val brandNowPlayingDataUseCase: GetBrandNowPlayingDataUseCase,
     private val schedulerProvider: SchedulerProvider
 ) {
@@ -29,7 +29,7 @@ internal class GetBrandLiveMetadataUseCase(
                 checkNotNull(it.extractValue()) { "GetBrandLiveMetadataUseCase never should emit null" }
             }
             .distinctUntilChanged()
-            .observe(schedulerProvider)
+            .subscribeOn(schedulerProvider.background).observeOn(schedulerProvider.main)
 
     private fun NowPlayingData.extractMetadata(): Optional<OnAirBlockMetaData> {
         val show = this.show
@@ -56,7 +56,7 @@ internal class GetBrandLiveMetadataUseCase(
                     title = show.name.orEmpty(),
                     subtitle = show.schedule.orEmpty(),
                     artworkUrl = show.artworkUrl.orEmpty(),
-                    backgroundUrl = show.hubBackgroundUrl,
+                    backgroundUrl = show.hubBackgroundUrl.orEmpty(),
                     isTrack = false,
                     upNext = nextTrack,
                     previous = prevTrack

@@ -7,7 +7,7 @@ import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.stations.StationsModel
 import io.reactivex.rxjava3.core.Observable
 
-internal class IsLiveStreamPlayingUseCase(
+class IsLiveStreamPlayingUseCase(
     private val stationsModel: StationsModel,
     private val mediaSessionConnection: MediaSessionConnectionMedia3,
     private val schedulerProvider: SchedulerProvider
@@ -25,5 +25,5 @@ internal class IsLiveStreamPlayingUseCase(
                     .map { streamStatus ->
                         LiveStreamIdentifier.matches(streamStatus.streamIdentifier, brand.id)
                     }
-            }.observe(schedulerProvider)
+            }.subscribeOn(schedulerProvider.background).observeOn(schedulerProvider.main)
 }

@@ -10,7 +10,7 @@ import com.global.layout.views.page.block.compose.model.BadgeParams
  * fetchBeforePresentation and index are mutable, and both take part in the generated equals and
  * hashCode. Changing them alters equality for any stored instance.
  */
-internal data class OnAirBlock(
+data class OnAirBlock(
     override val title: String = "",
     override var fetchBeforePresentation: ShouldFetch,
     override val totalItems: Int,

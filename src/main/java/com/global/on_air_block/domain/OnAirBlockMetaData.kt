@@ -4,7 +4,7 @@ package com.global.on_air_block.domain
  * Every field has a default value. Data class equality over all fields drives distinctUntilChanged
  * upstream.
  */
-internal data class OnAirBlockMetaData(
+data class OnAirBlockMetaData(
     val title: String = "",
     val subtitle: String = "",
     val artworkUrl: String = "",

@@ -34,7 +34,7 @@ class OnAirBlockTransformer : BlockTransformer<OnAirBlockDTO> {
                 visibility = block.visibility,
                 subtitle = block.subtitle,
                 identifier = block.identifier,
-                sort = block.getSort(),
+                sortBy = block.getSort(),
                 index = index,
                 brandUniversalId = BrandUniversalId(block.brandUniversalId),
                 theme = block.theme,

@@ -27,7 +27,7 @@ class GetBrandLiveShowMetadataUseCase(
                     // than emitting empty metadata.
                     it.isPresent
                 }.map { optionalSchedulesAndCatchUpLiveShowMetadata ->
-                    extractValue(optionalSchedulesAndCatchUpLiveShowMetadata)
+                    optionalSchedulesAndCatchUpLiveShowMetadata.extractValue()
                         ?: error("GetBrandLiveMetadataUseCase never should emit null")
                 }
                 .distinctUntilChanged()
@@ -42,13 +42,11 @@ class GetBrandLiveShowMetadataUseCase(
 private fun extractMetadata(nowPlaying: NowPlayingData): Optional<SchedulesAndCatchUpLiveShowMetadata> {
     return nowPlaying.show
         ?.let {
-            toOptional(
-                SchedulesAndCatchUpLiveShowMetadata(
-                    title = it.name.orEmpty(),
-                    subtitle = it.schedule.orEmpty(),
-                    artworkUrl = it.artworkUrl.orEmpty(),
-                    backgroundUrl = it.hubBackgroundUrl.orEmpty()
-                )
-            )
+            SchedulesAndCatchUpLiveShowMetadata(
+                title = it.name.orEmpty(),
+                subtitle = it.schedule.orEmpty(),
+                artworkUrl = it.artworkUrl.orEmpty(),
+                backgroundUrl = it.hubBackgroundUrl.orEmpty()
+            ).toOptional()
         } ?: Optional.empty()
 }

@@ -23,15 +23,15 @@ class SchedulesAndCatchUpBlockTransformer : BlockTransformer<SchedulesAndCatchUp
         return Single.just(dto.run {
             // totalItems is fixed at 0 here, whatever the DTO holds.
             SchedulesAndCatchUpBlock(
-                fetchBeforePresentation = getFetchBeforePresentation(dto),
+                fetchBeforePresentation = dto.getFetchBeforePresentation(),
                 totalItems = 0,
                 timestamp = timestamp,
                 dependsOn = dependsOn,
                 visibility = visibility,
                 subtitle = subtitle,
                 identifier = identifier,
-                sortBy = getSort(dto),
-                pageIndex = pageIndex,
+                sortBy = dto.getSort(),
+                index = pageIndex,
                 brandUniversalId = BrandUniversalId(brandUniversalId),
                 theme = theme,
                 link = link

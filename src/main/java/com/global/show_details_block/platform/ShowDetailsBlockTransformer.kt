@@ -38,20 +38,20 @@ internal class ShowDetailsBlockTransformer : BlockTransformer<ShowDetailsBlockDT
         )
         return Single.just(
             ShowDetailsBlock(
-                metadata = params,
+                showDetailsBlockMetadata = params,
                 description = dto.description,
                 auxiliaryActions = dto.auxiliaryActions,
                 badges = dto.badges.mapNotNull { it.toDomain() },
-                id = dto.identifier,
+                identifier = dto.identifier,
                 title = dto.title,
                 subtitle = dto.subtitle,
                 dependsOn = dto.dependsOn,
                 visibility = dto.visibility,
-                sort = dto.getSort(),
+                sortBy = dto.getSort(),
                 timestamp = dto.timestamp,
                 0,
                 link = dto.link,
-                totalVisibleBlocks = pageIndex,
+                index = pageIndex,
                 fetchBeforePresentation = dto.getFetchBeforePresentation(),
             ).toOptional()
         )

@@ -86,13 +86,13 @@ class ShowDetailsBlockViewModel(
         return monitorLibraryStatusUseCase(addToLibraryActions)
     }
 
-    override fun handleIntent(intent: Intent): Unit = when (intent) {
-        is Intent.OnExpansionChange -> intent { setState { it.copy(isDescriptionExpanded = intent.isExpanded) } }
+    override fun handleIntent(intent: Intent) { when (intent) {
+        is Intent.OnExpansionChange -> intent { reduce { state.copy(isDescriptionExpanded = intent.isExpanded) } }
         is Intent.OnAction -> intent {
             val analyticsPayload =
                 ActionAnalyticsPayload(
                     blockId = block.identifier,
-                    deepLink = referrerState.primaryReferrer.screenUniversalLink,
+                    primaryReferrer = referrerState.primaryReferrer.screenUniversalLink,
                 )
 
             runCatching {
@@ -139,7 +139,7 @@ class ShowDetailsBlockViewModel(
                 )
             }
         }
-    }
+    } }
 
     fun isActionVisible(action: Action): Boolean = isActionVisibleUseCase(action)
 }

@@ -2,8 +2,10 @@
 
 package com.global.stack_block.data
 
+import com.global.layout.views.actions.TapAction
 import com.global.layout.views.page.PageIntent
 import com.global.layout.views.page.block.compose.model.StackBlockItem
+import com.global.layout.views.page.item.ItemClickAction
 
 /**
  * Flags are ordered by enum declaration order, so input order does not affect display order. The
@@ -22,5 +24,5 @@ fun StackBlockItem.mapToStackBlockContentParams(
     metadata = metadata,
     isPromo = isPromo,
     isSideBySide = isSideBySide,
-    onClick = { onIntent(StackBlockItemClicked(this, blockID)) }
+    onClick = { onIntent(PageIntent.UserClickIntent(TapAction.ClickAction(ItemClickAction(this, blockID, itemIndex)))) }
 )

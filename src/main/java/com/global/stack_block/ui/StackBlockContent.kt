@@ -61,7 +61,7 @@ public fun StackBlockContent(items: List<ClusterParams>): Unit {
 @DesignSystemScreenPreview
 public fun StackBlockPreview(): Unit {
   BlockContainer(BlockContainerParams("Latest News", "lbc", "From Sample Radio", additionalLink)) {
-    ComposableSingletonsStackBlockContentKt.lambda(currentComposer, 0)
+    StackBlockContent(listOf(ClusterParams.DefaultStackItem(listOf(generateDummyItem()))))
   }
 }
 
@@ -134,7 +134,7 @@ private fun CompactStackBlockContent(items: List<ClusterParams>): Unit {
           val surfaceCardSecondaryDefault: Color = DesignSystem.color.surfaceCardSecondaryDefault
           // The cluster's colour string is parsed, with the secondary card surface colour supplied
           // as the default.
-          StackClusterRow(cluster.rows, ColourUtils.parseColour(backgroundColor, surfaceCardSecondaryDefault), DesignSystem.spacing.x3, regularItemCompactCustomPadding(), StackItemPadding(contentPadding = PaddingValues(DesignSystem.spacing.x2)), sideBySideItemCompactCustomPadding(), isLast)
+          StackClusterRow(cluster.rows, ColourUtils.parseColour(backgroundColor, surfaceCardSecondaryDefault), DesignSystem.spacing.x3, regularItemCompactCustomPadding(), StackItemPadding(containerPadding = PaddingValues(DesignSystem.spacing.x2)), sideBySideItemCompactCustomPadding(), isLast)
         }
         is ClusterParams.DefaultStackItem -> {
           // A default item is wrapped as a one-row cluster, so it shares the same row rendering.
@@ -143,7 +143,7 @@ private fun CompactStackBlockContent(items: List<ClusterParams>): Unit {
           val x3: Dp = DesignSystem.spacing.x3
           val compactDefaultPadding: StackItemPadding = regularItemCompactDefaultPadding()
           // The header padding mixes general spacing vertically with card spacing horizontally.
-          val compactDefaultPadding1: StackItemPadding = StackItemPadding(contentPadding = PaddingValues(vertical = DesignSystem.spacing.x2, horizontal = DesignSystem.cardSpacing.x2))
+          val compactDefaultPadding1: StackItemPadding = StackItemPadding(containerPadding = PaddingValues(vertical = DesignSystem.spacing.x2, horizontal = DesignSystem.cardSpacing.x2))
           // A side-by-side default row is drawn without the shared card background. Single-item
           // rows keep it.
           StackClusterRow(list, surfaceCardSecondaryDefault1, x3, compactDefaultPadding, compactDefaultPadding1, sideBySideItemCompatDefaultPadding(), isLast, cluster.row.size == 2)
@@ -162,14 +162,14 @@ private fun MediumStackBlockContent(items: List<ClusterParams>): Unit {
         is ClusterParams.CustomCluster -> {
           val backgroundColor = cluster.backgroundColor
           val surfaceCardSecondaryDefault: Color = DesignSystem.color.surfaceCardSecondaryDefault
-          StackClusterRow(cluster.rows, ColourUtils.parseColour(backgroundColor, surfaceCardSecondaryDefault), DesignSystem.spacing.x4, regularItemMediumCustomPadding(), StackItemPadding(contentPadding = PaddingValues(DesignSystem.spacing.x4)), sideBySideItemMediumCustomPadding(), isLast)
+          StackClusterRow(cluster.rows, ColourUtils.parseColour(backgroundColor, surfaceCardSecondaryDefault), DesignSystem.spacing.x4, regularItemMediumCustomPadding(), StackItemPadding(containerPadding = PaddingValues(DesignSystem.spacing.x4)), sideBySideItemMediumCustomPadding(), isLast)
         }
         is ClusterParams.DefaultStackItem -> {
           val list: List<List<StackBlockContentParams>> = listOf(cluster.row)
           val surfaceCardSecondaryDefault1: Color = DesignSystem.color.surfaceCardSecondaryDefault
           val x4: Dp = DesignSystem.spacing.x4
           val mediumDefaultPadding: StackItemPadding = regularItemMediumDefaultPadding()
-          val mediumDefaultPadding1: StackItemPadding = StackItemPadding(contentPadding = PaddingValues(vertical = DesignSystem.spacing.x4, horizontal = DesignSystem.cardSpacing.x4))
+          val mediumDefaultPadding1: StackItemPadding = StackItemPadding(containerPadding = PaddingValues(vertical = DesignSystem.spacing.x4, horizontal = DesignSystem.cardSpacing.x4))
           StackClusterRow(list, surfaceCardSecondaryDefault1, x4, mediumDefaultPadding, mediumDefaultPadding1, sideBySideItemMediumDefaultPadding(), isLast, cluster.row.size == 2)
         }
       }

@@ -71,8 +71,8 @@ class StackBlockRenderer(val featureFlagProvider: FeatureFlagProvider) : BlockRe
             if (backgroundColor != null) {
                 composeItems.add(
                     ClusterParams.CustomCluster(
-                        rowParams = contentItems,
-                        backgroundHexColour = backgroundColor,
+                        rows = contentItems,
+                        backgroundColor = backgroundColor,
                     )
                 )
             } else {

@@ -24,6 +24,7 @@ import com.global.design_system.theme.DesignSystemTheme
 import com.global.layout.views.page.block.compose.model.StackBlockItemMetadata
 import com.global.layout.views.page.block.compose.views.SmallFlags
 import com.global.layout.views.page.item.FlagType
+import com.global.player.R
 import com.global.stack_block.api.ui.Metadata
 import com.global.stack_block.api.ui.StackItemPadding
 import com.global.stack_block.data.StackBlockContentParams
@@ -88,8 +89,8 @@ internal fun StackHeaderItem(
                     )
                 ), // Clip the image
             // The same drawable serves as placeholder and error image
-            placeholder = painterResource(2131232197),
-            error = painterResource(2131232197),
+            placeholder = painterResource(R.drawable.cg_trustflow_default_image),
+            error = painterResource(R.drawable.cg_trustflow_default_image),
             contentScale = ContentScale.Crop,
         )
         Column(

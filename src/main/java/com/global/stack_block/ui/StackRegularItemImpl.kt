@@ -37,13 +37,13 @@ internal fun StackRegularItemImpl(
 ) {
     StackRegularItem(
         title = params.title,
-        metadata = params.metadata?.metadata,
-        metadataAccessibilityTranslation = params.metadata?.accessibilityTranslation,
-        textColor = params.textColor,
-        backgroundColor = params.backgroundColor,
+        subtitle = params.metadata?.metadata,
+        metadataColour = params.metadata?.accessibilityTranslation,
+        titleColour = params.textColor,
+        backgroundColour = params.backgroundColor,
         imageUrl = params.imageUrl,
         padding = padding,
-        smallFlags = params.flags.toSmallFlags(),
+        content = params.flags.toSmallFlags(),
         onClick = params.onClick,
     )
 }

@@ -26,7 +26,7 @@ class GetStationsMetadataUseCase(
       stations.filterIsInstance<StationScreenSections.Station>()
          .toObservable()
          .flatMap { station ->
-            val stationId = stationsModel.getStationId(station.brandUniversalId)
+            val stationId = stationsModel.getStationId(station.brandUniversalId.value)
             // A station without a station id emits one empty value, which the filter below
             // removes.
             if (stationId != null) {

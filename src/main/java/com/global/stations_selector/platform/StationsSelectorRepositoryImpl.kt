@@ -33,10 +33,10 @@ internal class StationsSelectorRepositoryImpl(
                     val brandsMap = it.brands.withIndex().mapNotNull { (indexItem, brandItem) ->
                         if (brandItem.universalId != null && brandItem.name != null) {
                             Station(
-                                order = indexItem,
+                                position = indexItem,
                                 brandUniversalId = BrandUniversalId(brandItem.universalId),
-                                brandName = brandItem.name,
-                                image = brandItem.logo.url,
+                                name = brandItem.name,
+                                logo = brandItem.logo.url,
                                 isInMyStations = false,
                             )
                         } else {

@@ -11,8 +11,8 @@ internal class BottomSheetExpandedMapper(
 ) : Function<Pair<BottomSheetValue, BottomSheetContentKey>, Boolean> {
     /**
      * The emitted sheet value and key are ignored. Each result is read from
-     * bottomSheetContainer.isExpanded() when its pair arrives.
+     * bottomSheetContainer.isExpanded when its pair arrives.
      */
     override fun apply(t: Pair<BottomSheetValue, BottomSheetContentKey>) =
-        bottomSheetContainer.isExpanded()
+        bottomSheetContainer.isExpanded
 }

@@ -27,7 +27,7 @@ internal class LoadOrSaveStationsMapper(
     private val allStationIds: Ref.ObjectRef<List<BrandUniversalId>>,
     private val myStationIds: Ref.ObjectRef<List<BrandUniversalId>>,
     private val myStationIdsCopy: Ref.ObjectRef<MutableList<BrandUniversalId>>,
-    private val core: MviCore,
+    private val core: StationsSelectorCore,
     private val canUpdate: Boolean,
     private val deleteMyStationsChoices: DeleteMyStationsChoicesUseCase,
     private val saveMyStations: SaveMyStationsUseCase,
@@ -48,7 +48,7 @@ internal class LoadOrSaveStationsMapper(
                 .doOnNext {
                     // Merges both groups in orderPosition order. For example, my stations at 2 and
                     // 0 plus another at 1 give the ids in order 0, 1, 2.
-                    allStationIds.element = (it.myStations + it.otherStations).sortedBy { it.orderPosition }.map {
+                    allStationIds.element = (it.myStations + it.otherStations).sortedBy { it.position }.map {
                         it.brandUniversalId
                     }
                     val ids = it.myStations.map { it.brandUniversalId }
@@ -109,7 +109,7 @@ internal class LoadOrSaveStationsMapper(
                             )
                         }
                         .onErrorComplete()
-                        .toObservable()
+                        .toObservable<Unit>()
                         .map {
                             StationsSelectorReducer.hideBottomSheet()
                         }

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
 class OnMyStationsModifiedProcessor(
-    private val core: MviCore,
+    private val core: MviCore<*, *, *, *>,
     private val handler: (MviAction, MviState) -> ObservableSource<*>,
 ) : (Observable<*>) -> Observable<*> {
     /**

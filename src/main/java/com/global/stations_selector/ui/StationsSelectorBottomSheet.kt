@@ -97,7 +97,7 @@ class StationsSelectorBottomSheet : BottomSheetContentRenderer {
             R.string.reset_to_default_confirm,
             R.string.reset_to_default_dismiss,
             openResetToDefaultDialog,
-            { viewModel.sendIntent(StationsSelectorIntents.OnResetToDefaultConfirmed) }
+            { viewModel.sendIntent(StationsSelectorIntents.OnResetToDefaultConfirmedIntent) }
         )
 
 
@@ -108,14 +108,14 @@ class StationsSelectorBottomSheet : BottomSheetContentRenderer {
                 modifier = Modifier.fillMaxSize(),
                 contentAlignment = Alignment.Center
             ) {
-                CircularProgressIndicator(color = DesignSystem.colors.interactivePrimaryDefault)
+                CircularProgressIndicator(color = DesignSystem.color.interactivePrimaryDefault)
             }
         } else {
             StationsSelectorContent(
-                sections = state.sections,
-                canRemoveStations = state.canRemoveStations,
+                items = state.sections,
+                isEditMode = state.isEditMode,
                 resetScrollPosition = state.resetScrollPosition,
-                sendIntent = viewModel::sendIntent
+                onIntent = viewModel::sendIntent
             )
         }
     }

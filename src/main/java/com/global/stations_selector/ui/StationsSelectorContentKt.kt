@@ -48,7 +48,7 @@ import com.global.ui_components.compose.drag_and_drop.ReorderableLazyListState
 import com.global.ui_components.compose.drag_and_drop.detectReorder
 import com.global.ui_components.compose.drag_and_drop.rememberReorderableLazyListState
 import com.global.ui_components.compose.drag_and_drop.reorderable
-import com.global.ui_components.compose.thenAddIf
+import com.global.ui_components.utils.thenAddIf
 
 val initialIndex = 0
 
@@ -141,7 +141,7 @@ fun StationsList(
         },
         onDragEnd = { _, _ ->
             localDrag.value = false
-            onIntent(StationsSelectorIntents.OnStationsReorderedIntent(localItems.value))
+            onIntent(StationsSelectorIntents.OnMyStationsModified(localItems.value))
         },
     )
     // Take over the incoming list unless a drag is in progress.
@@ -290,9 +290,9 @@ private fun StationLogo(sectionItem: Station) {
     }
     RemoteImage(
         url = sectionItem.logo,
-        alt = sectionItem.name,
+        contentDescription = sectionItem.name,
         modifier = Modifier.size(size.dp),
-        contentScale = ContentScale.Crop,
+        scale = ContentScale.Crop,
     )
 }
 
@@ -304,7 +304,7 @@ private fun MetadataDetails(metadata: StationMetadata) {
             MetadataTitle(metadata)
         }
         Text(
-            text = metadata.artist,
+            text = metadata.subtitle,
             color = DesignSystem.color.textTertiary,
             maxLines = 1,
             style = DesignSystem.font.systemTextXSRegular,
@@ -381,7 +381,7 @@ private fun StationActionButton(
     // Stations already in the list can only be removed in edit mode.
     val isEnabled = !(sectionItem.isInMyStations && !isEditMode)
     IconButton(
-        onClick = { onIntent(StationsSelectorIntents.OnStationClicked(sectionItem)) },
+        onClick = { onIntent(if (sectionItem.isInMyStations) StationsSelectorIntents.RemoveFromMyStationsIntent(sectionItem) else StationsSelectorIntents.AddToMyStationsIntent(sectionItem)) },
         modifier = Modifier,
         enabled = isEnabled,
     ) {
@@ -417,7 +417,7 @@ private fun ResetToDefaultButton(onIntent: (StationsSelectorIntents) -> Unit) {
     ) {
         TextButton(
             text = stringResource(R.string.reset_stations_to_default),
-            onClick = { onIntent(StationsSelectorIntents.OnResetToDefaultIntent) },
+            onClick = { onIntent(StationsSelectorIntents.ResetToDefaultStationsIntent) },
         )
     }
 }

@@ -15,7 +15,6 @@ import com.global.stations_selector.domain.GetStationsMetadataUseCase
 import com.global.stations_selector.domain.SaveMyStationsUseCase
 import com.global.stations_selector.utils.MyStationsAnalytics
 import kotlin.jvm.internal.Ref
-import unnamed.StationsSelectorSetup
 
 /**
  * Starts from an empty StationsSelectorViewState with ObserveState as the first intent. The use
@@ -38,7 +37,7 @@ internal class StationsSelectorViewModel(
 ) : BaseMviViewModel<StationsSelectorViewState, StationsSelectorIntents, StationsSelectorActions, StationsSelectorSideEffects>(
     StationsSelectorViewState(),
     StationsSelectorIntents.ObserveState,
-    StationsSelectorSetup(
+    StationsSelectorViewModelSetup(
         getStationsByTypeUseCase,
         getStationsMetadataUseCase,
         saveMyStationsUseCase,

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
 internal class InitialActionProcessor(
-    private val mviCore: MviCore<Lce<TopicSelectorViewState>, TopicSelectorSideEffect>,
+    private val mviCore: MviCore<Lce<TopicSelectorViewState>, TopicSelectorIntent, TopicSelectorAction, TopicSelectorSideEffect>,
     private val function: (TopicSelectorAction.InitialAction, Lce<TopicSelectorViewState>) -> ObservableSource<out ((Lce<TopicSelectorViewState>) -> Lce<TopicSelectorViewState>)>
 ) : (Observable<TopicSelectorAction>) -> Observable<out ((Lce<TopicSelectorViewState>) -> Lce<TopicSelectorViewState>)> {
     /**

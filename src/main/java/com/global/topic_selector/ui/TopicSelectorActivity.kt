@@ -14,7 +14,7 @@ class TopicSelectorActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         // The system bar style is applied before super.onCreate, so the window is set up before
         // any content is attached.
-        enableEdgeToEdge(statusBarStyle = SystemBarStyle.b())
+        enableEdgeToEdge(statusBarStyle = SystemBarStyle.dark(android.graphics.Color.TRANSPARENT))
         super.onCreate(savedInstanceState)
         // The content gets this activity as its host.
         setContent { TopicSelectorContent(activity = this) }

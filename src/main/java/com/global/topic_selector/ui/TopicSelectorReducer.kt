@@ -82,7 +82,7 @@ internal object TopicSelectorReducer {
     /**
      * Moves the state to [Lce.Loading].
      */
-    fun showLoading(): (Lce<TopicSelectorViewState>) -> Lce<TopicSelectorViewState> = { Lce.Loading() }
+    fun showLoading(): (Lce<TopicSelectorViewState>) -> Lce<TopicSelectorViewState> = { Lce.Loading }
 
     /**
      * Emits a [Lce.Content] state with the given [sections].
@@ -107,8 +107,8 @@ internal object TopicSelectorReducer {
         { currentState ->
             buildContentState(
                 currentState = currentState,
-                selectedItems = selection.selectedItems,
-                unselectedItems = selection.unselectedItems,
+                selectedItems = selection.selected,
+                unselectedItems = selection.unselected,
                 defaultOrder = selection.defaultOrder,
             )
         }

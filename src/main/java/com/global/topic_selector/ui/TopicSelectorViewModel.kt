@@ -11,7 +11,6 @@ import com.global.topic_selector.domain.data.TopicSelection
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import kotlin.jvm.internal.Ref
-import unnamed.MultiFunction
 
 /**
  * Starts in Lce.Loading, with InitialIntent passed to the base class as the first intent.
@@ -24,7 +23,7 @@ internal class TopicSelectorViewModel(
 ) : BaseMviViewModel<Lce<TopicSelectorViewState>, TopicSelectorIntent, TopicSelectorAction, TopicSelectorSideEffect>(
     Lce.Loading,
     TopicSelectorIntent.InitialIntent,
-    MultiFunction(getSelectionUseCase, analytics, saveSelectionUseCase, resetSelectionUseCase, 10.toByte())
+    TopicSelectorViewModelSetup(getSelectionUseCase, analytics, saveSelectionUseCase, resetSelectionUseCase)
 ) {
 
     companion object {
@@ -36,8 +35,8 @@ internal class TopicSelectorViewModel(
         @JvmStatic
         internal fun createShowSelectionObservable(
             getSelectionSingle: Single<TopicSelection>,
-            defaultOrderRef: Ref.ObjectRef<List<UiTopicSelectionSection>>,
-            mviCore: MviCore<Lce<TopicSelectorViewState>, TopicSelectorSideEffect>
+            defaultOrderRef: Ref.ObjectRef<List<String>>,
+            mviCore: MviCore<Lce<TopicSelectorViewState>, TopicSelectorIntent, TopicSelectorAction, TopicSelectorSideEffect>
         ): Observable<(Lce<TopicSelectorViewState>) -> Lce<TopicSelectorViewState>> = getSelectionSingle
             .toObservable()
             .doOnNext { topicSelection -> defaultOrderRef.element = topicSelection.defaultOrder }

@@ -10,6 +10,7 @@ import com.global.weather_block.domain.ui.WeatherBlockParams
 import com.global.weather_block.domain.ui.WeatherClickAction
 import com.global.weather_block.ui.view.WeatherContentMobile
 import com.global.weather_block.ui.view.WeatherContentTablet
+import com.global.weather_block.ui.view.WeatherPreviewData
 
 /**
  * The preview wraps the content in the same BlockContainer with fixed sample data, so it renders
@@ -19,21 +20,21 @@ import com.global.weather_block.ui.view.WeatherContentTablet
 @Composable
 fun MobilePreview() =
     BlockContainer(
-        BlockContainerParams(title = "Mobile Weather block", source = "global", smallLogo = R.drawable.accuweather_logo),
+        BlockContainerParams(title = "Mobile Weather block", theme = "global", topRightLogo = R.drawable.accuweather_logo),
         content = { WeatherBlockContent(
-            layoutParams = MobilePreviewData.layoutParams,
-            action = MobilePreviewData.clickAction
+            layoutParams = WeatherPreviewData.weatherParams,
+            action = {}
         ) }
     )
 
 @Composable
 fun TabletPreview() =
     BlockContainer(
-        BlockContainerParams(title = "Tablet Weather block", source = "global", smallLogo = R.drawable.accuweather_logo),
+        BlockContainerParams(title = "Tablet Weather block", theme = "global", topRightLogo = R.drawable.accuweather_logo),
         content = {
             WeatherBlockContent(
-                layoutParams = TabletPreviewData.layoutParams,
-                action = TabletPreviewData.clickAction
+                layoutParams = WeatherPreviewData.weatherParams,
+                action = {}
             )}
     )
 
@@ -43,13 +44,13 @@ fun WeatherBlockContent(layoutParams: WeatherBlockParams, action: (WeatherClickA
     // the same params and callback, so only the width class decides which is used.
     if (isWidthCompact()) {
         WeatherContentMobile(
-            layoutParams = layoutParams,
-            action = action
+            weatherParams = layoutParams,
+            itemClicks = action
         )
     } else {
         WeatherContentTablet(
-            layoutParams = layoutParams,
-            action = action
+            weatherParams = layoutParams,
+            itemClicks = action
         )
     }
 }

@@ -2,6 +2,7 @@ package com.global.weather_block.ui
 
 import androidx.compose.runtime.Composable
 import com.global.layout.ui.block.BlockRenderer
+import com.global.layout.views.actions.TapAction
 import com.global.layout.views.page.PageIntent
 import com.global.weather_block.domain.WeatherBlock
 import com.global.weather_block.domain.ui.WeatherClickAction
@@ -19,11 +20,12 @@ class WeatherBlockRenderer(private val layoutMapper: WeatherLayoutMapper) :
         // block. The mapping reruns on every recomposition of Render.
         with(layoutMapper) {
             WeatherBlockContent(
-                layoutParams = block.mapToWeatherBlockParams(),
+                layoutParams = mapToWeatherBlockParams(block),
                 action = {
                     when (it) {
-                        is WeatherClickAction.Click -> onAction(PageIntent.Navigate.To(block))
-                        is WeatherClickAction.MapClick -> onAction(PageIntent.Navigate.To(block = block))
+                        // The block's one link is its settings link: a tap on the block or its map goes there.
+                        is WeatherClickAction.Click -> onAction(PageIntent.UserClickIntent(TapAction.LinkAction(block.settingsLink.link)))
+                        is WeatherClickAction.MapClick -> onAction(PageIntent.UserClickIntent(TapAction.LinkAction(block.settingsLink.link)))
                     }
                 }
             )

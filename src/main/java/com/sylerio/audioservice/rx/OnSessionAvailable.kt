@@ -1,8 +1,8 @@
 package com.sylerio.audioservice.rx
 
-import com.global.guacamole.playback.PlaybackTarget
-import com.google.android.exoplayer2.ext.cast.CastPlayer
-import com.google.android.exoplayer2.ext.cast.SessionAvailabilityListener
+import com.global.media_service.api.playback.PlaybackTarget
+import androidx.media3.cast.CastPlayer
+import androidx.media3.cast.SessionAvailabilityListener
 import io.reactivex.Observable
 import io.reactivex.Observer
 import io.reactivex.disposables.Disposables

@@ -4,10 +4,10 @@ import android.os.Bundle
 import android.view.View
 import com.global.core.behavioral.activity.IBehaviorActivity
 import com.global.core.behavioral.lifecycle.behaviors.AbstractActivityBehavior
-import com.global.core.navigation.BottomNavBadgesManager
+import com.global.navigation.BottomNavBadgesManager
 import com.global.corecontracts.configuration.GlobalConfigInteractor
 import com.global.corecontracts.rx.rx3.SchedulerProvider
-import com.global.guacamole.data.menu.BottomNavigationItemDTO
+import com.global.guacamole.utils.rx3.toRx3Observable
 import com.global.layout.ui.IsAppBarLogoEnabledUseCase
 import com.global.navigation.DynamicSection
 import com.global.navigation.PageType
@@ -40,13 +40,10 @@ class BottomNavigationBehavior(
     private val disposables = CompositeDisposable()
 
     /**
-     * Read once on first use; every tab index in this class is a position in this mobile-only
-     * list.
+     * Read once on first use; every tab index in this class is a position in this list.
      */
     private val menuItems by lazy {
-        globalConfigInteractor.navigationMainMenu.menu.filter {
-            it.mobile
-        }
+        globalConfigInteractor.getBottomNavigationItems()
     }
 
     private lateinit var bottomNavigationView: BottomNavigationView
@@ -77,13 +74,13 @@ class BottomNavigationBehavior(
             val section = DynamicSection(
                 sectionType, it.source?.href, it.label, it.tabID,
                 isAppBarLogoEnabledUseCase(
-                    menuItem = it,
-                    selectedPosition = tab,
-                    sectionType = sectionType
+                    bottomNavItem = it,
+                    positionInNavigation = tab,
+                    customPageType = sectionType
                 )
             )
 
-            val deepLink = SectionLink(section = section)
+            val deepLink = SectionLink(dynamicSection = section)
             navigationSubject.onNext(deepLink)
         }
     }
@@ -113,27 +110,26 @@ class BottomNavigationBehavior(
     }
 
     fun initBottomNavigationView(rootView: View, activity: ComponentActivity) {
-        bottomNavigationView = rootView.findViewById(R.id.bottom_bar)
+        bottomNavigationView = rootView.findViewById<BottomNavigationView>(R.id.bottom_bar)!!
 
         bottomNavigationCreator.create(
             activity,
             bottomNavigationView.menu,
             menuItems,
-            onClick = fun(menuItem: BottomNavigationItemDTO, position: Int): Boolean {
+            onItemSelected = { position ->
+                val menuItem = menuItems[position]
                 val sectionType = PageType.from(menuItem)
                 val section = DynamicSection(
                     sectionType, menuItem.source?.href, menuItem.label, menuItem.tabID,
                     isAppBarLogoEnabledUseCase(
-                        menuItem = menuItem,
-                        selectedPosition = position,
-                        sectionType = sectionType
+                        bottomNavItem = menuItem,
+                        positionInNavigation = position,
+                        customPageType = sectionType
                     )
                 )
 
-                val deepLink = SectionLink(section = section)
+                val deepLink = SectionLink(dynamicSection = section)
                 navigationSubject.onNext(deepLink)
-
-                return true
             }
         )
 
@@ -156,6 +152,7 @@ class BottomNavigationBehavior(
         if (badgeIndex != null) {
             disposables.addAll(
                 badgesManager.getMyLibraryBadgeObservable()
+                    .toRx3Observable()
                     .subscribeOn(schedulerProvider.background)
                     .observeOn(schedulerProvider.main)
                     .subscribe { value ->

@@ -39,7 +39,7 @@ class CreateOfflineEpisodeDetailsBlockUseCaseImpl(
         return getLocalEpisodeDataUseCase(episodeId)
             .flatMap { episodeData ->
                 podcastsRepo.getPodcastData(episodeData.parentHref.orEmpty()).map { podcastData ->
-                    val badges = podcastData.isSubscribedToBundleExpression.createBadges(episodeData.isSubscribersOnly)
+                    val badges = createBadges(podcastData.isSubscribedToBundleExpression, episodeData.isSubscribersOnly)
                     // ALREADY_FETCHED marks the block as complete, since it is built only from
                     // local data.
                     EpisodeDetailsBlock(
@@ -49,27 +49,26 @@ class CreateOfflineEpisodeDetailsBlockUseCaseImpl(
                         title = episodeData.title,
                         description = htmlSanitiser.sanitise(episodeData.description),
                         image = ImageParams(url = episodeData.imageUrl, shape = ImageShape.SQUARE),
-                        theme = "offline_episode_details_block",
-                        columns = 1,
+                        identifier = "offline_episode_details_block",
                         metadata = Metadata.PodcastMetadata(
                             duration = episodeData.duration,
                             id = episodeData.id,
-                            isPremium = episodeData.isExplicit,
-                            pubDate = episodeData.pubDate,
+                            isExplicit = episodeData.isExplicit,
+                            published = episodeData.pubDate,
                             hasVideo = episodeData.hasVideo
                         ),
-                        primaryAction = Action.PlayStream(
+                        secondaryAction = Action.PlayStream(
                             id = episodeData.id,
                             contentType = ContentType.PODCAST_EPISODE
                         ),
-                        auxiliaryAction = listOf(
+                        auxiliaryActions = listOf(
                             Action.Download(
-                                id = episodeData.id,
+                                contentId = episodeData.id,
                                 contentType = ContentType.PODCAST_EPISODE
                             )
                         ),
                         badges = badges,
-                        isOffline = true,
+                        isOfflineGenerated = true,
                         parentLink = ParentLink(
                             label = episodeData.parentLabel.orEmpty(),
                             action = Action.Navigate(link = Link(href = episodeData.parentHref.orEmpty(), type = LinkType.PODCAST))

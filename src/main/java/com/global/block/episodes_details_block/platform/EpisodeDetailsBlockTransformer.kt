@@ -22,7 +22,8 @@ import com.global.layout.platform.block.BlockTransformer
 import com.global.layout.platform.block.getSort
 import com.global.layout.views.page.block.Block
 import com.global.layout.views.page.block.ShouldFetch
-import com.global.layout.views.page.block.compose.model.mapToBlockImageParams
+import com.global.ui_components.compose.ImageParams
+import com.global.ui_components.compose.ImageShape
 import com.global.layout.views.page.block.compose.model.toDomain
 import io.reactivex.rxjava3.core.Single
 import java8.util.Optional
@@ -118,7 +119,7 @@ class EpisodeDetailsBlockTransformer : BlockTransformer<EpisodeDetailsBlockDTO> 
         }
         val displayMetadata = dto.metadata
 
-        val image = mapToBlockImageParams(dto.image)
+        val image = ImageParams(url = dto.image.url, shape = ImageShape.SQUARE)
 
         val parentLink = dto.parentLink?.let {
             var action = it.onClick
@@ -133,30 +134,27 @@ class EpisodeDetailsBlockTransformer : BlockTransformer<EpisodeDetailsBlockDTO> 
             ParentLink(it.label, action)
         }
 
-        // The optional auxiliary action becomes a list of zero or one elements.
-        val actions = listOfNotNull(dto.auxiliaryAction)
+        val actions = dto.auxiliaryAction
 
         val badges = dto.badges.mapNotNull(BadgeDTO::toDomain)
 
         return Single.just<Optional<Block>>(
             Optional.of(
                 EpisodeDetailsBlock(
-                    fetchStatus = fetchStatus,
-                    blockIndex = 0,
-                    blockHash = timestamp,
+                    fetchBeforePresentation = fetchStatus,
+                    index = pageIndex,
+                    timestamp = timestamp,
                     visibility = visibility,
-                    sort = sort,
-                    isLoading = false,
+                    sortBy = sort,
                     title = title,
                     subtitle = subtitle,
-                    vpid = vpid,
-                    description = description,
-                    pageIndex = pageIndex,
-                    displayMetadata = displayMetadata,
+                    identifier = vpid,
+                    description = description.orEmpty(),
+                    metadata = displayMetadata,
                     image = image,
                     parentLink = parentLink,
-                    primaryAction = dto.secondaryAction,
-                    secondaryActions = actions,
+                    secondaryAction = dto.secondaryAction,
+                    auxiliaryActions = actions,
                     badges = badges,
                 ),
             ),

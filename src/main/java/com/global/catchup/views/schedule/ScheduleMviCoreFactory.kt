@@ -8,6 +8,8 @@ import com.global.guacamole.brand.BrandData
 import com.global.guacamole.mvi3.Effects
 import com.global.guacamole.mvi3.MviCore
 import com.global.guacamole.mvi3.MviSideEffects
+import com.global.guacamole.mvi3.resolver
+import com.global.guacamole.mvi3.withErrorHandling
 import com.global.logger.api.android_logger.Logger
 import com.global.stations.StationsModel
 import io.reactivex.rxjava3.core.Observable

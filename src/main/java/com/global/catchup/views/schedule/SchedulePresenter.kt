@@ -23,7 +23,7 @@ class SchedulePresenter(
 ) : BaseMviPresenter<ScheduleFragment, ScheduleState, ScheduleIntent, ScheduleAction>(
     initialState = ScheduleState.Empty,
     initialIntent = ScheduleIntent.InitialIntent,
-    mviCore = ScheduleMviCoreFactory(
+    builderFunc = ScheduleMviCoreFactory(
         scheduleIdentifier,
         getOrigin,
         stationsModel,

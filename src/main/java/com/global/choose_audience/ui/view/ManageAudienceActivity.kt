@@ -9,16 +9,16 @@ import com.global.navigation.domain.INavigatorBehavior
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import androidx.activity.compose.setContent
-import androidx.compose.runtime.currentComposer
+import com.global.design_system.theme.DesignSystemTheme
 
 class ManageAudienceActivity : BehaviorActivity(), KoinComponent {
     private val navigatorBehavior: INavigatorBehavior by inject()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // This runs before super.onCreate and before any content is set.
-        enableEdgeToEdge(statusBarStyle = SystemBarStyle.b())
+        enableEdgeToEdge(statusBarStyle = SystemBarStyle.dark(android.graphics.Color.TRANSPARENT))
         super.onCreate(savedInstanceState)
-        setContent { ManageAudienceActivityLambdas.activityLambdaSecond(currentComposer, 0) }
+        setContent { DesignSystemTheme { ManageAudienceScreen() } }
     }
 
     /**

@@ -78,13 +78,13 @@ fun ManageAudienceContent(params: ManageAudienceParams, onIntent: (ManageAudienc
     ) {
         Spacer(modifier = Modifier.height(8.dp))
 
-        // The master switch sends OnAudienceClick with only the new state, while list rows also
-        // pass the audience id.
+        // The master switch sends OnManageAudienceClick with only the new state, while list rows
+        // send OnAudienceClick with the audience id.
         DrawAudienceItem(
             name = stringResource(R.string.set_audience),
             enabled = params.isManageAudienceEnabled,
             onToggle = { enabled ->
-                onIntent(ManageAudienceIntent.OnAudienceClick(enabled))
+                onIntent(ManageAudienceIntent.OnManageAudienceClick(enabled))
             },
         )
         DrawAudienceDescription(params.activeAudienceLimit)
@@ -114,15 +114,15 @@ fun ManageAudienceScreen(manageAudienceViewModel: ManageAudienceViewModel = koin
     // System back and the app bar back arrow both send the same Back intent, so both paths are
     // handled in one place.
     BackHandler {
-        manageAudienceViewModel.sendIntent(ManageAudienceIntent.Back)
+        manageAudienceViewModel.sendIntent(ManageAudienceIntent.CloseIntent)
     }
 
     DrawTopAppBar(
         title = TopAppBarTitle.Text(stringResource(R.string.manage_audience_settings_item)),
         onBackClick = {
-            manageAudienceViewModel.sendIntent(ManageAudienceIntent.Back)
+            manageAudienceViewModel.sendIntent(ManageAudienceIntent.CloseIntent)
         },
-        content = {
+        bottomContent = {
             SnackbarIfApplicable(
                 isSnackbarVisible = state.isError,
                 scaffoldState = scaffoldState,

@@ -10,6 +10,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.DataSource
+import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.engine.GlideException
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.RequestOptions
@@ -17,7 +18,6 @@ import com.bumptech.glide.request.target.CustomTarget
 import com.bumptech.glide.request.target.Target
 import com.bumptech.glide.request.transition.Transition
 import com.google.android.material.button.MaterialButton
-import unnamed.CacheStrategy
 
 fun TextView?.setTextOrHide(mainString: String, composedString: String? = null) {
     if (this == null) return
@@ -58,7 +58,7 @@ fun ImageView.load(
         var request = RequestOptions().clone()
             .placeholder(placeholder)
             .onlyRetrieveFromCache(cacheOnly)
-            .diskCacheStrategy(CacheStrategy.diskCacheStrategy)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .fitCenter() as RequestOptions
 
         // With no placeholder, animation is turned off so the image appears without a fade.
@@ -87,7 +87,7 @@ fun ImageView.load(
                     override fun onLoadFailed(
                         e: GlideException?,
                         model: Any?,
-                        target: Target<Drawable>?,
+                        target: Target<Drawable>,
                         isFirstResource: Boolean
                     ): Boolean {
                         // Each outcome runs onLoadStarted and then its own callback; returning
@@ -98,10 +98,10 @@ fun ImageView.load(
                     }
 
                     override fun onResourceReady(
-                        resource: Drawable?,
-                        model: Any?,
+                        resource: Drawable,
+                        model: Any,
                         target: Target<Drawable>?,
-                        dataSource: DataSource?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         onLoadStarted?.invoke()
@@ -136,7 +136,7 @@ fun MaterialButton.load(
         var request = RequestOptions().clone()
             .placeholder(placeholder)
             .onlyRetrieveFromCache(cacheOnly)
-            .diskCacheStrategy(CacheStrategy.diskCacheStrategy)
+            .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
             .fitCenter() as RequestOptions
 
         if (!disablePlaceholder) {
@@ -172,10 +172,10 @@ fun MaterialButton.load(
                     }
 
                     override fun onResourceReady(
-                        resource: Bitmap?,
-                        model: Any?,
-                        target: Target<Bitmap?>,
-                        dataSource: DataSource?,
+                        resource: Bitmap,
+                        model: Any,
+                        target: Target<Bitmap?>?,
+                        dataSource: DataSource,
                         isFirstResource: Boolean
                     ): Boolean {
                         onLoadStarted?.invoke()

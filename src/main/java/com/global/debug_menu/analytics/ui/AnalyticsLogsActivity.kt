@@ -13,7 +13,7 @@ class AnalyticsLogsActivity : BehaviorActivity() {
         // first frame.
         enableEdgeToEdge()
         setContent {
-            ComponentContainer(this)
+            AnalyticsLogsContent(onBack = ::finish)
         }
     }
 

@@ -44,6 +44,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.rotate
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
@@ -62,7 +63,7 @@ import org.orbitmvi.orbit.compose.collectSideEffect
 
 @OptIn(ExperimentalMaterialApi::class)
 @Composable
-fun AnalyticsLogsContent(
+internal fun AnalyticsLogsContent(
     onBack: () -> Unit,
     model: AnalyticsLogsViewModel = koinViewModel()
 ) {
@@ -92,22 +93,22 @@ fun AnalyticsLogsContent(
 
     DrawTopAppBar(
         title = TopAppBarTitle.Text(stringResource(R.string.analytics_log_title)),
-        onBack = onBack
+        onBackClick = onBack
     ) {
         ModalBottomSheetLayout(
             sheetState = sheetState,
-            sheetContent = { AnalyticsFilterSheet(model = model) }
+            sheetContent = { AnalyticsFilterBottomSheet(state.filter) { model.handleIntent(AnalyticsLogsViewModel.Intent.SelectFilter(it)) } }
         ) {
             // The delegated state cannot be smart-cast, so it is copied into a local before the
             // type check.
             when (val current = state) {
                 is AnalyticsLogsViewModel.Data -> AnalyticsList(
                     data = current,
-                    onFilterChange = model::onLogClick,
-                    onExpandAll = model::onExpandAllClick,
-                    onCollapseAll = model::onCollapseAllClick,
-                    onPrimaryClick = model::onFilterClick,
-                    onToggleClick = model::onToggleClick
+                    onFilterChange = { model.handleIntent(AnalyticsLogsViewModel.Intent.ToggleCard(it)) },
+                    onExpandAll = { model.handleIntent(AnalyticsLogsViewModel.Intent.ExpandAll) },
+                    onCollapseAll = { model.handleIntent(AnalyticsLogsViewModel.Intent.CollapseAll) },
+                    onPrimaryClick = { model.handleIntent(AnalyticsLogsViewModel.Intent.FilterButtonClicked) },
+                    onToggleClick = { model.handleIntent(AnalyticsLogsViewModel.Intent.ClearBeforeNow) }
                 )
 
                 else -> AnalyticsEmptyState()
@@ -121,17 +122,17 @@ private fun SourceBadge(source: AnalyticsSource) {
     // This is used as a value, so the when must cover every AnalyticsSource; a new source needs
     // its own badge colors here.
     val colors = when (source) {
-        AnalyticsSource.AppsFlyer -> BadgeColors(
+        AnalyticsSource.RUDDERSTACK -> BadgeColors(
             background = DesignSystem.color.surfaceHighlightDefault,
             content = DesignSystem.color.textHighlight
         )
 
-        AnalyticsSource.Firebase -> BadgeColors(
+        AnalyticsSource.FIREBASE -> BadgeColors(
             background = DesignSystem.color.surfaceSuccessDefault,
             content = DesignSystem.color.textSuccess
         )
 
-        AnalyticsSource.FirebaseCrashlytics -> BadgeColors(
+        AnalyticsSource.RUDDERSTACK_SCREEN -> BadgeColors(
             background = DesignSystem.color.surfaceWarningDefault,
             content = DesignSystem.color.textWarning
         )
@@ -234,7 +235,7 @@ private fun AnalyticsList(
             // Ids are the item keys, so each log's id must be unique. Duplicate keys make
             // LazyColumn throw, and stable keys keep each card's animation state when the list
             // changes.
-            items(items = data.logs, key = { it.id }) { log ->
+            items(items = data.displayedLogs, key = { it.id }) { log ->
                 AnalyticsCard(
                     item = log,
                     onClick = { onFilterChange(log.id) }
@@ -369,7 +370,7 @@ private fun AttributesTable(attributes: Map<String, String>) {
                     modifier = Modifier.fillMaxWidth(),
                     text = value,
                     color = if (isSystemInDarkTheme()) DesignSystem.color.textOnPrimary else DesignSystem.color.textPrimary,
-                    style = DesignSystem.font.systemTextXSBold,
+                    textStyle = DesignSystem.font.systemTextXSBold,
                     textAlign = TextAlign.Start
                 )
             }
@@ -381,3 +382,5 @@ private fun AttributesTable(attributes: Map<String, String>) {
 private fun AttributesSection(attributes: Map<String, String>) {
     AttributesTable(attributes = attributes)
 }
+
+private class BadgeColors(val background: Color, val content: Color)

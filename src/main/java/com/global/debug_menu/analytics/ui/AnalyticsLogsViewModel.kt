@@ -110,7 +110,7 @@ internal class AnalyticsLogsViewModel(
     private fun AnalyticsEvent.toAnalyticsLogItem(): AnalyticsLogItem = AnalyticsLogItem(
         id = UUID.randomUUID().toString(),
         source = source,
-        name = name.ifBlank { "no event name" },
+        eventName = name.ifBlank { "no event name" },
         occurredAt = timestamp,
         attributes = attributes,
     )
@@ -133,7 +133,7 @@ internal class AnalyticsLogsViewModel(
         all.forEachIndexed { index, item ->
             fixedList.update(
                 index = index,
-                element = item.copy(isExpanded = isExpanded),
+                item = item.copy(isExpanded = isExpanded),
             )
         }
         configurationHelper.saveAreAllExpanded(isExpanded)
@@ -167,7 +167,7 @@ internal class AnalyticsLogsViewModel(
         val item = fixedList.get(index)
         fixedList.update(
             index = index,
-            element = item.copy(isExpanded = !item.isExpanded),
+            item = item.copy(isExpanded = !item.isExpanded),
         )
         reduce { state.copy(displayedLogs = fixedList.getAll()).recalculate() }
     }

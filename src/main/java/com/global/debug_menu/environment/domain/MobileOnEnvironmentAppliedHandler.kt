@@ -10,6 +10,6 @@ class MobileOnEnvironmentAppliedHandler(private val context: Context) : OnEnviro
      * Applying an environment always ends in restartApp with the held context.
      */
     override suspend fun invoke() {
-        restartApp(context)
+        context.restartApp()
     }
 }

@@ -40,7 +40,7 @@ import org.orbitmvi.orbit.compose.collectAsState
  * enableDebug defaults to true. The view model comes from Koin unless a caller passes one.
  */
 @Composable
-fun EnvironmentContent(
+internal fun EnvironmentContent(
     onBack: () -> Unit,
     enableDebug: Boolean = true,
     viewModel: EnvironmentViewModel = koinViewModel(),
@@ -69,8 +69,8 @@ private fun EnvironmentScaffold(
 ) {
     DrawTopAppBar(
         title = TopAppBarTitle.Text("Set environment"),
-        onBackClicked = onBack,
-        content = {
+        onBackClick = onBack,
+        bottomContent = {
             Column(
                 modifier =
                     Modifier
@@ -130,9 +130,9 @@ private fun SelectorRow(title: String, options: ArrayList<String>, selected: Str
     )
 
     MultiSelector(
-        items = options,
-        selectedItem = selected,
-        onSelected = onSelected,
+        options = options,
+        selectedOption = selected,
+        onSelectionChanged = onSelected,
         modifier = Modifier.fillMaxWidth().height(42.dp),
         textStyle = DesignSystem.font.systemTextSRegular,
     )
@@ -205,3 +205,12 @@ private fun envLabel(env: MonetisationApiKeyProvider.Env): String =
         MonetisationApiKeyProvider.Env.PROD -> "Prod"
         MonetisationApiKeyProvider.Env.DEV -> "Dev"
     }
+
+// The selectors show entry names, which valueOf maps back to the entry.
+private val EnvironmentViewModel.State.mobileBffOptions get() = BffEnvironment.entries.mapTo(ArrayList()) { it.name }
+private val EnvironmentViewModel.State.selectedMobileBff get() = selection.mobileBff.name
+private val EnvironmentViewModel.State.carBffOptions get() = CarBffEnvironment.entries.mapTo(ArrayList()) { it.name }
+private val EnvironmentViewModel.State.selectedCarBff get() = selection.carBff.name
+private val EnvironmentViewModel.State.gigyaOptions get() = GigyaEnvironment.entries.mapTo(ArrayList()) { it.name }
+private val EnvironmentViewModel.State.selectedGigya get() = selection.gigya.name
+private val EnvironmentViewModel.State.selectedRevCat get() = selection.revCat

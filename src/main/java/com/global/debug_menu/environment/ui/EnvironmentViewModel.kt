@@ -21,7 +21,7 @@ internal class EnvironmentViewModel(
     private val gigyaConfigurationHelper: GigyaConfigurationHelper,
     private val getEnvironmentIssuesUseCase: GetEnvironmentIssuesUseCase,
     private val onEnvironmentAppliedHandler: OnEnvironmentAppliedHandler,
-) : MviViewModel<EnvironmentViewModel.State, EnvironmentViewModel.Intent>() {
+) : MviViewModel<EnvironmentViewModel.Intent, EnvironmentViewModel.State, Nothing>() {
 
     /**
      * Read once at construction and never reassigned; this is the baseline that Reset restores and
@@ -31,10 +31,10 @@ internal class EnvironmentViewModel(
         mobileBff = bffConfigurationHelper.getMobileEnvironment(),
         carBff = bffConfigurationHelper.getCarEnvironment(),
         gigya = gigyaConfigurationHelper.getGigyaEnvironment(),
-        revCat = monetisationApiKeyProvider.getEnv()
+        revCat = monetisationApiKeyProvider.getEnv() ?: Env.PROD
     )
 
-    override val container: Container<State, Intent> = container(
+    override val container: Container<State, Nothing> = container(
         State(
             selection = selection,
             issues = getEnvironmentIssuesUseCase(selection),
@@ -114,7 +114,7 @@ internal class EnvironmentViewModel(
         intent {
             // The change is applied to the selection in the current state, so successive
             // selections build on each other.
-            setState { stateFor(change(it.selection)) }
+            reduce { stateFor(change(state.selection)) }
         }
     }
 }

@@ -7,7 +7,7 @@ import com.global.guacamole.mvi3.MviAction
  * Sealed, so a when over these actions must cover every case. Adding an action forces each such
  * handler to be updated.
  */
-internal sealed class FeatureFlagsMenuAction : MviAction {
+sealed class FeatureFlagsMenuAction : MviAction {
 
     data object GetFeaturesAction : FeatureFlagsMenuAction()
     data object ApplyChangesAction : FeatureFlagsMenuAction()

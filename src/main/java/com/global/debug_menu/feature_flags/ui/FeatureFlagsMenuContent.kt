@@ -56,7 +56,7 @@ import com.global.design_system.button.DesignSystemSwitch
 import com.global.design_system.theme.DesignSystem
 import com.global.design_system.theme.DesignSystemTheme
 import com.global.design_system.theme.isWidthExpanded
-import com.global.error.ui.compose.FullScreenErrorView
+import com.global.error.compose.FullScreenErrorView
 import com.global.guacamole.mvi3.Lce
 import com.global.player.R as CoreResource
 import com.global.ui_components.utils.collectWithLifecycle
@@ -86,7 +86,7 @@ internal fun ApplyChangesBottomSheet(
     ) {
         Button(
             onClick = {
-                onIntent(FeatureFlagsMenuIntent.ApplyChanges)
+                onIntent(FeatureFlagsMenuIntent.ApplyChangesIntent)
             },
             modifier = Modifier
                 .padding(horizontal = 8.dp, vertical = 16.dp)
@@ -162,7 +162,7 @@ internal fun FeatureCard(
             // only shows the current value.
             DesignSystemSwitch(
                 checked = item.isEnabled,
-                onCheckedChange = { onIntent(FeatureFlagsMenuIntent.Toggle(item)) },
+                onCheckedChange = { onIntent(FeatureFlagsMenuIntent.ToggleFeatureIntent(item)) },
                 modifier = modifier
                     .align(Alignment.CenterVertically)
                     .padding(end = 24.dp)
@@ -178,13 +178,13 @@ internal fun FeatureCard(
         // the local entry, because that mapping and the selection both compare these strings.
         var selected = if (item.isLocalSource) selectorItems[0] else selectorItems[1]
         MultiSelector(
-            items = selectorItems,
-            selected = selected,
-            onSelect = {
+            options = selectorItems,
+            selectedOption = selected,
+            onSelectionChanged = {
                 selected = it
-                onIntent(FeatureFlagsMenuIntent.ToggleSource(item))
+                onIntent(FeatureFlagsMenuIntent.ChangeSourceIntent(item))
             }, modifier = Modifier.padding(16.dp).height(42.dp),
-            style = headlineFont,
+            textStyle = headlineFont,
         )
     }
 }
@@ -200,7 +200,7 @@ internal fun FeatureFlagsMenuContent(
         when (effect) {
             // The context is captured at composition, so the restart uses the composing Activity's
             // context.
-            FeatureFlagsMenuSideEffect.RestartApp -> restartApp(context)
+            FeatureFlagsMenuSideEffect.RestartApp -> context.restartApp()
         }
     }
 
@@ -308,7 +308,7 @@ internal fun SearchBar(onIntent: (FeatureFlagsMenuIntent) -> Unit) {
         // This button sends the same ApplyChanges as the bottom sheet, but it stays visible
         // whatever showApplyButton says.
         Button(
-            onClick = { onIntent(FeatureFlagsMenuIntent.ApplyChanges) },
+            onClick = { onIntent(FeatureFlagsMenuIntent.ApplyChangesIntent) },
             modifier = Modifier
                 .clip(RoundedCornerShape(15.dp))
                 .wrapContentSize()
@@ -329,7 +329,7 @@ internal fun FeatureFlagsList(
 ) {
     // Dynamic flags are listed before static ones, and each group keeps its order from items. The
     // split is only recomputed when items changes.
-    val (dynamicFlags, staticFlags) = remember(items) { items.partition { it.isDynamic() } }
+    val (dynamicFlags, staticFlags) = remember(items) { items.partition { it.isDynamic } }
 
     // The 76 dp bottom padding equals the apply sheet height, so the last card can scroll clear of
     // the button that overlays the list.

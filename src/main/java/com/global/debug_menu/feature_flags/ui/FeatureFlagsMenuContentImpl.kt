@@ -10,6 +10,6 @@ import com.global.debug_menu.api.ui.FeatureFlagsMenuContent
 class FeatureFlagsMenuContentImpl: FeatureFlagsMenuContent {
     @Composable
     override fun Render() {
-        FeatureFlagsMenuContent()
+        com.global.debug_menu.feature_flags.ui.FeatureFlagsMenuContent()
     }
 }

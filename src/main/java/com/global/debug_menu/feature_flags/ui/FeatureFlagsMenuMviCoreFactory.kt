@@ -24,7 +24,7 @@ internal class FeatureFlagsMenuMviCoreFactory(
     /**
      * Each processor emits reducers from the previous Lce state to the next one. Loading replaces
      * any previous state with Content. Apply emits an unchanged-state reducer only after the use
-     * case completes, and a failure goes to errorProcessor instead.
+     * case completes, then asks for a restart; a failed load or apply becomes Lce.Error.
      */
     fun create(): MviCore<Lce<FeatureFlagsMenuState>, FeatureFlagsMenuIntent, FeatureFlagsMenuAction, FeatureFlagsMenuSideEffect>.(CoroutineScope) -> Unit =
         {
@@ -33,29 +33,27 @@ internal class FeatureFlagsMenuMviCoreFactory(
                 // or query) through unchanged.
                 listOf(
                     resolver<FeatureFlagsMenuIntent.LoadPageIntent> { FeatureFlagsMenuAction.GetFeaturesAction },
-                    resolver<FeatureFlagsMenuIntent.ToggleFeatureIntent> { FeatureFlagsMenuAction.ToggleFeatureAction(it.featureFlag) },
-                    resolver<FeatureFlagsMenuIntent.ChangeSourceIntent> { FeatureFlagsMenuAction.ChangeSourceAction(it.source) },
+                    resolver<FeatureFlagsMenuIntent.ToggleFeatureIntent> { FeatureFlagsMenuAction.ToggleFeatureAction(it.featureFlagMenuItem) },
+                    resolver<FeatureFlagsMenuIntent.ChangeSourceIntent> { FeatureFlagsMenuAction.ChangeSourceAction(it.featureFlagMenuItem) },
                     resolver<FeatureFlagsMenuIntent.OnBackPressedIntent> { FeatureFlagsMenuAction.OnBackPressedAction },
-                    resolver<FeatureFlagsMenuIntent.SearchIntent> { FeatureFlagsMenuAction.SearchAction(it.query) },
+                    resolver<FeatureFlagsMenuIntent.SearchIntent> { FeatureFlagsMenuAction.SearchAction(it.searchTerm) },
                     resolver<FeatureFlagsMenuIntent.ResetIntent> { FeatureFlagsMenuAction.ResetAction },
                     resolver<FeatureFlagsMenuIntent.ApplyChangesIntent> { FeatureFlagsMenuAction.ApplyChangesAction },
                 )
             }
 
-            // Errors from the processors are turned into error states of the screen
-            errorProcessor { error -> errorHandler.handle(error, ::errorReducer) }
-
             processors(
                 applyRxProcessor<FeatureFlagsMenuAction.GetFeaturesAction> { _, _ ->
-                    getFeatureFlagsUseCase()
-                        .subscribeOn(schedulers.io())
-                        .map { features -> { _: Lce<FeatureFlagsMenuState> -> Lce.Content(FeatureFlagsMenuState(features)) } }
+                    // Errors from loading are turned into the screen's error state
+                    Observable.fromCallable { FeatureFlagsMenuReducers.successReducer(getFeatureFlagsUseCase()) }
+                        .compose(errorHandler.retryAndEmitValue { error -> errorReducer<FeatureFlagsMenuState>(error) })
+                        .subscribeOn(schedulers.background)
                 },
                 applyRxProcessor<FeatureFlagsMenuAction.ToggleFeatureAction> { action, _ ->
-                    Observable.just { lce: Lce<FeatureFlagsMenuState> -> lce.map { it.toggle(action.featureFlag) } }
+                    Observable.just(FeatureFlagsMenuReducers.toggleFeatureActionReducer(action))
                 },
                 applyRxProcessor<FeatureFlagsMenuAction.ChangeSourceAction> { action, _ ->
-                    Observable.just { lce: Lce<FeatureFlagsMenuState> -> lce.map { it.withSource(action.source) } }
+                    Observable.just(FeatureFlagsMenuReducers.changeSourceActionReducer(action))
                 },
                 applyRxProcessor<FeatureFlagsMenuAction.OnBackPressedAction> { _, _ ->
                     Observable.just<(Lce<FeatureFlagsMenuState>) -> Lce<FeatureFlagsMenuState>> { it }
@@ -69,15 +67,17 @@ internal class FeatureFlagsMenuMviCoreFactory(
                         )
                 },
                 applyRxProcessor<FeatureFlagsMenuAction.SearchAction> { action, _ ->
-                    Observable.just { lce: Lce<FeatureFlagsMenuState> -> lce.map { it.filter(action.query) } }
+                    Observable.just(FeatureFlagsMenuReducers.searchReducer(action))
                 },
-                applyRxProcessor<FeatureFlagsMenuAction.ResetAction> { _, _ ->
-                    Observable.just { lce: Lce<FeatureFlagsMenuState> -> lce.map { it.reset() } }
+                applyRxProcessor<FeatureFlagsMenuAction.ResetAction> { _, state ->
+                    Observable.just(FeatureFlagsMenuReducers.resetReducer(state.previousContent.initialList))
                 },
                 applyRxProcessor<FeatureFlagsMenuAction.ApplyChangesAction> { _, state ->
-                    applyFeatureFlagsChangesUseCase(state)
-                        .subscribeOn(schedulers.io())
+                    applyFeatureFlagsChangesUseCase(state.previousContent.changesList)
+                        .subscribeOn(schedulers.background)
+                        .doOnComplete { postSideEffect(FeatureFlagsMenuSideEffect.RestartApp) }
                         .andThen(Observable.just<(Lce<FeatureFlagsMenuState>) -> Lce<FeatureFlagsMenuState>> { it })
+                        .compose(errorHandler.retryAndEmitValue { error -> errorReducer<FeatureFlagsMenuState>(error) })
                 },
             )
         }

@@ -30,8 +30,8 @@ object FeatureFlagsMenuReducers {
 
     fun searchReducer(action: FeatureFlagsMenuAction.SearchAction): Lce<FeatureFlagsMenuState>.() -> Lce<FeatureFlagsMenuState> =
         {
-            val currentList = previousContent.changesList.runSearch(action.text)
-            Lce.Content(previousContent.copy(changesList = currentList, displayList = currentList))
+            val currentList = previousContent.changesList.runSearch(action.searchTerm)
+            Lce.Content(previousContent.copy(displayList = currentList))
                 .applyApplyButtonState()
         }
 
@@ -65,13 +65,13 @@ object FeatureFlagsMenuReducers {
         }
 
     private fun List<FeatureFlagMenuItem>.runSearch(searchText: String): List<FeatureFlagMenuItem> =
-        map { item ->
+        filter { item ->
             when {
                 // A blank query shows every item. Otherwise it is a case-insensitive substring
                 // match on name.
-                searchText.isBlank() -> item.copy(isDisplayed = true)
-                item.name.contains(searchText, true) -> item.copy(isDisplayed = true)
-                else -> item.copy(isDisplayed = false)
+                searchText.isBlank() -> true
+                item.name.contains(searchText, true) -> true
+                else -> false
             }
         }
 

@@ -18,9 +18,9 @@ class FeatureFlagsMenuViewModel(
     errorHandler: MviErrorHandler,
     schedulers: SchedulerProvider
 ) : BaseMviViewModel<Lce<FeatureFlagsMenuState>, FeatureFlagsMenuIntent, FeatureFlagsMenuAction, FeatureFlagsMenuSideEffect>(
-    startingState = Lce.Loading,
-    loadingIntent = FeatureFlagsMenuIntent.LoadPageIntent,
-    mviCore = FeatureFlagsMenuMviCoreFactory(getFeatureFlagsUseCase, applyFeatureFlagsChangesUseCase, errorHandler, schedulers).create()
+    initialState = Lce.Loading,
+    initialIntent = FeatureFlagsMenuIntent.LoadPageIntent,
+    builderFunc = FeatureFlagsMenuMviCoreFactory(getFeatureFlagsUseCase, applyFeatureFlagsChangesUseCase, errorHandler, schedulers).create()
 )
 
 // Current content's state, or an empty state when there is no content yet

@@ -45,7 +45,7 @@ class BrazeLoggingHelperImpl(
             ?: throw MissingPropertyException("Unable to find option for: $which")
         val logLevel = logLevelItem.level
 
-        BrazeLogger.setLogLevel(logLevel)
+        BrazeLogger.logLevel = logLevel
 
         val logString = "Appboy logging: " + when (logLevel) {
             Log.VERBOSE -> "Verbose"

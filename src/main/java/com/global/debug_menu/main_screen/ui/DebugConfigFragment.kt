@@ -9,6 +9,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
+import com.global.debug_menu.api.data.DebugMenuLink
 import com.global.debug_menu.api.domain.BrazeLoggingHelper
 import com.global.debug_menu.api.domain.CrashIfErrorHelper
 import com.global.debug_menu.api.domain.DisplayAnalyticsConfigurationHelper
@@ -16,10 +17,12 @@ import com.global.debug_menu.api.domain.ForceAdvertisingIdErrorHelper
 import com.global.debug_menu.api.domain.GigyaConfigurationHelper
 import com.global.debug_menu.api.domain.ThrowExceptionConfigurationHelper
 import com.global.debug_menu.api.ui.DebugConfigListener
+import com.global.debug_menu.environment.ui.EnvironmentActivity
 import com.global.debug_menu.impl.databinding.DebugConfigFragmentBinding
 import com.global.feature_toggle.api.DeviceInfo
 import com.global.guacamole.navigation.INavigator
 import com.global.logger.share.LogSharer
+import com.global.notification.push.NotificationsOptInEffects
 import com.global.user.gigya.domain.GetGigyaIdUseCase
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
@@ -27,8 +30,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * Navigation and restart go through the listener passed in here; this fragment never starts them
- * itself, except the environment switcher.
+ * Restart and the QR code go through the listener passed in here; the other screens open through
+ * the navigator, the helpers' dialogs, or (environment switchers) are started directly.
  */
 class DebugConfigFragment(private val listener: DebugConfigListener) :
 	Fragment(),
@@ -90,44 +93,44 @@ class DebugConfigFragment(private val listener: DebugConfigListener) :
 			val forceAdvertisingIdErrorButton = forceAdIdErrorButton
 			val displayAnalyticsConfigurationButton = displayAnalyticsButton
 			val displayIfErrorConfigurationButton = crashIfErrorButton
-			deviceIdText.setText(deviceInfo.getDeviceId())
+			deviceIdText.setText(deviceInfo.deviceId)
 			// The use case may return null when no user is signed in, so placeholder text is shown
 			// instead.
 			userIdText.setText(getGigyaIdUseCase() ?: "please sign in to see user id")
 
 			// Colour reflects the stored value at start; each click flips it and then re-reads the
 			// helper, so the colour follows what was saved.
-			updateBackgroundColor(displayIfErrorConfigurationButton, crashIfErrorHelper.isCrashIfErrorEnabled)
+			updateBackgroundColor(displayIfErrorConfigurationButton, crashIfErrorHelper.isCrashIfErrorEnabled())
 			displayIfErrorConfigurationButton.setOnClickListener {
-				crashIfErrorHelper.setCrashIfError(!crashIfErrorHelper.isCrashIfErrorEnabled)
-				updateBackgroundColor(crashIfErrorButton, crashIfErrorHelper.isCrashIfErrorEnabled)
+				crashIfErrorHelper.setCrashIfErrorEnable(!crashIfErrorHelper.isCrashIfErrorEnabled())
+				updateBackgroundColor(crashIfErrorButton, crashIfErrorHelper.isCrashIfErrorEnabled())
 			}
 
-			updateBackgroundColor(displayAnalyticsConfigurationButton, displayAnalyticsConfigurationHelper.isDisplayAnalyticsEnabled)
+			updateBackgroundColor(displayAnalyticsConfigurationButton, displayAnalyticsConfigurationHelper.isDisplayAnalyticsEnabled())
 			displayAnalyticsConfigurationButton.setOnClickListener {
-				displayAnalyticsConfigurationHelper.setDisplayAnalytics(!displayAnalyticsConfigurationHelper.isDisplayAnalyticsEnabled)
-				updateBackgroundColor(displayAnalyticsButton, displayAnalyticsConfigurationHelper.isDisplayAnalyticsEnabled)
+				displayAnalyticsConfigurationHelper.toggleDisplayAnalytics()
+				updateBackgroundColor(displayAnalyticsButton, displayAnalyticsConfigurationHelper.isDisplayAnalyticsEnabled())
 			}
 
-			updateBackgroundColor(forceAdvertisingIdErrorButton, forceAdvertisingIdError.isForceAdvertisingIdErrorEnabled)
+			updateBackgroundColor(forceAdvertisingIdErrorButton, forceAdvertisingIdError.isForceAdvertisingIdErrorEnabled())
 			forceAdvertisingIdErrorButton.setOnClickListener {
 				// The setter suspends, so the toggle runs in a coroutine before the colour is refreshed
 				lifecycleScope.launch {
-					forceAdvertisingIdError.setForceAdvertisingIdError(!forceAdvertisingIdError.isForceAdvertisingIdErrorEnabled)
-					updateBackgroundColor(forceAdIdErrorButton, forceAdvertisingIdError.isForceAdvertisingIdErrorEnabled)
+					forceAdvertisingIdError.setForceAdvertisingIdError(!forceAdvertisingIdError.isForceAdvertisingIdErrorEnabled())
+					updateBackgroundColor(forceAdIdErrorButton, forceAdvertisingIdError.isForceAdvertisingIdErrorEnabled())
 				}
 			}
 
 			notificationQrButton.setOnClickListener {
-				listener.openQrCodeDisplay.invoke()
+				listener.openNotificationQRCode()
 			}
 
 			featureFlagsButton.setOnClickListener {
-				listener.openFeatureFlags.invoke()
+				navigator.navigate(DebugMenuLink.FeatureFlags)
 			}
 
 			analyticsLogsButton.setOnClickListener {
-				listener.openLogList.invoke()
+				navigator.navigate(DebugMenuLink.AnalyticsLogs)
 			}
 
 			shareLogsButton.setOnClickListener {
@@ -135,7 +138,7 @@ class DebugConfigFragment(private val listener: DebugConfigListener) :
 			}
 
 			tokenStoreButton.setOnClickListener {
-				listener.openGuestTokenSearch.invoke()
+				navigator.navigate(DebugMenuLink.DrmTokenManagement)
 			}
 
 			// These buttons are wired only while attached to an activity; otherwise clicking them
@@ -149,14 +152,14 @@ class DebugConfigFragment(private val listener: DebugConfigListener) :
 					activity.startActivity(intent)
 				}
 
-				gigyaExpirationButton.setOnClickListener { listener.openGigyaLegacyValues.invoke() }
+				gigyaExpirationButton.setOnClickListener { activity.startActivity(Intent(activity, EnvironmentActivity::class.java)) }
 
-				brazeLoggingButton.setOnClickListener { listener.openBrazeConfig.invoke() }
+				brazeLoggingButton.setOnClickListener { brazeLoggingHelper.showLoggingDialog(activity) }
 
-				throwExceptionButton.setOnClickListener { listener.openAndroidThrowExceptionConfig.invoke() }
+				throwExceptionButton.setOnClickListener { throwExceptionConfigurationHelper.showThrowExceptionDialog(activity) }
 
 				pushOptInButton.setOnClickListener {
-					listener.openPushOptInDebug.invoke()
+					navigator.navigate(NotificationsOptInEffects.OpenPushOptInFeature)
 				}
 			}
 		}

@@ -10,7 +10,8 @@ import com.global.layout.platform.block.getFetchBeforePresentation
 import com.global.layout.platform.block.getSort
 import com.global.layout.platform.block.toSingleOptional
 import com.global.layout.views.page.block.Block
-import com.global.layout.views.page.block.compose.model.mapToBlockImageParams
+import com.global.ui_components.compose.ImageParams
+import com.global.ui_components.compose.ImageShape
 import io.reactivex.rxjava3.core.Single
 import java8.util.Optional
 
@@ -43,7 +44,7 @@ class InfoBannerBlockTransformer(
                 // onErrorResumeNext replaces only errors emitted by the Single with an empty
                 // Optional. An exception thrown while this block is being built escapes transform.
                 InfoBannerBlock(
-                    image = dto.image?.let { mapToBlockImageParams(imageDto = it) },
+                    image = dto.image?.let { ImageParams(url = it.url, shape = ImageShape.SQUARE) },
                     buttonText = dto.button?.title,
                     link = dto.link,
                     title = dto.title,
@@ -51,11 +52,11 @@ class InfoBannerBlockTransformer(
                     index = index,
                     contentId = dto.contentId,
                     identifier = dto.identifier,
-                    fetchBeforePresentation = getFetchBeforePresentation(dto),
+                    fetchBeforePresentation = dto.getFetchBeforePresentation(),
                     timestamp = dto.timestamp,
                     dependsOn = dto.dependsOn,
                     visibility = dto.visibility,
-                    sort = getSort(dto),
+                    sortBy = dto.getSort(),
                 ).toSingleOptional()
             }
 

@@ -44,12 +44,11 @@ import com.global.ui_components.compose.ImageShape
 import org.koin.androidx.compose.koinViewModel
 import org.koin.core.parameter.parametersOf
 import org.orbitmvi.orbit.compose.collectAsState
-import unnamed.themedModifier
 
 @Composable
 fun InfoBannerBlockContent(block: InfoBannerBlock) {
-    val scope = LocalPageKoinScope.current
-    // A closed page scope can no longer resolve the view model.
+    // Without a page scope, or once it is closed, the view model cannot be resolved.
+    val scope = LocalPageKoinScope.current ?: return
     if (scope.closed) return
     // Keying by the block's hash gives each block its own view model inside the shared page scope;
     // two equal blocks resolve to the same instance.
@@ -64,7 +63,7 @@ fun InfoBannerBlockContent(block: InfoBannerBlock) {
         title = state.title,
         subtitle = state.subtitle,
         buttonLabel = state.buttonLabel,
-        onClick = { viewModel.onButtonClick() }
+        onClick = { viewModel.handleIntent(InfoBannerBlockViewModel.Intent.OnClick) }
     )
 
 }
@@ -201,7 +200,7 @@ fun BannerCard(
     // The whole card runs the same onClick as the arrow row, so tapping anywhere on the banner
     // acts like the button.
     Card(
-        modifier = DesignSystem.themedModifier(Modifier.padding(horizontal = horizontalPadding))
+        modifier = Modifier.padding(horizontal = horizontalPadding)
             .clickable(onClick = onClick),
         shape = RoundedCornerShape(DesignSystem.radius.x1),
         backgroundColor = DesignSystem.color.constantSurfaceCardPrimaryDefault
@@ -253,7 +252,7 @@ fun BannerImage(
     AsyncImage(
         model = imageRequest,
         contentDescription = ContentDescription.decorative,
-        modifier = DesignSystem.themedModifier(modifier),
+        modifier = modifier,
         contentScale = ContentScale.Crop,
     )
 }

@@ -5,7 +5,7 @@ import com.global.info_banner_block.impl.data.InfoBannerBlock
 import com.global.layout.ui.block.NoFrameBlockRenderer
 import com.global.layout.views.page.PageIntent
 
-internal class InfoBannerBlockRenderer : NoFrameBlockRenderer<InfoBannerBlock> {
+class InfoBannerBlockRenderer : NoFrameBlockRenderer<InfoBannerBlock> {
 
     @Composable
     override fun Render(block: InfoBannerBlock, useCase: (PageIntent) -> Unit) {

@@ -41,9 +41,9 @@ class InfoBannerBlockViewModel(
                     actionHandler(
                         TapAction.ClickAction(
                             ItemClickAction(
-                                block = block,
+                                item = block,
                                 blockId = block.identifier,
-                                index = 1,
+                                itemIndex = 1,
                                 contentId = block.contentId,
                             ),
                         ),

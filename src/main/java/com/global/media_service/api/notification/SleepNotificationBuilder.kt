@@ -1,5 +1,7 @@
 package com.global.media_service.api.notification
 
+import io.reactivex.rxjava3.core.Observable
+
 /**
  * Runs the sleep timer and its countdown notification.
  */
@@ -17,6 +19,11 @@ interface SleepNotificationBuilder {
     fun handleAction(action: Int)
 
     fun onDestroy()
+
+    /**
+     * Whether a countdown is running.
+     */
+    fun isTimerActiveObservable(): Observable<Boolean>
 
     fun startCountdown(seconds: Int) = start(System.currentTimeMillis() + seconds * 1000L)
 

@@ -14,7 +14,7 @@ import kotlin.math.min
  * Serves the requested URI from its in-memory TrackBuffer first, then hands over to upstream.
  * Upstream is opened lazily, only once the buffered bytes run out.
  */
-class BufferedDataSource(
+internal class BufferedDataSource(
     private val upstream: DataSource,
     private val trackBufferProvider: (uri: Uri) -> TrackBuffer?
 ) : DataSource {
@@ -57,7 +57,7 @@ class BufferedDataSource(
 
     override fun open(dataSpec: DataSpec): Long {
         val trackBuffer = trackBufferProvider(dataSpec.uri)
-        val startPosition = dataSpec.d
+        val startPosition = dataSpec.position
 
         // With no buffer, or a start at or past its end, go straight to upstream and mark it
         // opened so close() releases it.
@@ -68,11 +68,11 @@ class BufferedDataSource(
 
             // The upstream continues right after the buffered bytes
             pendingSpec = DataSpec.Builder().apply {
-                a = dataSpec.uri
-                d = trackBuffer.size.toLong()
-                e = dataSpec.e
-                f = dataSpec.f
-                g = dataSpec.g
+                setUri(dataSpec.uri)
+                setPosition(trackBuffer.size.toLong())
+                setLength(dataSpec.length)
+                setKey(dataSpec.key)
+                setFlags(dataSpec.flags)
             }.build()
 
             // Length counts from the start position: 10 000 available bytes from position 4 000

@@ -22,7 +22,7 @@ class BufferedDataSourceFactory(private val context: Context) : DataSource.Facto
         bufferedMediaSourceMap.clear()
     }
 
-    private fun findBuffer(uri: Uri): TrackBuffer? = bufferedMediaSourceMap[uri]?.buffer
+    private fun findBuffer(uri: Uri): TrackBuffer? = bufferedMediaSourceMap[uri]?.getBuffer()
 
     override fun createDataSource(): DataSource =
         UniversalDataSource(context, ::findBuffer)

@@ -6,6 +6,6 @@ import okhttp3.OkHttpClient
 /**
  * Each instance builds its own OkHttpClient with default settings.
  */
-class DefaultOkHttpDataSource(
+internal class DefaultOkHttpDataSource(
     userAgentProvider: UserAgentProvider,
 ) : OkHttpDataSource(OkHttpClient.Builder().build(), userAgentProvider.userAgent)

@@ -29,11 +29,11 @@ open class MetadataProxyDataSource(
     }
 
     override fun clearAllRequestProperties() {
-        delegate.j.a()
+        delegate.clearAllRequestProperties()
     }
 
     override fun clearRequestProperty(name: String) {
-        delegate.j.c(name)
+        delegate.clearRequestProperty(name)
     }
 
     override fun close() {
@@ -42,8 +42,7 @@ open class MetadataProxyDataSource(
 
     override fun getUri(): Uri? = delegate.uri
 
-    override fun getResponseCode() =
-        if (delegate.l != null && delegate.o > 0) delegate.o else -1
+    override fun getResponseCode() = delegate.responseCode
 
     /**
      * Unlike the other sources here, the real response headers are passed through.

@@ -56,7 +56,7 @@ internal open class OkHttpDataSource(
                 throw EOFException()
             }
             skippedBytes += read
-            listeners.forEach { it.b(dataSpec, true, read) }
+            listeners.forEach { it.onBytesTransferred(this, dataSpec, true, read) }
         }
     }
 
@@ -72,7 +72,7 @@ internal open class OkHttpDataSource(
         if (bytesRead == -1) return -1
 
         this.bytesRead += bytesRead
-        listeners.forEach { it.b(dataSpec, true, bytesRead) }
+        listeners.forEach { it.onBytesTransferred(this, dataSpec, true, bytesRead) }
         return bytesRead
     }
 
@@ -139,7 +139,7 @@ internal open class OkHttpDataSource(
         inputStream = this.response?.body?.byteStream()
         opened = true
 
-        listeners.forEach { it.g(dataSpec, true) }
+        listeners.forEach { it.onTransferStart(this, dataSpec, true) }
         return contentLength
     }
 
@@ -167,7 +167,7 @@ internal open class OkHttpDataSource(
         if (opened) {
             opened = false
 
-            listeners.forEach { it.f(dataSpec, true) }
+            listeners.forEach { it.onTransferEnd(this, dataSpec, true) }
 
             response?.body?.close()
             response = null

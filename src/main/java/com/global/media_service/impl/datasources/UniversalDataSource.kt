@@ -14,7 +14,7 @@ import org.koin.core.component.inject
  * Data source chain: [DefaultDataSource] with the injected OkHttp data source,
  * wrapped by [VariableUrlDataSource], [BufferedDataSource] and [IceCastStreamDataSource].
  */
-internal class UniversalDataSource(context: Context, trackBufferProvider: (Uri) -> TrackBuffer) : DataSource, KoinComponent {
+internal class UniversalDataSource(context: Context, trackBufferProvider: (Uri) -> TrackBuffer?) : DataSource, KoinComponent {
 
     private val okHttpDataSource by inject<DefaultOkHttpDataSource>()
 

@@ -74,8 +74,8 @@ internal class VariableUrlDataSource(private val upstream: DataSource) : DataSou
             // to 800. bytesRead is then reset, because the position already includes it.
             setPosition(dataSpec.position + position)
             setLength(dataSpec.length)
-            f = dataSpec.f
-            g = dataSpec.g
+            setKey(dataSpec.key)
+            setFlags(dataSpec.flags)
         }.build()
 
         bytesRead = 0L

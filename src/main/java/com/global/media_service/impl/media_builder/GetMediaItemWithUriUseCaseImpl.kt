@@ -1,18 +1,14 @@
 package com.global.media_service.impl.media_builder
 
 import android.net.Uri
-import androidx.media3.common.d
+import androidx.media3.common.MediaItem
+import androidx.media3.common.MediaMetadata
 import com.global.core.player.AudioPlayerData
 import com.global.media.ResourceToUriConverter
 import com.global.media_service.api.media_builder.GetMediaItemWithUriUseCase
 import com.global.media_service.api.playback.PlayBundle
 import com.global.playback.api.streams.PlayerTrack
 import com.global.player.R
-import unnamed.MediaItem
-import unnamed.MediaItemBuilder
-import unnamed.MediaMetadata
-import unnamed.RequestMetadata
-import unnamed.RequestMetadataBuilder
 
 class GetMediaItemWithUriUseCaseImpl(
     private val resourceToUriConverter: ResourceToUriConverter
@@ -25,27 +21,26 @@ class GetMediaItemWithUriUseCaseImpl(
         // Only default tracks get is_premium_track; other track types leave it unset.
         when (val track = audioPlayerData.track) {
             is PlayerTrack.Default -> {
-                playBundle.putBoolean("is_premium_track", track.isPremium())
+                playBundle.putBoolean("is_premium_track", track.isPremium)
             }
+            else -> Unit
         }
-        val requestMetadata = RequestMetadata(RequestMetadataBuilder()
-            .apply {
-                mediaUri = Uri.parse(audioPlayerData.track.uri)
-                extras = playBundle
-            })
-        val mediaMetadata = MediaMetadata(d()
-            .apply {
-                J = playBundle
-                a = audioPlayerData.track.title
-                n = resourceToUriConverter.toUri(R.drawable.empty_placeholder)
-            })
+        val requestMetadata = MediaItem.RequestMetadata.Builder()
+            .setMediaUri(Uri.parse(audioPlayerData.track.uri))
+            .setExtras(playBundle)
+            .build()
+        val mediaMetadata = MediaMetadata.Builder()
+            .setExtras(playBundle)
+            .setTitle(audioPlayerData.track.title)
+            .setArtworkUri(resourceToUriConverter.toUri(R.drawable.empty_placeholder))
+            .build()
 
-        return MediaItemBuilder().apply {
+        return MediaItem.Builder().apply {
             // The title doubles as media id, so two tracks with the same title share an id.
-            mediaId = audioPlayerData.track.title
-            uri = Uri.parse(audioPlayerData.track.uri)
-            this.mediaMetadata = mediaMetadata
-            this.requestMetadata = requestMetadata
+            setMediaId(audioPlayerData.track.title)
+            setUri(Uri.parse(audioPlayerData.track.uri))
+            setMediaMetadata(mediaMetadata)
+            setRequestMetadata(requestMetadata)
 
         }.build()
     }

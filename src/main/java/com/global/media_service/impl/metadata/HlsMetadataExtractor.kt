@@ -8,7 +8,6 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.observeForegroundConsumer
 
 internal class HlsMetadataExtractor : KoinComponent {
 
@@ -29,7 +28,7 @@ internal class HlsMetadataExtractor : KoinComponent {
             .map {
                 extractMetadata(it).toOptional()
             }
-            .let { observeForegroundConsumer(schedulerProvider, it) }
+            .observeOn(schedulerProvider.main)
             .subscribeBy { it.ifPresent(iceCastMetadataModel) }
             .let {
                 disposables.add(it)

@@ -33,13 +33,9 @@ internal class LiveRestartTrackListModel(
      * Built once per instance. The retry spec sits before flatMap, so it retries failures of the
      * instant metadata stream, not of track detail lookups.
      */
-    private val tracklist: Observable<Tracklist> by lazy {
-        metadataModel.instantMetadata
-            .compose(
-                retryHandler.makeRetrySpec(
-                    "tracklist.instantMetadataModel.instantMetadata"
-                )
-            )
+    override val tracklist: Observable<Tracklist> by lazy {
+        metadataModel.getMetadataObservable()
+            .retryWhen(retryHandler.handleWithConnectivityAndBackoff())
             .flatMap(TracklistMapper(this))
     }
 
@@ -85,8 +81,6 @@ internal class LiveRestartTrackListModel(
             }
         }
     }
-
-    override fun getTracklist(): Observable<Tracklist> = tracklist
 
     /**
      * The cast widens TrackInfo to ITrackInfo so the next step can build an Optional<ITrackInfo>.

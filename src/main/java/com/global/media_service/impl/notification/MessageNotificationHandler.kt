@@ -19,7 +19,7 @@ class MessageNotificationHandler(
     private val context: Context,
     private val messageBus: IMessageBus,
     private val featureFlagProvider: FeatureFlagProvider
-) {
+) : com.global.media_service.api.notification.MessageNotificationHandler {
     private val notificationManager = NotificationManagerCompat.from(context)
     private var subscription: Disposable = Disposable.empty()
 
@@ -41,7 +41,7 @@ class MessageNotificationHandler(
         return CHANNEL_ID
     }
 
-    fun start() {
+    override fun start() {
         // Disposing the previous subscription stops repeated start() calls from stacking up and
         // posting each message more than once.
         subscription.dispose()
@@ -67,7 +67,7 @@ class MessageNotificationHandler(
         )
     }
 
-    fun stop() {
+    override fun stop() {
         // start() may be called again afterwards and replaces this disposed subscription.
         subscription.dispose()
     }

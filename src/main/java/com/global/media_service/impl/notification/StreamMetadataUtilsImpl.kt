@@ -19,7 +19,10 @@ class StreamMetadataUtilsImpl(
         // The emitter never completes, so debounce delivers the single item one second after it is
         // produced.
         return Observable.create<MediaMetadata> { emitter ->
-            val uri = imageUriProvider.getUri(imageUrl)
+            // Until the image is in the cache this is the placeholder; the cached image follows.
+            val uri = imageUriProvider.resolveOrFetch(imageUrl) { cachedUri ->
+                emitter.onNext(buildMediaMetadata(streamMetadata, cachedUri))
+            }
             emitter.onNext(buildMediaMetadata(streamMetadata, uri))
         }.debounce(1L, TimeUnit.SECONDS)
     }

@@ -7,13 +7,13 @@ import com.global.guacamole.playback.streams.StreamType
 import com.global.media_service.impl.player.ExoPlayerWrapper
 import com.global.media_service.impl.player.LiveRestartSeeker
 import com.global.media_service.impl.player.StreamMediaSourceFactory
-import unnamed.MediaItem
+import androidx.media3.common.MediaItem
 
 /**
  * Builds one PlaybackStackLoader per playback request from the stack, player and positions it is
  * given, and shares the injected source factory and message bus across them.
  */
-class PlaybackStackLoaderFactory(
+internal class PlaybackStackLoaderFactory(
 	private val playbackStackFactory: PlaybackStackFactory,
 	private val streamMediaSourceFactory: StreamMediaSourceFactory,
 	private val messageBus: IMessageBus,

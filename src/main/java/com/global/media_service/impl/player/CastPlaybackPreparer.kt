@@ -5,13 +5,13 @@ import com.global.core.player.AudioPlayerData
 import com.global.logger.api.android_logger.Logger
 import com.global.media_service.api.media_builder.GetMediaItemWithUriUseCase
 import com.global.media_service.api.player.PreparedItemProvider
-import unnamed.CastContextHolder
+import androidx.media3.cast.CastPlayer
 
 class CastPlaybackPreparer(
 	private val mediaItemWithUriUseCase: GetMediaItemWithUriUseCase,
 	private val itemProvider: PreparedItemProvider,
 	private val analyticsLogger: AnalyticsLogger,
-	private val lazyCastPlayer: Lazy<CastContextHolder>,
+	private val lazyCastPlayer: Lazy<CastPlayer>,
 ) : PlaybackPreparer, PreparedItemProvider by itemProvider {
 
 	companion object {
@@ -22,8 +22,8 @@ class CastPlaybackPreparer(
 	 * The holder is resolved only when player is first read. While it is null, preparing only
 	 * records the item and loads nothing.
 	 */
-	private val castPlayer: CastContextHolder? by lazy { lazyCastPlayer.value }
-	override val player: CastContextHolder?
+	private val castPlayer: CastPlayer? by lazy { lazyCastPlayer.value }
+	override val player: CastPlayer?
 		get() = castPlayer
 
 	override fun onPrepareFromUri(audioPlayerData: AudioPlayerData) {

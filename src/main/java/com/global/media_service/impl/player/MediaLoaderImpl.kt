@@ -12,16 +12,16 @@ import com.global.media_service.api.player.MediaLoader
 import com.global.media_service.impl.playback_stack.PlaybackStackLoader
 import com.global.media_service.impl.playback_stack.PlaybackStackLoaderFactory
 import com.global.playback.api.streams.PlayerTrack
-import unnamed.MediaItem
+import androidx.media3.common.MediaItem
 
-class MediaLoaderImpl(
+internal class MediaLoaderImpl(
     private val context: Context,
     private val analyticsLogger: AnalyticsLogger,
     private val streamMediaSourceFactory: StreamMediaSourceFactory,
     private val stackLoaderFactory: PlaybackStackLoaderFactory,
     private val liveRestartSeeker: LiveRestartSeeker,
     private val exoPlayerWrapper: ExoPlayerWrapper,
-    private val unpackBundle: (Bundle) -> AudioPlayerData? = {
+    private val unpackBundle: (Bundle?) -> AudioPlayerData? = {
         PlayBundle.unpack(it)
     }
 ): MediaLoader {
@@ -73,7 +73,7 @@ class MediaLoaderImpl(
                     streamType == StreamType.LIVE_RESTART ->
                         liveRestartSeeker.load(exoPlayer, source, startPositionMs)
                     isStartPositionConfigured -> exoPlayer.setMediaSource(source, startPositionMs)
-                    else -> exoPlayer.c(source)
+                    else -> exoPlayer.setMediaSource(source)
                 }
             }
             is PlayerTrack.Stack -> {
@@ -82,12 +82,12 @@ class MediaLoaderImpl(
                 // Kept so the next load can stop it; it starts right away.
                 stackLoader = stackLoaderFactory.create(
                     context = context,
-                    playbackItem = mediaItem,
-                    stack = stack,
+                    baseMediaItem = mediaItem,
+                    playbackItems = stack,
                     streamType = audioPlayerData.streamIdentifier.streamType,
                     exoPlayerWrapper = exoPlayerWrapper,
                     startPositionMs = startPositionMs,
-                    carOffset = audioPlayerData.position,
+                    initialCarOffset = audioPlayerData.position,
                     liveRestartSeeker = liveRestartSeeker
                 ).apply { start() }
             }

@@ -17,7 +17,7 @@ import com.global.media_service.api.player.SessionPlayer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.merge
 
-import unnamed.MediaItem
+import androidx.media3.common.MediaItem
 
 /**
  * Non-overridden Player calls go straight to wrappedPlayer; only the overrides below check for a
@@ -37,7 +37,7 @@ internal class MobileSessionPlayer(
     /**
      * Emits items prepared by either the cast or the local preparer.
      */
-    private val itemPreparedFlow: Flow<AudioPlayerData> = listOf(
+    private val itemPreparedFlow: Flow<AudioPlayerData> = listOfNotNull(
         castPreparer.itemPrepared, exoPlaybackPreparer.itemPrepared
     ).merge()
 
@@ -82,7 +82,7 @@ internal class MobileSessionPlayer(
             // wrapped player's items are never set here, and an empty list throws.
             mediaLoader.load(
                 mediaItem = mediaItems.first(),
-                playbackPosition = startPositionMs
+                startPositionMs = startPositionMs
             )
             return
         }
@@ -114,7 +114,7 @@ internal class MobileSessionPlayer(
         // The loader always gets -1; the start position goes only to the wrapped player.
         mediaLoader.load(
             mediaItem = mediaItems.first(),
-            playbackPosition = -1L
+            startPositionMs = -1L
         )
         wrappedPlayer.setMediaItems(mediaItems, startIndex, finalStartPositionMs)
     }

@@ -7,6 +7,6 @@ import com.global.media_service.api.player.PreparedItemProvider
 /**
  * Pairs item preparation with the player it prepares for.
  */
-internal interface PlaybackPreparer : PreparedItemProvider {
-    val player: Player
+interface PlaybackPreparer : PreparedItemProvider {
+    val player: Player?
 }

@@ -16,15 +16,15 @@ import com.global.playback.api.LiveRestartSwitcherAction
 import com.global.playback.api.PlaybackActionsHandler
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.rx3.asObservable
-import unnamed.BinaryMetadataEntry
-import unnamed.TextMetadataEntry
+import androidx.media3.extractor.metadata.id3.BinaryFrame
+import androidx.media3.extractor.metadata.id3.CommentFrame
 
 /**
  * Pausing playback moves it to live restart mode only when three things are true: the prepared
  * item is live, and the latest notification actions for that item include make-restartable.
  */
 @OptIn(ExperimentalCoroutinesApi::class)
-class PlayerEventHandlerImpl(
+internal class PlayerEventHandlerImpl(
     private val iceCastMetadataModel: IceCastMetadataModel,
     private val hlsMetadataExtractor: HlsMetadataExtractor,
     private val analyticsLogger: AnalyticsLogger,
@@ -45,7 +45,7 @@ class PlayerEventHandlerImpl(
     init {
         // switchMap drops the previous item's action stream on each new prepared item, so
         // restartable always follows the most recently prepared stream.
-        exoPlaybackPreparer.getItemPrepared().asObservable()
+        requireNotNull(exoPlaybackPreparer.itemPrepared).asObservable()
             .switchMap { strategyFactory.onActionChanged(it.streamIdentifier) }
             .map { it.contains(NotificationStrategy.Action.ACTION_MAKE_RESTARTABLE) }
             .subscribeOn(schedulers.background)
@@ -68,13 +68,13 @@ class PlayerEventHandlerImpl(
      */
     override fun onMetadata(metadata: Metadata) {
         val data = metadata[0]
-        if (data is BinaryMetadataEntry) {
+        if (data is BinaryFrame) {
             val text = data.data.decodeToString()
             iceCastMetadataModel.accept(text)
             return
         }
 
-        if (data is TextMetadataEntry) {
+        if (data is CommentFrame) {
             val text = data.text.toByteArray()
             hlsMetadataExtractor.onNewResponse(text)
             return

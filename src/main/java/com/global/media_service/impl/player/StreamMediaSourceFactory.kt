@@ -1,6 +1,8 @@
 package com.global.media_service.impl.player
 
 import android.content.Context
+import androidx.media3.common.MediaItem
+import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DefaultDataSource
 import androidx.media3.datasource.DefaultHttpDataSource
 import androidx.media3.exoplayer.hls.HlsMediaSource
@@ -17,16 +19,14 @@ import com.global.media_service.impl.datasources.BufferedDataSourceFactory
 import com.global.media_service.impl.datasources.CustomLoadErrorHandlingPolicy
 import com.global.media_service.impl.datasources.DefaultDataSourceFactory
 import com.global.media_service.impl.datasources.HlsErrorHandlingPolicy
+import com.global.media_service.impl.datasources.LiveRestartDataSource
 import com.global.media_service.impl.datasources.LiveRestartErrorHandlingPolicy
 import com.global.media_service.impl.datasources.utils.isHdUrl
 import com.global.media_service.impl.metadata.HlsMetadataExtractor
 import com.global.media_service.impl.playback_stack.PlaybackErrorHandler
+import com.global.media_service.impl.utils.HdAuthGenerator
+import com.global.logger.api.android_logger.Logger
 import org.koin.core.component.KoinComponent
-import unnamed.CallbackAdapter
-import unnamed.MediaCallbacks
-import unnamed.MediaItem
-import unnamed.StreamDataSourceFactory
-import unnamed.UnauthorizedCallback
 
 /**
  * Picks a media source per StreamType. Every DRM branch needs a non-empty drmContentId and a
@@ -71,7 +71,7 @@ internal class StreamMediaSourceFactory constructor(
                         errorHandler
                     )
                 } else {
-                    val installationIdStreamDataSourceFactory = StreamDataSourceFactory(this, 0)
+                    val installationIdStreamDataSourceFactory = installationIdDataSourceFactory()
                     if (drmContentId != null && drmContentId.isNotEmpty() && errorHandler != null) {
                         drmFactory.createMediaSource(
                             drmContentId,
@@ -95,7 +95,7 @@ internal class StreamMediaSourceFactory constructor(
             // from the item's URL string.
             StreamType.LIVE_RESTART -> {
                 val mediaCallbacks =
-                    MediaCallbacks(this, isHdUrl(mediaItem.f.a.toString()))
+                    liveRestartDataSourceFactory(isHdUrl(mediaItem.requestMetadata.mediaUri.toString()))
                 if (drmContentId != null && drmContentId.isNotEmpty() && errorHandler != null) {
                     drmFactory.createHlsMediaSource(
                         drmContentId,
@@ -107,10 +107,10 @@ internal class StreamMediaSourceFactory constructor(
                     // Uses the live-restart policy rather than the HlsErrorHandlingPolicy used for
                     // other HLS streams.
                     val hlsErrorHandlingPolicy =
-                        LiveRestartErrorHandlingPolicy(errorHandler, UnauthorizedCallback(19))
-                    val hf = HlsMediaSource.Factory(
-                        CallbackAdapter(28, mediaCallbacks)
-                    )
+                        LiveRestartErrorHandlingPolicy(errorHandler) {
+                            logger.w("Live restart stream refused as unauthorised, retrying")
+                        }
+                    val hf = HlsMediaSource.Factory(mediaCallbacks)
                     hf.setLoadErrorHandlingPolicy(hlsErrorHandlingPolicy)
                     hf.createMediaSource(mediaItem)
                 }
@@ -150,7 +150,7 @@ internal class StreamMediaSourceFactory constructor(
             // DefaultMediaSourceFactory choose the source type. There is no DRM and no custom load
             // error policy.
             StreamType.LIVE_VIDEO -> {
-                val userAgent = userAgentProvider.getUserAgent()
+                val userAgent = userAgentProvider.userAgent
                 val httpDataSourceFactory = DefaultHttpDataSource.Factory().also {
                     it.setUserAgent(userAgent)
                 }
@@ -162,6 +162,30 @@ internal class StreamMediaSourceFactory constructor(
     }
 
     /**
+     * Each data source gets its own auth generator; the responses it reads are handed to the HLS
+     * metadata extractor.
+     */
+    private fun installationIdDataSourceFactory() = DataSource.Factory {
+        LiveRestartDataSource(userAgentProvider.userAgent, HdAuthGenerator(installationIdProvider)).apply {
+            onNewResponseListener = { response -> hlsMetadataExtractor.onNewResponse(response) }
+        }
+    }
+
+    /**
+     * Like installationIdDataSourceFactory, but for HD live restart streams every open sends a
+     * fresh auth cookie.
+     */
+    private fun liveRestartDataSourceFactory(isHdStream: Boolean) = DataSource.Factory {
+        LiveRestartDataSource(userAgentProvider.userAgent, HdAuthGenerator(installationIdProvider), isHdStream).apply {
+            onNewResponseListener = { response -> hlsMetadataExtractor.onNewResponse(response) }
+        }
+    }
+
+    private companion object {
+        val logger = Logger.create(StreamMediaSourceFactory::class.java)
+    }
+
+    /**
      * Shared by catch-up, podcast and live HLS items. It applies the same DRM condition as create.
      */
     private fun buildHlsMediaSource(
@@ -169,7 +193,7 @@ internal class StreamMediaSourceFactory constructor(
         drmContentId: String?,
         errorHandler: PlaybackErrorHandler?
     ): MediaSource {
-        val installationIdStreamDataSourceFactory = StreamDataSourceFactory(this, 1)
+        val installationIdStreamDataSourceFactory = installationIdDataSourceFactory()
         return if (drmContentId != null && drmContentId.isNotEmpty() && errorHandler != null) {
             drmMediaSourceFactory.createHlsMediaSource(
                 drmContentId,
@@ -178,9 +202,7 @@ internal class StreamMediaSourceFactory constructor(
                 errorHandler
             )
         } else {
-            val pmFactory = HlsMediaSource.Factory(
-                CallbackAdapter(29, installationIdStreamDataSourceFactory)
-            )
+            val pmFactory = HlsMediaSource.Factory(installationIdStreamDataSourceFactory)
             pmFactory.setLoadErrorHandlingPolicy(HlsErrorHandlingPolicy(errorHandler))
             return pmFactory.createMediaSource(mediaItem)
         }

@@ -11,7 +11,7 @@ internal class VideoPlayerProviderImpl(
      * Reads the connection's player on every call instead of holding a copy, so callers get
      * whatever the connection exposes at that moment.
      */
-    override fun getPlayer(): Player {
+    override fun getPlayer(): Player? {
         return mediaSessionConnection.player
     }
 }

@@ -50,7 +50,7 @@ class VideoTrackControllerImpl(
     private suspend fun apply() = withContext(mainDispatcher) {
         // With no player yet, nothing is applied; the stored state takes effect on the next
         // viewing or stream-type change.
-        val player = mediaSessionConnection.getPlayer() ?: return@withContext
+        val player = mediaSessionConnection.player ?: return@withContext
         // buildUpon keeps all other selection parameters and only toggles the video-disabled flag.
         player.trackSelectionParameters =
             player.trackSelectionParameters

@@ -70,7 +70,7 @@ internal class RxMediaBrowserConnectionCallbackMedia3 : MediaBrowser.Listener {
   @UnstableApi
   override fun onSessionActivityChanged(
     controller: MediaController,
-    sessionActivity: PendingIntent
+    sessionActivity: PendingIntent?
   ) {
     // no-op
   }

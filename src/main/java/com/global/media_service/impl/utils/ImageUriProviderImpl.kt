@@ -43,7 +43,7 @@ class ImageUriProviderImpl(
             .build()
     },
     private val fallbackUri: Uri = resourceConverter.toUri(
-        ContextUtils.resolveAttribute(context, brandHelper.globalMoodTheme, R.attr.artworkPlaceholder).resourceId
+        ContextUtils.resolveAttribute(context, brandHelper.getGlobalMoodTheme(), R.attr.artworkPlaceholder).resourceId
     )
 ) : ImageUriProvider,
     PackageNameRepo {
@@ -54,7 +54,7 @@ class ImageUriProviderImpl(
     // again to every registered package.
     private fun getCachedUri(data: String): Uri? {
         imageLoader.diskCache?.let { cache ->
-            cache.b(data)?.let { snapshot ->
+            cache.openSnapshot(data)?.let { snapshot ->
                 val file = snapshot.data.toFile()
 
                 // The file path is read before the snapshot is closed.

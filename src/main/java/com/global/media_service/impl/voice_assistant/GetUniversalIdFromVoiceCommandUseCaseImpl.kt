@@ -18,7 +18,7 @@ class GetUniversalIdFromVoiceCommandUseCaseImpl(
     /**
      * Only live links resolve to an id. Any other link type fails the Single.
      */
-    override fun invoke(uri: Uri): Single<String?> =
+    override fun invoke(uri: Uri): Single<String> =
         deepLinkRepo.resolve(uri.toString())
             .flatMap { universalLinkInfo ->
                 if (universalLinkInfo.link.type == LinkType.LIVE) {

@@ -44,7 +44,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.res.stringResource
 import coil.compose.AsyncImage
-import coil.compose.j
+import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.global.design_system.theme.DesignSystem
 import com.global.on_air_block.domain.OnAirTrack
 import com.global.player.R
@@ -191,7 +191,7 @@ internal fun RowScope.Tracks(
                 ) {
                     // The same drawable fills in while the artwork loads and when it fails or the
                     // URL is unusable.
-                    val painter = j.a(drawable)
+                    val painter = rememberDrawablePainter(drawable)
                     AsyncImage(
                         model = resolvedTrack.artworkUrl,
                         contentDescription = null,
@@ -204,7 +204,7 @@ internal fun RowScope.Tracks(
                     )
                     // The title and artist overlay appears only on the expanded tile, pinned to
                     // its bottom-start corner.
-                    AnimatedVisibility(
+                    androidx.compose.animation.AnimatedVisibility(
                         visible = isClicked,
                         modifier = Modifier.align(Alignment.BottomStart),
                         enter = fadeIn(),

@@ -22,6 +22,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.style.TextOverflow
 import com.global.design_system.theme.DesignSystem
+import com.global.player.R
 import com.global.layout.views.page.block.compose.model.BadgeParams
 import com.global.layout.views.page.block.compose.views.BadgeRow
 import com.global.show_details_block.domain.ShowDetailsBlockMetadata
@@ -56,7 +57,7 @@ fun BlockMetadata(
                 .width(fontSize)
                 .height(fontSize)
                 .clip(RoundedCornerShape(DesignSystem.spacing.x1)),
-            placeholder = painterResource(2131232197),
+            painter = painterResource(R.drawable.cg_trustflow_default_image),
         )
         // Fills the width left beside the image. Title, subtitle, badges and extra content stack
         // with x1 spacing.

@@ -42,8 +42,8 @@ fun ShowDetailsBlockContent(
     block: ShowDetailsBlock,
     onClick: (ShowDetailsBlockClickAction) -> Unit,
 ) {
-    val koinScope = LocalPageKoinScope.current
-    // Nothing can be resolved from a closed page scope.
+    // Nothing can be resolved without a page scope, or from a closed one.
+    val koinScope = LocalPageKoinScope.current ?: return
     if (koinScope.closed) return
     // Keying by block.identifier gives each show-details block on a page its own view model.
     // Without a key, two such blocks in one page scope would share one instance and show the same
@@ -115,9 +115,9 @@ fun ShowDetailsBlockContent(
 @Composable
 private fun ShowDetailsBlockCompact(
     state: ShowDetailsBlockViewModel.State,
-    metadata: ShowDetailsBlockMetadata?,
+    metadata: ShowDetailsBlockMetadata,
     badges: List<BadgeParams>,
-    description: String?,
+    description: String,
     isDescriptionExpanded: Boolean,
     onClick: (ShowDetailsBlockClickAction) -> Unit,
     onActionDetail: (ShowDetailsBlockViewModel.Intent) -> Unit,
@@ -135,9 +135,9 @@ private fun ShowDetailsBlockCompact(
         // expanded.
         BlockMetadata(
             metadata = metadata,
-            badges = badges,
+            items = badges,
             textStyle = DesignSystem.font.systemTitleSBold,
-            basePosterWidth = 96.dp,
+            fontSize = 96.dp,
         )
 
         state.block.auxiliaryActions?.let { actions ->
@@ -160,7 +160,7 @@ private fun ShowDetailsBlockCompact(
             text = description,
             textStyle = DesignSystem.font.systemTextSRegular,
             isExpanded = isDescriptionExpanded,
-            onClick = { onActionDetail(ShowDetailsBlockViewModel.Intent.ToggleDescriptionVisibility) },
+            onClick = { onActionDetail(ShowDetailsBlockViewModel.Intent.OnExpansionChange(!isDescriptionExpanded)) },
         )
     }
 }
@@ -169,9 +169,9 @@ private fun ShowDetailsBlockCompact(
 @Composable
 private fun ShowDetailsBlockExpanded(
     state: ShowDetailsBlockViewModel.State,
-    metadata: ShowDetailsBlockMetadata?,
+    metadata: ShowDetailsBlockMetadata,
     badges: List<BadgeParams>,
-    description: String?,
+    description: String,
     isDescriptionExpanded: Boolean,
     onClick: (ShowDetailsBlockClickAction) -> Unit,
     onActionDetail: (ShowDetailsBlockViewModel.Intent) -> Unit,
@@ -186,9 +186,9 @@ private fun ShowDetailsBlockExpanded(
     ) {
         BlockMetadata(
             metadata = metadata,
-            badges = badges,
+            items = badges,
             textStyle = DesignSystem.font.systemDisplaySBold,
-            basePosterWidth = 400.dp,
+            fontSize = 400.dp,
         ) {
             // On medium and expanded widths the actions row goes into BlockMetadata's trailing
             // content. On compact width it is a separate Column child placed under the metadata.
@@ -210,7 +210,7 @@ private fun ShowDetailsBlockExpanded(
             text = description,
             textStyle = DesignSystem.font.systemTextLRegular,
             isExpanded = isDescriptionExpanded,
-            onClick = { onActionDetail(ShowDetailsBlockViewModel.Intent.ToggleDescriptionVisibility) },
+            onClick = { onActionDetail(ShowDetailsBlockViewModel.Intent.OnExpansionChange(!isDescriptionExpanded)) },
         )
     }
 }
@@ -219,9 +219,9 @@ private fun ShowDetailsBlockExpanded(
 @Composable
 private fun ShowDetailsBlockMedium(
     state: ShowDetailsBlockViewModel.State,
-    metadata: ShowDetailsBlockMetadata?,
+    metadata: ShowDetailsBlockMetadata,
     badges: List<BadgeParams>,
-    description: String?,
+    description: String,
     isDescriptionExpanded: Boolean,
     onClick: (ShowDetailsBlockClickAction) -> Unit,
     onActionDetail: (ShowDetailsBlockViewModel.Intent) -> Unit,
@@ -236,9 +236,9 @@ private fun ShowDetailsBlockMedium(
     ) {
         BlockMetadata(
             metadata = metadata,
-            badges = badges,
+            items = badges,
             textStyle = DesignSystem.font.systemDisplaySBold,
-            basePosterWidth = 300.dp,
+            fontSize = 300.dp,
         ) {
             state.block.auxiliaryActions?.let { actions ->
                 AuxiliaryActionsRow(
@@ -258,14 +258,13 @@ private fun ShowDetailsBlockMedium(
             text = description,
             textStyle = DesignSystem.font.systemTextLRegular,
             isExpanded = isDescriptionExpanded,
-            onClick = { onActionDetail(ShowDetailsBlockViewModel.Intent.ToggleDescriptionVisibility) },
+            onClick = { onActionDetail(ShowDetailsBlockViewModel.Intent.OnExpansionChange(!isDescriptionExpanded)) },
         )
     }
 }
 
 /**
- * Shows the block's auxiliary actions and reports dialog results to the view model. stateProvider
- * hands over the state from the latest recomposition.
+ * Shows the block's auxiliary actions with their library status from the latest state.
  */
 @Composable
 private fun AuxiliaryActionsRow(
@@ -278,20 +277,17 @@ private fun AuxiliaryActionsRow(
     // An empty list composes nothing, so no 44.dp row and no extra Column spacing is left behind.
     // A null list never reaches here because callers skip it with ?.let.
     if (actions.isNotEmpty()) {
-        // Taps are not forwarded from here. The caller's onClick is reached only through
-        // HandleDialogResult, which the view model receives together with the dialog result.
+        // A tap on an action goes to the view model, which handles it and reports the result.
         ActionsRow(
             modifier = Modifier
                 .fillMaxWidth()
                 .height(44.dp)
                 .padding(vertical = DesignSystem.spacing.x2),
             actions = actions,
-            onClick = { },
-            onDialogResult = { result ->
-                onActionDetail(ShowDetailsBlockViewModel.Intent.HandleDialogResult(result, onClick))
-            },
-            stateProvider = { state },
-            isActionVisible = isActionVisible,
+            filter = isActionVisible,
+            actionModifier = { null },
+            libraryStatus = { state.libraryStatusForAction(it) },
+            onAction = { onActionDetail(ShowDetailsBlockViewModel.Intent.OnAction(it.action)) },
         )
     }
 }

@@ -16,7 +16,7 @@ class SocialBlockViewModel(
     private val socialItems: List<SocialItem>,
     private val navigator: INavigator,
     private val analyticsLogger: AnalyticsLogger
-) : MviViewModel<SocialBlockViewModel.State, Nothing, SocialBlockViewModel.Intent>() {
+) : MviViewModel<SocialBlockViewModel.Intent, SocialBlockViewModel.State, Nothing>() {
 
     /**
      * Buttons stay empty until onCreate keeps only the items whose image URL is not blank.

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -20,7 +21,10 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import coil.compose.AsyncImage
 import com.global.design_system.theme.DesignSystem
+import com.global.design_system.theme.getColor
+import com.global.design_system.theme.getFont
 import com.global.design_system.theme.isWidthCompact
+import com.global.player.R
 import com.global.ui_components.compose.ColourUtils
 
 /**
@@ -95,7 +99,7 @@ fun StackRegularItem(
     Column(
         modifier = Modifier
             .fillMaxWidth()
-            .clip(DesignSystem.getShape().medium)
+            .clip(MaterialTheme.shapes.medium)
             .background(color = ColourUtils.parseColour(backgroundColour, surfaceColour))
             .clickable { onClick() }
     ) {
@@ -109,7 +113,7 @@ fun StackRegularItem(
                 if (content != null) {
                     content()
                     // The gap after custom content is added only when content is supplied.
-                    Spacer(modifier = Modifier.height(DesignSystem.getSpacing().x1))
+                    Spacer(modifier = Modifier.height(DesignSystem.spacing.x1))
                 }
                 TitleText(
                     modifier = Modifier.padding(padding.titlePadding),
@@ -119,14 +123,14 @@ fun StackRegularItem(
                 if (subtitle != null) {
                     // This gap exists only with a subtitle, so a title-only card has no empty
                     // space.
-                    Spacer(modifier = Modifier.height(DesignSystem.getSpacing().x2))
+                    Spacer(modifier = Modifier.height(DesignSystem.spacing.x2))
                     Metadata(
                         text = subtitle,
                         tag = metadataColour,
                         colour = titleColour,
                     )
                 }
-                Spacer(modifier = Modifier.height(DesignSystem.getSpacing().x2))
+                Spacer(modifier = Modifier.height(DesignSystem.spacing.x2))
             }
             // The image has no content description, so screen readers skip it. The same drawable
             // shows while loading and on failure.
@@ -137,7 +141,7 @@ fun StackRegularItem(
                     .fillMaxWidth()
                     .padding(padding.imagePadding)
                     .aspectRatio(16f / 9f)
-                    .clip(DesignSystem.getShape().medium),
+                    .clip(MaterialTheme.shapes.medium),
                 placeholder = painterResource(id = R.drawable.cg_trustflow_default_image),
                 error = painterResource(id = R.drawable.cg_trustflow_default_image),
                 contentScale = ContentScale.Crop

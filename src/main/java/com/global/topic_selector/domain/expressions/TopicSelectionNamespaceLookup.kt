@@ -3,6 +3,7 @@ package com.global.topic_selector.domain.expressions
 import com.global.expressions.api.domain.NamespaceLookup
 import com.global.feature_toggle.api.FeatureFlagId
 import com.global.feature_toggle.api.FeatureFlagProvider
+import com.global.feature_toggle.api.isFeatureEnabled
 import com.global.topic_selector.domain.TopicSelectionRepository
 import com.global.user.models.SignInUserModel
 
@@ -26,7 +27,7 @@ internal class TopicSelectionNamespaceLookup(
     override fun lookupVariable(variableName: String): Boolean {
         return when{
             featureEnabled.not() || signInUser.isSignedIn().not() -> true
-            else -> topicRepository.selectedTopics?.contains(variableName) != false
+            else -> topicRepository.getSelectedTopics()?.contains(variableName) != false
         }
     }
 }

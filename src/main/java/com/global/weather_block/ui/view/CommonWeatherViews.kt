@@ -21,6 +21,9 @@ import coil.request.ImageRequest
 import com.global.design_system.theme.DesignSystem
 import com.global.player.R
 
+private const val ONE_LINE = 1
+private const val TWO_LINES = 2
+
 @Composable
 internal fun DrawHighTemperature(
     highTemperature: Int?,

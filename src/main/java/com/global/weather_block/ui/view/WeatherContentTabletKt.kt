@@ -244,8 +244,9 @@ internal fun TabletPreview() {
     BlockContainer(
         BlockContainerParams(
             title = "Tablet Weather Preview",
+            theme = "global",
             subtitle = "global",
-            logo = R.drawable.accuweather_logo,
+            topRightLogo = R.drawable.accuweather_logo,
         ),
     ) {
     }

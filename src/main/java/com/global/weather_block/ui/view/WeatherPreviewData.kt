@@ -159,14 +159,14 @@ object WeatherPreviewData {
      */
     val weatherParams = WeatherBlockParams(
         todaysWeatherParams = TodaysWeatherParams(
-            icon = R.drawable.ic_redesigned_weather_sunny,
-            title = "Today is rainy long long long long long long text",
-            subtitle = "Newcastle-upon-Tyne to be longer longer longer",
-            temperature = -13,
-            minTemperature = -15,
-            maxTemperature = -7,
+            iconRes = R.drawable.ic_redesigned_weather_sunny,
+            shortDescription = "Today is rainy long long long long long long text",
+            locationName = "Newcastle-upon-Tyne to be longer longer longer",
+            currentTemperature = -13,
+            lowTemperature = -15,
+            highTemperature = -7,
         ),
-        dailyForecastItemParams = dailyForecastItemParams,
-        hourlyForecastParams = hourlyForecast,
+        dailyForecastList = dailyForecastItemParams,
+        hourlyForecastList = hourlyForecast,
     )
 }

@@ -13,6 +13,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.ViewCompat
 import androidx.core.view.updatePaddingRelative
 import com.global.app_variant.AppVariantProvider
@@ -167,7 +168,7 @@ class MainActivity : BehaviorActivity(), IMainView, ISignInActivity, KoinCompone
                 // no view, else its view is moved into the fragment container. Then the pending
                 // notification link is checked.
                 bottomNavigationBehavior.initBottomNavigationView(layout, this)
-                messageBehavior.initCoordinatorView(layout.findViewById(R.id.content_coordinator))
+                messageBehavior.initCoordinatorView(layout.findViewById<CoordinatorLayout>(R.id.content_coordinator)!!)
                 if (savedInstanceState != null) {
                     val restored = supportFragmentManager.findFragmentById(R.id.fragment_container)?.view
                     if (restored == null) {

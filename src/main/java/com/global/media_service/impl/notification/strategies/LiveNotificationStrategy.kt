@@ -40,7 +40,7 @@ class LiveNotificationStrategy constructor(
      * or stop choice.
      */
     private val stoppableLazy = lazy {
-        featureFlag.isFeatureEnabled(Feature.LIVE_RESTART_PAUSE)
+        featureFlag.isEnabled(Feature.LIVE_RESTART_PAUSE)
     }
 
     // A playing live stream is paused instead of stopped only when pausing is enabled and the show can be restarted
@@ -53,7 +53,7 @@ class LiveNotificationStrategy constructor(
      */
     override fun getActions(): Observable<List<Action>> {
         return Observable.combineLatest(
-            getMediaSessionConnectionMedia3()
+            mediaSessionConnectionMedia3
                 .onStreamStatusChanged()
                 .filter { it.streamIdentifier.streamType == StreamType.LIVE }
                 .map { it.isPlaying },
@@ -109,7 +109,7 @@ class LiveNotificationStrategy constructor(
      */
     override fun getMetadata(): Observable<StreamMetadata> {
         return Observable.combineLatest(
-            getMediaSessionConnectionMedia3()
+            mediaSessionConnectionMedia3
                 .onStreamStatusChanged()
                 .observeOn(schedulersProvider.single),
             nowPlayingShow.invoke(brandData).observeOn(schedulersProvider.single),
@@ -134,12 +134,12 @@ class LiveNotificationStrategy constructor(
                             // 14:00 to 16:00 show gives 7,200,000. It is 0 when no show is known.
                             return@map currentTrack.map { track ->
                                 StreamMetadata(
-                                    id = brandData.id,
+                                    brandId = brandData.id,
                                     title = track.title,
-                                    displaySubtitle = joinWithBulletSeparator(track.artist, brandData.title),
-                                    artworkUrl = track.imageUrl,
+                                    subtitle = joinWithBulletSeparator(track.artist, brandData.title),
+                                    imageUrl = track.imageUrl ?: IImageUrl.EMPTY,
                                     streamType = StreamType.LIVE,
-                                    startMs = show.extractValue()?.let { (it.finish.time - it.start.time) }
+                                    duration = show.extractValue()?.let { (it.finish.time - it.start.time) }
                                         ?: 0L
                                 )
                             }
@@ -160,14 +160,14 @@ class LiveNotificationStrategy constructor(
                         .observeOn(schedulersProvider.single)
                         .map { Optional ->
                             StreamMetadata(
-                                id = brandData.id,
+                                brandId = brandData.id,
                                 title = Optional.extractValue()?.name ?: "",
-                                displaySubtitle = joinWithBulletSeparator("Live", brandData.title),
-                                artworkUrl = Optional.extractValue()?.artworkWithBackgroundUrl
+                                subtitle = joinWithBulletSeparator("Live", brandData.title),
+                                imageUrl = Optional.extractValue()?.artworkWithBackgroundUrl
                                     ?.let { IImageUrl(it) }
                                     ?: IImageUrl.EMPTY,
                                 streamType = StreamType.LIVE,
-                                startMs = Optional.extractValue()?.let { (it.finish.time - it.start.time) }
+                                duration = Optional.extractValue()?.let { (it.finish.time - it.start.time) }
                                     ?: 0L
                             )
                         }
@@ -179,4 +179,18 @@ class LiveNotificationStrategy constructor(
     }
 
     companion object
+}
+
+/**
+ * Metadata already among the last few states is the stream jumping back, not a change: it is
+ * dropped, so the notification settles on the newest state. An empty value always passes, so the
+ * fallback to the show still happens.
+ */
+private fun Observable<Optional<StreamMetadata>>.settleJumpingMetadata(
+    history: StackUnique<StreamMetadata>,
+): Observable<Optional<StreamMetadata>> = filter { metadata ->
+    if (!metadata.isPresent) return@filter true
+    val isNewState = metadata.get() !in history
+    history.push(metadata.get())
+    isNewState
 }

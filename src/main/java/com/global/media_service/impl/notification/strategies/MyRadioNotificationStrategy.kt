@@ -6,6 +6,7 @@ import com.global.corecontracts.ITracklistObservableFactory
 import com.global.corecontracts.stations.ILocalizationModel
 import com.global.guacamole.brand.BrandData
 import com.global.guacamole.playback.live.models.ILiveEpisodeObservable
+import com.global.guacamole.playback.streams.StreamStatus
 import com.global.guacamole.playback.streams.StreamType
 import com.global.guacamole.playback.streams.isPlaying
 import com.global.guacamole.playback.tracks.data.ITrackInfo
@@ -35,14 +36,13 @@ class MyRadioNotificationStrategy(
      * streams share one tracklist observable.
      */
     private val tracklistObservableLazy: Lazy<ITracklistObservable> =
-        lazy { tracklistObservableFactory.getTracklistObservable() }
+        lazy { tracklistObservableFactory.getMyRadioTracklistObservable(brandData) }
 
     /**
      * Each read builds a new chain. A current track wins; otherwise the on-air episode is used;
      * with neither, the metadata carries only the MYRADIO stream type.
      */
-    override val metadata: Observable<StreamMetadata>
-        get() = tracklistObservableLazy.value
+    override fun getMetadata(): Observable<StreamMetadata> = tracklistObservableLazy.value
             .tracklist
             .switchMap { tracklist ->
                 val currentTrack: ITrackInfo? = tracklist.currentTrack
@@ -74,7 +74,7 @@ class MyRadioNotificationStrategy(
                                 episode
                                     .map { onAirEpisode: ScheduleEpisode ->
                                         StreamMetadata(
-                                            title = onAirEpisode.title,
+                                            title = onAirEpisode.title.orEmpty(),
                                             subtitle = joinWithBulletSeparator(onAirEpisode.subtitle),
                                             streamType = StreamType.MYRADIO,
                                         )
@@ -88,8 +88,7 @@ class MyRadioNotificationStrategy(
      * combineLatest emits nothing until both stream status and tracklist have emitted at least
      * once. After that, a change in either rebuilds the list.
      */
-    override val actions: Observable<List<Action>>
-        get() = Observable.combineLatest(
+    override fun getActions(): Observable<List<Action>> = Observable.combineLatest(
             mediaSessionConnectionMedia3.onStreamStatusChanged().map { obj: StreamStatus -> obj.isPlaying },
             tracklistObservableLazy.value.tracklist.map { tracklist -> tracklist.currentTrack?.isSkippable == true },
         ) { isPlaying: Boolean, isSkippable: Boolean ->

@@ -19,8 +19,7 @@ class OnDemandVideoNotificationStrategy : NotificationStrategy() {
     /**
      * A new chain is built on each read. It emits only for on-demand video status changes.
      */
-    override val metadata: Observable<StreamMetadata>
-        get() = mediaSessionConnectionMedia3
+    override fun getMetadata(): Observable<StreamMetadata> = mediaSessionConnectionMedia3
             .onStreamStatusChanged()
             .map { it.streamIdentifier }
             .filter {
@@ -30,19 +29,17 @@ class OnDemandVideoNotificationStrategy : NotificationStrategy() {
             }
             .cast(OnDemandVideoStreamIdentifier::class.java)
             .map {
-                // Images are always empty and isAdPlaying is always true, whatever the stream
-                // status.
+                // The image is always empty, whatever the stream status; the model is the
+                // video's content id.
                 StreamMetadata(
                     title = it.title,
-                    images = IImageUrl.EMPTY,
+                    imageUrl = IImageUrl.EMPTY,
                     streamType = StreamType.ON_DEMAND_VIDEO,
-                    onDemandVideoModel = it.model,
-                    isAdPlaying = true,
+                    contentId = it.model,
                 )
             }
 
-    override val actions: Observable<List<Action>>
-        get() = mediaSessionConnectionMedia3.onStreamStatusChanged().map { streamStatus ->
+    override fun getActions(): Observable<List<Action>> = mediaSessionConnectionMedia3.onStreamStatusChanged().map { streamStatus ->
             val isPlaying = streamStatus.isPlaying
             // The order is fixed: play/pause, rewind, fast forward, seek, then exactly one of
             // pause or play.

@@ -23,8 +23,7 @@ class PodcastNotificationStrategy : NotificationStrategy() {
      * ends the stream with an error if the model for such an identifier is not a
      * PodcastStreamModel.
      */
-    override val metadata: Observable<StreamMetadata>
-        get() = mediaSessionConnectionMedia3
+    override fun getMetadata(): Observable<StreamMetadata> = mediaSessionConnectionMedia3
             .onStreamStatusChanged()
             .filter { it.streamIdentifier.streamType == StreamType.PODCAST }
             .map { GenericStreamIdentifier.getModel(it.streamIdentifier) as PodcastStreamModel }
@@ -35,15 +34,14 @@ class PodcastNotificationStrategy : NotificationStrategy() {
                     -1,
                     title = it.data.title,
                     subtitle = joinWithBulletSeparator(it.data.showTitle),
-                    images = IImageUrl(it.data.imageUrl),
+                    imageUrl = IImageUrl(it.data.imageUrl),
                     streamType = StreamType.PODCAST,
-                    durationMs = it.model.durationMs,
+                    duration = it.model.durationMs,
                     isExplicit = it.model.isExplicit,
                 )
             }
 
-    override val actions: Observable<List<Action>>
-        get() = mediaSessionConnectionMedia3.onStreamStatusChanged().map { streamStatus ->
+    override fun getActions(): Observable<List<Action>> = mediaSessionConnectionMedia3.onStreamStatusChanged().map { streamStatus ->
             val isPlaying = streamStatus.isPlaying
             // Same order as on-demand video, plus change playback speed before the single pause or
             // play entry.

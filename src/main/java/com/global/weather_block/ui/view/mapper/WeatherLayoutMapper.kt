@@ -18,12 +18,12 @@ class WeatherLayoutMapper(
         // Today's temperatures stay nullable and are passed on as null rather than removing
         // today's block.
         val todaysWeatherParams = TodaysWeatherParams(
-            iconResId = imageMapper.getWeatherImageRes(weatherBlock.todaysWeather.iconName),
+            iconRes = imageMapper.getWeatherImageRes(weatherBlock.todaysWeather.iconName),
             shortDescription = weatherBlock.todaysWeather.shortDescription,
-            locationString = weatherBlock.locationName,
+            locationName = weatherBlock.locationName,
             currentTemperature = weatherBlock.todaysWeather.currentTemperature.selectTemperature(),
-            low = weatherBlock.todaysWeather.lowTemperature.selectTemperature(),
-            high = weatherBlock.todaysWeather.highTemperature.selectTemperature()
+            lowTemperature = weatherBlock.todaysWeather.lowTemperature.selectTemperature(),
+            highTemperature = weatherBlock.todaysWeather.highTemperature.selectTemperature()
         )
         // A daily item is dropped when its low or high is null in the selected unit, so this list
         // can be shorter than the input. The icon and date never cause a drop.
@@ -31,9 +31,9 @@ class WeatherLayoutMapper(
             weatherBlock.dailyForecastItemList.mapNotNull { item ->
                 DailyForecastItemParams(
                     iconRes = imageMapper.getWeatherImageRes(item.iconName),
-                    lowTemperature = item.low.selectTemperature() ?: return@mapNotNull null,
-                    highTemperature = item.high.selectTemperature() ?: return@mapNotNull null,
-                    day = item.date
+                    minTemperature = item.low.selectTemperature() ?: return@mapNotNull null,
+                    maxTemperature = item.high.selectTemperature() ?: return@mapNotNull null,
+                    time = item.date
                 )
             }
         // Day headers are always kept, even when every hourly item under them is dropped, so a
@@ -41,8 +41,8 @@ class WeatherLayoutMapper(
         val hourlyForecastParams: List<HourlyForecastParams> =
             weatherBlock.hourlyForecastItemList.map { hourlyForecast ->
                 HourlyForecastParams(
-                    headerDay = hourlyForecast.day,
-                    dayForecastItems = hourlyForecast.items.mapNotNull {
+                    day = hourlyForecast.day,
+                    hourlyWeather = hourlyForecast.items.mapNotNull {
                         HourlyWeatherParams(
                             iconRes = imageMapper.getWeatherImageRes(it.iconName),
                             temperature = it.temperature.selectTemperature() ?: return@mapNotNull null,
@@ -52,9 +52,9 @@ class WeatherLayoutMapper(
                 )
             }
         return WeatherBlockParams(
-            todaysWeather = todaysWeatherParams,
-            dailyForecastItemList = dailyForecastParams,
-            hourlyForecastItemList = hourlyForecastParams
+            todaysWeatherParams = todaysWeatherParams,
+            dailyForecastList = dailyForecastParams,
+            hourlyForecastList = hourlyForecastParams
         )
     }
 

@@ -2,8 +2,8 @@ package com.sylerio.audioservice.service.playback.exo.datasource.utils
 
 import android.net.Uri
 import com.global.logger.api.android_logger.Logger
-import com.google.android.exoplayer2.upstream.DataSource
-import com.google.android.exoplayer2.upstream.DataSpec
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DataSpec
 import java.io.IOException
 import kotlin.math.min
 

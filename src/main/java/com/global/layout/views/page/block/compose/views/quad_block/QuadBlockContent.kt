@@ -48,7 +48,7 @@ internal fun QuadBlockContent(data: List<BlockContentParams>) {
 fun RedesignQuadBlockMobilePreview() {
     com.global.layout.views.page.block.compose.views.block_container.BlockContainer(
         params = BlockContainerParams(
-            moduleId = "radio x",
+            theme = "radio x",
             title = "Catch Up With Radio X"
         ),
     ) {
@@ -61,7 +61,7 @@ fun RedesignQuadBlockMobilePreview() {
 fun RedesignQuadBlockTabletPreview() {
     com.global.layout.views.page.block.compose.views.block_container.BlockContainer(
         params = BlockContainerParams(
-            moduleId = "radio x",
+            theme = "radio x",
             title = "Catch Up With Radio X"
         ),
     ) {

@@ -47,7 +47,7 @@ internal fun QuadBlockContentTablet(
 fun RedesignQuadTablet1000Preview() {
     com.global.layout.views.page.block.compose.views.block_container.BlockContainer(
         params = BlockContainerParams(
-            moduleId = "radio x",
+            theme = "radio x",
             title = "Catch Up With Radio X"
         ),
     ) {

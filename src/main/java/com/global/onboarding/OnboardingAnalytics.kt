@@ -1,0 +1,5 @@
+package com.global.onboarding
+
+interface OnboardingAnalytics {
+    fun logCarouselSkipped()
+}

@@ -1,0 +1,8 @@
+package com.global.stations_selector.api
+
+/**
+ * Opens the stations selector.
+ */
+interface ShowStationsSelectorUseCase {
+    operator fun invoke()
+}
