@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 
-import unnamed.BackgroundModifier
-import unnamed.EmptyDefinitions
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 
 internal class LibraryStatusRepositoryImpl(
     podcastDao: PodcastsDao,
@@ -33,7 +33,7 @@ internal class LibraryStatusRepositoryImpl(
     private val catchUpLibraryModel: CatchUpMyLibraryModel,
     private val podcastsRepo: IPodcastsRepo,
     private val analyticsLogger: AnalyticsLogger,
-    scope: CoroutineScope = CoroutineScope(EmptyDefinitions.b + BackgroundModifier.d()),
+    scope: CoroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.IO),
 ) : LibraryStatusRepository {
 
     private val mutableStatus = MutableStateFlow<Map<String, LibraryStatus>>(emptyMap())

@@ -38,7 +38,7 @@ internal class DownloadByIdUseCaseImpl(
                 .flatMapCompletable {
                     when (it) {
                         is CatchUpPlayable -> Completable.fromAction {
-                            downloadsModel.addCatchupEpisodeToDownloadQueue(it.toDownloadItemModel(isAutoDownloaded))
+                            downloadsModel.download(it.toDownloadItemModel(isAutoDownloaded))
                         }
                         else -> Completable.complete()
                     }
@@ -48,7 +48,7 @@ internal class DownloadByIdUseCaseImpl(
                 .flatMapCompletable {
                     when (it) {
                         is PodcastPlayable -> Completable.fromAction {
-                            downloadsModel.addPodcastToDownloadQueue(it.toDownloadItemModel(isAutoDownloaded))
+                            downloadsModel.download(it.toDownloadItemModel(isAutoDownloaded))
                         }
                         else -> Completable.complete()
                     }

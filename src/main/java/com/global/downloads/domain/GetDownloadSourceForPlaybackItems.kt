@@ -24,7 +24,7 @@ class GetDownloadSourceForPlaybackItems(
         // HLS items and items whose canUse expression evaluates false are skipped before any DRM
         // token is requested.
         return@withContext playbackItems
-            .filter { !isHls(it) }
+            .filter { !it.isHls }
             .filter { expressionEvaluator.evaluate(it.canUse) }
             // Stops at the first item that yields a source, so later DRM tokens are not requested
             .firstNotNullOfOrNull { playbackItem ->

@@ -29,13 +29,13 @@ class RetryFailedDownloadsUseCaseImpl(
         .take(1)
         .flatMapIterable { it }
         .subscribeOn(schedulerProvider.background)
-        .subscribe {
+        .flatMapCompletable {
             downloadsModel.removeFailedDownload(it)
-            // Retries always ignore the wifi-only restriction.
+            // A retry is queued as a manual download, not an automatic one.
             downloadByIdUseCase(
-                episodeId = it.episodeId,
+                contentId = it.episodeId,
                 showType = showType,
-                wifiOnly = false
+                isAutoDownloaded = false
             )
-        }
+        }.subscribe()
 }

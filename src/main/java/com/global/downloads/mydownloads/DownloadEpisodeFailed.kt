@@ -5,7 +5,7 @@ import com.global.guacamole.download.ShowType
 /**
  * Identifies a failed episode download by both its episode ID and download manager ID.
  */
-internal data class DownloadEpisodeFailed(
+data class DownloadEpisodeFailed(
     val episodeId: String,
     val downloadManagerId: Long,
     val title: String,

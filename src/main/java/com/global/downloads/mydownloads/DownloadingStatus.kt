@@ -9,6 +9,13 @@ data class DownloadingStatus(
     val downloadState: DownloadState,
     val progress: Int,
 ) {
+    val isComplete: Boolean get() = downloadState == DownloadState.DONE
+
+    /** Finished or failed: no further progress comes for this download. */
+    val isTerminal: Boolean
+        get() = isComplete || downloadState == DownloadState.FAILED_UNKNOWN ||
+            downloadState == DownloadState.FAILED_INSUFFICIENT_SPACE
+
     /**
      * Each builder() call asks Koin for a DownloadingStatusBuilder.
      */

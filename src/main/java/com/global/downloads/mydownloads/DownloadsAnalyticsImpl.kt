@@ -16,14 +16,14 @@ internal class DownloadsAnalyticsImpl(
     private val analytics: AnalyticsLogger
 ) : DownloadsAnalytics {
 
-    override fun catchUpDownloadCompleted(showId: String, episodeId: String, autoDownloaded: Boolean) {
+    override fun catchUpDownloadCompleted(showId: String?, episodeId: String, autoDownloaded: Boolean) {
         // logDownloadCompleted takes episodeId first and showId second, the reverse of this
         // method's parameters.
         logDownloadCompleted(episodeId, showId, autoDownloaded)
     }
 
     override fun podcastDownloadCompleted(
-        showId: String,
+        showId: String?,
         episodeId: String,
         duration: Long?,
         autoDownloaded: Boolean
@@ -55,11 +55,11 @@ internal class DownloadsAnalyticsImpl(
         analytics.logLegacyEvent("catchup_file_download_cancelled", params)
     }
 
-    private fun logDownloadCompleted(episodeId: String, showId: String, autoDownloaded: Boolean) {
+    private fun logDownloadCompleted(episodeId: String, showId: String?, autoDownloaded: Boolean) {
         analytics.logEvent(
             "download_completed",
             "item_id" to episodeId,
-            "parent_id" to showId,
+            "parent_id" to showId.orEmpty(),
             "auto_downloaded" to autoDownloaded
         )
     }

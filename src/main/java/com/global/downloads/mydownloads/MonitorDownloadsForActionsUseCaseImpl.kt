@@ -17,7 +17,7 @@ class MonitorDownloadsForActionsUseCaseImpl(
      * Keys are content ids, so duplicate ids collapse to the last action's status. After the
      * initial empty map, a map is emitted only once every status stream has produced a value.
      */
-    override fun invoke(downloadActionList: List<Action.Download>): Flow<Map<String, DownloadingStatus?>> =
+    override fun invoke(downloadActionList: List<Action.Download>): Flow<Map<String, DownloadingStatus>> =
         combine(
             downloadActionList
                 .map { downloadAction ->
@@ -25,7 +25,7 @@ class MonitorDownloadsForActionsUseCaseImpl(
 
                     downloadsModel.getDownloadStatus(downloadAction.contentId, showType)
                         .asFlow()
-                        .map { status -> downloadAction.contentId to status.orElse(null) }
+                        .map { status -> downloadAction.contentId to status.orElse(DownloadingStatus.NONE) }
                 }
         ) { flows -> flows.toMap() }
             // Emit an empty map first so collectors get a value before any status arrives

@@ -16,7 +16,7 @@ public class MonitorLibraryStatusUseCaseImpl(repository: LibraryStatusRepository
      */
     public override fun invoke(contentIds: List<String>): Flow<Map<String, LibraryStatus>> {
         // Ids without a known status are reported as NotAdded
-        return repository.getStatus().map { statuses ->
+        return repository.status.map { statuses ->
             contentIds.associateWith { statuses[it] ?: LibraryStatus.NotAdded }
         }.distinctUntilChanged()
     }

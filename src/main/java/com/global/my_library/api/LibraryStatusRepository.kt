@@ -15,7 +15,7 @@ interface LibraryStatusRepository {
     /**
      * Returns the status for that id after the call.
      */
-    suspend fun add(contentId: String, contentType: ContentType) : LibraryStatus
+    suspend fun add(contentId: String, contentType: ContentType) : LibraryStatus?
 
-    suspend fun remove(contentId: String, contentType: ContentType) : LibraryStatus
+    suspend fun remove(contentId: String, contentType: ContentType) : LibraryStatus?
 }

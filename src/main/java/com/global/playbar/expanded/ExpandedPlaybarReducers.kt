@@ -13,6 +13,8 @@ import com.global.playbar.playback.SeekInfo
  */
 internal object ExpandedPlaybarReducers {
 
+    val instance get() = this
+
     fun showSignInGateReducer(show: Boolean): (ExpandedPlaybarState) -> ExpandedPlaybarState = {
         it.copy(signInGateIsVisible = show)
     }

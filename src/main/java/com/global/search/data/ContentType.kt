@@ -3,7 +3,7 @@ package com.global.search.data
 /**
  * Marks whether a SearchListItem is a header row or an item row.
  */
-internal enum class ContentType {
+enum class ContentType {
     Title,
     Item,
 }

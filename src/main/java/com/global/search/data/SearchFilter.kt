@@ -3,7 +3,7 @@ package com.global.search.data
 /**
  * Equality covers all four fields, so filters with the same id but different text are unequal.
  */
-internal data class SearchFilter(
+data class SearchFilter(
     val id: String,
     val displayText: String,
     val paramName: String,

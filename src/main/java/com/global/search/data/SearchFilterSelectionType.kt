@@ -3,6 +3,6 @@ package com.global.search.data
 /**
  * Only SINGLE exists, so adding a value breaks exhaustive when expressions over this type.
  */
-internal enum class SearchFilterSelectionType {
+enum class SearchFilterSelectionType {
     SINGLE,
 }

@@ -6,7 +6,7 @@ import com.global.layout.views.page.block.compose.model.BadgeParams
 /**
  * badge defaults to null, so an item without a badge can leave it out.
  */
-internal data class SearchItem(
+data class SearchItem(
     val id: String,
     val title: String,
     val label: String,

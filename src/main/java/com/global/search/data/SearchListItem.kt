@@ -4,7 +4,7 @@ package com.global.search.data
  * Headers use their title as id, so two equal titles, or a title equal to an item id, give equal
  * ids.
  */
-internal sealed class SearchListItem(val id: Any, val contentType: ContentType) {
+sealed class SearchListItem(val id: Any, val contentType: ContentType) {
     data class Header(val title: String) :
         SearchListItem(id = title, contentType = ContentType.Title)
 

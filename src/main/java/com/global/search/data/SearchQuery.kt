@@ -3,7 +3,7 @@ package com.global.search.data
 /**
  * params is a map, so each parameter name carries at most one value.
  */
-internal data class SearchQuery(
+data class SearchQuery(
     val query: String,
     val params: Map<String, String>,
 )

@@ -4,7 +4,7 @@ import com.global.corecontracts.configuration.GlobalConfigInteractor
 import com.global.search.data.SearchFilter
 import com.global.search.data.SearchFilterSelectionType
 
-internal class GetSearchFiltersUseCase(
+class GetSearchFiltersUseCase(
     private val configInteractor: GlobalConfigInteractor,
 ) {
 
@@ -16,8 +16,8 @@ internal class GetSearchFiltersUseCase(
         return configInteractor.features.search.filters.map {
             SearchFilter(
                 id = it.id,
-                name = it.name,
-                queryParam = it.queryParam,
+                displayText = it.name,
+                paramName = it.queryParam,
                 selectionType = SearchFilterSelectionType.SINGLE
             )
         }

@@ -4,7 +4,7 @@ import com.global.search.data.SearchQuery
 import com.global.search.data.SearchSection
 import io.reactivex.rxjava3.core.Single
 
-internal interface SearchRepository {
+interface SearchRepository {
 
     /**
      * Emits one list of sections per query, or fails.

@@ -5,7 +5,7 @@ import com.global.search.data.SearchQuery
 import com.global.search.data.SearchSection
 import io.reactivex.rxjava3.core.Single
 
-internal class SearchUseCase(
+class SearchUseCase(
     private val repository: SearchRepository,
     private val schedulerProvider: SchedulerProvider
 ) {

@@ -17,10 +17,10 @@ internal object DomainMapper : Function<SearchDTO, List<SearchSection>> {
                 id = itemDto.id,
                 title = itemDto.title,
                 label = itemDto.info.label,
-                accessibilityLabel = itemDto.info.accessibilityLabel,
+                labelContentDescription = itemDto.info.accessibilityLabel,
                 image = itemDto.image,
                 link = itemDto.link,
-                badges = itemDto.badges.firstNotNullOfOrNull { badgeDTO ->
+                badge = itemDto.badges.firstNotNullOfOrNull { badgeDTO ->
                     badgeDTO.toBadgeDomain()
                 }
             )
