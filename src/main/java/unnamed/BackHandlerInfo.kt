@@ -1,5 +1,7 @@
 package unnamed
 
+import androidx.navigationevent.NavigationEventInfo
+
 /**
  * Equality and hashing cover both owner and compositeKey.
  */

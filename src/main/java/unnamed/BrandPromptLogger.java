@@ -8,26 +8,24 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableSource;
 import io.reactivex.ObservableTransformer;
 
-import kotlin.Unit;
-
 /**
  * Logs one analytics event for each apply call and returns the upstream unchanged, so subscribers
  * see exactly the items they would without it.
  */
-public final class BrandPromptLogger implements ObservableTransformer<Unit, Unit> {
+public final class BrandPromptLogger<T> implements ObservableTransformer<T, T> {
+
+    public enum Type { OPT_IN_DISMISSED, SUBSCRIBED, UNSUBSCRIBED }
 
     public final NotificationsAnalytics.Impl analytics;
     public final String brandName;
     public final int brandId;
-    public final byte promptType;
-    static final byte PROMPT_TYPE_OPT_IN = 0,
-            PROMPT_TYPE_SUBSCRIBED = 1;
+    public final Type promptType;
 
 
     public BrandPromptLogger(
             final NotificationsAnalytics.Impl analytics,
             final int brandId,
-            final String brandName, byte promptType) {
+            final String brandName, Type promptType) {
         this.promptType = promptType;
         this.analytics = analytics;
         this.brandId = brandId;
@@ -36,14 +34,14 @@ public final class BrandPromptLogger implements ObservableTransformer<Unit, Unit
 
     // The event is logged once, when the transformer is applied.
     @Override
-    public final ObservableSource<Unit> apply(Observable<Unit> upstream) {
-        // Any promptType other than PROMPT_TYPE_OPT_IN (0) or PROMPT_TYPE_SUBSCRIBED (1) falls to
-        // default and logs the unsubscribed prompt event; where default sits among the cases does
+    public final ObservableSource<T> apply(Observable<T> upstream) {
+        // Any promptType other than OPT_IN_DISMISSED or SUBSCRIBED falls to default and logs the
+        // unsubscribed prompt event; where default sits among the cases does
         // not affect matching.
         switch (promptType)
         {
 
-            case PROMPT_TYPE_SUBSCRIBED:
+            case SUBSCRIBED:
                 {
                     // All three events carry the same two keys, brand_id and brand_name; only the
                     // event name differs.
@@ -63,7 +61,7 @@ public final class BrandPromptLogger implements ObservableTransformer<Unit, Unit
                     return upstream;
                 }
 
-            case PROMPT_TYPE_OPT_IN:
+            case OPT_IN_DISMISSED:
                 {
                     Bundle bundle = new Bundle();
                     bundle.putInt("brand_id", brandId);

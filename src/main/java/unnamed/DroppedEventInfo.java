@@ -1,6 +1,6 @@
 package unnamed;
 
-import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped$Reason;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
 
 /**
  * Pairs a count of dropped log events with the reason they were dropped. Both are fixed at
@@ -8,13 +8,13 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
  */
 public final class DroppedEventInfo {
     public final long count;
-    public final LogEventDropped$Reason reason;
+    public final LogEventDropped.Reason reason;
 
     static {
-        LogEventDropped$Reason logEventDropped$Reason = LogEventDropped$Reason.REASON_UNKNOWN;
+        LogEventDropped.Reason logEventDropped$Reason = LogEventDropped.Reason.REASON_UNKNOWN;
     }
 
-    public DroppedEventInfo(long j, LogEventDropped$Reason logEventDropped$Reason) {
+    public DroppedEventInfo(long j, LogEventDropped.Reason logEventDropped$Reason) {
         this.count = j;
         this.reason = logEventDropped$Reason;
     }

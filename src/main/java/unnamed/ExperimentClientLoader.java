@@ -1,6 +1,7 @@
 package unnamed;
 
 import com.amplitude.experiment.ExperimentClient;
+import com.amplitude.experiment.ExperimentUser;
 import com.global.feature_toggle.FeatureFlagProviderImpl;
 import com.global.feature_toggle.api.DeviceInfo;
 import com.global.guacamole.brand.BrandProvider;
@@ -12,30 +13,29 @@ import java.util.concurrent.ExecutionException;
  * Applies cached flags, builds the experiment user from device and brand data, then blocks until
  * the client fetch finishes.
  */
-public final class ExperimentClientLoader implements Callable {
+public final class ExperimentClientLoader implements Callable<ExperimentClient> {
     public final FeatureFlagProviderImpl provider;
     public final DeviceInfo deviceInfo;
     public final String userId;
     public final BrandProvider brandProvider;
 
     @Override
-    public final Object call() throws InterruptedException, ExecutionException {
+    public final ExperimentClient call() throws InterruptedException, ExecutionException {
         final FeatureFlagProviderImpl provider = this.provider;
         // Cached values are applied before the fetch, so they stay in place even if the blocking
         // get below throws.
-        FeatureFlagProviderImpl._access$updateFlagsFromCache(provider);
-        ExperimentUser.p.getClass();
-        ExperimentUser.Builder experimentUserBuilder = new ExperimentUser.Builder();
+        provider.updateFlagsFromCache();
+        ExperimentUser.Builder experimentUserBuilder = ExperimentUser.builder();
         DeviceInfo deviceInfo = this.deviceInfo;
-        experimentUserBuilder.b = deviceInfo.getDeviceId();
-        experimentUserBuilder.a = this.userId;
-        experimentUserBuilder.c("app_brand", this.brandProvider.getAmplitudeBrand());
-        experimentUserBuilder.c("platform_variant", deviceInfo.getPlatformVariant());
-        final ExperimentUser user = experimentUserBuilder.a();
+        experimentUserBuilder.deviceId(deviceInfo.getDeviceId());
+        experimentUserBuilder.userId(this.userId);
+        experimentUserBuilder.userProperty("app_brand", this.brandProvider.getAmplitudeBrand());
+        experimentUserBuilder.userProperty("platform_variant", deviceInfo.getPlatformVariant());
+        final ExperimentUser user = experimentUserBuilder.build();
         // get() blocks the calling thread; InterruptedException and ExecutionException leave
         // call() before the cache update below runs.
-        final ExperimentClient value = (ExperimentClient) FeatureFlagProviderImpl._access$getDefaultClient(provider).b(user).get();
-        FeatureFlagProviderImpl._access$updateCachedValues(provider, value.c());
+        final ExperimentClient value = provider.getDefaultClient().fetch(user).get();
+        provider.updateCachedValues(value.all());
         return value;
     }
 

@@ -2,6 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.reflect.jvm.internal.impl.types.RawType;
+import kotlin.reflect.jvm.internal.impl.types.KotlinType;
 
 /**
  * Stateless predicate that is true exactly when the given KotlinType is a RawType. A null argument

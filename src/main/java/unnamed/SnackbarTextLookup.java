@@ -21,18 +21,18 @@ public final class SnackbarTextLookup implements Function0 {
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        com.google.android.material.snackbar.b bar = this.snackbar;
+        com.google.android.material.snackbar.BaseTransientBottomBar<?> bar = this.snackbar;
         // Kind 0 selects the title. Every other kind selects the subtitle.
         switch (kind) {
             case 0:
                 {
                     ExpandedSnackbar.Companion companion = ExpandedSnackbar.Companion;
-                    return (TextView) bar.i.findViewById(com.global.player.R.id.title);
+                    return (TextView) bar.getView().findViewById(com.global.player.R.id.title);
                 }
             default:
                 {
                     ExpandedSnackbar.Companion companion2 = ExpandedSnackbar.Companion;
-                    return (TextView) bar.i.findViewById(com.global.player.R.id.subtitle);
+                    return (TextView) bar.getView().findViewById(com.global.player.R.id.subtitle);
                 }
         }
     }

@@ -51,9 +51,9 @@ public final class TextInputLayoutAction2 implements Function0 {
                     if (text != null) {
                         String string = text.toString();
                         if (string != null) {
-                            // The p0 result is what gets returned. The empty fallback applies only
+                            // The trimmed text is what gets returned. The empty fallback applies only
                             // if a step here yields null.
-                            String trimmed = StringsKt.p0(string).toString();
+                            String trimmed = StringsKt.trim((CharSequence) string).toString();
                             if (trimmed != null) {
                                 return trimmed;
                             }

@@ -4,6 +4,7 @@ import com.global.corecontracts.brand.BrandResourcesProvider
 import com.global.configuration.brand.BrandResourcesProviderImpl
 import com.global.configuration.endpoints.EndpointConfigInteractorImpl
 import com.global.configuration.endpoints.GetTwoStationsBrandHubHeaderUseCase
+import com.global.configuration.endpoints.LocalUrlConfigSource
 import com.global.configuration.features.FeaturesConfigModel
 import com.global.configuration.global.AppConfigsInitialiser
 import com.global.configuration.global.ConfigValidator
@@ -15,7 +16,18 @@ import com.global.configuration.remote.BffApiFactoryImpl
 import com.global.configuration.remote.BffCarApiFactoryImpl
 import com.global.configuration.remote.ServicesConfigModel
 import com.global.configuration.utils.StreamUrlPlayerId
+import com.global.app_startup_initialiser.contracts.ApplicationStartupInitialiser
+import com.global.core.IStreamUrlPlayerId
+import com.global.corecontracts.configuration.EndpointConfigInteractor
 import com.global.corecontracts.configuration.GlobalConfigInteractor
+import com.global.corecontracts.configuration.IFeaturesConfigModel
+import com.global.corecontracts.configuration.IServicesConfigModel
+import com.global.guacamole.data.bff.config.BffApiFactory
+import com.global.guacamole.data.bff.config.BffCarApiFactory
+import com.global.guacamole.data.bff.config.CachingType
+import com.global.guacamole.data.bff.config.GlobalConfigApi
+import com.global.guacamole.data.bff.playlists.PlaylistsApi
+import com.global.guacamole.storage.DataStore
 import com.google.gson.Gson
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
@@ -30,6 +42,11 @@ val configurationDependenciesModule = module {
 
     singleOf(::DefaultConfigProvider)
     singleOf(::Gson)
+    single { get<BffApiFactory>().create(GlobalConfigApi::class.java, CachingType.Standard) }
+    single { get<BffApiFactory>().create(PlaylistsApi::class.java) }
+    single<LocalUrlConfigSource> {
+        LocalUrlConfigSource.Impl({ get<DataStore>().get("BFF_URL", "") }, { get<DataStore>().get("BFF_CAR_URL", "") })
+    }
 
     singleOf(::GlobalConfigRepository)
     factoryOf(::GetTwoStationsBrandHubHeaderUseCase)
@@ -39,21 +56,20 @@ val configurationDependenciesModule = module {
 
     // One shared instance, resolvable as GlobalConfigInteractor and by its own type.
     singleOf(::GlobalConfigInteractorImpl) { bind<GlobalConfigInteractor>() }
-    singleOf(::AppConfigsInitialiser)
+    singleOf(::AppConfigsInitialiser) { bind<ApplicationStartupInitialiser>() }
     factoryOf(::BrandResourcesProviderImpl) { bind<BrandResourcesProvider>() }
-    // Without bind, consumers must request the concrete type.
-    singleOf(::EndpointConfigInteractorImpl)
+    singleOf(::EndpointConfigInteractorImpl) { bind<EndpointConfigInteractor>() }
 
     // BFF API Factory
-    singleOf(::BffApiFactoryImpl)
-    singleOf(::BffCarApiFactoryImpl)
+    singleOf(::BffApiFactoryImpl) { bind<BffApiFactory>() }
+    singleOf(::BffCarApiFactoryImpl) { bind<BffCarApiFactory>() }
 
     // StreamUrlPlayerId
-    singleOf(::StreamUrlPlayerId)
+    singleOf(::StreamUrlPlayerId) { bind<IStreamUrlPlayerId>() }
 
     // Services Config Model
-    singleOf(::ServicesConfigModel)
+    singleOf(::ServicesConfigModel) { bind<IServicesConfigModel>() }
 
     // Features Config Model
-    singleOf(::FeaturesConfigModel)
+    singleOf(::FeaturesConfigModel) { bind<IFeaturesConfigModel>() }
 }

@@ -26,7 +26,7 @@ val favouriteBrandsModule = module {
     factory<FavouriteBrandsRepository> { PreferencesFavouriteBrandsRepository(get()) }
     factoryOf(::SignInStatusUseCase)
     // The brands are fetched from and saved to the radio-selection API.
-    factory<FetchBrandsRepository> { NetworkBrandsRepository(get<Api>().radioSelection, get(), get()) }
-    factory<SaveBrandsRepository> { NetworkBrandsRepository(get<Api>().radioSelection, get(), get()) }
+    factory<FetchBrandsRepository> { NetworkBrandsRepository(get<Api>().radioSelection, get()) }
+    factory<SaveBrandsRepository> { NetworkBrandsRepository(get<Api>().radioSelection, get()) }
     single<FavouriteBrandsAnalytics> { FavouriteBrandsAnalyticsImpl(get()) }
 }

@@ -1,7 +1,11 @@
 package com.global.feature_toggle
 
 import android.app.Application
+import com.amplitude.experiment.Experiment
 import com.amplitude.experiment.ExperimentClient
+import com.amplitude.experiment.ExperimentConfig
+import com.amplitude.experiment.Source
+import com.amplitude.experiment.Variant
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.feature_toggle.api.DebugFeatureFlagProvider
 import com.global.feature_toggle.api.DeveloperModeProvider
@@ -20,12 +24,11 @@ import com.global.logger.api.crashlytics.CrashlyticsLoggerRepository
 import com.google.gson.Gson
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
-import kotlinx.coroutines.rx3.await
+import com.global.player.R
+import kotlinx.coroutines.rx3.awaitSingleOrNull
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import unnamed.DispatchingThunk2
 import unnamed.ExperimentClientLoader
-import unnamed.Variant
 
 class FeatureFlagProviderImpl(
     userPreferences: UserPreferences,
@@ -113,7 +116,7 @@ class FeatureFlagProviderImpl(
 
     override suspend fun loadFeatureFlags() {
         // Suspends until the first client for the current account is emitted.
-        clientObservable.firstElement().await()
+        clientObservable.firstElement().awaitSingleOrNull()
     }
 
     /**
@@ -129,7 +132,7 @@ class FeatureFlagProviderImpl(
      * A missing payload becomes "", which Gson parses to null, so defaultValue is returned, as it
      * is for malformed JSON.
      */
-    override fun <T> observePayload(feature: Feature, defaultValue: T, clazz: Class<T>): Observable<T> {
+    override fun <T : Any> observePayload(feature: Feature, defaultValue: T, clazz: Class<T>): Observable<T> {
         return clientObservable
             .map { it.variant(feature.key).payload?.toString().orEmpty() }
             .distinctUntilChanged()
@@ -163,7 +166,7 @@ class FeatureFlagProviderImpl(
         return newToggleCache
     }
 
-    private fun updateCachedValues(featureToggles: Map<String, Variant>) {
+    fun updateCachedValues(featureToggles: Map<String, Variant>) {
         val newFeatureToggleCache = updateCaches(featureToggles)
 
         // Report local keys in crashlytics
@@ -216,7 +219,7 @@ class FeatureFlagProviderImpl(
     }
 
     // Seeds the caches from the flags the default client has persisted
-    private fun updateFlagsFromCache() {
+    fun updateFlagsFromCache() {
         val cachedFlags = defaultClient.all()
         // An empty store leaves the caches as they are.
         if (cachedFlags.isEmpty()) {
@@ -238,7 +241,18 @@ class FeatureFlagProviderImpl(
     /**
      * Built on first use, e.g. the first failed client load.
      */
-    private val defaultClient: ExperimentClient by lazy { DispatchingThunk2(application) }
+    val defaultClient: ExperimentClient by lazy {
+        // Values come from local storage, and a fetch is allowed up to 5000 ms.
+        Experiment.initialize(
+            application,
+            application.getString(R.string.amplitude_experiment_api_key),
+            ExperimentConfig.Builder()
+                .source(Source.LOCAL_STORAGE)
+                .fetchTimeoutMillis(5000L)
+                .serverUrl(application.getString(R.string.amplitude_experiment_server_url))
+                .build()
+        )
+    }
     private companion object {
         const val DEVELOPER_SETTINGS_MENU_DIG16106_102022_FEATURE_FLAG_KEY = "developer_settings_menu_dig16106_102022"
         val LOGGER = Logger.create(FeatureFlagProviderImpl::class.java)

@@ -3,13 +3,14 @@ package com.global.navigation
 import com.global.configuration.featureflag.Feature
 import com.global.configuration.featureflag.FeatureFlagProvider
 import com.global.core.schedule.utils.EpisodeUtils
-import com.global.db.CatchupShowSummary
+import com.global.db.dao.catchup.CatchupShowSummary
 import com.global.db.dao.catchup.CatchupShowsDao
 import com.global.db.dao.podcast.PodcastsDao
 
 import io.reactivex.BackpressureStrategy
 import io.reactivex.Flowable
 import io.reactivex.rxkotlin.Flowables
+import hu.akarnokd.rxjava3.bridge.RxJavaBridge
 
 interface BottomNavBadgesManager {
 
@@ -24,7 +25,7 @@ interface BottomNavBadgesManager {
         override fun getMyLibraryBadgeObservable(): Flowable<Int> =
             getTotalNotificationCount(
                 featureFlagProvider,
-                catchupShowsDao.loadMyLibraryShowsAsFlowable(EpisodeUtils.DAYS_TO_EXPIRE)
+                RxJavaBridge.toV2Flowable(catchupShowsDao.loadMyLibraryShowsAsFlowable(EpisodeUtils.DAYS_TO_EXPIRE))
             )
 
         // Each flag value chooses the count source.
@@ -38,7 +39,7 @@ interface BottomNavBadgesManager {
                     // Flag on: the badge adds catchup and podcast counts, and combineLatest emits
                     // only after both sources have emitted.
                     if (it) {
-                        val podcastNotificationFlowable = podcastsDao.loadSubscribedShowsAsFlowable()
+                        val podcastNotificationFlowable = RxJavaBridge.toV2Flowable(podcastsDao.loadSubscribedShowsAsFlowable())
                         // For example, catchup counts 1 and 2 plus podcast count 4 give a badge of
                         // 7.
                         Flowables.combineLatest(

@@ -1,7 +1,7 @@
 package com.global.playlists
 
 import android.os.Bundle
-import com.global.core.analytics.AnalyticsLogger
+import com.global.analytics.api.AnalyticsLogger
 
 interface PlaylistsAnalytics : AnalyticsLogger {
 
@@ -50,7 +50,7 @@ interface PlaylistsAnalytics : AnalyticsLogger {
                 // autoPlay is sent as the string passed in, not as a boolean.
                 putString("autoplay", autoPlay)
             }
-            .let { logEvent("mood_track_started", it) }
+            .let { logLegacyEvent("mood_track_started", it) }
 
         override fun playlistTrackStopped(
             startTime: Long,
@@ -71,6 +71,6 @@ interface PlaylistsAnalytics : AnalyticsLogger {
                 putString("brand_id", brandId)
                 putString("autoplay", autoPlay)
             }
-            .let { logEvent("mood_track_stopped", it) }
+            .let { logLegacyEvent("mood_track_stopped", it) }
     }
 }

@@ -30,7 +30,7 @@ import com.global.settings.ui.ISettingsMviActivity
 // import com.global.settings.ui.SettingsActivity  // not in the build yet
 // import com.sylerio.guacamole.analytics.AppsFlyerBehavior  // not in the build yet
 import com.sylerio.guacamole.batteryoptimisation.OptimizationChecker
-// import com.sylerio.guacamole.batteryoptimisation.OptimizationCheckerImpl  // not in the build yet
+import com.sylerio.guacamole.batteryoptimisation.OptimizationCheckerImpl
 import com.sylerio.guacamole.main.presenters.MainPresenter
 // import com.sylerio.guacamole.main.views.SplashActivity  // not in the build yet
 // import com.sylerio.guacamole.notification.NotificationBlocklistProviderImpl  // not in the build yet
@@ -52,14 +52,14 @@ import org.koin.dsl.module
 val appModule = module {
     single<AppInitialiser> { androidApplication() as AppInitialiser }
 //     singleOf(::AppsFlyerBehavior)  // not in the build yet
-//     single<OptimizationChecker> {  // not in the build yet
-//         OptimizationCheckerImpl(
-//             get(),
-//             androidApplication().getSystemService(Context.POWER_SERVICE) as PowerManager,
-//             androidApplication().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager,
-//             get()
-//         )
-//     }
+    single<OptimizationChecker> {
+        OptimizationCheckerImpl(
+            get(),
+            androidApplication().getSystemService(Context.POWER_SERVICE) as PowerManager,
+            androidApplication().getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager,
+            get()
+        )
+    }
     factoryOf(::MainPresenter)
     factoryOf(::DynamicBottomNavBarCreatorImpl) { bind<DynamicBottomNavigationCreator>() }
     factoryOf(::IsAppBarLogoEnabledUseCase)

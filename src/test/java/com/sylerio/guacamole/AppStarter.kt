@@ -18,6 +18,7 @@ import com.sylerio.guacamole.backend.StandInBackend
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -46,6 +47,7 @@ object AppStarter {
     class Report {
         var backendUrl = ""
         var applicationClass = ""
+        var koinStarted = false
         val activities = mutableListOf<String>()
         var mainActivity: Activity? = null
         val texts = mutableListOf<String>()
@@ -59,6 +61,7 @@ object AppStarter {
             appendLine("== app start ==")
             appendLine("stand-in backend: $backendUrl")
             appendLine("application: $applicationClass")
+            appendLine("koin started: $koinStarted")
             appendLine("activities: ${activities.joinToString(" -> ").ifEmpty { "(none)" }}")
             appendLine("main screen reached: $reachedMain")
             appendLine("backend requests:")
@@ -89,10 +92,12 @@ object AppStarter {
             val app = try {
                 RuntimeEnvironment.getApplication()
             } catch (e: Throwable) {
+                report.koinStarted = GlobalContext.getOrNull() != null
                 report.errors += "Application.onCreate failed: ${describe(e)}"
                 return report
             }
             report.applicationClass = app.javaClass.name
+            report.koinStarted = GlobalContext.getOrNull() != null
             app.getSharedPreferences(PREFERENCES, 0).getString(BFF_URL_KEY, null).let {
                 if (it != report.backendUrl) report.errors += "BFF_URL in $PREFERENCES is $it, not the stand-in backend"
             }

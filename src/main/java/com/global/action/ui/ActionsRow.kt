@@ -22,7 +22,7 @@ fun ActionsRow(
     modifier: Modifier = Modifier,
     actions: List<Action?>,
     filter: (Action) -> Boolean = { true },
-    actionModifier: (Action) -> ActionModifier,
+    actionModifier: (Action) -> ActionModifier?,
     spacing: Dp = 24.dp,
     downloadStatus: ((Action.Download) -> DownloadingStatus)? = null,
     libraryStatus: ((Action.AddToLibrary) -> LibraryStatus?)? = null,

@@ -5,6 +5,7 @@ import com.global.configuration.endpoints.GetTwoStationsBrandHubHeaderUseCase
 import com.global.guacamole.data.bff.config.GlobalConfigApi
 import com.global.guacamole.data.menu.GlobalConfigHolderDTO
 import com.global.guacamole.data.menu.assertIsValid
+import com.global.logger.api.android_logger.Logger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
@@ -91,7 +92,7 @@ class GlobalConfigRepository(
     private suspend fun loadNetworkConfig(): GlobalConfigHolderDTO = withTimeout(5000L) {
         // Only the network call has the 5000 ms limit; the cache read has no timeout.
         globalConfigApi.globalConfig(getTwoStationsBrandHubHeaderUseCase.invoke())
-            .also { assertIsValid(it, "network") }
+            .also { it.assertIsValid("network") }
     }
 
     /**
@@ -99,5 +100,9 @@ class GlobalConfigRepository(
      */
     private suspend fun loadCachedConfig(): GlobalConfigHolderDTO =
         globalConfigApi.globalConfig(cacheHeader = CacheControl.FORCE_CACHE.toString())
-            .also { assertIsValid(it, "cached") }
+            .also { it.assertIsValid("cached") }
+
+    private companion object {
+        val LOG = Logger.create(GlobalConfigRepository::class)
+    }
 }

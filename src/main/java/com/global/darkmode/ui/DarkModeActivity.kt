@@ -3,6 +3,7 @@ package com.global.darkmode.ui
 import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
+import com.global.design_system.theme.DesignSystemTheme
 
 /**
  * The dark-mode setting screen opened from settings.
@@ -12,7 +13,7 @@ class DarkModeActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContent {
-            DarkModeContent(onClose = ::finish)
+            DesignSystemTheme { DarkModeContent(onClose = ::finish) }
         }
     }
 }

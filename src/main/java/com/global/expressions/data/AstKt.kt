@@ -4,7 +4,7 @@ import com.global.expressions.api.data.NameSpace
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import unnamed.SingleValueFlow
+import kotlinx.coroutines.flow.flowOf as SingleValueFlow
 
 /**
  * Both operands arrive already evaluated, so neither And nor Or short-circuits and every variable

@@ -4,7 +4,7 @@ import com.global.expressions.api.domain.EvaluateExpressionsUseCase
 import com.global.expressions.api.domain.ExpressionEvaluator
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import unnamed.SingleValueFlow
+import kotlinx.coroutines.flow.flowOf as SingleValueFlow
 
 class EvaluateExpressionsUseCaseImpl(
     private val evaluator: ExpressionEvaluator

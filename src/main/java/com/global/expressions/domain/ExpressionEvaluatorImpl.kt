@@ -8,7 +8,7 @@ import com.global.expressions.data.lookupVariable
 import com.global.expressions.data.lookupVariableFlow
 import com.global.logger.api.android_logger.Logger
 import kotlinx.coroutines.flow.Flow
-import unnamed.SingleValueFlow
+import kotlinx.coroutines.flow.flowOf as SingleValueFlow
 
 internal class ExpressionEvaluatorImpl(
     private val namespaceLookupFactory: NamespaceLookupFactory,
@@ -29,13 +29,17 @@ internal class ExpressionEvaluatorImpl(
     override fun evaluate(expression: String): Boolean {
         val booleans = mutableMapOf<String, Boolean>()
         // Text that fails to parse evaluates to false rather than throwing.
-        val output = Ast.parse(expression)?.lookupVariable(::lookupNamespace) ?: return false
+        val output = Ast.parse(expression)?.lookupVariable { namespace, value ->
+            (lookupNamespace(namespace)?.lookupVariable(value) ?: false).also { booleans[value] = it }
+        } ?: return false
         logger.d("Evaluated Expression: $expression | $booleans.")
         return output
     }
 
     override fun evaluateFlow(expression: String): Flow<Boolean> {
-        val output = Ast.parse(expression)?.lookupVariableFlow(::lookupNamespace)
+        val output = Ast.parse(expression)?.lookupVariableFlow { namespace, value ->
+            lookupNamespace(namespace)?.lookupVariableFlow(value) ?: SingleValueFlow(false)
+        }
         // Unparsable text becomes a flow that emits false once.
         return output ?: SingleValueFlow(false)
     }

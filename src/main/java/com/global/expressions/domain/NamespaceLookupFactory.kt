@@ -3,7 +3,7 @@ package com.global.expressions.domain
 import com.global.expressions.api.data.NameSpace
 import com.global.expressions.api.domain.NamespaceLookup
 import org.koin.core.context.GlobalContext
-import unnamed.qualifier
+import org.koin.core.qualifier.qualifier
 
 class NamespaceLookupFactory {
     fun create(namespace: NameSpace): NamespaceLookup? {

@@ -6,7 +6,7 @@ import com.global.expressions.data.ParserError
 import com.global.expressions.data.Token
 import com.global.expressions.data.Tokenizer
 
-class Parser(private val tokenizer: Tokenizer) {
+internal class Parser(private val tokenizer: Tokenizer) {
 
     /**
      * Higher binds tighter. CloseParen and operands score 0, so the operator loop stops at them.
@@ -39,7 +39,7 @@ class Parser(private val tokenizer: Tokenizer) {
 
         var currentAst = when (token) {
             is Token.Variable -> {
-                Result.success(Ast.Variable(nameSpace = token.namespace, key = token.value))
+                Result.success(Ast.Variable(namespace = token.namespace, value = token.value))
             }
 
             Token.True -> Result.success(Ast.True)

@@ -3,7 +3,6 @@ package com.global.favourite_brands.platform
 import com.global.favourite_brands.domain.AvailableBrand
 import com.global.favourite_brands.domain.FetchBrandsRepository
 import com.global.favourite_brands.domain.SaveBrandsRepository
-import com.global.guacamole.blocks.BlocksDependencies
 import com.global.user.models.SignInUserModel
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
@@ -15,7 +14,6 @@ import io.reactivex.rxjava3.core.Single
 class NetworkBrandsRepository(
     private val radioSelection: RadioSelectionApi,
     private val signInUserModel: SignInUserModel,
-    private val blocksDependencies: BlocksDependencies,
 ) : FetchBrandsRepository, SaveBrandsRepository {
 
     override fun fetchBrands(): Single<Pair<List<AvailableBrand>, List<AvailableBrand>>> =

@@ -22,7 +22,7 @@ public class InAppReviewLauncherImpl(context: Context, analyticsLogger: Analytic
         logTag = "InAppReview"
     }
 
-    public override fun launchReview(activity: Activity) {
+    public override fun launchReview(activity: Activity?) {
         Log.d(logTag, "starting launchReview()")
         // Without the Play Store the task fails at once with a ReviewException; otherwise its
         // result arrives later.
@@ -32,7 +32,7 @@ public class InAppReviewLauncherImpl(context: Context, analyticsLogger: Analytic
         task.addOnCompleteListener { result ->
             if (result.isSuccessful) {
                 Log.d(logTag, "ReviewInfo request successful")
-                reviewManager.launchReviewFlow(activity, result.result)
+                reviewManager.launchReviewFlow(activity ?: return@addOnCompleteListener, result.result)
                     .addOnCompleteListener { Log.d(logTag, "complete") }
             } else {
                 // A failed task with a null exception is logged once and not reported to

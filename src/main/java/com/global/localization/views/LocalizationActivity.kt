@@ -2,10 +2,11 @@ package com.global.localization.views
 
 import android.content.Context
 import android.content.Intent
+import android.graphics.Color
 import android.os.Bundle
 
+import androidx.activity.SystemBarStyle
 import androidx.activity.enableEdgeToEdge
-import androidx.activity.f
 import androidx.annotation.ColorInt
 import androidx.recyclerview.widget.DividerItemDecoration
 
@@ -38,7 +39,7 @@ class LocalizationActivity : BehaviorActivity(), ILocalizationView, KoinComponen
 
     lateinit var binding: LocalizationActivityBinding
 
-    private val presenter: LocalizationPresenter by inject { parametersOf(intent.extras) }
+    private val presenter: LocalizationPresenter by inject { parametersOf(intent.getSerializableExtra("brand_settings_detail")) }
     private val statusBarHelper: StatusBarHelper by lazy { StatusBarHelper(this) }
     private val messageBus: IMessageBus by inject()
     private val featureFlagProvider: FeatureFlagProvider by inject()
@@ -74,7 +75,7 @@ class LocalizationActivity : BehaviorActivity(), ILocalizationView, KoinComponen
     override fun onCreate(savedInstanceState: Bundle?) {
         // Content draws under the system bars from here on; the inset handlers below pad the
         // toolbar and list to compensate.
-        enableEdgeToEdge(statusBarStyle = f.a_2.b())
+        enableEdgeToEdge(statusBarStyle = SystemBarStyle.auto(Color.TRANSPARENT, Color.TRANSPARENT))
 
         super.onCreate(savedInstanceState)
 
@@ -130,7 +131,7 @@ class LocalizationActivity : BehaviorActivity(), ILocalizationView, KoinComponen
     override fun onNetworkError() {
         binding.emptyStates.apply {
             show(
-                message = R.string.no_internet_connection,
+                title = R.string.no_internet_connection,
                 description = R.string.error_network_description
             )
         }
@@ -140,7 +141,7 @@ class LocalizationActivity : BehaviorActivity(), ILocalizationView, KoinComponen
     override fun onDataError() {
         binding.emptyStates.apply {
             show(
-                message = R.string.error_data_title,
+                title = R.string.error_data_title,
                 description = R.string.error_data_description
             )
         }

@@ -17,7 +17,7 @@ class StationLocationRepository(
             .flatMapSingle { station ->
                 stationsModel.getBrandData(station.brandId)
                     .map { brandData ->
-                        localizationModel.setLocalizationId(brandData, station.universalId, station.heroldId)
+                        localizationModel.setLocalizationId(brandData, station.universalId, station.id)
                     }
             }
             .ignoreElements()

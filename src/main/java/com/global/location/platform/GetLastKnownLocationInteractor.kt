@@ -27,7 +27,7 @@ class GetLastKnownLocationInteractor
     return if (locationModel.hasLocationAccess()) {
       // Only the first state emission is used, and its value is ignored. If the stream completes
       // without emitting, firstOrError fails.
-      backgroundWatcher.getStateObservable()
+      backgroundWatcher.stateObservable
         .toRx2Observable()
         .firstOrError()
         .flatMap {

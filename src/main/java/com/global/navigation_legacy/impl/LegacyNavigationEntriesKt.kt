@@ -23,7 +23,7 @@ import com.global.navigation.api.Router
 import com.global.navigation.api.localTabReselectSignal
 import com.global.navigation.api.screens.Screen
 import com.global.navigation.domain.ActivityIntentFactory
-import com.global.settings.ui.SettingsActivity
+import com.global.navigation.links.AppRelaunchLink
 
 @Composable
 fun OpenActivity(
@@ -43,7 +43,7 @@ fun OpenActivity(
             // back stack.
             router.navigateBack()
 
-            if (link.link is SettingsActivity.SplashScreenLink) {
+            if (link.link is AppRelaunchLink) {
                 //restart app with splash screen
                 val intentList = mutableListOf(intent.intent)
                 if (intentList.isEmpty()) {

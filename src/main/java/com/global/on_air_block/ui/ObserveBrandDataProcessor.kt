@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
-class ObserveBrandDataProcessor(private val core: MviCore<*, *>,
+class ObserveBrandDataProcessor(private val core: MviCore<*, *, *, *>,
                                 private val reducer: (MviAction, MviState) -> ObservableSource<*>) :
     (Observable<*>) -> Observable<*> {
     /**

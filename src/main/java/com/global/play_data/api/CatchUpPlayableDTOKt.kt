@@ -28,5 +28,5 @@ fun CatchUpPlayableDTO.toDomain() = CatchUpPlayable(
     shareUrl = share.url,
     isPlaybackSupportedExpression = isPlaybackSupportedExpression,
     show = CatchUpPlayableShow(show.id, show.isSubscribedToBundleExpression ?: ""),
-    playback = playback.toPlaybackItems(playableId = id)
+    playback = playback.toPlaybackItems(universalId = id)
 )

@@ -8,7 +8,7 @@ import com.global.podcasts.api.domain.toDataCategoryItems
 
 /**
  * Maps the response into the PodcastPlayable domain model. The duration text is parsed to
- * milliseconds and also kept unchanged as durationString. The show's null bundle expression
+ * milliseconds and also kept unchanged as duration. The show's null bundle expression
  * becomes an empty monetization string, and the share link is taken from share.url.
  */
 internal fun PodcastPlayableDTO.toDomain(timeUtils: TimeUtils) = PodcastPlayable(
@@ -17,31 +17,31 @@ internal fun PodcastPlayableDTO.toDomain(timeUtils: TimeUtils) = PodcastPlayable
     description = description,
     author = author,
     enclosureLength = enclosureLength,
-    duration = timeUtils.parseHoursAndMinutesDurationToMillis(duration),
+    durationMs = timeUtils.parseHoursAndMinutesDurationToMillis(duration),
     enclosureUrl = enclosureUrl,
     isPlaybackSupportedExpression = isPlaybackSupportedExpression,
-    playbackItems = playback.toPlaybackItems(id),
+    playback = playback.toPlaybackItems(id),
     imageUrl = imageUrl,
-    pubDate = publishDate,
+    publishDate = publishDate,
     created = created,
-    durationString = duration,
+    duration = duration,
     show = PlayableShow(
         id = show.id,
         title = show.title,
         description = show.description,
         author = show.author,
         categories = show.categories.toDataCategoryItems(),
-        shareUrl = show.imageUrl,
+        imageUrl = show.imageUrl,
         link = show.link,
         hasAds = show.hasAds,
-        monetization = show.isSubscribedToBundleExpression.orEmpty()
+        isSubscribedToBundleExpression = show.isSubscribedToBundleExpression.orEmpty()
     ),
     fileSize = fileSize,
     extendedPubDate = extendedPubDate,
     link = link,
     offsetMs = offsetMs,
     universalLink = universalLink,
-    url = share.url,
+    shareUrl = share.url,
     isExplicit = isExplicit,
     screenIdentifier = screenIdentifier,
     nextContentId = nextContentId,

@@ -13,19 +13,19 @@ fun Playable.asCatchUpPlayable(): CatchUpPlayable? {
 
 fun CatchUpPlayable.toStreamModel(brandData: BrandData): CatchUpStreamModel {
     return CatchUpStreamModel(
-        data = CatchUpModel(
+        model = CatchUpModel(
             id = id,
             showId = showId,
             title = title,
-            startTime = startDate,
-            endTime = endDate,
-            imageUrl = imageWithBackgroundUrl,
-            hlsUrl = playback.firstOrNull()?.url.orEmpty(),
+            startDate = startDate,
+            endDate = endDate,
+            imageWithBackgroundUrl = imageWithBackgroundUrl,
+            playUrl = playback.firstOrNull()?.url.orEmpty(),
             brandId = brandId,
             brandTitle = brandData.title,
-            brandThemeKey = themeKey,
+            brandTheme = themeKey,
             stationId = stationId,
-            stationTitle = showTitle,
+            showTitle = showTitle,
             offsetMs = offsetMs,
             universalLink = universalLink,
             shareUrl = shareUrl,

@@ -22,7 +22,7 @@ class PlayDataRepositoryImpl(
         // zipWith pairs the API result with the first stations emission. firstOrError keeps only
         // that pair and fails if nothing is emitted.
         return api.getPlayData(universalId).toObservable()
-            .zipWith(stations.stationsObservable) { data: PlayableDTO, brands: List<BrandData> ->
+            .zipWith(stations.getStationsObservable()) { data: PlayableDTO, brands: List<BrandData> ->
                 when (data) {
                     is StationPlayableDTO -> {
                         // The DTO's brandId is matched against universalId, and the brand's id is

@@ -9,25 +9,25 @@ import com.global.guacamole.playback.streams.PodcastStreamModel
 fun Playable.asPodcastPlayable(): PodcastPlayable? = this as? PodcastPlayable
 
 fun PodcastPlayable.toStreamModel(): PodcastStreamModel {
-    // The stream model's offsetMs is always 0, whatever this episode's offsetMs holds; showId,
-    // showTitle and hasAd come from show.
+    // The stream model's offsetMs is always 0, whatever this episode's offsetMs holds; parentId,
+    // showTitle and hasAds come from show.
     return PodcastStreamModel(
         PodcastModel(
             id = id,
-            showId = show.id,
+            parentId = show.id,
             author = author,
             title = title,
             showTitle = show.title,
             publishDate = publishDate,
-            extendedPublishDate = extendedPubDate,
+            extPublishDate = extendedPubDate,
             imageUrl = imageUrl,
-            enclosureUrl = enclosureUrl,
+            playUrl = enclosureUrl,
             playback = playback,
-            hasAd = show.hasAds,
+            hasAds = show.hasAds,
             offsetMs = 0L,
             universalLink = universalLink,
             shareUrl = shareUrl,
-            enclosureLength = enclosureLength,
+            durationMs = durationMs,
             nextContentId = nextContentId,
             isExplicit = isExplicit,
         )

@@ -2,7 +2,7 @@ package com.global.play_data.domain
 
 import com.global.logger.api.android_logger.Logger
 import com.global.play_data.api.PlayDataRepository
-import com.global.play_data.api.Playable
+import com.global.play_data.data.Playable
 import io.reactivex.rxjava3.core.Single
 
 class GetPlayDataUseCase(

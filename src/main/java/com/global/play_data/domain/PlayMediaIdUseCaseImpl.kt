@@ -234,19 +234,19 @@ class PlayMediaIdUseCaseImpl(
     ): CatchUpStreamModel {
         return CatchUpStreamModel(
             model = CatchUpModel(
-                episodeId = catchupEpisodeEntity.episodeId,
+                id = catchupEpisodeEntity.episodeId,
                 showId = catchupEpisodeEntity.showId,
                 showTitle = catchupShowEntity.title,
-                episodeStartDate = catchupEpisodeEntity.startDate,
-                episodeEndDate = catchupEpisodeEntity.endDate ?: catchupEpisodeEntity.startDate,
-                episodeImage = catchupShowEntity.imageWithBackgroundUrl,
+                startDate = catchupEpisodeEntity.startDate,
+                endDate = catchupEpisodeEntity.endDate ?: catchupEpisodeEntity.startDate,
+                imageWithBackgroundUrl = catchupShowEntity.imageWithBackgroundUrl,
                 playUrl = catchupEpisodeEntity.filePath,
                 brandId = catchupShowEntity.brandId,
-                brandName = catchupShowEntity.brandName,
-                canonicalName = catchupShowEntity.theme,
+                brandTitle = catchupShowEntity.brandName,
+                brandTheme = catchupShowEntity.theme,
                 stationId = catchupShowEntity.stationId.toInt(),
-                stationName = catchupShowEntity.title,
-                deepLinkUrl = catchupEpisodeEntity.universalLink,
+                title = catchupShowEntity.title,
+                universalLink = catchupEpisodeEntity.universalLink,
                 shareUrl = catchupEpisodeEntity.shareUrl,
                 isPremium = catchupEpisodeEntity.isPremium
             ),
@@ -256,8 +256,7 @@ class PlayMediaIdUseCaseImpl(
 
     /**
      * Builds a locally sourced podcast model. Absent author and publish dates become empty
-     * strings. Actions, subscription state and series id are fixed defaults, not read from the
-     * entity.
+     * strings. The stored file is played from playUrl, so the playback list is empty.
      */
     private fun mapToPodcastStreamModel(
         podcastShowEntity: PodcastShowsEntity,
@@ -265,21 +264,19 @@ class PlayMediaIdUseCaseImpl(
     ): PodcastStreamModel {
         return PodcastStreamModel(
             model = PodcastModel(
-                episodeId = podcastEpisodeEntity.episodeId,
-                showId = podcastShowEntity.showId,
-                showAuthor = podcastShowEntity.author ?: "",
-                episodeTitle = podcastEpisodeEntity.title,
+                id = podcastEpisodeEntity.episodeId,
+                parentId = podcastShowEntity.showId,
+                author = podcastShowEntity.author ?: "",
+                title = podcastEpisodeEntity.title,
                 showTitle = podcastShowEntity.title,
-                episodePubDate = podcastEpisodeEntity.pubDate ?: "",
-                episodeExtPubDate = podcastEpisodeEntity.extPubDate ?: "",
-                episodeImage = podcastEpisodeEntity.episodeImage,
+                publishDate = podcastEpisodeEntity.pubDate ?: "",
+                extPublishDate = podcastEpisodeEntity.extPubDate ?: "",
+                imageUrl = podcastEpisodeEntity.episodeImage,
                 playUrl = podcastEpisodeEntity.filePath,
-                episodeActions = emptyList(),
-                isSubscribed = false,
-                seriesId = 0L,
-                deepLinkUrl = podcastEpisodeEntity.universalLink,
+                playback = emptyList(),
+                universalLink = podcastEpisodeEntity.universalLink,
                 shareUrl = podcastEpisodeEntity.shareUrl,
-                duration = podcastEpisodeEntity.duration,
+                durationMs = podcastEpisodeEntity.duration,
                 nextContentId = podcastEpisodeEntity.nextContentId,
                 isExplicit = podcastEpisodeEntity.isExplicit,
                 isPremium = podcastEpisodeEntity.isPremium

@@ -44,10 +44,10 @@ class PlayPlayableUseCase(
                         // LOCAL origin lets playback skip the authorisation check.
                         model.copy(
                             model = model.model.copy(
-                                uri = downloadedEpisode.url,
+                                playUrl = downloadedEpisode.url,
                                 isPremium = downloadedEpisode.isPremium
                             ),
-                            audioPlaybackOrigin = AudioPlaybackOrigin.LOCAL
+                            playbackOrigin = AudioPlaybackOrigin.LOCAL
                         )
                     } else model
                 }
@@ -74,10 +74,10 @@ class PlayPlayableUseCase(
                             if (downloadedEpisode.url.isNotBlank()) {
                                 model.copy(
                                     model = model.model.copy(
-                                        uri = downloadedEpisode.url,
+                                        playUrl = downloadedEpisode.url,
                                         isPremium = downloadedEpisode.isPremium
                                     ),
-                                    audioPlaybackOrigin = AudioPlaybackOrigin.LOCAL
+                                    playbackOrigin = AudioPlaybackOrigin.LOCAL
                                 )
                             } else model
                         }

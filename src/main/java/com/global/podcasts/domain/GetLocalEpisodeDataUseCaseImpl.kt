@@ -1,6 +1,6 @@
 package com.global.podcasts.domain
 
-import com.global.core.podcasts.toEpisode
+import com.global.podcasts.toEpisode
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.db.DownloadState
 import com.global.db.dao.podcast.PodcastsDao

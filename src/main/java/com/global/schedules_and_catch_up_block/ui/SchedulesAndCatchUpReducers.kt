@@ -17,8 +17,8 @@ internal object SchedulesAndCatchUpReducers {
         background: String,
         brandId: Int) = {
         state: SchedulesAndCatchUpBlockState -> state.copy(
-            schedulesAndCatchUpLiveShowMetadata = schedulesAndCatchUpLiveShowMetadata,
+            metadata = schedulesAndCatchUpLiveShowMetadata,
             brandId = brandId,
-            backgroundImage = background)
+            background = background)
     }
 }

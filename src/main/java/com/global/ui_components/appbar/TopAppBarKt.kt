@@ -322,7 +322,7 @@ public fun TopAppBarShareIcon(
     testTag = "share",
     contentDescription = R.string.share,
     tint = tint,
-    onClick = { content.share(link) },
+    onClick = { content.shareLink(link) },
 )
 
 @Composable

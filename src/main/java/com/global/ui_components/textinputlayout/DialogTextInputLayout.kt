@@ -78,6 +78,6 @@ abstract class DialogTextInputLayout  @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 }

@@ -57,7 +57,7 @@ class FirebaseAnalyticsFacade @Inject constructor(
         LOG.d("Sending event $key: ${toPrettyString(value)}")
         // The toast runs only when the display-analytics feature is on. The debug log line is
         // always written.
-        if (featuresConfigModel.isDisplayAnalyticsEnabled()) {
+        if (featuresConfigModel.isDisplayAnalyticsEnabled) {
             Toast.makeText(context, "$key\n\n${toPrettyString(value)}", Toast.LENGTH_LONG).show()
         }
     }

@@ -4,6 +4,7 @@ import com.global.action.api.ActionAnalyticsPayload
 import com.global.action.api.ActionHandler2
 import com.global.action.api.ActionResult
 import com.global.analytics.api.AnalyticsLogger
+import com.global.core.analytics.data.Subplatform
 import com.global.guacamole.data.bff.layout.Action
 import com.global.play_data.domain.PlayMediaIdUseCase
 import java.util.concurrent.CancellationException
@@ -20,8 +21,9 @@ class PlayActionHandler(
             // await suspends until the use case's Rx source finishes, and its error is thrown here
             // and logged.
             playMediaIdUseCase.invoke(
-                mediaId = action.id,
-                type = action.contentType
+                contentId = action.id,
+                subplatform = Subplatform.APP,
+                contentType = action.contentType
             ).await()
             ActionResult.Completed
         }.onFailure {

@@ -8,6 +8,7 @@ data class BottomNavigationItemDTO(
     @SerializedName("tab_id") val tabID: String,
     @SerializedName("source") val source: SourceDTO?,
     @SerializedName("icons") val icons: IconsDTO,
+    @SerializedName("secondary_navigation") val secondaryNavigation: SecondaryNavigationDTO? = null,
 ) {
     /** What the tab opens: a page [type] (see PageType) and its address. */
     data class SourceDTO(

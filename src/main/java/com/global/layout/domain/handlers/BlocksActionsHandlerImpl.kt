@@ -137,15 +137,15 @@ internal class BlocksActionsHandlerImpl(
                                     // The outer referrerState check skips this step when the state
                                     // is unset, so qReferrerState cannot throw here. If the block
                                     // has no metadata, nothing is pushed.
-                                    qReferrerState.getBlockMetadata(info.blockId)?.let { metadata ->
+                                    info.blockId?.let(qReferrerState::getBlockMetadata)?.let { metadata ->
 
                                         tapExtraInfoSubject.onNext(
                                             info.copy(
-                                                pageTotalBlockCount = totalVisibleBlocks,
-                                                pageReferrerScreenUniversalLink =
+                                                totalBlocks = totalVisibleBlocks,
+                                                primaryReferrer =
                                                 qReferrerState.primaryReferrer.screenUniversalLink.orEmpty(),
-                                                blockCount = metadata.blockIndex,
-                                                blockItemCount = metadata.itemCount
+                                                blockIndex = metadata.blockIndex,
+                                                totalItemsInBlock = metadata.itemCount
                                             )
                                         )
                                     }

@@ -1,6 +1,7 @@
 package com.global.layout.platform.repositories
 
 import com.global.guacamole.data.bff.layout.BaseBlockDTO
+import com.global.guacamole.data.bff.layout.BaseBlockType
 import com.global.layout.platform.block.BlockTransformerFactory
 import com.global.layout.views.page.block.Block
 import io.reactivex.rxjava3.core.Single
@@ -16,7 +17,8 @@ class TransformBlocksToDomain {
         Single.concat(
             blocks.mapIndexed { offset, dto ->
                 val index = firstIndex + offset
-                BlockTransformerFactory.getTransformer(dto.type.type)
+                // Gson leaves type null for a type name the app does not know.
+                (dto.type as BaseBlockType?)?.let { BlockTransformerFactory.getTransformer(it.type) }
                     ?.transform(dto, index)
                     ?.onErrorReturnItem(Optional.empty())
                     ?: Single.just(Optional.empty())

@@ -36,11 +36,11 @@ fun NotificationManagementScreen(
         title = TopAppBarTitle.Text(stringResource(R.string.notification_management_title)),
         onBackClick = onBack,
     ) {
-        val state by viewModel.state.collectAsState()
+        val state by viewModel.container.stateFlow.collectAsState()
         // Keyed on viewModel, so collection restarts only if a different view model instance is
         // passed. Side effects are handled only while this screen is composed.
         LaunchedEffect(viewModel) {
-            viewModel.sideEffects.collect {
+            viewModel.container.sideEffectFlow.collect {
                 when (it) {
                     // Each new side-effect subtype needs its own branch here.
                     NotificationManagementSideEffect.NavigateToNotificationSettings -> onNavigateToNotificationSettings()
@@ -53,7 +53,7 @@ fun NotificationManagementScreen(
         NotificationManagementContent(
             state = state,
             onNavigateToNotificationSettings = {
-                viewModel.onIntent(NotificationManagementIntent.NavigateToNotificationSettingsClicked)
+                viewModel.handleIntent(NotificationManagementIntent.NavigateToNotificationSettingsClicked)
             },
         )
     }

@@ -14,8 +14,8 @@ internal fun PlaylistService.toTrackInfo(resourceProvider: IResourceProvider): I
         StreamType.PLAYLIST,
         station.name.orEmpty(),
         resourceProvider.getString(R.string.live_playlist),
-        station.brandImage,
-        station.brandImage,
+        station.brandImage.orEmpty(),
+        station.brandImage.orEmpty(),
         false,
         TrackType.UNKNOWN,
     )

@@ -17,12 +17,11 @@ import java.util.Locale
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-import unnamed.UiHelpers
 
 class ExtendedPlaybarStrategyImpl : ExtendedPlaybarStrategy, KoinComponent {
     private val mediaSessionConnection: MediaSessionConnectionMedia3 by inject()
 
-    override fun getKoin() = UiHelpers.getKoin()
+    override fun getKoin() = org.koin.core.context.GlobalContext.get()
 
     override fun getMetadata(): Observable<LegacyPlaybarMetadata> {
         // Built per call rather than shared, because SimpleDateFormat keeps mutable parse state.

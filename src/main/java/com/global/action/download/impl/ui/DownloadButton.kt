@@ -32,7 +32,7 @@ import androidx.compose.ui.semantics.semantics
 @Composable
 public fun DownloadButton(
     status: DownloadingStatus?,
-    modifier: ActionModifier,
+    modifier: ActionModifier?,
     onClick: (DownloadState) -> Unit
 ) {
   // Locked and Disabled only affect the idle branch, where they disable the button and switch its

@@ -27,4 +27,5 @@ class BlockDTO(
     @SerializedName("promo") val promo: Item? = null,
     @SerializedName("item") val item: Item? = null,
     @SerializedName("items") val items: List<Item> = emptyList(),
+    @SerializedName("style_groups") val styleGroups: List<StyleGroupDTO> = emptyList(),
 ) : BaseBlockDTO

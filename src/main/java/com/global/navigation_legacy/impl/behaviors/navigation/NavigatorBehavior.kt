@@ -50,7 +50,6 @@ import com.global.navigation.links.TextLink
 import com.global.navigation.sequential.SequentialNavigation
 import com.global.navigation_legacy.api.LinkFragmentFactory
 import com.global.player.R
-import com.global.settings.ui.SettingsActivity
 import com.global.webviews.ChromeTab
 import com.global.webviews.analytics.WebAnalytics
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -105,7 +104,7 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
      * Returns null while no activity is attached.
      */
     private val contextProvider: () -> Context = { activityRef.get() }
-    private val shareContent: IShareContent by inject { parametersOf(activityRef) }
+    private val shareContent: IShareContent by inject { parametersOf(contextProvider) }
     private val activityIntentFactory: ActivityIntentFactory by inject()
     private val chromeTab: ChromeTab by inject()
     private val telephonyIntentDispatcher: TelephonyIntentDispatcher by inject()
@@ -270,7 +269,7 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
                 val intentWrapper = activityIntentFactory.createIntent(link)
 
                 if (intentWrapper != null) {
-                    if (link is SettingsActivity.SplashScreenLink) {
+                    if (link is AppRelaunchLink) {
                         val context = contextProvider()
                         // TaskStackBuilder starts the splash screen in a new task with the current
                         // task cleared, instead of on top of this activity.

@@ -28,10 +28,10 @@ fun BadgeRow(
     ) {
         list.forEach {
             Flag(
-                flag = it.type,
-                leadingIcon = it.iconResId,
+                flag = it.label,
+                leadingIcon = it.imageVector,
                 size = size,
-                description = it.contentDescription,
+                description = it.label,
             )
         }
     }

@@ -26,9 +26,9 @@ internal fun LiveRadioBlockFavouriteCardPlay(block: LiveRadioBlock, item: Favour
     val info = TapExtraInfo(
         block.identifier,
         block.index + 1,
-        itemIndex = item.index + 1,
-        itemsCount = block.preferredBrandsSize,
-        source = source,
+        itemIndexInBlock = item.index + 1,
+        totalItemsInBlock = block.preferredBrandsSize,
+        favouriteBrandCuration = source,
     )
     return PageIntent.UserClickIntent(TapAction.PlayAction(item, info))
 }

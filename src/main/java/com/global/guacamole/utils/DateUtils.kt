@@ -1,0 +1,29 @@
+package com.global.guacamole.utils
+
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+object DateUtils {
+
+    /**
+     * Formats [date] with [pattern], giving the day of month ('d') its English ordinal suffix:
+     * "EEE d MMM" gives "Mon 21st Mar".
+     */
+    fun formatDateWithDayOrdinalIndicator(date: Date, pattern: String): String {
+        val day = Calendar.getInstance().apply { time = date }.get(Calendar.DAY_OF_MONTH)
+        val suffix = if (day in 11..13) {
+            "th"
+        } else {
+            when (day % 10) {
+                1 -> "st"
+                2 -> "nd"
+                3 -> "rd"
+                else -> "th"
+            }
+        }
+        val withSuffix = pattern.replace(Regex("(?<!d)d(?!d)"), "d'$suffix'")
+        return SimpleDateFormat(withSuffix, Locale.UK).format(date)
+    }
+}
