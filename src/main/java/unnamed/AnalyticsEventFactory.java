@@ -10,7 +10,7 @@ import java.util.Objects;
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 
-public final class AnalyticsEventFactory implements Function0 {
+public final class AnalyticsEventFactory implements Function0<AnalyticsEvent> {
     public final byte kind;
     public final String name;
     public final Pair[] properties;
@@ -25,16 +25,16 @@ public final class AnalyticsEventFactory implements Function0 {
     }
 
     @Override
-    public final Object invoke() {
+    public final AnalyticsEvent invoke() {
         // Non-zero kind tags the event with the screen source, zero with the plain one.
         if (kind != 0) {
-            int flags = Analytics.flags;
+            int flags = Analytics.defaultValue;
             String eventName = this.name;
             // The timestamp and property map are built on every invoke, not at construction.
             LocalDateTime now = Objects.requireNonNull(LocalDateTime.now());
             return new AnalyticsEvent(eventName, now, Analytics.pairsToMap(this.properties), AnalyticsSource.RUDDERSTACK_SCREEN);
         }
-        int flags = Analytics.flags;
+        int flags = Analytics.defaultValue;
         String eventName = this.name;
         LocalDateTime now = Objects.requireNonNull(LocalDateTime.now());
         return new AnalyticsEvent(eventName, now, Analytics.pairsToMap(this.properties), AnalyticsSource.RUDDERSTACK);

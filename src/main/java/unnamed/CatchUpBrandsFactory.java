@@ -5,7 +5,7 @@ import android.os.BaseBundle;
 
 import com.global.catchup.views.brands.BrandListAdapter;
 import com.global.catchup.views.brands.CatchUpBrandsFragment;
-import com.global.error.ui.AbstractErrorView;
+import com.global.error.AbstractErrorView;
 
 import io.reactivex.subjects.PublishSubject;
 

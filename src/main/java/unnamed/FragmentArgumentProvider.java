@@ -3,7 +3,7 @@ package unnamed;
 import android.app.Activity;
 import android.os.Bundle;
 
-import com.global.error.ui.AbstractErrorView;
+import com.global.error.AbstractErrorView;
 import com.global.playlists.views.detail.PlaylistDetailFragment;
 import com.global.playlists.views.detail.PlaylistDetailIntent;
 import com.global.playlists.views.detail.PlaylistDetailPresenter;

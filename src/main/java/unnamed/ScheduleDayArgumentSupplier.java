@@ -5,7 +5,7 @@ import android.os.Bundle;
 
 import com.global.catchup.views.scheduleday.ScheduleDayAdapter;
 import com.global.catchup.views.scheduleday.ScheduleDayFragment;
-import com.global.error.ui.AbstractErrorView;
+import com.global.error.AbstractErrorView;
 import com.global.guacamole.brand.BrandData;
 import com.global.player.R;
 

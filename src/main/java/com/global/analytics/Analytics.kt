@@ -209,7 +209,8 @@ class Analytics(
          * An empty map renders as a placeholder, so the log never shows a bare header.
          */
         fun Map<String, String>.formatAttributes(): String = if (this.isEmpty()) "<No Properties>" else entries.joinToString(separator = "\n", transform = { "${it.key}: ${it.value}" })
-        private fun Array<out Pair<String, Any>>.toMap(): Map<String, String> =
-            associate { (key, value) -> key to value.toString() }
+        @JvmStatic
+        fun pairsToMap(properties: Array<out Pair<String, Any>>): Map<String, String> =
+            properties.associate { (key, value) -> key to value.toString() }
     }
 }

@@ -10,12 +10,12 @@ import com.global.guacamole.storage.UserPreferences
 import com.global.guacamole.utils.rx3.toRx2Observable
 import com.global.guacamole.utils.rx3.toRx3Observable
 import com.global.userconsent.repository.ConsentRepository
-import com.rudderstack.android.sdk.core.r
+import com.rudderstack.android.sdk.core.RudderClient
+import com.rudderstack.android.sdk.core.RudderMessageBuilder
+import com.rudderstack.android.sdk.core.RudderOption
+import com.rudderstack.android.sdk.core.RudderProperty
+import com.rudderstack.android.sdk.core.RudderTraits
 import io.reactivex.rxjava3.kotlin.Observables
-import unnamed.AnalyticsMarker
-import unnamed.EventBuilder
-import unnamed.PropertyBuilder
-import unnamed.Traits
 
 /**
  * Builds and sends RudderStack identify, track and screen messages. The identity subscription
@@ -23,13 +23,13 @@ import unnamed.Traits
  */
 class RudderStackAnalyticsFacade(
     private val context: Context,
-    private val rudderClient: AnalyticsMarker,
+    private val rudderClient: RudderClient,
     private val consentRepository: ConsentRepository,
     private val schedulers: SchedulerProvider,
     private val preferences: UserPreferences,
     private val featureFlagProvider: FeatureFlagProvider,
     private val config: BuildConfiguration,
-    private val traits: Traits = Traits(),
+    private val traits: RudderTraits = RudderTraits(),
     private val appsFlyerLib: AppsFlyerLib = AppsFlyerLib.getInstance()
 ) {
 
@@ -37,13 +37,13 @@ class RudderStackAnalyticsFacade(
         // Identifies again whenever consent, sign-in or the MPARTICLE flag changes. Nothing is
         // sent until all three have emitted and the consent string is non-empty.
         Observables.combineLatest(
-            consentRepository.consentStringObservable
+            consentRepository.getConsentStringObservable()
                 .distinctUntilChanged(),
             preferences.signedInAccount.observable
                 .toRx2Observable()
                 .map {
                     // A present account maps to "true" and an absent one to "false".
-                    it.mapOrDefault("false") { _ -> "true" }
+                    if (it.uid.isEmpty()) "false" else "true"
                 }
                 .distinctUntilChanged()
                 .scan("") { oldValue, newValue ->
@@ -55,24 +55,24 @@ class RudderStackAnalyticsFacade(
             .observeOn(schedulers.main)
             .filter { it.first.isNotEmpty() }
             .doOnNext { (consentString, loggedIn, mParticleEnabled) ->
-                traits.put(consentString, "consentString")
+                traits.put("consentString", consentString)
                 // Reads the current sign-in state from preferences, not the combined loggedIn
                 // value.
-                traits.put(preferences.signInState.get(), "loggedIn")
-                traits.put(mParticleEnabled, "mParticleEnabled")
+                traits.put("loggedIn", preferences.signInState.get())
+                traits.put("mParticleEnabled", mParticleEnabled)
 
                 // Stays null when AppsFlyer returns no UID, so identify then gets no properties.
-                var properties: r? = null
+                var properties: RudderOption? = null
                 appsFlyerLib.getAppsFlyerUID(context)?.let { appsFlyerId ->
-                    properties = r()
-                    properties?.d(appsFlyerId)
+                    properties = RudderOption()
+                    properties?.putExternalId("appsflyerExternalId", appsFlyerId)
                 }
                 if (loggedIn.isBlank()) {
                     // No signed-in user: clear the stored identity before identifying again
                     rudderClient.reset()
                     rudderClient.identify(traits, properties)
                 } else {
-                    (traits ?: Traits()).putId(loggedIn)
+                    traits.putId(loggedIn)
                     rudderClient.identify(traits, properties)
                 }
             }
@@ -83,12 +83,12 @@ class RudderStackAnalyticsFacade(
      * Every track event also carries the build's platformVariant.
      */
     fun logEvent(key: String, properties: Map<String, Any>) {
-        val builder = PropertyBuilder()
-        builder.putValues(properties)
-        builder.putValue(config.platformVariant.toString(), "platformVariant")
+        val builder = RudderProperty()
+        builder.putValue(properties)
+        builder.putValue("platformVariant", config.platformVariant.toString())
 
-        val event = EventBuilder()
-            .setEvent(key)
+        val event = RudderMessageBuilder()
+            .setEventName(key)
             .setProperty(builder)
             .build()
         // The message type is set on the built event, not through the builder.
@@ -98,13 +98,13 @@ class RudderStackAnalyticsFacade(
     }
 
     fun logScreenEvent(screenName: String, properties: Map<String, Any>) {
-        val builder = PropertyBuilder()
-        builder.putValues(properties)
+        val builder = RudderProperty()
+        builder.putValue(properties)
         // The screen name is used both as the event name and as the "name" property.
-        builder.put(screenName, "name")
+        builder.putValue("name", screenName)
 
-        val event = EventBuilder()
-            .setEvent(screenName)
+        val event = RudderMessageBuilder()
+            .setEventName(screenName)
             .setProperty(builder)
             .build()
         event.setType("screen")

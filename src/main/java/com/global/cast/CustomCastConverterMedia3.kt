@@ -29,7 +29,7 @@ class CustomCastConverterMedia3 :
      * Resolved once, on construction. GP_BRAND_ID is sent to the receiver as BRAND_NAME_WA, and
      * any other brand id is sent unchanged.
      */
-    private val brandId = brandProvider.getBrandId().let { id ->
+    private val brandId = brandProvider.brandId.let { id ->
         if (id == GP_BRAND_ID) {
             BRAND_NAME_WA
         } else {

@@ -12,6 +12,9 @@ import com.global.catchup.expire.ExpireWorkerManager
 import com.global.catchup.platform.NetworkCatchUpEpisodesRepository
 import com.global.catchup.playback.player.CatchUpPlayerModelImpl
 import com.global.catchup.sync.CatchUpRevisionUpdating
+import com.global.catchup.views.brands.CatchUpBrandsMviCoreFactory
+import com.global.catchup.views.schedule.ScheduleIdentifier
+import com.global.catchup.views.schedule.SchedulePresenter
 import com.global.guacamole.data.bff.catchup.CatchUpApi
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
@@ -29,4 +32,9 @@ val catchUpModule = module {
     factoryOf(::NetworkCatchUpEpisodesRepository) { bind<CatchUpEpisodesRepository>() }
     factoryOf(::ShouldShowCatchUpAutoDownloadsDialogUseCase)
     factoryOf(::HandleCatchUpAutoDownloadsDialogResultUseCase)
+    factoryOf(::CatchUpBrandsMviCoreFactory)
+    // The schedule screen passes what it shows and a function giving its origin.
+    factory { (identifier: ScheduleIdentifier, getOrigin: () -> String) ->
+        SchedulePresenter(identifier, getOrigin, get(), get(), get(), get(), get())
+    }
 }

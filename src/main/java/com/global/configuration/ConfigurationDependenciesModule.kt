@@ -61,7 +61,7 @@ val configurationDependenciesModule = module {
     singleOf(::EndpointConfigInteractorImpl) { bind<EndpointConfigInteractor>() }
 
     // BFF API Factory
-    singleOf(::BffApiFactoryImpl) { bind<BffApiFactory>() }
+    single<BffApiFactory> { BffApiFactoryImpl(get(), get(), getOrNull()) }
     singleOf(::BffCarApiFactoryImpl) { bind<BffCarApiFactory>() }
 
     // StreamUrlPlayerId

@@ -6,10 +6,16 @@ import androidx.core.content.ContextCompat
 /** Reads resources from the given (application) context. */
 class ResourceProvider(private val context: Context) : IResourceProvider {
 
-    override fun getString(id: Int, vararg formatArgs: Any): String =
-        if (formatArgs.isEmpty()) context.getString(id) else context.getString(id, *formatArgs)
+    override fun getString(resId: Int): String = context.getString(resId)
 
-    override fun getDimen(id: Int): Float = context.resources.getDimension(id)
+    override fun getString(resId: Int, vararg formatArgs: Any?): String =
+        if (formatArgs.isEmpty()) context.getString(resId) else context.getString(resId, *formatArgs)
 
-    override fun getColor(id: Int): Int = ContextCompat.getColor(context, id)
+    override fun getInteger(resId: Int): Int = context.resources.getInteger(resId)
+
+    override fun getDimen(resId: Int): Float = context.resources.getDimension(resId)
+
+    override fun getColor(resId: Int): Int = ContextCompat.getColor(context, resId)
+
+    override fun getBool(resId: Int): Boolean = context.resources.getBoolean(resId)
 }

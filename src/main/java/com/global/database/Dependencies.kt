@@ -3,6 +3,7 @@ package com.global.database
 import androidx.room.Room
 import com.global.app_startup_initialiser.contracts.ApplicationStartupInitialiser
 import com.global.database.storage.BrandPreferences
+import com.global.database.storage.IBrandPreferences
 import com.global.database.storage.RoomTrayReader
 import com.global.database.storage.TrayReader
 import com.global.db.dao.EpisodePositionsDao
@@ -24,7 +25,7 @@ import org.koin.dsl.module
 val dbModule = module {
     // BrandPreferences resolves its reader through the TrayReader type.
     singleOf(::RoomTrayReader) bind TrayReader::class
-    singleOf(::BrandPreferences)
+    singleOf(::BrandPreferences) bind IBrandPreferences::class
 
     singleOf(::CustomDBMigrationsManagerAppInitialiser) bind ApplicationStartupInitialiser::class
     single<CustomDBMigrationsManager> { CustomDBMigrationsManager.Impl(emptyList()) }

@@ -19,6 +19,19 @@ import com.global.downloads.mydownloads.RedirectRepository
 import com.global.downloads.mydownloads.RedirectRepositoryImpl
 import com.global.downloads.mydownloads.OpenMyDownloadsShow
 import com.global.downloads.ui.mydownloads.OpenMyDownloadsShowImpl
+import android.app.DownloadManager
+import android.content.Context
+import com.global.downloads.mydownloads.DownloadManagerHelper
+import com.global.downloads.mydownloads.DownloadManagerHelperImpl
+import com.global.downloads.mydownloads.DownloadManagerRequestCreator
+import com.global.downloads.mydownloads.DownloadManagerRequestCreatorImpl
+import com.global.downloads.mydownloads.DownloadingStatus
+import com.global.downloads.mydownloads.DownloadingStatusBuilder
+import com.global.downloads.mydownloads.DownloadingStatusBuilderImpl
+import com.global.downloads.mydownloads.DownloadsModel
+import com.global.downloads.mydownloads.DownloadsModelImpl
+import com.global.downloads.mydownloads.StorageModel
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
@@ -45,4 +58,15 @@ public val downloadsModule: Module = module {
   // Singletons, so every injection point shares one instance and its state.
   singleOf(::NotificationStateManagerImpl) { bind<NotificationStateManager>() }
   singleOf(::RedirectRepositoryImpl) { bind<RedirectRepository>() }
+  // DownloadingStatus.builder() asks for a builder without parameters; it builds DownloadingStatus.
+  factory<DownloadingStatusBuilder> { DownloadingStatusBuilderImpl(::DownloadingStatus) }
+  factory<DownloadManagerRequestCreator> { DownloadManagerRequestCreatorImpl() }
+  // One helper, so every observer of a download shares its completion receiver.
+  single<DownloadManagerHelper> {
+    DownloadManagerHelperImpl(get(), get(), get(), get(),
+      androidApplication().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager, get())
+  }
+  factoryOf(::StorageModel)
+  // The last constructor argument (the coroutine context) keeps its default.
+  single<DownloadsModel> { DownloadsModelImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
 }

@@ -1,6 +1,8 @@
 package com.global.impl
 
 import com.global.impl.usecases.MonitorLibraryStatusUseCaseImpl
+import com.global.my_library.api.LibraryStatusRepository
+import com.global.navigation.api.ScreenEntries
 import com.global.my_library.ui.MyLibraryEntries
 import com.global.my_library.ui.MyLibraryScreenFactory
 import com.global.my_library.ui.MyLibraryViewModel
@@ -14,8 +16,8 @@ import org.koin.core.module.Module
 import unnamed.FactoryRegistration
 
 /**
- * Every definition here is a root-scope factory, so each lookup builds a new instance and nothing
- * is shared between callers.
+ * Every definition here but the library status repository is a root-scope factory, so each lookup
+ * builds a new instance and nothing else is shared between callers.
  */
 public val myLibraryModule: Module = Module(false).also { module ->
     val useCase = FactoryRegistration.register(
@@ -26,11 +28,13 @@ public val myLibraryModule: Module = Module(false).also { module ->
     // This binding lets callers resolve MonitorLibraryStatusUseCase; without it, only the impl
     // class can be resolved.
     KoinDefinition(module, useCase).bind(MonitorLibraryStatusUseCase::class)
-    FactoryRegistration.register(
+    val entries = FactoryRegistration.register(
         BeanDefinition(CoreQualifiers.rootScopeQualifier, MyLibraryEntries::class, null,
                        MyLibraryEntriesFactory(), Kind.Factory, emptyList()),
         module
     )
+    // The navigation graph collects every ScreenEntries, so the library screen is drawn.
+    KoinDefinition(module, entries).bind(ScreenEntries::class)
     FactoryRegistration.register(
         BeanDefinition(CoreQualifiers.rootScopeQualifier, MyLibraryScreenFactory::class, null,
                        MyLibraryScreenFactoryCreator(), Kind.Factory, emptyList()),
@@ -41,4 +45,6 @@ public val myLibraryModule: Module = Module(false).also { module ->
                        MyLibraryViewModelFactory(), Kind.Factory, emptyList()),
         module
     )
+    // One repository, so every caller sees the same library status; its coroutine scope keeps its default.
+    module.single<LibraryStatusRepository> { LibraryStatusRepositoryImpl(get(), get(), get(), get(), get()) }
 }

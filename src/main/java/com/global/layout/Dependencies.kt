@@ -25,7 +25,36 @@ import com.global.navigation.deeplink.MapToFeatureLinkUseCase
 import com.global.navigation.deeplink.ResolveFeatureLinkUseCase
 import com.global.user.gigya.domain.GetGigyaIdFlowUseCase
 import com.global.user.gigya.domain.GetGigyaIdUseCase
+import com.global.guacamole.blocks.BlocksDependencies
+import com.global.guacamole.blocks.BlocksDeserializer
+import com.global.layout.api.Api
+import com.global.layout.api.BlockDeserializerFactory
+import com.global.layout.chips.ChipSetAnimator
+import com.global.layout.chips.NavigateHome
+import com.global.layout.chips.NavigateHomeListener
+import com.global.layout.chips.PageGroupViewModel
+import com.global.layout.chips.ScrollAtTopSetter
+import com.global.layout.chips.domain.UnderChipSelectedUseCase
+import com.global.layout.domain.BlocksDependenciesInMemoryRepository
+import com.global.layout.domain.BlocksRepository
+import com.global.layout.domain.PageRepository
+import com.global.layout.domain.ReferrerState
+import com.global.layout.domain.handlers.BlocksActionsHandler
+import com.global.layout.domain.liveradio.GetPlayableFavouriteBrandsUseCase
+import com.global.layout.domain.liveradio.GetPrimaryBrandUseCase
+import com.global.layout.domain.use_cases.EvaluateBlockBadgesUseCase
+import com.global.layout.domain.use_cases.GetStreamStatusUseCase
+import com.global.layout.domain.use_cases.SortBlocksUseCase
+import com.global.layout.platform.repositories.BlocksRepositoryImpl
+import com.global.layout.platform.repositories.PageRepositoryImpl
+import com.global.layout.views.page.PageViewModel
+import com.global.layout.views.page.block.compose.views.current_date_block.platform.DateObserver
+import com.global.layout.views.page.block.compose.views.current_date_block.ui.CurrentDateBlockViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.factoryOf
+import org.koin.core.qualifier.named
+import org.koin.dsl.bind
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
@@ -78,6 +107,38 @@ val layoutModule = module {
     /**
      * Page module
      */
-    factoryOf(::DateObserverImpl)
+    factoryOf(::DateObserverImpl) bind DateObserver::class
     factoryOf(::GetCurrentDateUseCase)
+    viewModel(definition = CurrentDateBlockViewModelDefinition())
+
+    /**
+     * Page pieces, from the definition classes beside this file
+     */
+    single<Api> { Api.Impl(get()) }
+    single { LayoutsAnalytics.Impl(get()) } bind LayoutsAnalytics::class
+    single { BlocksDependenciesInMemoryRepository() } bind BlocksDependencies::class
+    single(definition = BlocksDeserializerImplDefinition()) bind BlocksDeserializer::class
+    factory { BlockDeserializerFactory }
+    factory<PageRepository> { PageRepositoryImpl(get<Api>().pages, get()) }
+    factory<BlocksRepository> { BlocksRepositoryImpl(get<Api>().blocks, get(), get(), get(), get()) }
+    factory<BlocksActionsHandler>(definition = BlocksActionsHandlerImplDefinition())
+    factory(definition = ReferrerStateDefinition())
+    factory(definition = SortBlocksUseCaseDefinition())
+    factory(definition = EvaluateBlockBadgesUseCaseDefinition())
+    factory<GetPlayableFavouriteBrandsUseCase>(definition = GetPlayableFavouriteBrandsUseCaseDefinition())
+    factory<GetPrimaryBrandUseCase>(definition = GetPrimaryBrandUseCaseDefinition())
+    factory<GetStreamStatusUseCase>(definition = GetStreamStatusUseCaseDefinition())
+    factory<UnderChipSelectedUseCase>(definition = UnderChipSelectedUseCaseDefinition())
+    single(definition = NavigateHomeImplDefinition()) binds arrayOf(NavigateHome::class, NavigateHomeListener::class)
+    single(definition = ChipSetAnimatorImplDefinition()) binds arrayOf(ChipSetAnimator::class, ScrollAtTopSetter::class)
+    viewModel { params -> PageGroupViewModel(params.get(), get(), get(), get(), get()) }
+    scope(named("PageKoinScope")) {
+        viewModel { params ->
+            PageViewModel(
+                params.get(), get(), get(), get(), get(), get(), get(), get(), get(),
+                get(named("screenVisible")), get(named("hasKeys")), get(), get(), get(), get(), get(), get(), get(),
+                get(), get(), get(), get(), get(), get(), get(), get(),
+            )
+        }
+    }
 }

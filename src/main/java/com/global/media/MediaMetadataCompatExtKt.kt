@@ -16,7 +16,7 @@ var MediaMetadataCompat.Builder.streamType: Long
      * use.
      */
     @Deprecated("") get() = throw IllegalAccessException("Cannot get from MediaMetadataCompat.Builder")
-    set(value) { c(value, "com.global.media.STREAM_TYPE") }
+    set(value) { putLong("com.global.media.STREAM_TYPE", value) }
 
 var MediaMetadataCompat.Builder.moodOrContentId: String?
     @Deprecated("") get() = throw IllegalAccessException("Cannot get from MediaMetadataCompat.Builder")
@@ -38,18 +38,18 @@ var MediaMetadataCompat.Builder.artist: String?
  */
 var MediaMetadataCompat.Builder.brandId: Long
     @Deprecated("") get() = throw IllegalAccessException("Cannot get from MediaMetadataCompat.Builder")
-    set(value) { c(value, "com.global.media.BRAND_ID") }
+    set(value) { putLong("com.global.media.BRAND_ID", value) }
 
 /**
  * isIncomplete treats only 1 as true, so store 1 to mark an item and 0 to clear it.
  */
 var MediaMetadataCompat.Builder.incomplete: Long
     @Deprecated("") get() = throw IllegalAccessException("Cannot get from MediaMetadataCompat.Builder")
-    set(value) { c(value, "com.global.media.INCOMPLETE") }
+    set(value) { putLong("com.global.media.INCOMPLETE", value) }
 
 var MediaMetadataCompat.Builder.duration: Long
     @Deprecated("") get() = throw IllegalAccessException("Cannot get from MediaMetadataCompat.Builder")
-    set(value) { c(value, "android.media.metadata.DURATION") }
+    set(value) { putLong("android.media.metadata.DURATION", value) }
 
 var MediaMetadataCompat.Builder.title: String?
     @Deprecated("") get() = throw IllegalAccessException("Cannot get from MediaMetadataCompat.Builder")

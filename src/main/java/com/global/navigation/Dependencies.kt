@@ -29,6 +29,7 @@ val navigationModule = module {
     single<ApiFactory> { ApiFactoryImpl(get()) }
     single<DeepLinkRepo> { DeepLinkRepoImpl(get<ApiFactory>().linkResolverApi, get()) }
     single<DeferredDeepLink> { AppsFlyerDeferredDeepLink() }
+    single<BottomNavBadgesManager> { BottomNavBadgesManager.Impl(get(), get(), get()) }
 
     // Factory bindings create a new instance per injection, resolvable by class or interface.
     factoryOf(::AddAuthCodeIfSetImpl).bind<AddAuthCodeIfSet>()

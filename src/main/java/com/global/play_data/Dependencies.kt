@@ -3,8 +3,11 @@ package com.global.play_data
 import com.global.play_data.api.PlayDataRepository
 import com.global.play_data.data.Api
 import com.global.play_data.data.ApiImpl
+import com.global.play_data.data.CatchUpPlayable
 import com.global.play_data.data.GetPlayDataUseCase
 import com.global.play_data.data.PlayDataRepositoryImpl
+import com.global.play_data.data.Playable
+import com.global.play_data.data.PodcastPlayable
 import com.global.play_data.domain.GetPlayDataUseCaseImpl
 import com.global.play_data.domain.GetPlayableUseCase
 import com.global.play_data.domain.GetPlayableUseCaseImpl
@@ -13,10 +16,13 @@ import com.global.play_data.domain.IsPlayableUseCase
 import com.global.play_data.domain.IsPlayableUseCaseImpl
 import com.global.play_data.domain.PlayMediaIdUseCase
 import com.global.play_data.domain.PlayMediaIdUseCaseImpl
+import com.global.play_data.domain.PlayPlayableUseCase
 import com.global.play_data.domain.PlayStreamModelUseCase
 import com.global.play_data.domain.PlayStreamModelUseCaseImpl
 import com.global.playback.api.domain.GetStationPlaybackItemsUseCase
+import com.global.playback.api.domain.PlayUseCase
 import org.koin.core.module.dsl.factoryOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.bind
 import org.koin.dsl.module
 
@@ -45,4 +51,9 @@ val playDataModule =
         factoryOf(::PlayDataRepositoryImpl) bind PlayDataRepository::class
 
         factoryOf(::GetStationPlaybackItemsUseCaseImpl) bind GetStationPlaybackItemsUseCase::class
+
+        // The PlayUseCase for a podcast or catch-up episode is looked up with the item's class as
+        // qualifier.
+        factory<PlayUseCase<Playable>>(named<PodcastPlayable>()) { PlayPlayableUseCase(get(), get(), get(), get(), get()) }
+        factory<PlayUseCase<Playable>>(named<CatchUpPlayable>()) { PlayPlayableUseCase(get(), get(), get(), get(), get()) }
     }

@@ -8,6 +8,7 @@ import com.global.analytics.api.AnalyticsLogger
 import com.global.analytics.api.AnalyticsStreamType
 import com.global.core.analytics.topUpWithBrand
 import com.global.core.analytics.data.Subplatform
+import com.global.feature_toggle.api.Feature
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.guacamole.blocks.TapExtraInfo
 import com.global.guacamole.brand.BrandData
@@ -51,7 +52,7 @@ class PlaybackAnalyticsImpl(
      * flag are not seen here.
      */
     private val isPremiumValidationEnabled: Boolean by lazy {
-        featureFlags.getBoolean(FeatureToggle.PREMIUM_ANALYTICS_VALIDATION_ENABLED)
+        featureFlags.isEnabled(Feature.PREMIUM_ANALYTICS_VALIDATION_ENABLED)
     }
 
     /**
@@ -87,7 +88,7 @@ class PlaybackAnalyticsImpl(
     private fun buildExtraPairs(
         base: List<Pair<String, Any?>>,
         extraInfo: TapExtraInfo?,
-    ): Array<Pair<String, Any?>> {
+    ): Array<Pair<String, Any>> {
         // Null fields on extraInfo are dropped. Both index fields are sent plus one
         // (itemIndexInBlock 0 goes out as 1), while the totals are sent unchanged. The values stay
         // numeric here, unlike the string values in liveTrackStarted.
@@ -104,7 +105,7 @@ class PlaybackAnalyticsImpl(
 
         // Extras are appended after base. If base already holds primary_referrer and extraInfo
         // also carries one, both pairs are passed to the logger.
-        return (base + extras).toTypedArray()
+        @Suppress("UNCHECKED_CAST") return (base + extras).toTypedArray() as Array<Pair<String, Any>>
     }
 
     // ---------------------------------------------------------------------------
@@ -286,7 +287,7 @@ class PlaybackAnalyticsImpl(
                 "item_curation" to homeHubInfo.favouriteBrandCuration,
             )
         }
-        logger.logEvent("live_track_started", *params.toTypedArray())
+        logger.logEvent("live_track_started", *(params.toTypedArray() as Array<Pair<String, Any>>))
 
         // The bundle is passed through topUpWithBrand(brand) before it is logged. Its stream_type
         // comes from AnalyticsStreamType, while the new event hardcodes "remote".

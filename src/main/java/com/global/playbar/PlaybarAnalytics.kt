@@ -128,16 +128,16 @@ interface PlaybarAnalytics : AnalyticsLogger{
                     // state before the toggle. Keep the stop first.
                     if (isPlaying) {
                         analytics.liveRestartStopped(
-                            universalShowId = playbarData.currentShowId,
+                            showId = playbarData.currentShowId,
                             brandId = brandId,
-                            isFullYear = !isEnabled,
-                            subPlatform = subplatform
+                            isEnabled = !isEnabled,
+                            subplatform = subplatform
                         )
                         analytics.liveRestartStarted(
-                            universalShowId = playbarData.currentShowId,
+                            showId = playbarData.currentShowId,
                             brandId = brandId,
-                            isFullYear = isEnabled,
-                            subPlatform = subplatform
+                            isEnabled = isEnabled,
+                            subplatform = subplatform
                         )
                     }
                 }
@@ -146,10 +146,11 @@ interface PlaybarAnalytics : AnalyticsLogger{
                     if (isPlaying) {
                         analytics.liveTrackStopped(
                             brand = playbarData.streamIdentifier.brand,
-                            brandUniversalId = brandPreferences.getLocalizationUniversalId(playbarData.streamIdentifier.brand).get(),
-                            isFullYear = !isEnabled,
-                            subPlatform = subplatform,
-                            gigyaUserId = gigyaToken
+                            stationUniversalId = brandPreferences.getLocalizationUniversalId(playbarData.streamIdentifier.brand).get(),
+                            isPremium = null,
+                            hdEnabled = !isEnabled,
+                            subplatform = subplatform,
+                            gigyaToken = gigyaToken
                         )
                     }
                 }
@@ -179,16 +180,16 @@ interface PlaybarAnalytics : AnalyticsLogger{
                         // once for both calls.
                         val universalId = brandStreamIdentifier.restartedShow.universalId
                         analytics.liveRestartStopped(
-                            universalShowId = universalId,
+                            showId = universalId,
                             brandId = brandId,
-                            isFullYear = !isEnabled,
-                            subPlatform = subplatform
+                            isEnabled = !isEnabled,
+                            subplatform = subplatform
                         )
                         analytics.liveRestartStarted(
-                            universalShowId = universalId,
+                            showId = universalId,
                             brandId = brandId,
-                            isFullYear = isEnabled,
-                            subPlatform = subplatform
+                            isEnabled = isEnabled,
+                            subplatform = subplatform
                         )
                     }
                 }
@@ -196,10 +197,11 @@ interface PlaybarAnalytics : AnalyticsLogger{
                     if (isPlaying) {
                         analytics.liveTrackStopped(
                             brand = brandStreamIdentifier.brand,
-                            brandUniversalId = brandPreferences.getLocalizationUniversalId(brandStreamIdentifier.brand).get(),
-                            isFullYear = !isEnabled,
-                            subPlatform = subplatform,
-                            gigyaUserId = gigyaToken
+                            stationUniversalId = brandPreferences.getLocalizationUniversalId(brandStreamIdentifier.brand).get(),
+                            isPremium = null,
+                            hdEnabled = !isEnabled,
+                            subplatform = subplatform,
+                            gigyaToken = gigyaToken
                         )
                     }
                 }
@@ -233,11 +235,11 @@ interface PlaybarAnalytics : AnalyticsLogger{
 
         // Delegation already covers these, but explicit overrides keep the forwarding to the
         // wrapped logger visible.
-        override fun logScreenEvent(screenName: String, vararg properties: Pair<String, Any?>) {
+        override fun logScreenEvent(screenName: String, vararg properties: Pair<String, Any>) {
             logger.logScreenEvent(screenName, *properties)
         }
 
-        override fun logEvent(eventName: String, vararg properties: Pair<String, Any?>) {
+        override fun logEvent(eventName: String, vararg properties: Pair<String, Any>) {
             return logger.logEvent(eventName, *properties)
         }
 

@@ -1,6 +1,13 @@
 package com.global.search
 
+import com.global.navigation.api.ScreenEntries
+import com.global.navigation.api.screens.ScreenFactory
+import com.global.search.api.ui.SearchFragmentFactory
+import com.global.search.domain.SearchRepository
+import com.global.search.platform.Api
+import com.global.search.platform.SearchRepositoryImpl
 import org.koin.core.module.dsl.viewModel
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -9,10 +16,11 @@ import org.koin.dsl.module
  */
 val searchModule = module {
     viewModel(definition = SearchViewModelFactory())
-    factory(definition = SearchFragmentFactoryImplProvider())
-    factory(definition = SearchScreenProvider())
-    factory(definition = SearchEntriesFactory())
-    single(definition = ApiImplFactory())
+    factory(definition = SearchFragmentFactoryImplProvider()) bind SearchFragmentFactory::class
+    factory(definition = SearchScreenProvider()) bind ScreenFactory::class
+    factory(definition = SearchEntriesFactory()) bind ScreenEntries::class
+    single(definition = ApiImplFactory()) bind Api::class
+    single<SearchRepository> { SearchRepositoryImpl(get<Api>().searchApi) }
     factory(definition = SearchUseCaseFactory())
     factory(definition = GetSearchFiltersUseCaseFactory())
 }

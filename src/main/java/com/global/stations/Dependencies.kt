@@ -1,5 +1,6 @@
 package com.global.stations
 
+import com.global.corecontracts.stations.ILocalizationModel
 import com.global.stations.domain.GetBrandDataUseCase
 
 import org.koin.core.module.Module
@@ -10,7 +11,7 @@ val stationsModule: Module = module {
 
     // One shared instance, bound to StationsModel so other factories resolve it by interface.
     single { StationsModelFactory().invoke(this, it) } bind StationsModel::class
-    factory { LocalizationModelFactory().invoke(this, it) }
+    factory { LocalizationModelFactory().invoke(this, it) } bind ILocalizationModel::class
     factory<LandingBrandProvider> { LandingBrandProviderFactory().invoke(this, it) }
     factory<GetBrandDataUseCase> { GetBrandDataUseCaseFactory().invoke(this, it) }
 }

@@ -16,30 +16,30 @@ object Dependencies {
             androidContext(app)
             modules(
                 listOf(
-//                  com.global.user.userModule,  // not in the build yet
+                    com.global.user.userModule,
                     com.global.action.actionModule,
-//                  com.global.account_access.accountAccessModule,  // not in the build yet
+                    com.global.account_access.accountAccessModule,
                     com.global.ads.adsModule,
-//                  com.global.analytics.analyticsModule,  // not in the build yet
+                    com.global.analytics.analyticsModule,
                     com.sylerio.guacamole.appModule,
                     com.global.app_variant.appVariantModule,
                     com.global.autoplay_settings.autoplaySettingsModule,
 //                  com.global.brandhub.brandHubsModule,  // not in the build yet
                     com.global.design_system.bottom_sheet.bottomSheetModule,
 //                  com.global.car.carModule,  // not in the build yet
-//                  com.global.cast.castImplModule(app),  // not in the build yet
+                    com.global.cast.castImplModule(app),
                     com.global.catchup.catchUpModule,
 //                  com.global.collapsed.impl.collapsedPlaybar,  // not in the build yet
                     com.global.configuration.configurationDependenciesModule,
 //                  com.global.continue_listening.continueListeningModule,  // not in the build yet
-//                  com.global.coreDependencies,  // not in the build yet
+                    com.global.coreDependencies,
                     com.global.darkmode.darkModeModule,
                     com.global.database.dbModule,
                     com.global.debug_menu.debugMenusModule,
                     com.global.action.add_to_library.impl.addToLibraryActionModule,
                     com.global.action.download.impl.downloadActionModule,
 //                  com.global.downloads.downloadsModule,  // not in the build yet
-//                  com.global.drm.drmModule,  // not in the build yet
+                    com.global.drm.drmModule,
 //                  com.global.block.episodes_details_block.episodeDetailsBlockModule,  // not in the build yet
 //                  com.global.expanded.impl.expandedPlaybar,  // not in the build yet
                     com.global.expressions.expressionsModule,
@@ -52,7 +52,7 @@ object Dependencies {
                     com.global.httpclient.httpClientModule,
                     com.global.in_app_review.impl.inAppReviewModule,
                     com.global.listing_block.listingBlockModule,
-//                  com.global.layout.layoutModule,  // not in the build yet
+                    com.global.layout.layoutModule,
                     com.global.location.locationDependencies,
                     com.global.localization.localizationModule,
                     com.global.logger.loggerModule,
@@ -60,7 +60,7 @@ object Dependencies {
                     com.global.choose_audience.manageAudienceModule,
 //                  com.global.media_service.impl.mediaServiceModule,  // not in the build yet
 //                  com.global.myradio.myRadioModule,  // not in the build yet
-//                  com.global.impl.myLibraryModule,  // not in the build yet
+                    com.global.impl.myLibraryModule,
                     com.global.monetization.impl.monetizationModule,
                     com.global.navigation.navigationModule,
                     com.global.action.navigation.impl.navigationActionModule,
@@ -72,13 +72,13 @@ object Dependencies {
                     com.global.action.play.impl.playActionModule,
                     com.global.action.share.impl.shareActionModule,
 //                  com.global.playback.playbackModule,  // not in the build yet
-//                  com.global.playback_progress.impl.playbackProgressModule,  // not in the build yet
+                    com.global.playback_progress.impl.playbackProgressModule,
                     com.global.play_data.playDataModule,
 //                  com.global.playbar.playbarModule,  // not in the build yet
-//                  com.global.playlists.playlistsModule,  // not in the build yet
+                    com.global.playlists.playlistsModule,
                     com.global.podcasts.podcastsModule,
 //                  com.global.schedules_and_catch_up_block.schedulesAndCatchUpBlockModule,  // not in the build yet
-//                  com.global.search.searchModule,  // not in the build yet
+                    com.global.search.searchModule,
 //                  com.global.settings.settingsModule,  // not in the build yet
                     com.global.sharecontent.shareContentModule,
                     com.sylerio.guacamole.sharedModule,
@@ -88,13 +88,15 @@ object Dependencies {
                     com.global.stations_selector.stationsSelectorModule,
                     com.global.subsync.subsyncModule,
                     com.global.settings.text_size.di.textSizeModule,
-//                  com.global.topic_selector.topicSelectorModule,  // not in the build yet
+                    com.global.topic_selector.topicSelectorModule,
                     com.global.userconsent.userConsentModule,
                     com.global.guacamole.utilsModule,
 //                  com.global.videos.videosModule,  // not in the build yet
                     com.global.weather_block.weatherBlockModule,
-//                  com.global.weather_settings.weatherSettingsModule,  // not in the build yet
+                    com.global.weather_settings.weatherSettingsModule,
                     com.global.webviews.webModule,
+                    com.global.navigation.impl.di.navigationDi,
+                    com.global.deeplinks.deepLinksModule,
                 )
             )
         }

@@ -23,7 +23,7 @@ import com.global.navigation_legacy.impl.behaviors.navigation.DynamicBottomNavBa
 import com.global.navigation_legacy.impl.behaviors.navigation.DynamicBottomNavigationCreator
 import com.global.navigation_legacy.impl.behaviors.navigation.FragmentTransactionHandler
 // import com.global.navigation_legacy.impl.behaviors.navigation.FragmentTransactionHandlerImpl  // not in the build yet
-// import com.global.navigation_legacy.impl.behaviors.navigation.NavigatorBehavior  // not in the build yet
+import com.global.navigation_legacy.impl.behaviors.navigation.NavigatorBehavior
 import com.global.notification.push.NotificationBlocklistProvider
 // import com.global.playbar.PlaybarIntentResolver  // not in the build yet
 import com.global.settings.ui.ISettingsMviActivity
@@ -32,7 +32,7 @@ import com.global.settings.ui.ISettingsMviActivity
 import com.sylerio.guacamole.batteryoptimisation.OptimizationChecker
 import com.sylerio.guacamole.batteryoptimisation.OptimizationCheckerImpl
 import com.sylerio.guacamole.main.presenters.MainPresenter
-// import com.sylerio.guacamole.main.views.SplashActivity  // not in the build yet
+import com.sylerio.guacamole.main.views.SplashActivity
 // import com.sylerio.guacamole.notification.NotificationBlocklistProviderImpl  // not in the build yet
 // import com.sylerio.guacamole.notification.NotificationHelpable  // not in the build yet
 // import com.sylerio.guacamole.notification.NotificationHelper  // not in the build yet
@@ -73,14 +73,14 @@ val sharedModule = module {
 //     factoryOf(::MainFragmentFactoryImpl) { bind<MainFragmentFactory>() }  // not in the build yet
 //     factoryOf(::LinkFragmentFactoryImpl) { bind<LinkFragmentFactory>() }  // not in the build yet
     // One NavigatorBehavior serves lookups by its class, as INavigator and as INavigatorBehavior.
-//     singleOf(::NavigatorBehavior)  // not in the build yet
-//     single<INavigator> { get<NavigatorBehavior>() }  // not in the build yet
-//     single<INavigatorBehavior> { get<NavigatorBehavior>() }  // not in the build yet
+    singleOf(::NavigatorBehavior)
+    single<INavigator> { get<NavigatorBehavior>() }
+    single<INavigatorBehavior> { get<NavigatorBehavior>() }
 //     factoryOf(::AuthVerificationNavigation)  // not in the build yet
     factory { AtomicReference<FragmentActivity>() }
 //     factory<ISettingsMviActivity> { SettingsActivity() }  // not in the build yet
 //     factory<ISettingsActivity> { SettingsActivity() }  // not in the build yet
-//     factory<ISplashActivity> { SplashActivity() }  // not in the build yet
+    factory<ISplashActivity> { SplashActivity() }
 //     singleOf(::ActivityIntentFactoryImpl) { bind<ActivityIntentFactory>() }  // not in the build yet
     // The caller passes the activity reference as the first parameter.
 //     single<FragmentTransactionHandler> { (activity: AtomicReference<FragmentActivity>) -> FragmentTransactionHandlerImpl(activity, get()) }  // not in the build yet

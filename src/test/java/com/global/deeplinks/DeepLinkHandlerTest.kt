@@ -67,7 +67,7 @@ class DeepLinkHandlerTest {
                 }
             }
             single { VersionUtils(app) }
-            single<BffApiFactory> { BffApiFactoryImpl(settings, get(), Gson()) }
+            single<BffApiFactory> { BffApiFactoryImpl(settings, get()) }
             single<CoroutineDispatcher>(named<IO>()) { Dispatchers.IO }
             single { analytics }
             single { navigator }

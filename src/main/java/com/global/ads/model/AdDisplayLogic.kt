@@ -40,7 +40,7 @@ class AdDisplayLogic (private val featuresConfigModel: IFeaturesConfigModel,
     }
 
     private fun isTimeToDisplay(backgroundPeriodMs: Long): Boolean {
-        val lastBackgroundedMs = backgroundWatcher.getLastBackgroundedMs()
+        val lastBackgroundedMs = backgroundWatcher.lastBackgroundedMs
         val timeSinceLastBackgrounded = TimeProxy.currentTimeMillis() - lastBackgroundedMs
         // Equality is enough. A background exactly as long as the period qualifies.
         val result = timeSinceLastBackgrounded >= backgroundPeriodMs

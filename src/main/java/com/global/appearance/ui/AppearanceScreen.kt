@@ -20,7 +20,7 @@ import androidx.compose.material.Icon
 import androidx.compose.material.Text
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowForwardIos
-import backhandler.BackHandler
+import androidx.activity.compose.BackHandler
 import com.global.appearance.R
 import com.global.design_system.theme.DesignSystem
 import com.global.ui_components.appbar.DrawTopAppBar
@@ -39,7 +39,7 @@ fun AppearanceScreen(
     BackHandler { sendIntent(AppearanceIntent.CloseIntent) }
     DrawTopAppBar(
         title = TopAppBarTitle.Text(stringResource(R.string.appearance_title)),
-        onNavigationClick = { sendIntent(AppearanceIntent.CloseIntent) }
+        onBackClick = { sendIntent(AppearanceIntent.CloseIntent) }
     ) {
         Column(
             modifier = Modifier

@@ -74,7 +74,7 @@ class BrandHubInteractor(
     }
 
     fun getBrandHubPlayData(stationsModel: StationsModel): Observable<BrandHubPlayData> {
-        return stationsModel.stationsObservable
+        return stationsModel.getStationsObservable()
             .map(BrandDataToBrandHubItemMapper()::map)
             .flatMapSingle { items ->
                 val liveLink = takePendingLiveLink()

@@ -1,6 +1,6 @@
 package com.global.brandhub.nowplaying;
 
-import adapters.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.corecontracts.nowplaying.INowPlayingInteractor;
 import com.global.corecontracts.nowplaying.ISocketLifecycleRepository;
@@ -43,8 +43,8 @@ public final class NowPlayingShowUseCase_Factory implements Factory<NowPlayingSh
   public static NowPlayingShowUseCase_Factory create(
       javax.inject.Provider<INowPlayingInteractor> interactorProvider,
       javax.inject.Provider<ISocketLifecycleRepository> repositoryProvider) {
-    return new NowPlayingShowUseCase_Factory(ProviderAdapter.asDaggerProvider(interactorProvider),
-        ProviderAdapter.asDaggerProvider(repositoryProvider));
+    return new NowPlayingShowUseCase_Factory(Providers.asDaggerProvider(interactorProvider),
+        Providers.asDaggerProvider(repositoryProvider));
   }
 
   public static NowPlayingShowUseCase_Factory create(

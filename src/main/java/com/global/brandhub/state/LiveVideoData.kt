@@ -1,5 +1,7 @@
 package com.global.brandhub.state
 
+import com.global.videos.domain.LiveVideoLink
+
 /**
  * The video is a LiveVideoLink here, whereas OpenFullScreenVideo takes a plain String URL.
  */

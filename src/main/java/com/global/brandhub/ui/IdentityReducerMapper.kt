@@ -11,7 +11,7 @@ internal class IdentityReducerMapper : Function<Pair<StreamType, StreamIdentifie
    * My Radio events only trigger navigation. Mapping them to an identity reducer keeps them in the
    * reducer stream without changing state.
    */
-  override fun apply(pair: Pair<StreamType, StreamIdentifier?>) = identityComposeReducer<BrandHubState>()
+  override fun apply(pair: Pair<StreamType, StreamIdentifier?>) = identityComposeReducer<Lce<BrandHubState>>()
   companion object {
     val instance = IdentityReducerMapper()
   }

@@ -15,8 +15,8 @@ internal class MyRadioNavigationConsumer(private val navigator: INavigator) :
     // SignInStateMapper this runs on the main scheduler.
     navigator.navigate(
       MyRadioFragment.Companion.GoToMyRadioLink(
-        BrandStreamIdentifier.getBrand(data.second),
-        MyRadioStreamIdentifier.getStationId(data.second)
+        BrandStreamIdentifier.getBrand(data.second!!),
+        MyRadioStreamIdentifier.getStationId(data.second!!)
       ),
       "my_radio_fragment"
     )

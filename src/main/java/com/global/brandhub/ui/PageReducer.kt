@@ -26,8 +26,8 @@ object PageReducer {
         Lce.Content(
             BrandHubState(
                 brands = brands,
-                absolutePagerStartPage = startPosition,
-                isUserSignedIn = isUserSignedIn,
+                initialBrandIndex = startPosition,
+                showMyStationsButton = isUserSignedIn,
                 isTwoStationsBrandHubEnabled = isTwoStationsBrandHubEnabled,
                 topBarActions = topBarActions
             )

@@ -55,7 +55,7 @@ internal class SignInStateMapper(
       PlayDataSwitchMapper(
         forceRefresh, topBarLazy, stations, interactor, playState
       )
-    ).mergeWith(interactor.myRadioStream.observeOn(schedulers.main)
+    ).mergeWith(interactor.getMyRadioStream().observeOn(schedulers.main)
       .doOnNext(MyRadioNavigationConsumer(navigator)).subscribeOn(schedulers.background)
       .map(IdentityReducerMapper.instance))
   }

@@ -15,7 +15,7 @@ class CatchUpPlaybarControllerFactory : (Scope, ParametersHolder) -> CatchUpPlay
             mediaStreamInteractor = scope.get(),
             streamMultiplexer = scope.get(),
             connectivityObservable = scope.get(),
-            legacyPlaybarStrategy = scope.get(),
+            playbarStrategy = scope.get(),
             getBrandDataUseCase = scope.get(),
             timeUtils = scope.get(),
         )

@@ -12,7 +12,7 @@ class CollapsedPlaybarReducersFactory : (Scope, ParametersHolder) -> CollapsedPl
 
     override fun invoke(scope: Scope, params: ParametersHolder): CollapsedPlaybarReducers {
         return CollapsedPlaybarReducers(
-            utils = scope.get(),
+            playbarUtils = scope.get(),
             resourceProvider = scope.get(),
             isHdEnabledUseCase = scope.get(),
         )

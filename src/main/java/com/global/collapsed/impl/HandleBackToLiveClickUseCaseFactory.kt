@@ -14,7 +14,7 @@ class HandleBackToLiveClickUseCaseFactory : (Scope, ParametersHolder) -> HandleB
         return HandleBackToLiveClickUseCase(
             streamMultiplexer = scope.get(),
             analyticsLogger = scope.get(),
-            schedulerProvider = scope.get(),
+            schedulers = scope.get(),
         )
     }
 }

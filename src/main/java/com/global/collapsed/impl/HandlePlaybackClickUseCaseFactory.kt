@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Builds a new use case on each request; each of the five arguments is resolved by type and must
  * be bound.
  */
-class HandlePlaybackClickUseCaseFactory : (Scope, ParametersHolder) -> HandlePlaybackClickUseCase {
+internal class HandlePlaybackClickUseCaseFactory : (Scope, ParametersHolder) -> HandlePlaybackClickUseCase {
 
     override fun invoke(scope: Scope, params: ParametersHolder): HandlePlaybackClickUseCase {
         return HandlePlaybackClickUseCase(
@@ -16,7 +16,7 @@ class HandlePlaybackClickUseCaseFactory : (Scope, ParametersHolder) -> HandlePla
             analyticsLogger = scope.get(),
             signInUserModel = scope.get(),
             downloadsModel = scope.get(),
-            schedulerProvider = scope.get(),
+            schedulers = scope.get(),
         )
     }
 }

@@ -8,18 +8,18 @@ import org.koin.core.scope.Scope
  * Factory-scoped, so each injection gets a new instance. All eight arguments resolve by type, and
  * an unbound one throws at creation.
  */
-class HandleSkipClickUseCaseFactory : (Scope, ParametersHolder) -> HandleSkipClickUseCase {
+internal class HandleSkipClickUseCaseFactory : (Scope, ParametersHolder) -> HandleSkipClickUseCase {
 
     override fun invoke(scope: Scope, params: ParametersHolder): HandleSkipClickUseCase {
         return HandleSkipClickUseCase(
             schedulerProvider = scope.get(),
             signInUserModel = scope.get(),
             analyticsLogger = scope.get(),
-            userPreferences = scope.get(),
+            preferences = scope.get(),
             resourceProvider = scope.get(),
-            analytics = scope.get(),
+            mMyRadioAnalytics = scope.get(),
             streamMultiplexer = scope.get(),
-            tracklistObservableFactory = scope.get(),
+            tracklistObservables = scope.get(),
         )
     }
 }

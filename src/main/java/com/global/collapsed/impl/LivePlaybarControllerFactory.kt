@@ -8,25 +8,25 @@ import org.koin.core.scope.Scope
  * Each of the fifteen arguments is looked up by its declared type alone, with no qualifier. As a
  * factory, every injection builds a new controller, so the view model owns its own copy.
  */
-class LivePlaybarControllerFactory : (Scope, ParametersHolder) -> LivePlaybarController {
+internal class LivePlaybarControllerFactory : (Scope, ParametersHolder) -> LivePlaybarController {
 
     override fun invoke(scope: Scope, params: ParametersHolder): LivePlaybarController {
         return LivePlaybarController(
-            parameterProvider = scope.get(),
-            tracklistObservableFactory = scope.get(),
-            brandNowPlayingDataUseCase = scope.get(),
+            myRadioParameterProvider = scope.get(),
+            tracklistProvider = scope.get(),
+            getBrandNowPlayingDataUseCase = scope.get(),
             localizationModel = scope.get(),
             mediaStreamInteractor = scope.get(),
             nowPlayingInteractor = scope.get(),
-            observable = scope.get(),
-            liveTrackInfoModel = scope.get(),
+            connectivityObservable = scope.get(),
+            trackInfoModel = scope.get(),
             resourceProvider = scope.get(),
-            playbackStream = scope.get(),
-            obitMessageModel = scope.get(),
+            streamMultiplexer = scope.get(),
+            obitModeMessageModel = scope.get(),
             retryHandler = scope.get(),
-            presenterResourceProvider = scope.get(),
+            resources = scope.get(),
             isHdEnabledUseCase = scope.get(),
-            schedulerProvider = scope.get(),
+            schedulers = scope.get(),
         )
     }
 }

@@ -16,7 +16,7 @@ class LivePlaylistsPlaybarControllerFactory : (Scope, ParametersHolder) -> LiveP
             tracklistObservableFactory = scope.get(),
             playlistsApi = scope.get(),
             connectivityObservable = scope.get(),
-            playlistTrackInfoModel = scope.get(),
+            trackInfoModel = scope.get(),
             retryHandler = scope.get(),
         )
     }

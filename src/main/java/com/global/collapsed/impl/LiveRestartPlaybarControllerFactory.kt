@@ -12,12 +12,12 @@ class LiveRestartPlaybarControllerFactory : (Scope, ParametersHolder) -> LiveRes
 
     override fun invoke(scope: Scope, params: ParametersHolder): LiveRestartPlaybarController {
         return LiveRestartPlaybarController(
-            liveRestartEpisodeStreamProgressObservable = scope.get(),
+            streamProgress = scope.get(),
             streamMultiplexer = scope.get(),
-            tracklistObservableFactory = scope.get(),
+            tracklistObservables = scope.get(),
             connectivityObservable = scope.get(),
             nowPlayingInteractor = scope.get(),
-            schedulerProvider = scope.get(),
+            schedulers = scope.get(),
         )
     }
 }

@@ -12,7 +12,7 @@ class MyRadioPlaybarControllerFactory : (Scope, ParametersHolder) -> MyRadioPlay
 
     override fun invoke(scope: Scope, params: ParametersHolder): MyRadioPlaybarController {
         return MyRadioPlaybarController(
-            playbackStream = scope.get(),
+            streamMultiplexer = scope.get(),
             tracklistObservableFactory = scope.get(),
             localizationModel = scope.get(),
             connectivityObservable = scope.get(),

@@ -11,7 +11,7 @@ class PlaybarMessagePresenterFactory : (Scope, ParametersHolder) -> PlaybarMessa
 
     override fun invoke(scope: Scope, params: ParametersHolder): PlaybarMessagePresenter {
         return PlaybarMessagePresenter(
-            resourceProvider = scope.get(),
+            resourcesProvider = scope.get(),
         )
     }
 }

@@ -8,14 +8,14 @@ import org.koin.core.scope.Scope
  * New instance per injection; the four arguments, including the extended playbar strategy, resolve
  * by type from the scope.
  */
-class PodcastPlaybarControllerFactory : (Scope, ParametersHolder) -> PodcastPlaybarController {
+internal class PodcastPlaybarControllerFactory : (Scope, ParametersHolder) -> PodcastPlaybarController {
 
     override fun invoke(scope: Scope, params: ParametersHolder): PodcastPlaybarController {
         return PodcastPlaybarController(
-            mediaStreamInteractor = scope.get(),
+            streamInteractor = scope.get(),
             streamMultiplexer = scope.get(),
             connectivityObservable = scope.get(),
-            extendedPlaybarStrategy = scope.get(),
+            playbarStrategy = scope.get(),
         )
     }
 }

@@ -1,5 +1,8 @@
 package com.global.configuration.remote
 
+import com.global.guacamole.api.ApiFactory
+import com.global.guacamole.blocks.BlocksDeserializer
+import com.global.guacamole.data.bff.layout.BaseBlockDTO
 import com.global.guacamole.data.bff.config.BffApiFactory
 import com.global.guacamole.data.bff.config.CachingType
 import com.global.guacamole.storage.DataStore
@@ -18,8 +21,16 @@ import retrofit2.converter.gson.GsonConverterFactory
 class BffApiFactoryImpl(
     private val dataStore: DataStore,
     private val httpClientProvider: HttpClientProvider,
-    private val gson: Gson,
+    private val blocksDeserializer: BlocksDeserializer? = null,
 ) : BffApiFactory {
+
+    /**
+     * Built on the app's base Gson settings, so polymorphic answers such as `/play/{id}` parse, and
+     * with the layout module's block deserializer, so a page's `blocks` list parses.
+     */
+    private val gson: Gson = ApiFactory.createBaseGsonBuilder()
+        .apply { blocksDeserializer?.let { registerTypeAdapter(BaseBlockDTO::class.java, it) } }
+        .create()
 
     override fun <T> create(service: Class<T>, cachingType: CachingType): T =
         Retrofit.Builder()

@@ -4,6 +4,7 @@ import com.global.core.IBackgroundWatcher
 import com.global.guacamole.data.location.Location
 import com.global.guacamole.storage.Preferences
 import com.global.guacamole.types.Logger
+import com.global.guacamole.utils.rx3.toRx2Observable
 import io.reactivex.Single
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -25,7 +26,7 @@ class GetLastKnownLocationInteractor @Inject constructor(
 
     fun getLastKnownLocation(): Single<Location> = when {
         locationModel.hasLocationAccess() ->
-            backgroundWatcher.stateObservable
+            backgroundWatcher.stateObservable.toRx2Observable()
                 .firstOrError()
                 .flatMap { isForeground ->
                     LOG.d("is app in foreground? $isForeground")
@@ -39,7 +40,7 @@ class GetLastKnownLocationInteractor @Inject constructor(
                     } else {
                         // In the background, the cached fix is reused, or the sentinel if none was
                         // stored.
-                        Single.just(preferences.lastLocation.getOrElseGet { INVALID_LOCATION })
+                        Single.just(preferences.lastLocation.getOrElseGet(INVALID_LOCATION))
                     }
                 }
         else -> Single.just(INVALID_LOCATION)

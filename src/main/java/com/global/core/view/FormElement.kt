@@ -48,14 +48,14 @@ data class FormElement(
             // Unlike the TextInputLayout variant, validity comes from the view's own isValid.
             return FormElement(
                 onError = { message -> view.error = message },
-                resetErrorState = { view.resetErrorState() },
-                setEditableMode = { editable -> view.setEditableMode(editable) },
-                setVisibility = { value -> view.setVisibility(value) },
+                resetErrorState = { view.error = "" },
+                setEditableMode = { editable -> view.editableMode = editable },
+                setVisibility = { value -> view.isVisible = value },
                 requestFocus = { view.requestFocus() },
-                getText = { view.text },
-                setText = { value -> view.text = value },
+                getText = { view.phoneNumber },
+                setText = { value -> view.phoneNumber = value },
                 getOptionalText = getOptionalText,
-                widgetValidator = { view.isValid },
+                widgetValidator = { view.isValidPhoneNumber() },
                 getVisibility = { view.isVisible },
             )
         }

@@ -85,7 +85,7 @@ internal class DownloadManagerHelperImpl(
                 // gives 25.
                 val progressPercent = if (total != 0) ((progress / total.toFloat()) * 100).toInt() else 0
 
-                val state = when (status) {
+                val state = when (it.getInt(it.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
                     DownloadManager.STATUS_PAUSED -> DownloadState.PAUSED
                     DownloadManager.STATUS_PENDING -> DownloadState.PENDING
                     DownloadManager.STATUS_RUNNING -> DownloadState.RUNNING
@@ -146,14 +146,14 @@ internal class DownloadManagerHelperImpl(
         mimeType: String
     ): Single<Long> =
         redirectRepository.getRedirectUrl(
-            url = url,
+            originalUrl = url,
             headers = headers
         ).map { redirectedUrl ->
             requestCreator.createRequest(
                 title = title,
                 url = redirectedUrl,
                 mimeType = mimeType,
-                isAllowedOverMetered = preferences.getBoolean(ALLOW_DOWNLOAD_OVER_DATA, defaultValue = true),
+                isAllowedOverMetered = preferences.getBoolean(ALLOW_DOWNLOAD_OVER_DATA, true),
                 headers = headers,
                 filename = filename
             )
@@ -175,5 +175,10 @@ internal class DownloadManagerHelperImpl(
         }
     }
 
-    companion object
+    companion object {
+        /** Emitted by [enqueue] when no download could be queued; [cancel] ignores it. */
+        const val INVALID_DOWNLOAD_ID = -1L
+        /** The stored "download over mobile data" choice (Preferences.downloadOverMeteredNetwork). */
+        const val ALLOW_DOWNLOAD_OVER_DATA = "download_over_metered_network"
+    }
 }

@@ -1,7 +1,7 @@
 package com.global.downloads.mydownloads
 
-import com.global.core.podcasts.toEpisode
-import com.global.core.podcasts.toPodcastObject
+import com.global.podcasts.toEpisode
+import com.global.podcasts.toPodcast
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.db.DownloadException
 import com.global.db.DownloadState
@@ -66,7 +66,7 @@ internal class DownloadsModelImpl(
      * when this returns. Nothing is removed unless the show is found, because analytics needs both
      * the episode and its show.
      */
-    override fun delete(episodeId: String, showType: ShowType?) {
+    override fun delete(episodeId: String, showType: ShowType) {
         if (showType == ShowType.RADIO) {
             // The radio path removes the stored file first and the DB row second. The podcast path
             // below does it the other way round.
@@ -213,21 +213,20 @@ internal class DownloadsModelImpl(
 
     override fun getDownloadedEpisode(episodeId: String, showType: ShowType): Single<DownloadedEpisode> {
         return if (showType == ShowType.RADIO) {
-            // Errors when no row exists, since toSingle has no default. Unlike the podcast branch,
-            // no background scheduler is set here.
+            // Errors when no row exists. Unlike the podcast branch, no background scheduler is set
+            // here.
             catchupEpisodesDao.loadEpisodeById(episodeId)
                 .map {
                     DownloadedEpisode(
-                        filePath = it.filePath,
+                        url = it.filePath,
                         isPremium = it.isPremium,
                     )
                 }
-                .toSingle()
         } else {
             podcastsDao.loadEpisodeById(episodeId).subscribeOn(schedulers.background)
                 .map {
                     DownloadedEpisode(
-                        filePath = it.filePath,
+                        url = it.filePath,
                         isPremium = it.isPremium,
                     )
                 }
@@ -239,7 +238,6 @@ internal class DownloadsModelImpl(
         return if (showType == ShowType.RADIO) {
             catchupEpisodesDao.loadEpisodeById(episodeId)
                 .map { it.filePath }
-                .toSingle()
         } else {
             podcastsDao.loadEpisodeById(episodeId).subscribeOn(schedulers.background)
                 .map { it.filePath }
@@ -266,7 +264,7 @@ internal class DownloadsModelImpl(
     override fun getShowByEpisodeId(episodeId: String): Single<Optional<Podcast>> {
         return podcastsDao.loadShowByEpisodeId(episodeId).subscribeOn(schedulers.background)
             .map {
-                Optional.of(it.toPodcastObject())
+                Optional.of(it.toPodcast(emptyList()))
             }
             .defaultIfEmpty(Optional.empty())
             .onErrorReturn(
@@ -351,18 +349,18 @@ internal class DownloadsModelImpl(
     override fun getDownloadStatusFromDownloads(entity: CatchupEpisodeEntity):
         Observable<Optional<DownloadingStatus>> =
         resolveDownloadStatus(entity.mapToDownloadItem()) { downloadManagerId, downloadState ->
-            catchupEpisodesDao.updateEpisodeState(
+            catchupEpisodesDao.updateDownloadState(
                 downloadManagerId,
-                downloadState.dbCode,
+                downloadState,
             )
-            notificationHelper.clearNotificationIfVisible(downloadManagerId)
+            notificationHelper.clearNotificationIfVisible(entity.episodeId)
         }
 
     fun getDownloadStatusFromDownloads(entity: PodcastEpisodesEntity):
         Observable<Optional<DownloadingStatus>> =
         resolveDownloadStatus(entity.mapToDownloadItem()) { downloadManagerId, downloadState ->
-            podcastsDao.updateDownloadState(downloadManagerId, downloadState.dbCode, null)
-            notificationHelper.clearNotificationIfVisible(downloadManagerId)
+            podcastsDao.updateDownloadState(downloadManagerId, downloadState)
+            notificationHelper.clearNotificationIfVisible(entity.episodeId)
         }
 
     /**
@@ -409,11 +407,11 @@ internal class DownloadsModelImpl(
                         downloadModel.episodeDownloadItem.remoteUrl,
                         filePath,
                         id,
-                        createdAt = Date(),
+                        downloadDate = Date(),
                         seen = downloadModel.episodeDownloadItem.seen,
                         universalLink = downloadModel.episodeDownloadItem.universalLink,
                         shareUrl = downloadModel.episodeDownloadItem.shareUrl,
-                        autoDownloaded = downloadModel.episodeDownloadItem.isAutoDownloaded,
+                        autoDownload = downloadModel.episodeDownloadItem.isAutoDownloaded,
                         isPremium = isProtected,
                     ),
                 )
@@ -437,18 +435,18 @@ internal class DownloadsModelImpl(
                         item.isSubscribedToBundleExpression,
                     ),
                     PodcastEpisodesEntity(
-                        primaryId = 0,
-                        showId = 0,
+                        pkEpisodeId = 0,
+                        fkShowId = 0,
                         episodeId = downloadModel.episodeDownloadItem.episodeId,
                         href = downloadModel.episodeDownloadItem.href,
-                        startDate = downloadModel.episodeDownloadItem.startDate,
+                        airtime = downloadModel.episodeDownloadItem.startDate,
                         title = downloadModel.episodeDownloadItem.title,
                         author = downloadModel.episodeDownloadItem.author,
                         description = downloadModel.episodeDownloadItem.description,
                         // explicit
-                        type = downloadModel.episodeDownloadItem.isExplicit,
+                        isExplicit = downloadModel.episodeDownloadItem.isExplicit,
                         // hasVideo
-                        isVideo = downloadModel.episodeDownloadItem.hasVideo,
+                        hasVideo = downloadModel.episodeDownloadItem.hasVideo,
                         size = downloadModel.episodeDownloadItem.size,
                         duration = downloadModel.episodeDownloadItem.durationMs,
                         pubDate = downloadModel.episodeDownloadItem.pubDate,
@@ -457,17 +455,17 @@ internal class DownloadsModelImpl(
                         remoteUrl = downloadModel.episodeDownloadItem.remoteUrl,
                         downloadManagerId = id,
                         downloadState = downloadState,
-                        createdAt = Date(),
+                        downloadTime = Date(),
                         filePath = filePath,
                         // imageUrl
-                        imageUrl = downloadModel.episodeDownloadItem.imageUrl,
+                        episodeImage = downloadModel.episodeDownloadItem.imageUrl,
                         universalLink = downloadModel.episodeDownloadItem.universalLink,
                         shareUrl = downloadModel.episodeDownloadItem.shareUrl,
-                        offset = downloadModel.episodeDownloadItem.nextContentId,
-                        showName = item.title,
-                        showRouteName = item.href,
+                        nextContentId = downloadModel.episodeDownloadItem.nextContentId,
+                        parentLabel = item.title,
+                        parentHref = item.href,
                         isPremium = isProtected,
-                        subscriberOnly = downloadModel.episodeDownloadItem.subscribersOnly,
+                        isSubscribersOnly = downloadModel.episodeDownloadItem.isSubscribersOnly,
                     ),
                 )
             }

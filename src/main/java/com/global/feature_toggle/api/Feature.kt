@@ -341,6 +341,11 @@ enum class Feature(override val key: String, val description: String) :
         description = "Flag for enabling the new Expanded Playbar UI (which supports video playback)."
     ),
 
+    BRAND_APPS_MIGRATION(
+        key = "brand_apps_migration",
+        description = "Retires this brand app in favour of the main app and shows the takeover screen"
+    ),
+
     CONTINUE_LISTENING_PLUS_BADGE(
         key = "continue-listening-plus-badge-gplay43523-280826",
         description = "Enables the PLUS badge on Continue Listening items"

@@ -11,7 +11,7 @@ import kotlin.LazyThreadSafetyMode
 import kotlin.reflect.KClass
 
 class Effects<T : Any>(private val source: Observable<T>,
-                       @Suppress("unused") private val type: KClass<T>)
+                       @Suppress("unused") private val type: KClass<*>)
     : KoinComponent {
 
     /**

@@ -26,4 +26,6 @@ object DateUtils {
         val withSuffix = pattern.replace(Regex("(?<!d)d(?!d)"), "d'$suffix'")
         return SimpleDateFormat(withSuffix, Locale.UK).format(date)
     }
+
+    fun createDateFromEpochSeconds(seconds: Long): Date = Date(seconds * 1000)
 }

@@ -33,7 +33,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
 
-import androidx.activity.compose.setContent
+import androidx.compose.ui.platform.ComposeView
 
 class LocalizationActivity : BehaviorActivity(), ILocalizationView, KoinComponent {
 
@@ -80,11 +80,13 @@ class LocalizationActivity : BehaviorActivity(), ILocalizationView, KoinComponen
         super.onCreate(savedInstanceState)
 
         binding = LocalizationActivityBinding.inflate(layoutInflater).apply {
+            setContentView(root)
             handleTopInsets(contentShadowedToolbar.root)
             handleBottomInsets(recyclerView)
 
-            // Compose content that drives the status bar colour and icons
-            this@LocalizationActivity.setContent {
+            // Compose content that drives the status bar colour and icons; it draws nothing, so it
+            // sits in a view of its own inside the layout and the station list stays the content.
+            root.addView(ComposeView(this@LocalizationActivity).apply { setContent {
                 StationRadioTheme {
                     // getValue throws if a status bar state has no entry, so every state needs a
                     // mapping.
@@ -96,7 +98,7 @@ class LocalizationActivity : BehaviorActivity(), ILocalizationView, KoinComponen
                         color = statusBarColor
                     )
                 }
-            }
+            } })
 
             setTitle(R.string.settings)
 
@@ -177,8 +179,7 @@ class LocalizationActivity : BehaviorActivity(), ILocalizationView, KoinComponen
     companion object {
 
         /**
-         * The presenter receives the whole extras bundle, so this key is how it finds the brand
-         * settings.
+         * The presenter is given the brand settings stored under this key.
          */
         fun newIntent(context: Context, brandSettingsDetail: BrandSettingsDetail) =
             Intent(context, LocalizationActivity::class.java)

@@ -1,6 +1,6 @@
 package com.global.location.domain
 
-internal class CheckLocationPermissionGrantedUseCase(private val actions: LocationActions) {
+class CheckLocationPermissionGrantedUseCase(private val actions: LocationActions) {
     /**
      * Read on every call and never cached, so it reflects the current permission state.
      */

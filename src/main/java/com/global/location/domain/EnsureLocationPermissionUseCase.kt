@@ -4,7 +4,7 @@ import com.global.core.permissions.PermissionStatus
 
 import io.reactivex.rxjava3.core.Observable
 
-internal class EnsureLocationPermissionUseCase(private val actions: LocationActions) {
+class EnsureLocationPermissionUseCase(private val actions: LocationActions) {
     /**
      * Emits GRANTED only when permission is granted and GPS ends up on; every other path emits
      * DENIED.

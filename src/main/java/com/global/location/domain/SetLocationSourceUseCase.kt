@@ -4,7 +4,7 @@ import com.global.guacamole.storage.Preferences
 
 import io.reactivex.rxjava3.core.Completable
 
-internal class SetLocationSourceUseCase(private val preferences: Preferences) {
+class SetLocationSourceUseCase(private val preferences: Preferences) {
 
     operator fun invoke(isAutoLocation: Boolean): Completable {
         // True makes coordinates come from the device location; false makes them come from the

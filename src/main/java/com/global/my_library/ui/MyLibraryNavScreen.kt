@@ -25,8 +25,8 @@ fun MyLibraryNavScreen(
 ) {
     // A non-root key is drawn as pushed, and back goes to the router.
     MyLibraryScreen(
-        selectedTab = key.selectedTab,
-        pushed = !key.isRoot,
-        onBack = router::navigateBack,
+        initialPage = key.selectedTab,
+        selected = !key.isRoot,
+        onNavigateBack = router::navigateBack,
     )
 }

@@ -15,7 +15,7 @@ import com.global.ui_components.appbar.DrawTopAppBar
 import com.global.ui_components.appbar.TopAppBarTitle
 import kotlinx.coroutines.launch
 import org.koin.androidx.compose.koinViewModel
-import unnamed.AnimatedSurface
+import androidx.compose.material.Tab as AnimatedSurface
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable
@@ -43,9 +43,8 @@ fun MyLibraryScreen(
 
     DrawTopAppBar(
         title = TopAppBarTitle.Text(stringResource(R.string.my_library_title)),
-        onNavigateBack = onNavigateBack,
-        selected = selected,
-        showBottomContent = true,
+        onBackClick = onNavigateBack,
+        showBackButton = selected,
         bottomContent = {
             TabRow(
                 selectedTabIndex = pagerState.currentPage,

@@ -9,12 +9,12 @@ import org.orbitmvi.orbit.viewmodel.container
 class MyLibraryViewModel(
     private val analytics: IForegroundAnalytics,
     private val preferences: Preferences,
-) : MviViewModel<MyLibraryViewModel.Intent>() {
+) : MviViewModel<MyLibraryViewModel.Intent, Unit, Nothing>() {
     sealed interface Intent {
         data class OnTabSelected(val position: Int) : Intent
     }
 
-    override val container = container<Unit, Intent>(Unit)
+    override val container = container<Unit, Nothing>(Unit)
 
     override fun handleIntent(intent: Intent) {
         when (intent) {

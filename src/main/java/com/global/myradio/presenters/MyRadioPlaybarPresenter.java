@@ -1,6 +1,6 @@
 package com.global.myradio.presenters;
 
-import com.global.core.IResourceProvider;
+import com.global.corecontracts.IResourceProvider;
 import com.global.corecontracts.ITracklistObservable;
 import com.global.corecontracts.error.rx3.IRetryHandler;
 import com.global.corecontracts.rx.rx3.SchedulerProvider;

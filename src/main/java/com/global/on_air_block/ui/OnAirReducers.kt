@@ -4,9 +4,6 @@ import android.graphics.drawable.Drawable
 import com.global.layout.views.page.block.compose.model.BadgeParams
 import com.global.on_air_block.domain.OnAirBlockMetaData
 import kotlin.jvm.functions.Function1
-import unnamed.BrandPlaceholderReducer
-import unnamed.OnAirPlayFunction1
-import unnamed.StationsListFunction1
 
 /**
  * Each call returns a new reducer object. The state change happens when the returned function is
@@ -18,7 +15,7 @@ object OnAirReducers {
      */
     fun loadBrandPlaceholderReducer(
         brandPlaceholder: Drawable?
-    ): Function1<OnAirBlockState, OnAirBlockState> = BrandPlaceholderReducer(brandPlaceholder, 0.toByte())
+    ): Function1<OnAirBlockState, OnAirBlockState> = reducer { it.copy(brandPlaceholder = brandPlaceholder) }
 
     fun loadOnAirDataReducer(
         onAirBlockMetadata: OnAirBlockMetaData,
@@ -26,7 +23,12 @@ object OnAirReducers {
         badges: List<BadgeParams>,
         expressions: Map<String, Boolean>
     ): Function1<OnAirBlockState, OnAirBlockState> =
-        StationsListFunction1(onAirBlockMetadata, isPlaying, badges, expressions)
+        reducer { it.copy(isPlaying = isPlaying, metadata = onAirBlockMetadata, badges = badges, expressions = expressions) }
 
-    fun playReducer(): Function1<OnAirBlockState, OnAirBlockState> = OnAirPlayFunction1(28.toByte())
+    fun playReducer(): Function1<OnAirBlockState, OnAirBlockState> = reducer { it }
+
+    private fun reducer(reduce: (OnAirBlockState) -> OnAirBlockState) =
+        object : Function1<OnAirBlockState, OnAirBlockState> {
+            override fun invoke(state: OnAirBlockState) = reduce(state)
+        }
 }

@@ -31,6 +31,7 @@ data class CatchUpPlayable(
     val isPlaybackSupportedExpression: String = "",
     val show: CatchUpPlayableShow = CatchUpPlayableShow(),
     override val playback: List<PlaybackItem> = emptyList(),
+    val hasVideo: Boolean = false,
 ) : Playable(), PlayableEpisode {
 
     override val episodeId: String = id

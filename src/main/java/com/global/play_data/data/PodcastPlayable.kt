@@ -30,7 +30,8 @@ data class PodcastPlayable(
     val isExplicit: Boolean,
     val screenIdentifier: String,
     val nextContentId: String?,
-    val isSubscribersOnly: Boolean = false
+    val isSubscribersOnly: Boolean = false,
+    val hasVideo: Boolean = false,
 ) : Playable(), PlayableEpisode {
 
     /**

@@ -155,17 +155,16 @@ class LiveRestartPlayerModel(
         // offsetMs. Skipping it avoids starting twice, and later changes restart from 0.
         trackDisposable = streamUrlModel.subscribeLiveRestartStreamTrackChanged(identifier.restartedShow).subscribeOn(schedulerProvider.background).observeOn(schedulerProvider.main).skip(1).subscribeBy(
             onNext = {
-                streamPlayer.start(it, 0)
+                streamPlayer.play(it, identifier, 0)
             },
             onError = ::handleTrackError
         )
-        // toInt keeps only the low 32 bits, so offsets above Int.MAX_VALUE ms wrap.
         disposables.add(
             streamUrlModel.getLiveRestartStreamTrack(identifier.restartedShow)
                 .subscribeOn(schedulerProvider.background)
                 .observeOn(schedulerProvider.main)
                 .subscribeBy(onError = ::handleTrackError, onSuccess = {
-                    streamPlayer.start(it, offsetMs.toInt())
+                    streamPlayer.play(it, identifier, offsetMs)
                 })
         )
         subscribeToEndedPlaybackState(identifier)
@@ -184,7 +183,7 @@ class LiveRestartPlayerModel(
                 .subscribeOn(schedulerProvider.background)
                 .observeOn(schedulerProvider.main)
                 .subscribeBy(onError = ::handleTrackError, onSuccess = {
-                    streamPlayer.prepare(it, offsetMs.toInt())
+                    streamPlayer.prepare(it, identifier, offsetMs)
                 })
         )
         subscribeToEndedPlaybackState(identifier)

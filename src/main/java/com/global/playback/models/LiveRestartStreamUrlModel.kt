@@ -48,7 +48,7 @@ class LiveRestartStreamUrlModel(
                 Single.defer {
                     val url = buildLiveRestartUrl(show, isHdEnabledUseCase.observable.blockingFirst())
                     adsCoordinator.decorateUrl(url)
-                        .map { PlayerTrack.Default(title = show.name.orEmpty(), url = it) }
+                        .map { PlayerTrack.Default(title = show.name.orEmpty(), uri = it) }
                 }
             }
         }
@@ -81,7 +81,7 @@ class LiveRestartStreamUrlModel(
 
                         logger.d("Live restart url changed to: $url")
                         adsCoordinator.decorateUrl(url)
-                            .map { PlayerTrack.Default(title = show.name.orEmpty(), url = it) }
+                            .map { PlayerTrack.Default(title = show.name.orEmpty(), uri = it) }
                             .toObservable()
                     }
 

@@ -215,7 +215,7 @@ internal class StreamMultiplexer(
         // Replaying the same info keeps the user's speed.
         if (streamInfo != this.streamInfo && restartPlaybackSpeed) {
             // Restart playback speed when a new stream is playing
-            playbackSpeed = 1.0f
+            setPlaybackSpeed(1.0f)
         }
         attachModel(streamInfo)
         streamModel.play(streamInfo.streamIdentifier, offsetMs)

@@ -66,9 +66,10 @@ class MediaStreamInteractor(
 
     fun shouldShowSignInGate() = userModel.shouldShowSignInGate()
 
-    var playbackSpeed: Float
+    val playbackSpeed: Float
         get() = streamMultiplexer.playbackSpeed
-        set(value) { streamMultiplexer.playbackSpeed = value }
+
+    fun setPlaybackSpeed(value: Float) = streamMultiplexer.setPlaybackSpeed(value)
 
     /**
      * Call with false when the drag ends, or getSeekInfo stays silent.
@@ -130,7 +131,7 @@ class MediaStreamInteractor(
         // emissions are dropped so the thumb is not pulled back.
         return if (hasPlayback) {
             streamProgressObservableProvider.getObservable(streamIdentifier)
-                .getStreamProgressObservable()
+                .streamProgressObservable
                 .map {
                     liveCurrentMillis = when (streamIdentifier.streamType) {
                         StreamType.LIVE -> it.liveProgress
@@ -262,7 +263,7 @@ class MediaStreamInteractor(
 
             streamType == PODCAST || streamType == CATCH_UP -> SeekInfo.VisibilityState.Enabled
 
-            castSessionInteractor.isCastWorking() -> SeekInfo.VisibilityState.Cast
+            castSessionInteractor.isCastWorking -> SeekInfo.VisibilityState.Cast
 
             else -> {
                 SeekInfo.VisibilityState.Enabled

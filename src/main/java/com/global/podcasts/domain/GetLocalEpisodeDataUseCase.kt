@@ -19,7 +19,7 @@ class GetLocalEpisodeDataUseCase(
      * Loads the stored episode on the background scheduler.
      */
     operator fun invoke(episodeId: String): Single<Episode> =
-            podcastsDao.loadEpisodeById(episodeId)
+            podcastsDao.loadEpisodeById(episodeId).toSingle()
                     .subscribeOn(schedulers.background)
                     .map {
                         // Only fully downloaded episodes count. Any other download state fails the

@@ -13,8 +13,8 @@ class GetBrandStationConfigUseCase(
     private val analyticsLogger: AnalyticsLogger
 ) {
 
-    fun invoke(brandId: BrandUniversalId): Observable<BrandConfig> =
-        stationsModel.getStationId(brandId)?.let {
+    operator fun invoke(brandId: BrandUniversalId): Observable<BrandConfig> =
+        stationsModel.getStationId(brandId.value)?.let {
             brandHubInteractor.getBrandConfigForStation(it).toObservable()
         } ?: run {
             Observable.empty<BrandConfig>()

@@ -49,7 +49,7 @@ internal class SearchFragment : Fragment(), SelectedListener {
                     viewModel = viewModel,
                     hasBackButton = hasBackButton,
                     linkMapper = linkMapper,
-                    onBackClick = navigator::goBack
+                    onBackClick = { requireActivity().onBackPressedDispatcher.onBackPressed() }
                 )
             }
         }

@@ -32,9 +32,9 @@ fun SearchNavScreen(
     }
 
     SearchScreen(
-        viewModel = viewModel,
-        showBackButton = !key.isRoot,
+        model = viewModel,
+        isBackVisible = !key.isRoot,
         onBackClick = remember(router) { router::navigateBack },
-        onLinkClick = remember(mapper, navigator) { { link -> mapper.navigateToLink(link, navigator) } },
+        onSearchItemClicked = remember(mapper, navigator) { { link -> mapper.navigateToLink(link, navigator) } },
     )
 }

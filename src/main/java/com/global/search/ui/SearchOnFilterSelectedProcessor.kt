@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
 class SearchOnFilterSelectedProcessor(
-    private val core: MviCore,
+    private val core: MviCore<SearchViewState, SearchIntent, SearchAction, SearchSideEffect>,
     private val processor: (SearchAction, SearchViewState) -> Observable<*>
 ) : (Observable<*>) -> Observable<*> {
 

@@ -36,9 +36,8 @@ internal fun SearchScreen(
 
     DrawTopAppBar(
         title = TopAppBarTitle.Text(stringResource(R.string.search_title)),
-        onNavigationIconClicked = onBackClick,
-        isNavigationVisible = isBackVisible,
-        isNavigationDiscovery = !isBackVisible,
-        content = { SearchScreenContent(model, searchListState) },
+        onBackClick = onBackClick,
+        showBackButton = isBackVisible,
+        bottomContent = { SearchScreenContent(model, searchListState) },
     )
 }

@@ -48,9 +48,9 @@ fun SearchScreenContent(viewModel: SearchViewModel, listState: LazyListState) {
         // This is -1 when no filter's id matches its param value, or when filters is empty.
         val selectedFilter = uiState.filters.indexOfFirst { it.id == uiState.params[it.paramName] }
         ChipSetStrings(
-            chips = chipStrings,
-            selected = selectedFilter,
-            onSelected = { newIndex -> viewModel.onFilterSelected(newIndex, uiState ) }
+            list = chipStrings,
+            index = selectedFilter,
+            onSelectionChange = { newIndex -> viewModel.onFilterSelected(newIndex, uiState ) }
         )
 
         // weight(1f) gives this area the height left after the bar and chips.
@@ -68,7 +68,7 @@ fun SearchScreenContent(viewModel: SearchViewModel, listState: LazyListState) {
                 uiState.items != null -> SearchList(
                     listState = listState,
                     items = uiState.items,
-                    onItemClick = { item -> viewModel.onItemClick(item) }
+                    onClick = { item -> viewModel.onItemClick(item) }
                 )
 
                 //Initial

@@ -2,6 +2,7 @@ package com.global.search.ui
 
 import com.global.expressions.api.domain.EvaluateExpressionsUseCase
 import com.global.mvi_lifecycle.BaseMviViewModel
+import com.global.search.data.SearchItem
 import com.global.search.domain.GetSearchFiltersUseCase
 import com.global.search.domain.SearchUseCase
 import unnamed.SearchDispatchLambda
@@ -23,4 +24,10 @@ class SearchViewModel(
         evaluateExpressionsUseCase,
         1
     )
-)
+) {
+    fun onQueryChange(query: String) = sendIntent(SearchIntent.OnQueryChanged(query))
+
+    fun onFilterSelected(index: Int, state: SearchViewState) = sendIntent(SearchIntent.OnFilterSelected(state.filters[index]))
+
+    fun onItemClick(item: SearchItem) = sendIntent(SearchIntent.OnSearchItemClicked(item))
+}

@@ -6,7 +6,7 @@ import com.global.search.data.SearchQuery
 import com.global.search.data.SearchSection
 import io.reactivex.rxjava3.core.Observable
 import unnamed.ErrorReducer
-import unnamed.ItemMapper
+import unnamed.SearchItemMapper as ItemMapper
 import unnamed.QueryMapper
 
 /**

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.app.NotificationManagerCompat
 import com.global.corecontracts.brand.BrandResourcesProvider
 import com.global.corecontracts.rx.rx3.SchedulerProvider
-import com.global.guacamole.playback.streams.IStreamMultiplexer
+import com.global.playback.api.streams.IStreamMultiplexer
 import com.global.guacamole.utils.rx3.toRx2Scheduler
 import com.global.guacamole.utils.rx3.toRx3Observable
 import com.global.media_service.api.notification.SleepNotificationBuilder

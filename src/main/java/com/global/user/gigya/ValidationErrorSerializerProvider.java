@@ -14,6 +14,6 @@ public final class ValidationErrorSerializerProvider implements Function0 {
     @Override
     public final Object invoke() {
         GigyaErrorBody.Companion companion = GigyaErrorBody.Companion;
-        return new ArrayListSerializer((KSerializer) GigyaValidationError.$serializer.INSTANCE);
+        return new ArrayListSerializer((KSerializer) GigyaValidationError.Companion.serializer());
     }
 }

@@ -1,8 +1,10 @@
 package com.global.videos.platform;
 
+import io.reactivex.rxjava3.core.Observable;
+import java.util.Collections;
 import kotlin.jvm.functions.Function0;
 
-public final class BrandHubUrlSupplier implements Function0<Object> {
+public final class BrandHubUrlSupplier implements Function0<Observable<String>> {
     public final SocketFactory factory;
 
     public BrandHubUrlSupplier(SocketFactory factory) {
@@ -10,10 +12,10 @@ public final class BrandHubUrlSupplier implements Function0<Object> {
     }
 
     @Override
-    public final Object invoke() {
+    public final Observable<String> invoke() {
         final SocketFactory factory = this.factory;
         // replay(1).autoConnect(0) starts the request at once and hands the last URL to later
         // subscribers. Failures are retried with connectivity-aware backoff.
-        return factory.api.getBrandHubApi().stations(kotlin.collections.a_2.b(1)).map(SocketFactory$brandHubUrlObservable$2$1.INSTANCE).toObservable().retryWhen(factory.retryHandler.handleWithConnectivityAndBackoff()).replay(1).autoConnect(0).doOnNext(SocketFactory$brandHubUrlObservable$2$2.INSTANCE);
+        return factory.getApiFactory$guacamole().getBrandHubApi().stations(Collections.singletonList(1)).map(NowPlayingUrlMapper.INSTANCE).toObservable().retryWhen(factory.getRetryHandler$guacamole().handleWithConnectivityAndBackoff()).replay(1).autoConnect(0).doOnNext(NowPlayingUrlLogger.INSTANCE);
     }
 }

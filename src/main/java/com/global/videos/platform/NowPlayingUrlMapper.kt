@@ -1,12 +1,12 @@
 package com.global.videos.platform
 
-import com.global.guacamole.data.bff.brandhub.BrandHubDTO
+import com.global.guacamole.data.services.StationsDTO
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Declared nullable, so a now-playing URL may be absent downstream.
+ * A response without a now-playing URL fails, and is retried like any failed request.
  */
-internal object NowPlayingUrlMapper : Function<BrandHubDTO, String?> {
-    override fun apply(t: BrandHubDTO) =
-        t.nowPlayingUrl
+internal object NowPlayingUrlMapper : Function<StationsDTO, String> {
+    override fun apply(t: StationsDTO) =
+        checkNotNull(t.nowPlayingUrl) { "No now_playing_url in the stations response" }
 }

@@ -6,7 +6,6 @@ import io.reactivex.Observable;
 import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.functions.Action;
 
-import unnamed.TaggedAction;
 
 /**
  * Re-subscribes the controller for one station and key. Any earlier subscription is disposed
@@ -32,10 +31,10 @@ public final class ResubscribeAction implements Action {
         if (disposable != null) {
             disposable.dispose();
         }
-        Observable value = (Observable) controller.lifecycleStates.getValue();
+        Observable value = controller.getLifecycleStates$guacamole();
 
         // firstElement takes one lifecycle value and then ends. The Disposable is stored so the
         // next run can cancel it.
-        controller.disposable = Rx3ExtensionsKt.toRx3Observable(value).firstElement().doAfterTerminate(new TaggedAction((byte) 4, controller)).subscribe(new ScarletBrandHubSocketController$getMetadata$2$3$2(this.$stationId, this.$subscriptionKey, controller));
+        controller.disposable = Rx3ExtensionsKt.toRx3Observable(value).firstElement().doAfterTerminate(() -> controller.disposable = null).subscribe(new StationUnsubscribeConsumer(this.$stationId, this.$subscriptionKey, controller));
     }
 }

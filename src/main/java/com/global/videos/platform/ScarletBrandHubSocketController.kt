@@ -7,6 +7,7 @@ import com.global.guacamole.data.nowplaying.BrandHubItemMetadataDTO
 import com.global.guacamole.data.nowplaying.LiveVideoStatusEnum
 import com.global.guacamole.data.nowplaying.NowPlayingMetadata
 import com.global.guacamole.utils.kotlin.toOptional
+import com.global.guacamole.utils.rx3.toRx2Observable
 import com.global.guacamole.utils.rx3.toRx3Observable
 import com.global.logger.api.android_logger.Logger
 import com.global.videos.domain.BrandHubSocket
@@ -24,21 +25,19 @@ class ScarletBrandHubSocketController(
     socketLifecycle: SocketLifecycle,
     private val analyticsLogger: AnalyticsLogger
 ) : BrandHubSocketController {
-    private val lifecycleStates by lazy {
-        multiplex({
-            socketFactory.getBrandHubSocket(socketLifecycle)
-        })
+    internal val lifecycleStates by lazy {
+        socketFactory.getBrandHubSocket(socketLifecycle.combineWithApplicationForegroundLifecycle()).toRx2Observable().share()
     }
 
     private val socketObservable by lazy {
         // Switches to the event stream of the newest socket and drops events from any socket it
         // replaces.
         lifecycleStates.switchMap {
-            it.observeWebSocketEvent()
+            it.observeWebSocketEvent().toObservable()
         }
     }
 
-    private var disposable: Disposable? = null
+    @JvmField internal var disposable: Disposable? = null
 
     data class SubscriptionKey(val stationId: Int, val isPremium: Boolean)
 

@@ -6,13 +6,11 @@ import com.global.logger.api.android_logger.Logger
 import com.global.videos.domain.BrandHubSocket
 import com.tinder.scarlet.Lifecycle
 import com.tinder.scarlet.Scarlet
-import com.tinder.scarlet.websocket.okhttp.OkHttpWebSocket
+import com.tinder.scarlet.messageadapter.gson.GsonMessageAdapter
+import com.tinder.scarlet.retry.ExponentialWithJitterBackoffStrategy
+import com.tinder.scarlet.streamadapter.rxjava2.RxJava2StreamAdapterFactory
+import com.tinder.scarlet.websocket.okhttp.newWebSocketFactory
 import io.reactivex.rxjava3.core.Observable
-import unnamed.a47
-import unnamed.f54
-import unnamed.in8
-import unnamed.wl9
-import unnamed.zc3
 
 class SocketFactory(
     private val httpClientProvider: HttpClientProvider,
@@ -37,14 +35,12 @@ class SocketFactory(
             .map {
                 LOG.d("Creating new socket")
                 val okHttpClient = httpClientProvider.getWebSocketClient()
-                val okWsFactory = OkHttpWebSocket.Factory(
-                    a47(okHttpClient, wl9(it))
-                )
+                val okWsFactory = okHttpClient.newWebSocketFactory(it)
                 Scarlet.Builder()
                     .webSocketFactory(okWsFactory)
-                    .addMessageAdapterFactory(f54.a_2())
-                    .addStreamAdapterFactory(in8())
-                    .backoffStrategy(zc3(5_000L, 60_000L))
+                    .addMessageAdapterFactory(GsonMessageAdapter.Factory())
+                    .addStreamAdapterFactory(RxJava2StreamAdapterFactory())
+                    .backoffStrategy(ExponentialWithJitterBackoffStrategy(5_000L, 60_000L))
                     .lifecycle(lifecycle)
                     .build()
                     .create<BrandHubSocket>()

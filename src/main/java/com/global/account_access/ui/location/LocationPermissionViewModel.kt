@@ -25,12 +25,12 @@ class LocationPermissionViewModel internal constructor(
     private val analyticsLogger: AnalyticsLogger,
 ) : MviViewModel<LocationPermissionViewModel.Intent, Unit, LocationPermissionViewModel.SideEffect>() {
 
-    override val container: Container<Unit, SideEffect> = container(Unit) {
+    override val container: Container<Unit, SideEffect> = container(Unit, buildSettings = {
         exceptionHandler = CoroutineExceptionHandler { _, throwable ->
             analyticsLogger.logException(throwable)
             sendSideEffect { SideEffect.OnComplete }
         }
-    }
+    })
 
     override fun handleIntent(intent: Intent) {
         when (intent) {

@@ -72,8 +72,8 @@ class GetChildrenUseCaseImpl(
                             title = resourcesProvider.getString(R.string.offline_message_title),
                             flag = MetadataFlag.BROWSABLE,
                             contentStyle = ContentStyle.LIST_ITEM,
-                            subTitle = resourcesProvider.getString(R.string.offline_message_subtitle),
-                            iconUri = resourceConverter.toUri(R.drawable.offline_icon)
+                            subtitle = resourcesProvider.getString(R.string.offline_message_subtitle),
+                            imageUri = resourceConverter.toUri(R.drawable.offline_icon)
                         )
                     )
                 )
@@ -165,8 +165,8 @@ class GetChildrenUseCaseImpl(
                             id = itemId,
                             title = it.title,
                             flag = flag,
-                            subTitle = it.subtitle,
-                            iconUri = childUriProvider.resolveOrFetch(it.image?.url, parentId, flag == MetadataFlag.BROWSABLE),
+                            subtitle = it.subtitle,
+                            imageUri = childUriProvider.resolveOrFetch(it.image?.url, parentId, flag == MetadataFlag.BROWSABLE),
                             streamId = (it.primaryAction as? Action.PlayStream)?.id,
                             contentType = (it.primaryAction as? Action.PlayStream)?.contentType,
                             contentStyle = it.contentStyle ?: (if (content.type == GRID) ContentStyle.GRID_ITEM else ContentStyle.LIST_ITEM),

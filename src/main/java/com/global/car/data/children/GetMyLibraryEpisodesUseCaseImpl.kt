@@ -95,7 +95,7 @@ public class GetMyLibraryEpisodesUseCaseImpl(
                                     val remainingTime = episode.duration - currentPosition
 
                                     GlobalMediaMetadata(
-                                        mediaId = episode.episodeId,
+                                        id = episode.episodeId,
                                         title = episode.title,
                                         flag = MetadataFlag.PLAYABLE,
                                         subtitle = "${metadataUtils.convertToDateFormat(episode.pubDate.orEmpty())}" +
@@ -137,7 +137,7 @@ public class GetMyLibraryEpisodesUseCaseImpl(
                                 // subtitle joins the days left with the time remaining from
                                 // catchupDurationMs as it stands when this item is built.
                                 GlobalMediaMetadata(
-                                    mediaId = episode.episodeId,
+                                    id = episode.episodeId,
                                     title = startTime,
                                     flag = MetadataFlag.PLAYABLE,
                                     subtitle = "${metadataUtils.formatDaysLeft(episode)} · " +

@@ -58,7 +58,7 @@ internal class GetMyLibraryUseCaseImpl(
                         GlobalMediaMetadata(
                             id = mediaId,
                             title = title,
-                            flags = MetadataFlag.BROWSABLE,
+                            flag = MetadataFlag.BROWSABLE,
                             contentStyle = ContentStyle.LIST_ITEM,
                         )
                 )
@@ -94,7 +94,7 @@ internal class GetMyLibraryUseCaseImpl(
                                             id = "downloads/catchup/${it.showId}",
                                             title = it.title,
                                             imageUri = imageUri,
-                                            flags = MetadataFlag.BROWSABLE,
+                                            flag = MetadataFlag.BROWSABLE,
                                             contentStyle = if (asGrid) ContentStyle.GRID_ITEM else ContentStyle.LIST_ITEM,
                                         )
                                 )
@@ -126,7 +126,7 @@ internal class GetMyLibraryUseCaseImpl(
                                             id = "downloads/podcasts/${it.showId}",
                                             title = it.title,
                                             imageUri = imageUri,
-                                            flags = MetadataFlag.BROWSABLE,
+                                            flag = MetadataFlag.BROWSABLE,
                                             contentStyle = if (asGrid) ContentStyle.GRID_ITEM else ContentStyle.LIST_ITEM,
                                         )
                                 )
@@ -182,7 +182,7 @@ internal class GetMyLibraryUseCaseImpl(
                                 id = "downloads/podcasts/${it.showId}",
                                 title = it.title,
                                 imageUri = imageUri,
-                                flags = MetadataFlag.BROWSABLE,
+                                flag = MetadataFlag.BROWSABLE,
                                 contentStyle = if (asGrid) ContentStyle.GRID_ITEM else ContentStyle.LIST_ITEM,
                             )
                     )

@@ -14,7 +14,7 @@ internal class MediaBrowserImageUriProviderImpl(
     private val carInfo: CarInfo,
     private val config: BuildConfiguration,
     private val parentUpdater: MediaBrowserParentUpdater,
-    private val folderIconUri: Uri = with(resourceConverter) { R.drawable.folder_icon.toUri() },
+    private val folderIconUri: Uri = resourceConverter.toUri(R.drawable.folder_icon),
 ) : MediaBrowserImageUriProvider {
 
     override fun resolveOrFetch(
@@ -36,7 +36,7 @@ internal class MediaBrowserImageUriProviderImpl(
             // browser reloads them with the image.
             getImageUri.resolveOrFetch(
                 url = url,
-                onFetchFinished = { parentUpdater.notifyChildrenChanged(parentId) },
+                onFetchFinished = { parentUpdater.publish(parentId) },
             )
         }
     }

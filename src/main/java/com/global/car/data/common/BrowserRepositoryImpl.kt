@@ -34,7 +34,7 @@ class BrowserRepositoryImpl(
         if (childRequestInfo.shouldSendAuth) {
             // Optional carries the no-auth case through the Single, because RxJava 3 cannot emit
             // null.
-            signInUserModel.getGigyaAuthHeader().map<Optional<String>?> { Optional.of(it) }
+            signInUserModel.getGigyaAuthHeader().map<Optional<String>> { Optional.of(it) }
         } else {
             Single.just(Optional.empty())
         }

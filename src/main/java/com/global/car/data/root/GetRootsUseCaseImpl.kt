@@ -46,8 +46,8 @@ internal class GetRootsUseCaseImpl(
                     metadata = GlobalMediaMetadata(
                         id = "/${tab.path}",
                         title = tab.name,
-                        flags = MetadataFlag.BROWSABLE,
-                        artworkUri = resolveIcon(tab.iconName)?.let(resourceConverter::toUri),
+                        flag = MetadataFlag.BROWSABLE,
+                        imageUri = resolveIcon(tab.iconName)?.let(resourceConverter::toUri),
                         contentStyle = when (tab.path) {
                             "/features/home-hub" -> ContentStyle.GRID_ITEM
                             "library" -> ContentStyle.GRID_ITEM

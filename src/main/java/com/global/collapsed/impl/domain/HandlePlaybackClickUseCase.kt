@@ -24,9 +24,9 @@ import io.reactivex.rxjava3.core.Single
  * stops. Unsupported combinations fail with IllegalStateException, which doOnError logs.
  */
 internal class HandlePlaybackClickUseCase(
-    private val streamMultiplexer: IStreamMultiplexer,
-    private val analyticsLogger: AnalyticsLogger,
-    private val signInUserModel: SignInUserModel,
+    internal val streamMultiplexer: IStreamMultiplexer,
+    internal val analyticsLogger: AnalyticsLogger,
+    internal val signInUserModel: SignInUserModel,
     private val downloadsModel: DownloadsModel,
     private val schedulers: SchedulerProvider,
 ) {
@@ -228,10 +228,10 @@ internal class HandlePlaybackClickUseCase(
          * Setting the origin to LOCAL makes the REMOTE checks above skip the download lookup next
          * time. playUrl may be null.
          */
-        private fun getOfflineStreamInfo(model: CatchUpStreamModel, playUrl: String?, premium: Boolean): StreamInfo {
+        internal fun getOfflineStreamInfo(model: CatchUpStreamModel, playUrl: String?, premium: Boolean): StreamInfo {
             val modelCopy = model.copy(
-                model.model.copy(url = playUrl, isPremium = premium),
-                audioPlaybackOrigin = AudioPlaybackOrigin.LOCAL
+                model.model.copy(playUrl = playUrl.orEmpty(), isPremium = premium),
+                playbackOrigin = AudioPlaybackOrigin.LOCAL
             )
 
             return StreamInfo(GenericStreamIdentifier(modelCopy))

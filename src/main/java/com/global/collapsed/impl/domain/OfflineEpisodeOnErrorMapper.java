@@ -2,10 +2,10 @@ package com.global.collapsed.impl.domain;
 
 import io.reactivex.rxjava3.functions.Function;
 
-public final class OfflineEpisodeOnErrorMapper implements Function {
+public final class OfflineEpisodeOnErrorMapper implements Function<Throwable, OfflineEpisode> {
     @Override // io.reactivex.rxjava3.functions.Function
-    public final Object apply(Object obj) {
+    public final OfflineEpisode apply(Throwable obj) {
         // The error value is ignored, so every failure maps to the same fallback episode.
-        return new OfflineEpisode(false, null, false, 6, null);
+        return new OfflineEpisode(false, "", false);
     }
 }

@@ -18,7 +18,7 @@ internal class PlaylistPlaybackSubscriber(
         val streamModel = if (streamIdentifier is PlaylistStreamIdentifier) {
             streamIdentifier.streamModel
         } else {
-            playHandler.outer.analyticsLogger.logException(
+            useCase.analyticsLogger.logException(
                 IllegalStateException("Trying play playlist, but current streamType is ${streamIdentifier.streamType}")
             )
             PlaylistStreamModel.EMPTY

@@ -94,7 +94,7 @@ fun DrmTokenManagementContentPreview() {
 fun DrmTokenManagementScreen(model: DrmTokenManagementViewModel = koinViewModel(), onBack: () -> Unit) {
     DrawTopAppBar(
         title = TopAppBarTitle.Text(stringResource(R.string.drm_debug_menu_title)),
-        onBack = onBack,
+        onBackClick = onBack,
     ) {
         DrmTokenManagementContentNoAppBar(model)
     }

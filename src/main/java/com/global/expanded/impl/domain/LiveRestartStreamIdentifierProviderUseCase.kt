@@ -12,10 +12,10 @@ internal class LiveRestartStreamIdentifierProviderUseCase(private val brandPrefe
      */
     operator fun invoke(restartedShow: Show, brand: BrandData): LiveRestartStreamIdentifier {
         return LiveRestartStreamIdentifier(
-            show = restartedShow,
+            restartedShow = restartedShow,
             brand = brand,
-            localizationId = brandPreferences.getLocalizationId(brand).get().toInt(),
-            localizationUniversalId = brandPreferences.getLocalizationUniversalId(brand).get()
+            stationId = brandPreferences.getLocalizationId(brand).get().toInt(),
+            stationUniversalId = brandPreferences.getLocalizationUniversalId(brand).get()
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.global.expanded.impl.ui
 
 import com.global.guacamole.playback.streams.StreamType
+import com.global.player.R
 import com.global.layout.views.page.block.compose.model.BadgeParams
 
 data class ExpandedPlaybarState(

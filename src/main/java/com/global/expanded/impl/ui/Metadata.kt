@@ -1,6 +1,6 @@
 package com.global.expanded.impl.ui
 
-internal data class Metadata(
+data class Metadata(
     val stationTitle: String,
     val showTitle: String,
     val showTime: String,

@@ -7,7 +7,9 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.fragment.compose.AndroidFragment
+import androidx.navigation.NavGraphBuilder
 import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
 import androidx.navigation.compose.rememberNavController
 import com.global.brandhub.api.ui.BrandHubFragmentProvider
 import com.global.catchup.views.brands.CatchUpFragmentProvider
@@ -15,6 +17,7 @@ import com.global.guacamole.data.bff.navigation.Link
 import com.global.layout.chips.PageGroupViewModel
 import com.global.layout.views.page.PageFragment
 import com.global.navigation.PageType
+import com.global.navigation.chips.NestedPageController
 import com.global.navigation.domain.NavigationModeProvider
 import org.koin.compose.koinInject
 
@@ -52,7 +55,7 @@ fun NestedNavHost(
 @Composable
 fun PageContentOf(
     item: PageGroupViewModel.PageGroupItem,
-    onIntent: (PageGroupViewModel.Intent) -> Unit,
+    onIntent: (NestedPageController) -> Unit,
     catchUp: CatchUpFragmentProvider = koinInject(),
     brandHub: BrandHubFragmentProvider = koinInject(),
     navMode: NavigationModeProvider = koinInject(),
@@ -61,41 +64,47 @@ fun PageContentOf(
 
         PageType.BRANDHUB -> {
             // With Nav3 the page is composed directly; otherwise it is hosted as a fragment.
-            if (navMode.isNav3Enabled()) {
+            if (navMode.isNav3Enabled) {
                 brandHub.Composable(
                     link = item.sectionLink,
-                    onDeepLink = onIntent,
+                    onDeepLink = {},
                 )
             } else {
-                brandHub.Content(item.sectionLink) { onIntent(it) }
+                brandHub.Content(item.sectionLink) {}
             }
         }
 
         PageType.CATCH_UP -> {
-            catchUp.Content(item.sectionLink) { onIntent(it) }
+            catchUp.Content(item.sectionLink) {}
         }
 
         else -> {
-            if (navMode.isNav3Enabled()) {
+            if (navMode.isNav3Enabled) {
                 NestedFeaturePage(
                     link = item.sectionLink,
-                    onIntent = onIntent,
+                    onControllerRequested = onIntent,
                 )
 
             } else {
                 Log.w("COMPOSE_APP", "AndroidFragment was called ( $item ) ")
                 AndroidFragment<PageFragment>(
                     arguments = PageFragment.argsOf(item.sectionLink, isNested = true),
-                    onUpdate = { fragment ->
-                        fragment.fragmentEvents = object : PageFragment.FragmentEvents {
-                            // Null links are dropped; only non-null links become OnLink intents.
-                            override fun onDeepLink(link: Link?) = link
-                                ?.let { onIntent(PageGroupViewModel.Intent.OnLink(it)) }
-                                ?: Unit
-                        }
-                    }
+                    // The group's reselections and deep links reach the fragment through its controller.
+                    onUpdate = { fragment -> onIntent(FragmentNestedPageController(fragment)) }
                 )
             }
+        }
+    }
+}
+
+/** One destination per page, routed by its index; each page reports its controller with its viewId. */
+private fun nestedNavGraph(
+    content: PageGroupViewModel.State.Content,
+    onCurrentPage: (CurrentPage) -> Unit,
+): NavGraphBuilder.() -> Unit = {
+    content.pages.forEachIndexed { index, item ->
+        composable(route = index.toString()) {
+            PageContentOf(item, { controller -> onCurrentPage(CurrentPage(item.viewId, controller)) })
         }
     }
 }

@@ -11,7 +11,7 @@ import com.global.core.behavioral.behaviors.MessageBehavior
 import com.global.core.behavioral.lifecycle.behaviors.PresenterBehavior
 import com.global.error.FullscreenErrorViewDelegate
 import com.global.error.IErrorViewDelegate
-import com.global.error.ui.AbstractErrorView
+import com.global.error.AbstractErrorView
 import com.global.guacamole.messages.ConfirmationMessage
 import com.global.guacamole.messages.ErrorMessage
 import com.global.guacamole.messages.IMessageBus
@@ -25,7 +25,7 @@ import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import java.util.Objects
 import org.koin.android.ext.android.inject
-import unnamed.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 
 class PushOptInBrandSelectorActivity : BehaviorActivity(),
         MviView<PushOptInBrandSelectorIntent, PushOptInBrandSelectorState>,
@@ -57,7 +57,7 @@ class PushOptInBrandSelectorActivity : BehaviorActivity(),
         // IActivityBehavior.
         addBehavior(navigator as IActivityBehavior)
         addBehavior(MessageBehavior({ messageBus }, android.R.id.content))
-        initErrorView({ this })
+        initErrorView({ binding.a })
     }
 
     lateinit var activityResultLauncher: ActivityResultLauncher<Intent>
@@ -70,7 +70,7 @@ class PushOptInBrandSelectorActivity : BehaviorActivity(),
         errorViewDelegate.hideError()
     }
 
-    override fun initErrorView(viewProvider: () -> AbstractErrorView, doOnError: () -> Unit) {
+    override fun initErrorView(viewProvider: () -> AbstractErrorView?, doOnError: () -> Unit) {
         errorViewDelegate.initErrorView(viewProvider, doOnError)
     }
 

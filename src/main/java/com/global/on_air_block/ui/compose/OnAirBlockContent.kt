@@ -37,7 +37,7 @@ fun OnAirBlockContent(
     onIntent: (PageIntent) -> Unit
 ) {
     val scope = LocalPageKoinScope.current
-    if (scope.closed) {
+    if (scope == null || scope.closed) {
         // A closed scope can no longer resolve the ViewModel.
         return
     }
@@ -46,7 +46,7 @@ fun OnAirBlockContent(
     // Different blocks use different ViewModels based on their brandUniversalId.
     val viewModel: OnAirBlockViewModel = koinViewModel(
         // Unique key for the state holder based on station ID.
-        key = block.brandUniversalId + OnAirBlockViewModel::class.simpleName,
+        key = block.brandUniversalId.value + OnAirBlockViewModel::class.simpleName,
         scope = scope,
         parameters = { parametersOf(block) }
     )
@@ -60,7 +60,7 @@ fun OnAirBlockContent(
         DesignSystem.cardSpacing.x6
     }
     val isTwoStationsBrandHubEnabled = state.isTwoStationsBrandHubEnabled
-    val isInsideFeaturePage = isBlockInsideFeaturePage()
+    val isInsideFeaturePage = isBlockInsideFeaturePage
     // A feature page gets no top padding. A nonzero chip-set gap adds spacing x8 on top of that
     // gap. Otherwise 40dp plus status-bar and cutout insets are applied, so only this branch
     // clears system bars.

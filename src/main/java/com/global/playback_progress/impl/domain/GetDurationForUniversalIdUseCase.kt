@@ -7,7 +7,7 @@ import com.global.play_data.data.PodcastPlayable
 import com.global.playback_progress.impl.domain.sync.EpisodeType
 import io.reactivex.rxjava3.core.Maybe
 
-internal class GetDurationForUniversalIdUseCase(
+class GetDurationForUniversalIdUseCase(
     private val playDataUseCase: GetPlayDataUseCase,
     private val schedulerProvider: SchedulerProvider
 ) {

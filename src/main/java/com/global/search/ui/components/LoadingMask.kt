@@ -82,8 +82,8 @@ fun LoadingPlaceholder(modifier: Modifier = Modifier) {
         /** Item de Image */
         SearchImage(
             modifier = Modifier.shimmerTransition(),
-            title = "",
-            subtitle = ""
+            image = "",
+            description = ""
         )
 
         /** Textos */

@@ -16,7 +16,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.colorResource
 import androidx.compose.ui.zIndex
-import com.google.android.exoplayer2.Player
+import androidx.media3.common.Player
 
 /**
  * A static local recomposes everything under a provider when its value changes, not just the

@@ -218,4 +218,4 @@ class FullScreenVideoViewModel(
 
 private fun StreamModel?.isLiveVideo(): Boolean = this?.isLive == true
 
-private fun PlayState.getActiveVideoId(): String? = (this as? PlayState.Playing)?.videoId
+private fun PlayState.getActiveVideoId(): String? = (this as? PlayState.Playing)?.id

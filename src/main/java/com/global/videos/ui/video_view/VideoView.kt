@@ -67,7 +67,7 @@ fun BufferingIndicator(
             modifier = Modifier
                 .zIndex(2F)
                 .align(Alignment.Center),
-            color = DesignSystem.getColor().interactivePrimaryDefault,
+            color = DesignSystem.color.interactivePrimaryDefault,
         )
     }
 }

@@ -23,7 +23,7 @@ class PlaybarMessagePresenter(
                 postSideEffect(
                     PlaybarSideEffect.ShowMessage(
                         title = resourcesProvider.getString(R.string.expanded_playbar_live_stream_restarted_title),
-                        message = resourcesProvider.getString(R.string.expanded_playbar_live_stream_restarted_message),
+                        subtitle = resourcesProvider.getString(R.string.expanded_playbar_live_stream_restarted_message),
                         duration = LIVE_RESTART_SNACKBAR_DURATION,
                     )
                 )
@@ -36,7 +36,7 @@ class PlaybarMessagePresenter(
                     postSideEffect(
                         PlaybarSideEffect.ShowMessage(
                             title = resourcesProvider.getString(R.string.expanded_playbar_returned_to_live_title),
-                            message = "",
+                            subtitle = "",
                             duration = LIVE_RESUMED_SNACKBAR_DURATION
                         )
                     )
@@ -50,7 +50,7 @@ class PlaybarMessagePresenter(
                 postSideEffect(
                     PlaybarSideEffect.ShowMessage(
                         title = resourcesProvider.getString(R.string.expanded_playbar_live_stream_restarted_title),
-                        message = resourcesProvider.getString(R.string.expanded_playbar_live_stream_restarted_message),
+                        subtitle = resourcesProvider.getString(R.string.expanded_playbar_live_stream_restarted_message),
                         duration = LIVE_RESTART_SNACKBAR_DURATION,
                     )
                 )

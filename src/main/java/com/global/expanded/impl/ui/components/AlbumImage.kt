@@ -17,6 +17,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
+import com.global.ui_components.utils.thenIfNotNull
 import kotlinx.coroutines.delay
 
 @Composable

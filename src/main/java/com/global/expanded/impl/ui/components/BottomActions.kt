@@ -59,7 +59,7 @@ internal fun BottomActions(
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            IconButton(onClick = { onIntent(ExpandedPlaybarIntent.SleepTimerClicked) }) {
+            IconButton(onClick = { onIntent(ExpandedPlaybarIntent.SleepTimerIntent) }) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_sleep_timer),
                     contentDescription = null,
@@ -98,8 +98,8 @@ internal fun BottomActions(
             icon = icon,
             onClick = {
                 onIntent(
-                    if (type == StreamType.MYRADIO) ExpandedPlaybarIntent.BackToLive
-                    else ExpandedPlaybarIntent.SkipToNext
+                    if (type == StreamType.MYRADIO) ExpandedPlaybarIntent.GoToLiveIntent
+                    else ExpandedPlaybarIntent.SkipTrackIntent
                 )
             },
         )
@@ -111,7 +111,7 @@ internal fun BottomActions(
         ) {
             // Enabled is tied to visibility, so the faded-out button does not take clicks.
             IconButton(
-                onClick = { onIntent(ExpandedPlaybarIntent.HDAudioClicked) },
+                onClick = { onIntent(ExpandedPlaybarIntent.HDAudioToggleIntent) },
                 modifier = Modifier.animatedAlpha(state.isHDAudioVisible),
                 enabled = state.isHDAudioVisible,
             ) {
@@ -124,7 +124,7 @@ internal fun BottomActions(
             // Chromecast keeps enabled and visible as separate flags, unlike HD audio.
             CastingMediaRouteButton(
                 state.isChromeCastEnabled,
-                { onIntent(ExpandedPlaybarIntent.ChromeCastClicked) },
+                { onIntent(ExpandedPlaybarIntent.CastClickedIntent(state.isChromeCastEnabled)) },
                 Modifier.animatedAlpha(state.isChromeCastVisible),
             )
         }
@@ -133,10 +133,10 @@ internal fun BottomActions(
     // The dialog is always composed and shown through isVisible. A chosen speed is sent as an
     // intent before the dialog closes.
     PlaybackSpeedDialog(
-        isVisible = showPlaybackSpeedDialog,
-        playbackSpeed = state.playbackSpeed,
-        onIntent = {
-            onIntent(ExpandedPlaybarIntent.PlaybackSpeed(it))
+        show = showPlaybackSpeedDialog,
+        speed = state.playbackSpeed,
+        onSpeedChange = {
+            onIntent(ExpandedPlaybarIntent.PlaybackSpeedIntent(it))
             showPlaybackSpeedDialog = false
         },
         onDismiss = { showPlaybackSpeedDialog = false },

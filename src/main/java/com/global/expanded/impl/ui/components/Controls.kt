@@ -61,7 +61,7 @@ fun Controls(
     type: StreamType,
     onIntent: (ExpandedPlaybarIntent) -> Unit,
     modifier: Modifier = Modifier,
-    colors: ControlsColors = ControlsColors.default,
+    colors: ControlsColors = ControlsColors.getDefault(),
     enabled: Boolean = true,
     spacing: Dp = if (isWidthCompact()) DesignSystem.spacing.x4 else DesignSystem.spacing.x6,
 ) {
@@ -70,7 +70,7 @@ fun Controls(
         horizontalArrangement = Arrangement.spacedBy(spacing, Alignment.CenterHorizontally),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        val sizes = if (isWidthCompact()) ControlsIconSizes.compact else ControlsIconSizes.expanded
+        val sizes = if (isWidthCompact()) ControlsIconSizes.Compact else ControlsIconSizes.Expanded
 
         SecondaryButton(
             visible = state.isGoToStartVisible,
@@ -80,7 +80,7 @@ fun Controls(
             active = colors.active,
             pressed = colors.pressed,
             selected = enabled,
-            onClick = { onIntent(ExpandedPlaybarIntent.GoToStart) },
+            onClick = { onIntent(ExpandedPlaybarIntent.GoToStartIntent) },
             iconSize = sizes.secondary,
         )
 
@@ -92,7 +92,7 @@ fun Controls(
             active = colors.active,
             pressed = colors.pressed,
             selected = enabled,
-            onClick = { onIntent(ExpandedPlaybarIntent.Rewind) },
+            onClick = { onIntent(ExpandedPlaybarIntent.RewindIntent) },
             iconSize = sizes.secondary,
         )
 
@@ -117,7 +117,7 @@ fun Controls(
                 active = tintColor(state.isFastForwardEnabled, colors.active, colors.disabled),
                 pressed = colors.pressed,
                 selected = enabled,
-                onClick = { onIntent(ExpandedPlaybarIntent.FastForward) },
+                onClick = { onIntent(ExpandedPlaybarIntent.FastForwardIntent) },
                 iconSize = sizes.secondary,
             )
         } else {
@@ -129,7 +129,7 @@ fun Controls(
                 active = tintColor(state.isFastForwardEnabled, colors.active, colors.disabled),
                 pressed = colors.pressed,
                 selected = enabled,
-                onClick = { onIntent(ExpandedPlaybarIntent.FastForward) },
+                onClick = { onIntent(ExpandedPlaybarIntent.FastForwardIntent) },
                 iconSize = sizes.secondary,
             )
         }
@@ -142,7 +142,7 @@ fun Controls(
             active = tintColor(state.isGoToLiveEnabled, colors.active, colors.disabled),
             pressed = colors.pressed,
             selected = enabled,
-            onClick = { onIntent(ExpandedPlaybarIntent.GoToLive) },
+            onClick = { onIntent(ExpandedPlaybarIntent.GoToLiveIntent) },
             iconSize = sizes.secondary,
         )
     }
@@ -214,7 +214,7 @@ private fun PrimaryButton(
         active = active,
         pressed = pressed,
         selected = enabled,
-        onClick = { onIntent(ExpandedPlaybarIntent.PlayPause) },
+        onClick = { onIntent(ExpandedPlaybarIntent.PlayButtonClickIntent) },
         modifier = Modifier
             .semantics {
             }

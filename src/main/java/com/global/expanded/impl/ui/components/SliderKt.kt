@@ -74,7 +74,7 @@ fun Slider(
     maxWidth: Dp,
     onIntentActionPerformed: (ExpandedPlaybarIntent) -> Unit,
     modifier: Modifier = Modifier,
-    colors: SliderColors = SliderColors.Default,
+    colors: SliderColors = SliderColors.default,
     horizontalPadding: Dp = computeTrackInset(),
     onInteractingChange: (Boolean) -> Unit = {},
 ) {
@@ -170,7 +170,7 @@ fun Slider(
                     // localUserProgress stays in place so the live progress cannot snap the
                     // thumb back; it is cleared when streamSwitchingInProgress flips back to false.
                     onIntentActionPerformed(
-                        ExpandedPlaybarIntent.SeekTo(localUserProgress ?: sliderState.userProgressPosition)
+                        ExpandedPlaybarIntent.UpdateSliderIntent(localUserProgress ?: sliderState.userProgressPosition)
                     )
                 },
                 modifier = Modifier

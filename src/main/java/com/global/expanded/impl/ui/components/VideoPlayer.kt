@@ -62,7 +62,7 @@ public fun VideoPlayer(
                     // Taps on the video go to the overlay controller. The handler restarts only if
                     // the controller instance changes.
                     detectTapGestures(
-                        onTap = { overlayController.onTap() },
+                        onTap = { overlayController.toggleVisibility() },
                     )
                 },
         )

@@ -23,6 +23,7 @@ data class PlaylistService(
     )
 
     data class Radio(
-        @SerializedName("track_api_url") val trackApiUrl: String? = null
+        @SerializedName("track_api_url") val trackApiUrl: String? = null,
+        @SerializedName("stream_url") val streamUrl: String? = null
     )
 }

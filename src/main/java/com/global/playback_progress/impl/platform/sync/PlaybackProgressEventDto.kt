@@ -18,15 +18,15 @@ data class PlaybackProgressEventDto(
      */
     override fun toDomain() = operation.fields.let { fields ->
         PlaybackProgressEvent(
-                contentId = fields.contentId,
-                contentType = when (fields.contentType) {
+                episodeId = fields.contentId,
+                episodeType = when (fields.contentType) {
 
                     "catchup_episode" -> EpisodeType.CATCHUP
                     "podcast_episode" -> EpisodeType.PODCAST
                     else -> EpisodeType.UNKNOWN
                 },
-                progress = TimeUnit.SECONDS.toMillis(fields.progressSeconds),
-                lastPlayedTime = fields.lastPlayed
+                progressMs = TimeUnit.SECONDS.toMillis(fields.progressSeconds),
+                lastPlayed = fields.lastPlayed
         )
     }
 }

@@ -26,11 +26,10 @@ import com.global.design_system.theme.DesignSystem
 import com.global.design_system.theme.isWidthExpanded
 import com.global.design_system.theme.windowWidthSizeClass
 import com.global.layout.views.page.block.compose.model.BadgeParams
-import com.global.layout.views.page.block.compose.views.DynamicFlag
+import com.global.layout.views.page.block.compose.views.Flag
 import com.global.layout.views.page.block.compose.views.FlagSize
 import com.global.search.data.SearchItem
 import com.global.ui_components.compose.RemoteImage
-import unnamed.themedModifier
 
 @Composable
 fun LazyItemScope.SearchItem(
@@ -39,7 +38,7 @@ fun LazyItemScope.SearchItem(
   onClick: (SearchItem) -> Unit,
 ) {
   Row(
-    DesignSystem.themedModifier(modifier.animateItem().clickable { onClick(item) })
+    modifier.animateItem().clickable { onClick(item) }
       .background(DesignSystem.color.surfacePrimaryDefault)
       .padding(vertical = DesignSystem.spacing.x1, horizontal = DesignSystem.spacing.x4)
       .fillMaxWidth(),
@@ -75,10 +74,10 @@ fun SearchImage(modifier: Modifier = Modifier, image: String, description: Strin
 
   RemoteImage(
     url = image,
-    description = description,
+    contentDescription = description,
     modifier =
       Modifier.size(size).clip(RoundedCornerShape(DesignSystem.radius.x1)).then(modifier),
-    contentScale = ContentScale.Crop,
+    scale = ContentScale.Crop,
   )
 }
 
@@ -120,10 +119,11 @@ private fun SearchItemSubtitle(label: String, badge: BadgeParams?, contentDescri
     // The dot separator appears only when a badge follows, so a label alone has no trailing dot.
     if (badge != null) {
       Text(text = "•", style = DesignSystem.font.systemTextXSBold, color = DesignSystem.color.textTertiary)
-      DynamicFlag(
-        label = badge.label,
-        imageVector = badge.imageVector,
+      Flag(
+        flag = badge.label,
+        leadingIcon = badge.imageVector,
         size = FlagSize.SMALL,
+        description = null,
       )
     }
   }

@@ -54,7 +54,7 @@ internal class ExoplayerVideoPlayer(
               ViewGroup.LayoutParams.MATCH_PARENT,
               ViewGroup.LayoutParams.MATCH_PARENT,
             )
-            val view = findViewById<PlayerView>(R.id.player_view)
+            val view = findViewById<PlayerView>(R.id.player_view)!!
             view.apply {
               useController = enableControls
               if (!enableControls) {

@@ -1,0 +1,60 @@
+package com.global.notification
+
+import android.app.Application
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.global.notification.ui.notification_management.NotificationManagementViewModel
+import kotlinx.coroutines.CoroutineStart
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.yield
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.startKoin
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The notification settings screen as notificationsModule wires it: it follows the system's notification switch. */
+@RunWith(RobolectricTestRunner::class)
+class NotificationManagementTest {
+    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val system = shadowOf(context.getSystemService(NotificationManager::class.java))
+
+    @After
+    fun stopKoin() = GlobalContext.stopKoin()
+
+    @Test
+    fun screenFollowsTheSystemNotificationSwitch() {
+        system.setNotificationsEnabled(false)
+        val viewModel = startKoin { androidContext(context); modules(notificationsModule) }.koin.get<NotificationManagementViewModel>()
+        assertFalse(viewModel.container.stateFlow.value.areNotificationsEnabled)
+
+        runBlocking {
+            val enabled = async(start = CoroutineStart.UNDISPATCHED) {
+                viewModel.container.refCountStateFlow.first { it.areNotificationsEnabled }
+            }
+            // Once the screen listens, the system turns notifications on and announces it.
+            val app = shadowOf(context as Application)
+            repeat(100) {
+                if (app.registeredReceivers.any { it.intentFilter.hasAction(NotificationManager.ACTION_NOTIFICATION_POLICY_ACCESS_GRANTED_CHANGED) }) return@repeat
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(10)
+                yield()
+            }
+            system.setNotificationsEnabled(true)
+            context.sendBroadcast(Intent(NotificationManager.ACTION_NOTIFICATION_POLICY_ACCESS_GRANTED_CHANGED))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(withTimeout(5_000) { enabled.await() }.areNotificationsEnabled)
+        }
+    }
+}
