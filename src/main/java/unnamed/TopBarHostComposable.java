@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.global.navigation.api.Router;
 import com.global.navigation.api.screens.Screen;
@@ -44,19 +45,19 @@ public final class TopBarHostComposable implements Function2 {
                 // Only changed gets its low bit set and goes through updateChangedFlags, while
                 // defaultFlags is passed unchanged. The incoming int argument is unboxed and
                 // ignored.
-                int updatedFlags = ComposeUtils.updateChangedFlags(changed | 1);
+                int updatedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 TopBarHostKt.TopBarHost(this.screen, this.router, this.titleController, this.content, composer, updatedFlags, this.defaultFlags);
                 return Unit.INSTANCE;
             case 1:
                 Composer composer2 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags2 = ComposeUtils.updateChangedFlags(changed | 1);
+                int updatedFlags2 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 TopBarHostKt.TopBarHost(this.screen, this.router, this.titleController, this.content, composer2, updatedFlags2, this.defaultFlags);
                 return Unit.INSTANCE;
             default:
                 Composer composer3 = (Composer) obj;
                 ((Integer) obj2).intValue();
-                int updatedFlags3 = ComposeUtils.updateChangedFlags(changed | 1);
+                int updatedFlags3 = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                 TopBarHostKt.TopBarHost(this.screen, this.router, this.titleController, this.content, composer3, updatedFlags3, this.defaultFlags);
                 return Unit.INSTANCE;
         }

@@ -37,7 +37,7 @@ class ExperimentConfig private constructor(
     val initialVariants: Map<String, Variant>,
 ) {
     class Builder {
-        private var serverUrl = "https://api.lab.amplitude.com"
+        private var serverUrl = "http://127.0.0.1:8080"
         private var fetchTimeoutMillis = 10_000L
         private var source = Source.LOCAL_STORAGE
         private var initialVariants = emptyMap<String, Variant>()

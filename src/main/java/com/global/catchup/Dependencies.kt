@@ -13,6 +13,7 @@ import com.global.catchup.platform.NetworkCatchUpEpisodesRepository
 import com.global.catchup.playback.player.CatchUpPlayerModelImpl
 import com.global.catchup.sync.CatchUpRevisionUpdating
 import com.global.catchup.views.brands.CatchUpBrandsMviCoreFactory
+import com.global.catchup.views.brands.CatchUpFragmentProvider
 import com.global.catchup.views.schedule.ScheduleIdentifier
 import com.global.catchup.views.schedule.SchedulePresenter
 import com.global.guacamole.data.bff.catchup.CatchUpApi
@@ -33,6 +34,8 @@ val catchUpModule = module {
     factoryOf(::ShouldShowCatchUpAutoDownloadsDialogUseCase)
     factoryOf(::HandleCatchUpAutoDownloadsDialogResultUseCase)
     factoryOf(::CatchUpBrandsMviCoreFactory)
+    // The page group's nested host injects it to show the brands screen as a page.
+    single { CatchUpFragmentProvider() }
     // The schedule screen passes what it shows and a function giving its origin.
     factory { (identifier: ScheduleIdentifier, getOrigin: () -> String) ->
         SchedulePresenter(identifier, getOrigin, get(), get(), get(), get(), get())

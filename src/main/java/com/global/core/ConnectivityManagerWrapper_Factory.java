@@ -1,6 +1,6 @@
 package com.global.core;
 
-import helpers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -42,7 +42,7 @@ public final class ConnectivityManagerWrapper_Factory implements Factory<Connect
      * paths build the same factory.
      */
     public static ConnectivityManagerWrapper_Factory create(javax.inject.Provider<Context> provider, javax.inject.Provider<Preferences> provider2) {
-        return new ConnectivityManagerWrapper_Factory(ProviderAdapter.toDaggerProvider(provider), ProviderAdapter.toDaggerProvider(provider2));
+        return new ConnectivityManagerWrapper_Factory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2));
     }
 
     public static ConnectivityManagerWrapper newInstance(Context context, Preferences preferences) {

@@ -31,6 +31,8 @@ import com.global.downloads.mydownloads.DownloadingStatusBuilderImpl
 import com.global.downloads.mydownloads.DownloadsModel
 import com.global.downloads.mydownloads.DownloadsModelImpl
 import com.global.downloads.mydownloads.StorageModel
+import com.global.downloads.ui.listing.presenters.MyDownloadsShowPresenter
+import com.global.downloads.ui.mydownloads.presenters.MyDownloadsPresenter
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.Module
 import org.koin.core.module.dsl.bind
@@ -69,4 +71,9 @@ public val downloadsModule: Module = module {
   factoryOf(::StorageModel)
   // The last constructor argument (the coroutine context) keeps its default.
   single<DownloadsModel> { DownloadsModelImpl(get(), get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+  // The screens pass the refresh behavior (my downloads) or the show (a show's downloads).
+  factory { params -> MyDownloadsPresenter(get(), params.get(), get(), get(), get(), get(), get()) }
+  factory { params ->
+    MyDownloadsShowPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), params.get())
+  }
 }

@@ -26,7 +26,7 @@ object Dependencies {
                     com.global.autoplay_settings.autoplaySettingsModule,
 //                  com.global.brandhub.brandHubsModule,  // not in the build yet
                     com.global.design_system.bottom_sheet.bottomSheetModule,
-//                  com.global.car.carModule,  // not in the build yet
+                    com.global.car.carModule,
                     com.global.cast.castImplModule(app),
                     com.global.catchup.catchUpModule,
 //                  com.global.collapsed.impl.collapsedPlaybar,  // not in the build yet
@@ -38,17 +38,17 @@ object Dependencies {
                     com.global.debug_menu.debugMenusModule,
                     com.global.action.add_to_library.impl.addToLibraryActionModule,
                     com.global.action.download.impl.downloadActionModule,
-//                  com.global.downloads.downloadsModule,  // not in the build yet
+                    com.global.downloads.downloadsModule,
                     com.global.drm.drmModule,
 //                  com.global.block.episodes_details_block.episodeDetailsBlockModule,  // not in the build yet
 //                  com.global.expanded.impl.expandedPlaybar,  // not in the build yet
                     com.global.expressions.expressionsModule,
-//                  com.global.error_block.errorBlockModule,  // not in the build yet
+                    com.global.error_block.errorBlockModule,
                     com.global.error.errorModule,
                     com.global.event_sync.eventSyncModule,
                     com.global.favourite_brands.favouriteBrandsModule,
                     com.global.feature_toggle.featureModuleModule,
-//                  com.global.flavoured_configs.flavouredConfigsModule,  // not in the build yet
+                    com.global.flavoured_configs.flavouredConfigsModule,
                     com.global.httpclient.httpClientModule,
                     com.global.in_app_review.impl.inAppReviewModule,
                     com.global.listing_block.listingBlockModule,
@@ -79,7 +79,7 @@ object Dependencies {
                     com.global.podcasts.podcastsModule,
 //                  com.global.schedules_and_catch_up_block.schedulesAndCatchUpBlockModule,  // not in the build yet
                     com.global.search.searchModule,
-//                  com.global.settings.settingsModule,  // not in the build yet
+                    com.global.settings.settingsModule,
                     com.global.sharecontent.shareContentModule,
                     com.sylerio.guacamole.sharedModule,
                     com.global.social_block.socialBlockModule,

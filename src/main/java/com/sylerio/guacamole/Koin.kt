@@ -33,7 +33,7 @@ import com.sylerio.guacamole.batteryoptimisation.OptimizationChecker
 import com.sylerio.guacamole.batteryoptimisation.OptimizationCheckerImpl
 import com.sylerio.guacamole.main.presenters.MainPresenter
 import com.sylerio.guacamole.main.views.SplashActivity
-// import com.sylerio.guacamole.notification.NotificationBlocklistProviderImpl  // not in the build yet
+import com.sylerio.guacamole.notification.NotificationBlocklistProviderImpl
 // import com.sylerio.guacamole.notification.NotificationHelpable  // not in the build yet
 // import com.sylerio.guacamole.notification.NotificationHelper  // not in the build yet
 // import com.sylerio.guacamole.notification.deeplink.INotificationDeepLinkModel  // not in the build yet
@@ -88,7 +88,7 @@ val sharedModule = module {
 //     factoryOf(::NotificationHelper) { bind<NotificationHelpable>() }  // not in the build yet
 //     singleOf(::PlaybarIntentResolver)  // not in the build yet
 //     factoryOf(::NotificationDeepLinkModel) { bind<INotificationDeepLinkModel>() }  // not in the build yet
-//     single<NotificationBlocklistProvider> { NotificationBlocklistProviderImpl() }  // not in the build yet
+    single<NotificationBlocklistProvider> { NotificationBlocklistProviderImpl() }
 }
 
 /**

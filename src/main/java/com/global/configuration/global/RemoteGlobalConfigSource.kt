@@ -3,6 +3,7 @@ package com.global.configuration.global
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.guacamole.data.bff.config.GlobalConfigApi
 import com.global.guacamole.data.menu.GlobalConfigHolderDTO
+import com.global.guacamole.utils.rx3.toRx2Scheduler
 import com.global.guacamole.utils.rx3.toRx3Observable
 import io.reactivex.rxjava3.core.Observable
 
@@ -18,7 +19,7 @@ class RemoteGlobalConfigSource internal constructor(
     val globalConfigObservable: Observable<GlobalConfigHolderDTO> by lazy {
         globalConfigApi
             .getGlobalConfig()
-            .subscribeOn(schedulersProvider.io())
+            .subscribeOn(schedulersProvider.background.toRx2Scheduler())
             .toRx3Observable()
             .replay(1)
             .autoConnect()

@@ -4,9 +4,8 @@ import com.global.guacamole.brand.BrandDescription
 import com.global.guacamole.data.bff.catchup.CatchUpEpisodeDTO
 
 /**
- * Builds a not-yet-downloaded model from a catch-up episode. The episode ID also serves as autoId,
- * and href becomes smartId. Only the show item gets stationName; the episode's station fields stay
- * empty.
+ * Builds a not-yet-downloaded model from a catch-up episode. The episode ID also serves as the file
+ * name. Only the show item gets stationName.
  */
 fun CatchUpEpisodeDTO.mapToDownloadItemModel(
     fileSize: Long = 0,
@@ -24,23 +23,23 @@ fun CatchUpEpisodeDTO.mapToDownloadItemModel(
         description
     ),
     episodeDownloadItem = EpisodeDownloadItem(
-        showName = showTitle,
+        showTitle = showTitle,
         episodeId = id,
         stationId = stationId,
         showId = showId,
-        episodeName = title,
-        fileUrl = fileUrl,
-        episodeImagePath = imageUrl,
-        autoId = id,
-        start = startDate,
-        end = endDate,
-        fileSize = fileSize,
-        isDownloaded = false,
-        smartId = href,
-        stationName = "",
-        stationDescription = "",
-        showUniversalLink = universalLink,
-        episodeUniversalLink = share.url,
+        title = title,
+        remoteUrl = fileUrl,
+        imageUrl = imageUrl,
+        filename = id,
+        startDate = startDate,
+        endDate = endDate,
+        size = fileSize,
+        hasVideo = false,
+        pubDate = "",
+        extPubDate = "",
+        href = href,
+        universalLink = universalLink,
+        shareUrl = share.url,
         isAutoDownloaded = isAutoDownloaded
     )
 )

@@ -22,10 +22,11 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.global.error_block.R
 import com.global.error_block.domain.ui.ErrorBlockParams
+import com.global.guacamole.data.bff.navigation.Link
 import com.global.layout.views.actions.TapAction
 import com.global.layout.views.page.block.ButtonLink
 import com.global.layout.views.page.block.SettingsLink
-import com.global.layout.views.page.block.compose.BlockContainer
+import com.global.layout.views.page.block.compose.views.block_container.BlockContainer
 import com.global.layout.views.page.block.compose.model.BlockContainerParams
 import com.global.weather_settings.domain.WeatherSettingsLink
 
@@ -122,10 +123,10 @@ fun ErrorBlockPreview() {
     BlockContainer(
         params = BlockContainerParams(
             title = "Mobile Weather block",
-            entrySource = "global",
+            theme = "global",
             settingsLink = SettingsLink(
                 link = WeatherSettingsLink.Settings,
-                titleRes = R.string.settings
+                contentDescription = R.string.settings
             )
         )
     ) {
@@ -134,7 +135,7 @@ fun ErrorBlockPreview() {
                 header = "Unable to load forecast data",
                 description = "Sorry, we are unable to load this information at the moment.",
                 buttonLink = ButtonLink(
-                    link = "localReportUrl",
+                    link = Link("localReportUrl"),
                     title = "See Forecast"
                 ),
                 onTapAction = { _ -> }

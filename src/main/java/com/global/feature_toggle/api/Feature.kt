@@ -346,6 +346,16 @@ enum class Feature(override val key: String, val description: String) :
         description = "Retires this brand app in favour of the main app and shows the takeover screen"
     ),
 
+    LIVE_RESTART_PAUSE(
+        key = "live-restart-pause",
+        description = "Pauses a restartable live stream from the notification instead of stopping it"
+    ),
+
+    PREMIUM_ANALYTICS_VALIDATION_ENABLED(
+        key = "premium-analytics-validation-enabled",
+        description = "Reports live playback analytics events that lack the premium value"
+    ),
+
     CONTINUE_LISTENING_PLUS_BADGE(
         key = "continue-listening-plus-badge-gplay43523-280826",
         description = "Enables the PLUS badge on Continue Listening items"

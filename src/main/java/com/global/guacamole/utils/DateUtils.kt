@@ -27,5 +27,14 @@ object DateUtils {
         return SimpleDateFormat(withSuffix, Locale.UK).format(date)
     }
 
+    /** Formats [date] with the plain [pattern] (no ordinal suffix). */
+    fun formatDate(date: Date, pattern: String): String = SimpleDateFormat(pattern, Locale.UK).format(date)
+
     fun createDateFromEpochSeconds(seconds: Long): Date = Date(seconds * 1000)
+
+    /** [startDate] plus [duration] (ms), rounded to the nearest five minutes. */
+    fun getDurationAddedToNearestFiveMinutes(startDate: Date, duration: Long): Date {
+        val step = 5 * 60 * 1000L
+        return Date((startDate.time + duration + step / 2) / step * step)
+    }
 }

@@ -38,8 +38,8 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.io.Serializable
 import java.util.Calendar
-import org.koin.core.component.inject
-import unnamed.presenter
+import org.koin.android.ext.android.inject
+import androidx.activity.enableEdgeToEdge
 
 class SettingsActivity : BehaviorActivity(), MviView<SettingsIntent, SettingsState>, DebugConfigListener,
     ISettingsMviActivity, ISettingsActivity, IErrorViewDelegate by FullscreenErrorViewDelegate() {
@@ -56,7 +56,7 @@ class SettingsActivity : BehaviorActivity(), MviView<SettingsIntent, SettingsSta
     }
 
     init {
-        val presenter: SettingsPresenter = presenter(SettingsPresenter::class.java)
+        val presenter: SettingsPresenter by inject()
         addBehavior(CanBackActivityBehavior())
         addBehavior(BackToolbarActivityBehavior())
         addBehavior(LocationBehaviour(this))
@@ -68,8 +68,8 @@ class SettingsActivity : BehaviorActivity(), MviView<SettingsIntent, SettingsSta
         navigatorBehavior.navigate(SplashScreenLink)
     }
 
-    override val intentObservable: Observable<SettingsIntent>
-        get() = intentSubject
+    override fun getIntentObservable(): Observable<SettingsIntent> =
+        intentSubject
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Edge-to-edge is enabled before super.onCreate so the window draws behind the system bars

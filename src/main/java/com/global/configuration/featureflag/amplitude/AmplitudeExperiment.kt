@@ -11,6 +11,7 @@ import com.global.configuration.featureflag.Feature
 import com.global.configuration.featureflag.FeatureFlagProvider
 import com.global.core.injection.SchedulersProvider
 import com.global.guacamole.storage.UserPreferences
+import com.global.guacamole.utils.rx3.toRx2Observable
 import io.reactivex.Maybe
 import io.reactivex.Observable
 
@@ -26,7 +27,7 @@ internal class AmplitudeExperiment(
      * Refetches only when the signed-in uid changes; replay(1) with autoConnect shares one fetch
      * and gives late subscribers the latest client.
      */
-    private val clientObservable = userPreferences.signedInAccount.observable
+    private val clientObservable = userPreferences.signedInAccount.observable.toRx2Observable()
         .map { it.uid }
         .distinctUntilChanged()
         .observeOn(schedulers.background)

@@ -15,4 +15,19 @@ object ColorUtils {
         ContextThemeWrapper(context, brandTheme).theme.resolveAttribute(attr, value, true)
         return value.data
     }
+
+    /** The colour the first of [attrs] resolves to in [context]'s theme (0 when unset). */
+    @ColorInt
+    fun getColorFromTheme(context: Context, attrs: IntArray): Int {
+        val array = context.obtainStyledAttributes(attrs)
+        try {
+            return array.getColor(0, 0)
+        } finally {
+            array.recycle()
+        }
+    }
+
+    /** The colour the theme attribute [attr] resolves to in [context]'s theme. */
+    @ColorInt
+    fun getColorFromTheme(context: Context, @AttrRes attr: Int): Int = getColorFromTheme(context, intArrayOf(attr))
 }

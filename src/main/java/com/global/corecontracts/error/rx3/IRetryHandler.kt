@@ -11,4 +11,14 @@ interface IRetryHandler {
      * failure.
      */
     fun handleWithConnectivityAndBackoff(): Function<Observable<Throwable>, ObservableSource<*>>
+
+    /**
+     * For Observable.retryWhen: every failure is retried once the source [delay] gives for it
+     * emits; [delay] gets the failure and a wait in ms that doubles with each attempt.
+     */
+    fun retry(delay: (Throwable, Long) -> ObservableSource<*>): Function<Observable<Throwable>, ObservableSource<*>> =
+        Function { errors ->
+            var attempt = 0
+            errors.flatMap { error -> Observable.wrap(delay(error, (1000L shl attempt++.coerceAtMost(5)))) }
+        }
 }

@@ -1,6 +1,7 @@
 package com.global.corecontracts.rx.rx3
 
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * The schedulers the app subscribes and observes on, injectable so tests can swap them.
@@ -11,4 +12,8 @@ interface SchedulerProvider {
 
     /** The Android main thread. */
     val main: Scheduler
+
+    /** One shared worker thread, for work that must run in order. */
+    val single: Scheduler
+        get() = Schedulers.single()
 }

@@ -22,6 +22,10 @@ data class Show(
     val finish: Date,
     val hubBackgroundUrl: String? = null,
     val liveRestartPlaybackItems: List<PlaybackItem>? = null,
+    /** The show's id across the platform (what restart analytics and the playbar report). */
+    val universalId: String = "",
+    /** The artwork drawn over its background, for notifications. */
+    val artworkWithBackgroundUrl: String? = null,
 ) : java.io.Serializable {
 
     companion object {

@@ -1,9 +1,8 @@
 package com.global.layout.views.itemlist
 
-/** Where an item list is shown: a BFF list, search results, or the library (tab or screen). */
+/** Where an item list is shown: a BFF list page, or the library (bottom-nav tab or toolbar screen). */
 enum class ItemListTypes {
-    LIST,
-    SEARCH,
+    PAGE,
     BOTTOM_NAV_LIBRARY,
-    LIBRARY,
+    TOOLBAR_LIBRARY,
 }

@@ -49,7 +49,7 @@ class LiveTrackListModel(
     private val canSkip: Observable<Boolean> by lazy {
         // This stream is subscribed twice: once for the MyRadio flag, and again inside each IP
         // check started after the flag turns true.
-        val featureListDTOObservable = mLocalizationModel.localizationDetails
+        val featureListDTOObservable = mLocalizationModel.getDetailsObservable(brandData)
             .map(LocalizationDetailsDTO::features)
         // Emits only after both the MyRadio/IP result and the obit flag have emitted, then again
         // whenever either one changes.

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.kotlin.ofType
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
 class OpenFullscreenProcessor(
-    private val core: MviCore,
+    private val core: MviCore<*, *, *, *>,
     private val onAction: (MviAction, MviState) -> ObservableSource<*>
 ) : (Observable<*>) -> Observable<*> {
 

@@ -61,7 +61,7 @@ class VideoDetailFragment : BehaviorFragment() {
                         origin = origin,
                         urlType = urlType,
                         brandId = brandId,
-                        args = OnDemandVideoArgs(
+                        onDemandVideoArgs = OnDemandVideoArgs(
                             videoId = videoHref,
                         ),
                         universalLink = universalLink,

@@ -30,8 +30,8 @@ internal fun VideoDetailNavScreen(
             origin = link.origin,
             urlType = link.urlType,
             brandId = link.brandId,
-            liveVideo = null,
-            onDemandVideo = OnDemandVideoArgs(videoId = link.videoHref),
+            liveVideoArgs = null,
+            onDemandVideoArgs = OnDemandVideoArgs(videoId = link.videoHref),
             universalLink = link.universalLink,
             referrerParameters = link.referrerParameters,
         )

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.live.injection
 
-import com.global.corecontracts.brand.IBrandedServicesProvider
+import com.global.playback.api.brand.IBrandedServicesProvider
 import com.global.guacamole.brand.BrandData
 import com.global.guacamole.playback.tracks.models.Tracklist
 import io.reactivex.rxjava3.core.Observable

@@ -188,7 +188,7 @@ class MyDownloadsShowPresenter(
                 .toRx3Observable()
                 .subscribeOn(schedulers.background)
         )
-            .filter { connectivityManager.isConnected() }
+            .filter { connectivityManager.isConnected }
             .filter { connectivityManager.status == ConnectivityStatus.NON_WIFI }
             .filter { !preferences.downloadOverMeteredNetwork.get() }
             .subscribe { episode ->
@@ -247,7 +247,7 @@ class MyDownloadsShowPresenter(
                     progressIndication.getStateForEpisode(it.episodeId)
                 )
             }
-            .filter { connectivityManager.isConnected() }
+            .filter { connectivityManager.isConnected }
             .filter {
                 connectivityManager.status == ConnectivityStatus.WIFI ||
                         (connectivityManager.status == ConnectivityStatus.NON_WIFI && preferences.downloadOverMeteredNetwork.get())
@@ -272,7 +272,7 @@ class MyDownloadsShowPresenter(
                             episodeId = it.episodeId,
                             downloadManagerId = it.downloadManagerId,
                             title = it.episodeTitle,
-                            streamUrl = it.remoteUrl,
+                            remoteUrl = it.remoteUrl,
                             filePath = it.filePath,
                             showType = ShowType.RADIO
                         )
@@ -407,27 +407,26 @@ class MyDownloadsShowPresenter(
 
     private fun MyDownloadsEpisodeItem.mapToDownloadItemModel() =
         DownloadItemModel(
-            downloadModel = ShowDownloadItem.CatchUpShowItem(
-                id = showId,
+            showDownloadItem = ShowDownloadItem.CatchUpShowItem(
+                showId = showId,
                 brandDescription = brandDescription,
-                showSlug = "",
+                stationName = "",
                 title = episodeTitle,
-                imageUrl = episodeImage.imageId,
+                imageWithBackgroundUrl = imageUrl,
                 description = description
             ),
-            episodeModel = EpisodeDownloadItem(
-                id = episodeId,
+            episodeDownloadItem = EpisodeDownloadItem(
                 startDate = startDate,
                 endDate = endDate,
                 title = episodeTitle,
                 hasVideo = hasVideo,
                 size = size,
-                publishDate = publishDate,
-                extPublishDate = extPublishDate,
-                audioContentUrl = remoteUrl,
-                imageUrl = episodeImage.imageId,
+                pubDate = publishDate,
+                extPubDate = extPublishDate,
+                remoteUrl = remoteUrl,
+                imageUrl = imageUrl,
                 episodeId = episodeId,
-                shouldDownload = true,
+                filename = episodeId,
                 universalLink = universalLink,
                 shareUrl = shareUrl
             )
@@ -448,7 +447,7 @@ class MyDownloadsShowPresenter(
         downloadState = downloadState,
         downloadDate = downloadDate,
         universalLink = universalLink,
-        shareUrl = shareUrl
+        shareUrl = shareUrl ?: ""
     )
 
     /**
@@ -471,7 +470,7 @@ class MyDownloadsShowPresenter(
     private fun getCatchupStreamingEpisodeObservable(episodes: List<CatchupEpisodeWithExtras>): Observable<Optional<CatchupEpisodeWithExtras>> {
         return mediaSessionConnectionMedia3.onStreamStatusChanged()
             .map { it.streamIdentifier }
-            .map { episodes.filter { catchup -> isStreamPlayingEpisode(it, catchup.episodeId) } }
+            .map { episodes.filter { catchup -> it.isStreamPlayingEpisode(catchup.episodeId) } }
             .map { mapCollectionToOptional(it) }
     }
 
@@ -515,16 +514,16 @@ class MyDownloadsShowPresenter(
         endDate = endDate,
         showTitle = show.title,
         episodeTitle = show.title,
-        episodeImage = ImageModel(imageUrl),
+        imageUrl = imageUrl,
         remoteUrl = fileRemoteUrl,
-        totalPosition = totalPosition,
-        currentPosition = currentPosition,
-        downloadDate = downloadDate ?: Date(),
+        duration = totalPosition,
+        playProgress = currentPosition,
+        downloadTime = downloadDate ?: Date(),
         downloadState = downloadState,
         downloadProgress = downloadProgress,
         size = size,
         isStreaming = isStreaming,
-        expiry = EpisodeUtils.getExpiry(startDate),
+        expiresAt = EpisodeUtils.getExpiry(startDate),
         brandDescription = BrandDescription(
             id = brandId,
             name = brandName,
@@ -532,7 +531,7 @@ class MyDownloadsShowPresenter(
         ),
         description = description,
         universalLink = universalLink,
-        shareUrl = shareUrl,
+        shareUrl = shareUrl ?: "",
         isPremium = isPremium,
         hasVideo = false
     )
@@ -542,19 +541,19 @@ class MyDownloadsShowPresenter(
      */
     private fun MyDownloadsEpisodeItem.toCatchUpDownloadModel(brandDescription: BrandDescription): CatchUpStreamModel {
         return CatchUpModel(
-            episodeId = episodeId,
+            id = episodeId,
             showId = showId,
             title = episodeTitle,
-            start = startDate,
-            end = endDate ?: DateUtils.getDurationAddedToNearestFiveMinutes(
+            startDate = startDate,
+            endDate = endDate ?: DateUtils.getDurationAddedToNearestFiveMinutes(
                 startDate = startDate,
                 duration = duration
             ),
-            imageUrl = episodeImage.imageId,
-            streamUrl = filePath,
-            showBrandFeatureId = brandDescription.id,
-            showBrandName = brandDescription.name.takeIf { it.isNotBlank() },
-            showBrandTheme = brandDescription.theme,
+            imageWithBackgroundUrl = imageUrl,
+            playUrl = filePath,
+            brandId = brandDescription.id,
+            brandTitle = brandDescription.name.takeIf { it.isNotBlank() },
+            brandTheme = brandDescription.theme,
             universalLink = universalLink,
             shareUrl = shareUrl,
             isPremium = isPremium
@@ -608,13 +607,13 @@ class MyDownloadsShowPresenter(
             messageBus.postMessage(
                 ErrorMessage(
                     resourceProvider.getString(AppR.string.no_internet_connection),
-                    resourceProvider.getString(AppR.string.error_network_description_try_again)
+                    resourceProvider.getString(AppR.string.error_network_description)
                 )
             )
         } else {
             messageBus.postMessage(
                 ErrorMessage(
-                    resourceProvider.getString(AppR.string.error_unexpected_title)
+                    resourceProvider.getString(AppR.string.something_went_wrong)
                 )
             )
         }

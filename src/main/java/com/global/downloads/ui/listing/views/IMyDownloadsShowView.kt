@@ -6,7 +6,7 @@ import com.global.guacamole.mvp.IView
 
 import io.reactivex.subjects.PublishSubject
 
-internal interface IMyDownloadsShowView : IView {
+interface IMyDownloadsShowView : IView {
 
     /**
      * PublishSubjects replay nothing, so clicks emitted before a subscriber attaches are lost.

@@ -16,7 +16,7 @@ import com.global.guacamole.utils.DateUtils
 import com.global.guacamole.utils.time.TimeUtils
 import com.global.layout.views.RecyclerListAdapter
 import com.global.player.R
-import com.jakewharton.rxbinding2.view.clicks
+import com.jakewharton.rxbinding2.view.RxView
 
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -95,13 +95,14 @@ class MyDownloadsEpisodeListAdapter(
           ShowType.RADIO,
           { downloadState ->
             // keeps the delete button and progress view in step with the live download state
-            val inProgress = downloadState == DownloadState.RUNNING || downloadState == DownloadState.PENDING
+            downloadProgressView.setProgress(downloadState)
+            val inProgress = downloadState.state == DownloadState.RUNNING || downloadState.state == DownloadState.PENDING
             incompleteBinding.deleteButton.visibility = if (inProgress) View.INVISIBLE else View.VISIBLE
-            downloadProgressView.visibility = if (downloadState == DownloadState.DONE) View.INVISIBLE else View.VISIBLE
+            downloadProgressView.visibility = if (downloadState.state == DownloadState.DONE) View.INVISIBLE else View.VISIBLE
           },
           { downloadProgressView.visibility = View.INVISIBLE })
       // Each bind adds a further subscription to the shared disposables.
-      downloadProgressView.clicks()
+      RxView.clicks(downloadProgressView)
           .subscribe { downloadItemObservable.onNext(item) }.addTo(disposables)
     }
   }
@@ -164,7 +165,7 @@ class MyDownloadsEpisodeListAdapter(
         val today = Date()
         // Measured from the time of binding; the text is not refreshed until the row is bound
         // again.
-        val expiryHumanDate = timeUtils.toHumanReadableDateDifference(today, expiryDate)
+        val expiryHumanDate = expiryDate?.let { timeUtils.toHumanReadableDateDifference(today, it) }
 
         binding.episodeTitle.text = episodePublishDate
         binding.publishedOrExpiryDate.text = expiryHumanDate

@@ -1,5 +1,6 @@
 package com.global.downloads.ui.listing.views
 
+import android.app.Activity
 import android.app.AlertDialog
 import android.content.Context
 import android.content.Intent
@@ -149,20 +150,20 @@ class MyDownloadsShowActivity : BehaviorActivity(), KoinComponent,
             AndroidView(factory = { binding.root })
         }
         title = show.title
-        binding.root.findViewById<LinearLayout>(R.id.buttons_bar).visibility = View.VISIBLE
-        buttonAddToLibrary = binding.root.findViewById(R.id.add_to_library_button)
+        binding.root.findViewById<LinearLayout>(R.id.buttons_bar)!!.visibility = View.VISIBLE
+        buttonAddToLibrary = binding.root.findViewById(R.id.add_to_library_button)!!
         buttonAddToLibrary.setOnClickListener {
             // Sends the current state so the presenter can tell an add from a remove. The flag is
             // only updated in setAddToLibraryButton.
             addToLibraryClicks.onNext(isAddedToLibrary)
         }
-        buttonDelete = binding.root.findViewById(R.id.delete_button)
+        buttonDelete = binding.root.findViewById(R.id.delete_button)!!
         // "show" is the same tag the delete-all dialog sends when the user accepts.
         buttonDelete.setOnClickListener { deleteAllClicks.onNext("show") }
         downloadsListAdapter = MyDownloadsEpisodeListAdapter(
-            play = playItemClicks,
-            delete = deleteItemClicks,
-            download = downloadItemClicks,
+            playItemClickedObservable = playItemClicks,
+            deleteItemClickedObservable = deleteItemClicks,
+            downloadItemObservable = downloadItemClicks,
             downloadProgressIndicationLazy.value,
             timeUtilsLazy.value
         )
@@ -304,4 +305,23 @@ class MyDownloadsShowActivity : BehaviorActivity(), KoinComponent,
             context.startActivity(newIntent(context, show))
         }
     }
+}
+
+/**
+ * Asks a yes/no question; the dialog closes on either button and [callback] gets true for accept.
+ */
+private fun createAlertDialog(
+    context: Activity,
+    title: String,
+    description: CharSequence,
+    acceptButtonText: String,
+    cancelButtonText: String,
+    callback: (Boolean) -> Unit
+): AlertDialog {
+    lateinit var dialog: AlertDialog
+    dialog = context.createAlertDialog(title, description, acceptButtonText, cancelButtonText) {
+        acceptBtnClickListener { dialog.dismiss(); callback(true) }
+        cancelBtnClickListener { dialog.dismiss(); callback(false) }
+    }
+    return dialog
 }

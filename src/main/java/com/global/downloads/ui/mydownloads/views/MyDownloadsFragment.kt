@@ -16,15 +16,15 @@ import com.global.downloads.ui.listing.views.MyDownloadsShowActivity
 import com.global.downloads.ui.mydownloads.presenters.MyDownloadsPresenter
 import com.global.guacamole.navigation.SelectedListener
 import com.global.player.R
-import org.koin.core.component.inject
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 internal class MyDownloadsFragment : BehaviorFragment(), IMyDownloadsView, SelectedListener {
 
     /**
-     * The fragment passes itself as the presenter's constructor parameter.
+     * The fragment passes its refresh behavior as the presenter's constructor parameter.
      */
-    private val presenter by inject<MyDownloadsPresenter> { parametersOf(this) }
+    private val presenter by inject<MyDownloadsPresenter> { parametersOf(refresh) }
     private val listeners = mutableListOf<MyDownloadsViewListener>()
     private var binding: MydownloadsFragmentBinding? = null
 
@@ -85,7 +85,7 @@ internal class MyDownloadsFragment : BehaviorFragment(), IMyDownloadsView, Selec
     }
 
     override fun setVisibilityOfEmptyScreen(visibility: Boolean) {
-        binding!!.emptyState.emptyView.isVisible = visibility
+        binding!!.emptyState.container.isVisible = visibility
     }
 
     override fun showMyDownloads(show: MyDownloadsShow) {

@@ -1,14 +1,11 @@
 package com.global.monetization.impl.ui.components
 
-import androidx.compose.runtime.internal.ComposableLambda
-import androidx.compose.runtime.internal.composableLambdaInstance
-import unnamed.RestorePurchasesLinkLambda
+import androidx.compose.runtime.Composable
 
 internal object ComposableSingletonsRestorePurchasesLink {
     /**
      * Created once when the object is first used, and shared by every composition that reads it.
      */
     @JvmField
-    val `lambda-1`: ComposableLambda =
-        composableLambdaInstance(937521805, false, RestorePurchasesLinkLambda(0))
+    val `lambda-1`: @Composable () -> Unit = { RestorePurchasesLink(onClick = {}) }
 }

@@ -1,3 +1,4 @@
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 package com.sylerio.guacamole.playback.live.presenters
 
 import com.global.playbar.playback.MediaStreamInteractor

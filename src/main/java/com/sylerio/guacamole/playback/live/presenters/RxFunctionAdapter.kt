@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Wraps a Kotlin lambda as an RxJava Function. Each apply calls the lambda directly.
  */
-internal class RxFunctionAdapter<T : Any?, R : Any?>(private val function: (T) -> R) :
+internal class RxFunctionAdapter<T : Any, R : Any>(private val function: (T) -> R) :
     Function<T, R> {
 
     override fun apply(t: T): R {

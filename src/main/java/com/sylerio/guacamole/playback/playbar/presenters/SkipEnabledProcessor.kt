@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
 internal class SkipEnabledProcessor(
-    private val core: MviCore<PlaybarState, PlaybarAction, MviSideEffects>,
+    private val core: MviCore<PlaybarState, *, PlaybarAction, MviSideEffects>,
     private val function: (PlaybarAction, PlaybarState) -> ObservableSource<PlaybarAction>,
 ) : (Observable<PlaybarAction>) -> Observable<PlaybarAction> {
 
