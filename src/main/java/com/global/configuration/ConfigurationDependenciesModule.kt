@@ -32,6 +32,7 @@ import com.google.gson.Gson
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -71,5 +72,5 @@ val configurationDependenciesModule = module {
     singleOf(::ServicesConfigModel) { bind<IServicesConfigModel>() }
 
     // Features Config Model
-    singleOf(::FeaturesConfigModel) { bind<IFeaturesConfigModel>() }
+    single { FeaturesConfigModel(inject(), get()) } bind IFeaturesConfigModel::class
 }

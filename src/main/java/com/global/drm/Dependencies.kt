@@ -7,6 +7,9 @@ import com.global.drm.domain.DrmTokenRepository
 import com.global.drm.api.domain.GetDrmTokenUseCase
 import com.global.drm.domain.GetDrmTokenUseCaseImpl
 import com.global.drm.media3.datasource.DrmDataSourceErrorHandler
+import com.global.drm.media3.datasource.DrmDataSourceFactory
+import com.global.drm.media3.datasource.DrmDataSourceInteractor
+import com.global.drm.media3.datasource.DrmDataSourceInteractorImpl
 import com.global.drm.api.media3.source.DrmMediaSourceFactory
 import com.global.drm.media3.source.DrmMediaSourceFactoryImpl
 import com.global.drm.platform.Api
@@ -22,6 +25,8 @@ import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.binds
+import org.koin.core.parameter.parametersOf
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 val drmModule = module {
@@ -40,6 +45,10 @@ val drmModule = module {
     viewModelOf(::DrmTokenManagementViewModel)
 
     factoryOf(::DrmMediaSourceFactoryImpl) { bind<DrmMediaSourceFactory>() }
+
+    // The data source factory builds an interactor per stream, with the stream's content id and URL.
+    factory { DrmDataSourceFactory { contentId, contentUrl -> get<DrmDataSourceInteractor> { parametersOf(contentId, contentUrl) } } }
+    factory { params -> DrmDataSourceInteractorImpl(params.get(), params.get(), get()) } bind DrmDataSourceInteractor::class
 
     // This handler is registered under its concrete type only. It is bound to no interface.
     factoryOf(::DrmDataSourceErrorHandler)

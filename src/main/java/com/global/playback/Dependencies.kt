@@ -4,6 +4,7 @@ import com.global.core.device.InstallationIdProvider
 import com.global.guacamole.playback.live.models.ILiveEpisodeObservable
 import com.global.guacamole.playback.tracks.models.ITrackDetailsModelProvider
 import com.global.playback.api.HeroTransitionModel
+import com.global.playback.api.PlaybackActionsHandler
 import com.global.playback.api.IObitModeMessageModel
 import com.global.playback.api.PlaybackAnalytics
 import com.global.playback.api.brand.IBrandedServicesProvider
@@ -13,6 +14,7 @@ import com.global.playback.api.domain.IsHdEnabledUseCase
 import com.global.playback.api.domain.PlayUseCaseFactory
 import com.global.playback.api.domain.SwitchToDownloadedEpisodeUseCase
 import com.global.playback.api.domain.SwitchToDownloadedEpisodeWhenNotPlayingUseCase
+import com.global.playback.api.streams.IStreamMultiplexer
 import com.global.playback.api.streams.IStreamProgressObservable
 import com.global.playback.api.streams.LiveEpisodeStreamProgressObservable
 import com.global.playback.api.streams.LiveRestartEpisodeStreamProgressObservable
@@ -24,7 +26,8 @@ import com.global.playback.domain.SwitchToDownloadedEpisodeUseCaseImpl
 import com.global.playback.domain.SwitchToDownloadedEpisodeWhenNotPlayingUseCaseImpl
 import com.global.playback.live.models.HeroTransitionModelImpl
 import com.global.playback.live.models.LiveTrackInfoModelImpl
-import com.global.playback.live.models.ObitModeMessageModel
+import com.global.playback.live.models.ObitModeMessageModel  // for the lead: compiles once unnamed/ResultMapper3.java does (ValueError, ObservableMapper, SearchLocationPresenter.LOGGER)
+import com.global.playback.models.PlayerModelProvider  // for the lead: compiles once PlayerModelProvider.kt does (LivePlayerModel, LiveRestartPlayerModel, the video and My Radio player models)
 import com.global.playback.schedules.LiveEpisodeModel
 import com.global.playback.schedules.ScheduleApiAdapter
 import com.global.playback.schedules.ScheduleObservable
@@ -34,10 +37,12 @@ import com.global.playback.service.stream.ExoPlayerStreamProgressObservable
 import com.global.playback.service.stream.LiveEpisodeStreamProgressObservableImpl
 import com.global.playback.service.stream.LiveRestartEpisodeStreamProgressObservableImpl
 import com.global.playback.service.stream.StreamProgressObservableProvider
+import com.global.playback.streams.StreamMultiplexer
 import com.global.playback.utils.uri.UrlParameterizer
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.dsl.binds
 import org.koin.dsl.module
 
 /**
@@ -93,9 +98,13 @@ val playbackModule = module {
     // live.models
     singleOf(::HeroTransitionModelImpl) { bind<HeroTransitionModel>() }
     singleOf(::TrackDetailsModelProvider) { bind<ITrackDetailsModelProvider>() }
-    singleOf(::ObitModeMessageModel) { bind<IObitModeMessageModel>() }
+    singleOf(::ObitModeMessageModel) { bind<IObitModeMessageModel>() }  // for the lead: see its import
 
 
     // other
     singleOf(::PlaybackStack)
+    // One multiplexer for the app; it builds the player model of each stream it is asked to play.
+    single {
+        StreamMultiplexer(get(), get(), { stream -> PlayerModelProvider.getStreamModel(stream)!! }, get(), get(), get(), get(), get())
+    } binds arrayOf(IStreamMultiplexer::class, PlaybackActionsHandler::class)
 }

@@ -58,7 +58,7 @@ object Dependencies {
                     com.global.logger.loggerModule,
                     com.sylerio.guacamole.mainUtilsModule,
                     com.global.choose_audience.manageAudienceModule,
-//                  com.global.media_service.impl.mediaServiceModule,  // not in the build yet
+                    com.global.media_service.impl.mediaServiceModule,
 //                  com.global.myradio.myRadioModule,  // not in the build yet
                     com.global.impl.myLibraryModule,
                     com.global.monetization.impl.monetizationModule,

@@ -3,23 +3,51 @@ package com.global.action
 import android.app.Application
 import android.content.Intent
 import androidx.test.core.app.ApplicationProvider
+import com.global.action.add_to_library.api.domain.AddToLibraryActionResult
+import com.global.action.add_to_library.impl.addToLibraryActionModule
 import com.global.action.api.ActionHandler2
 import com.global.action.api.ActionResult
+import com.global.action.download.api.domain.DownloadActionResult
+import com.global.action.download.impl.downloadActionModule
 import com.global.action.navigation.impl.navigationActionModule
+import com.global.action.play.impl.playActionModule
 import com.global.action.share.impl.shareActionModule
 import com.global.analytics.api.AnalyticsLogger
+import com.global.catchup.api.domain.ShouldShowCatchUpAutoDownloadsDialogUseCase
+import com.global.core.ConnectivityManagerWrapper
+import com.global.core.ConnectivityStatus
+import com.global.core.analytics.data.Subplatform
+import com.global.db.DownloadState
+import com.global.downloads.domain.DownloadByIdUseCase
+import com.global.downloads.mydownloads.DownloadingStatus
+import com.global.downloads.mydownloads.DownloadingStatusBuilder
+import com.global.downloads.mydownloads.DownloadingStatusBuilderImpl
+import com.global.downloads.mydownloads.DownloadsModel
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.guacamole.data.bff.layout.Action
+import com.global.guacamole.data.bff.my_library.ContentType
 import com.global.guacamole.data.bff.navigation.Link
 import com.global.guacamole.data.bff.navigation.LinkType
+import com.global.guacamole.download.ShowType
 import com.global.guacamole.navigation.INavigator
+import com.global.guacamole.storage.Preferences
+import com.global.my_library.api.LibraryStatus
+import com.global.my_library.api.LibraryStatusRepository
 import com.global.navigation.deeplink.MapToFeatureLinkUseCase
 import com.global.navigation.links.ArticleLink
 import com.global.navigation.navigationModule
+import com.global.play_data.domain.PlayMediaIdUseCase
 import com.global.sharecontent.shareContentModule
+import io.mockk.coEvery
+import io.mockk.coVerify
+import io.mockk.every
 import io.mockk.mockk
 import io.mockk.slot
 import io.mockk.verify
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import java8.util.Optional
+import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -39,6 +67,10 @@ import org.robolectric.Shadows.shadowOf
 class ActionHandlersTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private val navigator = mockk<INavigator>(relaxed = true)
+    private val playMediaId = mockk<PlayMediaIdUseCase> { every { this@mockk(any(), any(), any()) } returns Completable.complete() }
+    private val downloadById = mockk<DownloadByIdUseCase> { every { this@mockk(any(), any(), any()) } returns Completable.complete() }
+    private val downloads = mockk<DownloadsModel>(relaxed = true)
+    private val library = mockk<LibraryStatusRepository>()
 
     @Before
     fun start() {
@@ -48,10 +80,21 @@ class ActionHandlersTest {
             single<FeatureFlagProvider> { mockk(relaxed = true) }
             single { navigator }
             factory { MapToFeatureLinkUseCase() }
+            // Playback, downloads, the library store, the network and stored settings are outside the action handlers.
+            single { playMediaId }
+            single { downloadById }
+            single { downloads }
+            single { library }
+            single { mockk<ConnectivityManagerWrapper> { every { isConnected } returns true; every { status } returns ConnectivityStatus.WIFI } }
+            single { mockk<Preferences>(relaxed = true) }
+            factory { ShouldShowCatchUpAutoDownloadsDialogUseCase(get()) }
+            // As com.global.downloads.downloadsModule registers it (that module is not in the build yet).
+            factory<DownloadingStatusBuilder> { DownloadingStatusBuilderImpl(::DownloadingStatus) }
         }
         startKoin {
             androidContext(app)
-            modules(actionModule, shareActionModule, shareContentModule, navigationActionModule, navigationModule, outside)
+            modules(actionModule, shareActionModule, shareContentModule, navigationActionModule, navigationModule,
+                playActionModule, downloadActionModule, addToLibraryActionModule, outside)
         }
     }
 
@@ -82,5 +125,38 @@ class ActionHandlersTest {
         verify { navigator.navigate(capture(link), null) }
         assertTrue(link.captured is ArticleLink)
         assertEquals("https://www.example/article/1", link.captured.href)
+    }
+
+    @Test
+    fun playAsksThePlayUseCaseForTheContentId() {
+        val result = handle(Action.PlayStream(id = "station-7", contentType = ContentType.STATION_BRAND))
+
+        assertEquals(ActionResult.Completed, result)
+        verify { playMediaId("station-7", Subplatform.APP, ContentType.STATION_BRAND) }
+    }
+
+    @Test
+    fun downloadEnqueuesTheEpisodeAndReportsItsCompletion() {
+        // No record before the download is queued; the download then finishes.
+        every { downloads.getDownloadStatus("ep-1", ShowType.PODCAST) } returnsMany listOf(
+            Observable.just(Optional.empty()),
+            Observable.just(Optional.of(DownloadingStatus(DownloadState.DONE, 100))),
+        )
+
+        val result = handle(Action.Download(contentId = "ep-1", contentType = ContentType.PODCAST_EPISODE))
+
+        verify { downloadById("ep-1", ShowType.PODCAST, false) }
+        assertEquals(DownloadActionResult.Success, result)
+    }
+
+    @Test
+    fun addToLibraryAddsTheItemAndReportsItAdded() {
+        every { library.isInLibrary("show-3") } returns flowOf(false)
+        coEvery { library.add(any(), any()) } returns LibraryStatus.Added
+
+        val result = handle(Action.AddToLibrary(contentId = "show-3", contentType = ContentType.PODCAST))
+
+        coVerify { library.add("show-3", ContentType.PODCAST) }
+        assertEquals(AddToLibraryActionResult.Added, result)
     }
 }

@@ -2,24 +2,37 @@ package com.sylerio.guacamole
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
+import android.content.ComponentName
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
+import android.os.Binder
+import android.os.IInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.SessionManager
 import com.sylerio.guacamole.backend.StandInBackend
+import io.mockk.every
+import io.mockk.mockk
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -42,6 +55,8 @@ object AppStarter {
     /** The SharedPreferences file the app's DataStore reads (see com.global.Dependencies). */
     private const val PREFERENCES = "${PACKAGE}_preferences"
     private const val BFF_URL_KEY = "BFF_URL"
+    private const val MEDIA_LIBRARY_SERVICE = "androidx.media3.session.MediaLibraryService"
+    private const val MEDIA_SESSION_SERVICE = "androidx.media3.session.MediaSessionService"
     private const val ONBOARDING_FINISHED_KEY = "onboarding_finished_timestamp"
 
     class Report {
@@ -97,6 +112,11 @@ object AppStarter {
                 return report
             }
             report.applicationClass = app.javaClass.name
+            // Robolectric does not run the manifest's androidx.startup provider, which initialises
+            // WorkManager on a device before the Application starts.
+            if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+            loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
+            connectMediaService(app, report)
             report.koinStarted = GlobalContext.getOrNull() != null
             app.getSharedPreferences(PREFERENCES, 0).getString(BFF_URL_KEY, null).let {
                 if (it != report.backendUrl) report.errors += "BFF_URL in $PREFERENCES is $it, not the stand-in backend"
@@ -132,6 +152,47 @@ object AppStarter {
         } else {
             app.packageManager.getLaunchIntentForPackage(app.packageName)
         }
+
+    /**
+     * The Cast framework loads its code from the Google Play services app, which a JVM does not
+     * have (CastContext.getSharedInstance fails). The app's CastContext is replaced by one that
+     * finds no Cast device and has no session, as on a network without Cast receivers.
+     */
+    private fun castContextWithoutDevices(): CastContext {
+        val sessions = mockk<SessionManager>(relaxed = true) {
+            every { currentSession } returns null
+            every { currentCastSession } returns null
+        }
+        return mockk(relaxed = true) {
+            every { sessionManager } returns sessions
+            every { castState } returns CastState.NO_DEVICES_AVAILABLE
+        }
+    }
+
+    /**
+     * Robolectric answers bindService only for a service the test names. The app's media session
+     * service (the manifest's MediaLibraryService) is created here, so the app's media controller
+     * connects to it as it would on a device.
+     */
+    private fun connectMediaService(app: Application, report: Report) {
+        val intent = Intent(MEDIA_LIBRARY_SERVICE).setPackage(app.packageName)
+        val info = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo ?: return
+        val name = ComponentName(info.packageName, info.name)
+        try {
+            val bind = Intent(MEDIA_SESSION_SERVICE).setComponent(name)
+            val controller = Robolectric.buildService(Class.forName(info.name).asSubclass(Service::class.java), bind)
+            // Creating the service runs the main looper, where the app may already be binding: the
+            // binder hands out the service's own interface once the service exists.
+            val binder = object : Binder() {
+                override fun queryLocalInterface(descriptor: String): IInterface? =
+                    controller.get().onBind(bind)?.queryLocalInterface(descriptor)
+            }
+            shadowOf(app).setComponentNameAndServiceForBindService(name, binder)
+            controller.create()
+        } catch (e: Throwable) {
+            report.errors += "media service ${info.name} failed to start: ${describe(e)}"
+        }
+    }
 
     /** Opens [intent], then each activity the open ones start, until MainActivity is resumed. */
     private fun follow(app: Application, intent: Intent, report: Report, timeoutMs: Long) {
