@@ -60,8 +60,8 @@ public final class ResultMapper3 implements Function {
             default:
                 // Logs the search failure and replaces it with an empty list.
                 Throwable throwable = (Throwable) obj;
-                Logger logger = SearchLocationPresenter.LOGGER;
-                SearchLocationPresenter.LOGGER.e("The location search was failed with an error", throwable);
+                Logger logger = SearchLocationPresenter.Companion.getLogger();
+                logger.e("The location search was failed with an error", throwable);
                 return EmptyList.INSTANCE;
         }
     }

@@ -16,6 +16,7 @@ import com.global.brandhub.ui.BrandHubScreenFactory
 import com.global.brandhub.ui.BrandHubViewModel
 import com.global.corecontracts.nowplaying.INowPlayingInteractor
 import com.global.navigation.NotificationLinkPushStack
+import com.global.navigation.links.SectionLink
 import com.global.navigation.api.ScreenEntries
 import com.global.navigation.api.screens.ScreenFactory
 import com.global.webviews.ConstructFullArticleLinkInteractor
@@ -55,6 +56,6 @@ val brandHubsModule = module {
     singleOf(::NowPlayingShowUseCase)
     // The caller passes the hub's section link as parameter 0; it carries the deep link to open.
     viewModel { params ->
-        BrandHubViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), params.get())
+        BrandHubViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), params.get<SectionLink>().deepLink)
     }
 }

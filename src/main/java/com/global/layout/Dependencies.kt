@@ -1,5 +1,6 @@
 package com.global.layout
 
+import com.global.action.ActionHandlerFactory
 import com.global.layout.api.DeserializeBlockUseCase
 import com.global.layout.chips.PageGroupEntries
 import com.global.layout.domain.handlers.BlocksAnalyticsHandler
@@ -66,6 +67,7 @@ import org.koin.dsl.module
  * type only, with no interface binding.
  */
 val layoutModule = module {
+    factory { ActionHandlerFactory() }
     /**
      * SERVICE DEPENDENCIES
      */

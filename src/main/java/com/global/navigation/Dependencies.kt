@@ -1,5 +1,8 @@
 package com.global.navigation
 
+import com.global.configuration.featureflag.FeatureFlagProvider
+import com.global.configuration.featureflag.amplitude.AmplitudeExperiment
+import com.global.core.injection.SchedulersProvider
 import com.global.guacamole.data.bff.navigation.Link
 import com.global.guacamole.data.bff.navigation.UniversalLinkInfo
 import com.global.navigation.deeplink.DeepLinkRepo
@@ -15,6 +18,7 @@ import com.global.navigation.deeplink.deferred.DeferredDeepLink
 import com.global.navigation.sequential.FragmentScreenRunner
 import com.global.navigation.sequential.SequentialNavigation
 
+import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -30,6 +34,8 @@ val navigationModule = module {
     single<DeepLinkRepo> { DeepLinkRepoImpl(get<ApiFactory>().linkResolverApi, get()) }
     single<DeferredDeepLink> { AppsFlyerDeferredDeepLink() }
     single<BottomNavBadgesManager> { BottomNavBadgesManager.Impl(get(), get(), get()) }
+    // The badge's flag comes from the configuration module's older flag provider, which no other module registers.
+    single<FeatureFlagProvider> { AmplitudeExperiment(get(), androidApplication(), SchedulersProvider.Impl()) }
 
     // Factory bindings create a new instance per injection, resolvable by class or interface.
     factoryOf(::AddAuthCodeIfSetImpl).bind<AddAuthCodeIfSet>()

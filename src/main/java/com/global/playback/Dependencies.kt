@@ -26,8 +26,8 @@ import com.global.playback.domain.SwitchToDownloadedEpisodeUseCaseImpl
 import com.global.playback.domain.SwitchToDownloadedEpisodeWhenNotPlayingUseCaseImpl
 import com.global.playback.live.models.HeroTransitionModelImpl
 import com.global.playback.live.models.LiveTrackInfoModelImpl
-import com.global.playback.live.models.ObitModeMessageModel  // for the lead: compiles once unnamed/ResultMapper3.java does (ValueError, ObservableMapper, SearchLocationPresenter.LOGGER)
-import com.global.playback.models.PlayerModelProvider  // for the lead: compiles once PlayerModelProvider.kt does (LivePlayerModel, LiveRestartPlayerModel, the video and My Radio player models)
+import com.global.playback.live.models.ObitModeMessageModel
+import com.global.playback.models.PlayerModelProvider
 import com.global.playback.schedules.LiveEpisodeModel
 import com.global.playback.schedules.ScheduleApiAdapter
 import com.global.playback.schedules.ScheduleObservable
@@ -44,12 +44,17 @@ import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
 import org.koin.dsl.binds
 import org.koin.dsl.module
+import com.global.guacamole.blocks.TapExtraInfo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Koin fills every constructor parameter from this container, so each listed type must be declared
  * here or in another loaded module. Otherwise resolution fails at runtime, not at compile time.
  */
 val playbackModule = module {
+
+    // Where the last tapped item sat; every subscriber gets the latest (or this empty) info at once.
+    single { BehaviorSubject.createDefault(TapExtraInfo()) }
 
     // api
     singleOf(::PlaybackAnalyticsImpl) { bind<PlaybackAnalytics>() }
@@ -98,7 +103,7 @@ val playbackModule = module {
     // live.models
     singleOf(::HeroTransitionModelImpl) { bind<HeroTransitionModel>() }
     singleOf(::TrackDetailsModelProvider) { bind<ITrackDetailsModelProvider>() }
-    singleOf(::ObitModeMessageModel) { bind<IObitModeMessageModel>() }  // for the lead: see its import
+    singleOf(::ObitModeMessageModel) { bind<IObitModeMessageModel>() }
 
 
     // other

@@ -34,4 +34,6 @@ fun PodcastEpisodesEntity.toEpisode(timeUtils: TimeUtils): Episode =
         screenIdentifier = "",
         nextContentLink = nextContentId,
         hasAds = false,
+        hasVideo = hasVideo,
+        isSubscribersOnly = isSubscribersOnly,
     )

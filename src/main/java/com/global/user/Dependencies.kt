@@ -39,6 +39,7 @@ import com.global.user.gigya.network.IGigyaApi
 import com.global.user.models.IRemoteLogoutHandler
 import com.global.user.models.ISignInUserModel
 import com.global.user.ui.account_details.IUserAccountFormValidator
+import com.global.user.ui.account_details.UserAccountDetailsPresenter
 import com.global.user.ui.account_details.UserAccountFormValidator
 import com.global.user.utils.FormValidatorRules
 
@@ -95,6 +96,10 @@ val userModule = module {
     // their builders survive only as R8-merged code (unnamed ActionRouter and
     // AccountSettingsPresenterSetup), so they stay out of the build.
     factory { ChangePasswordPresenterFactory().invoke(this, it) }
+    // The splash screen is optional here: without one in the scope the presenter gets null.
+    factory {
+        UserAccountDetailsPresenter(get(), get(), get(), get(), get(), get(), get(), get(), get(), getOrNull())
+    }
     factory<ISignOutUseCase> { SignOutUseCaseFactory().invoke(this, it) }
     // The sign-in service, which also serves as AuthCode and IRemoteLogoutHandler, the account API,
     // the account token handler and the form checks.

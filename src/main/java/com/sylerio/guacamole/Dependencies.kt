@@ -40,7 +40,7 @@ object Dependencies {
                     com.global.action.download.impl.downloadActionModule,
                     com.global.downloads.downloadsModule,
                     com.global.drm.drmModule,
-//                  com.global.block.episodes_details_block.episodeDetailsBlockModule,  // not in the build yet
+                    com.global.block.episodes_details_block.episodeDetailsBlockModule,
 //                  com.global.expanded.impl.expandedPlaybar,  // not in the build yet
                     com.global.expressions.expressionsModule,
                     com.global.error_block.errorBlockModule,
@@ -71,19 +71,19 @@ object Dependencies {
                     com.global.onboarding.onboardingModule,
                     com.global.action.play.impl.playActionModule,
                     com.global.action.share.impl.shareActionModule,
-//                  com.global.playback.playbackModule,  // not in the build yet
+                    com.global.playback.playbackModule,
                     com.global.playback_progress.impl.playbackProgressModule,
                     com.global.play_data.playDataModule,
 //                  com.global.playbar.playbarModule,  // not in the build yet
                     com.global.playlists.playlistsModule,
                     com.global.podcasts.podcastsModule,
-//                  com.global.schedules_and_catch_up_block.schedulesAndCatchUpBlockModule,  // not in the build yet
+                    com.global.schedules_and_catch_up_block.schedulesAndCatchUpBlockModule,
                     com.global.search.searchModule,
                     com.global.settings.settingsModule,
                     com.global.sharecontent.shareContentModule,
                     com.sylerio.guacamole.sharedModule,
                     com.global.social_block.socialBlockModule,
-//                  com.global.stack_block.stackBlockModule,  // not in the build yet
+                    com.global.stack_block.stackBlockModule,
                     com.global.stations.stationsModule,
                     com.global.stations_selector.stationsSelectorModule,
                     com.global.subsync.subsyncModule,

@@ -13,21 +13,21 @@ import com.global.navigation.ISplashActivity
 import com.global.navigation.domain.ActivityIntentFactory
 import com.global.navigation.domain.INavigatorBehavior
 import com.global.navigation.domain.NavigationModeProvider
-// import com.global.navigation.impl.domain.AuthVerificationNavigation  // not in the build yet
+import com.global.navigation.impl.domain.AuthVerificationNavigation
 import com.global.navigation_legacy.api.LinkFragmentFactory
 import com.global.navigation_legacy.api.MainFragmentFactory
-// import com.global.navigation_legacy.impl.LinkFragmentFactoryImpl  // not in the build yet
-// import com.global.navigation_legacy.impl.MainFragmentFactoryImpl  // not in the build yet
-// import com.global.navigation_legacy.impl.behaviors.navigation.ActivityIntentFactoryImpl  // not in the build yet
+   import com.global.navigation_legacy.impl.LinkFragmentFactoryImpl
+   import com.global.navigation_legacy.impl.MainFragmentFactoryImpl
+   import com.global.navigation_legacy.impl.behaviors.navigation.ActivityIntentFactoryImpl
 import com.global.navigation_legacy.impl.behaviors.navigation.DynamicBottomNavBarCreatorImpl
 import com.global.navigation_legacy.impl.behaviors.navigation.DynamicBottomNavigationCreator
 import com.global.navigation_legacy.impl.behaviors.navigation.FragmentTransactionHandler
-// import com.global.navigation_legacy.impl.behaviors.navigation.FragmentTransactionHandlerImpl  // not in the build yet
+   import com.global.navigation_legacy.impl.behaviors.navigation.FragmentTransactionHandlerImpl
 import com.global.navigation_legacy.impl.behaviors.navigation.NavigatorBehavior
 import com.global.notification.push.NotificationBlocklistProvider
 // import com.global.playbar.PlaybarIntentResolver  // not in the build yet
 import com.global.settings.ui.ISettingsMviActivity
-// import com.global.settings.ui.SettingsActivity  // not in the build yet
+   import com.global.settings.ui.SettingsActivity
 // import com.sylerio.guacamole.analytics.AppsFlyerBehavior  // not in the build yet
 import com.sylerio.guacamole.batteryoptimisation.OptimizationChecker
 import com.sylerio.guacamole.batteryoptimisation.OptimizationCheckerImpl
@@ -70,20 +70,20 @@ val appModule = module {
  * Navigation, activity, notification-helper and URL definitions shared by the screens.
  */
 val sharedModule = module {
-//     factoryOf(::MainFragmentFactoryImpl) { bind<MainFragmentFactory>() }  // not in the build yet
-//     factoryOf(::LinkFragmentFactoryImpl) { bind<LinkFragmentFactory>() }  // not in the build yet
+       factoryOf(::MainFragmentFactoryImpl) { bind<MainFragmentFactory>() }
+       factoryOf(::LinkFragmentFactoryImpl) { bind<LinkFragmentFactory>() }
     // One NavigatorBehavior serves lookups by its class, as INavigator and as INavigatorBehavior.
     singleOf(::NavigatorBehavior)
     single<INavigator> { get<NavigatorBehavior>() }
     single<INavigatorBehavior> { get<NavigatorBehavior>() }
-//     factoryOf(::AuthVerificationNavigation)  // not in the build yet
+    factoryOf(::AuthVerificationNavigation)
     factory { AtomicReference<FragmentActivity>() }
-//     factory<ISettingsMviActivity> { SettingsActivity() }  // not in the build yet
-//     factory<ISettingsActivity> { SettingsActivity() }  // not in the build yet
+       factory<ISettingsMviActivity> { SettingsActivity() }
+       factory<ISettingsActivity> { SettingsActivity() }
     factory<ISplashActivity> { SplashActivity() }
-//     singleOf(::ActivityIntentFactoryImpl) { bind<ActivityIntentFactory>() }  // not in the build yet
+       singleOf(::ActivityIntentFactoryImpl) { bind<ActivityIntentFactory>() }
     // The caller passes the activity reference as the first parameter.
-//     single<FragmentTransactionHandler> { (activity: AtomicReference<FragmentActivity>) -> FragmentTransactionHandlerImpl(activity, get()) }  // not in the build yet
+       single<FragmentTransactionHandler> { (activity: AtomicReference<FragmentActivity>) -> FragmentTransactionHandlerImpl(activity, get()) }
     singleOf(::VariableUrlsProvider)
 //     factoryOf(::NotificationHelper) { bind<NotificationHelpable>() }  // not in the build yet
 //     singleOf(::PlaybarIntentResolver)  // not in the build yet

@@ -14,6 +14,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.compose.ui.platform.ViewRootForTest
@@ -51,6 +52,7 @@ object AppStarter {
     const val APPLICATION = "com.sylerio.guacamole.GuacamoleApplication"
     const val MAIN_ACTIVITY = "com.sylerio.guacamole.main.views.MainActivity"
     const val DEEP_LINKS_ACTIVITY = "com.sylerio.guacamole.main.views.DeepLinksActivity"
+    const val ACCOUNT_GATE_ACTIVITY = "com.global.account_access.AccountAccessActivity"
 
     /** The SharedPreferences file the app's DataStore reads (see com.global.Dependencies). */
     private const val PREFERENCES = "${PACKAGE}_preferences"
@@ -194,15 +196,21 @@ object AppStarter {
         }
     }
 
-    /** Opens [intent], then each activity the open ones start, until MainActivity is resumed. */
+    /**
+     * Opens [intent], then each activity the open ones start, until MainActivity is resumed. A screen
+     * that finishes hands its result to the one that opened it, as Android would. At the account gate
+     * the user goes back without signing in (the encouraging gate allows that; the hard gate closes the app).
+     */
     private fun follow(app: Application, intent: Intent, report: Report, timeoutMs: Long) {
         val deadline = System.currentTimeMillis() + timeoutMs
         var next: Intent? = intent
         val controllers = mutableListOf<ActivityController<out Activity>>()
+        val openers = mutableMapOf<Activity, Pair<Activity, Intent>>()
         while (System.currentTimeMillis() < deadline) {
             if (next != null) {
                 val name = next.component?.className ?: run { report.errors += "started intent without a class: $next"; return }
                 report.activities += name.substringAfterLast('.')
+                val opener = controllers.lastOrNull { !it.get().isFinishing }?.get()
                 val controller = try {
                     Robolectric.buildActivity(Class.forName(name).asSubclass(Activity::class.java), next).setup()
                 } catch (e: Throwable) {
@@ -210,13 +218,27 @@ object AppStarter {
                     return
                 }
                 controllers += controller
+                if (opener != null) openers[controller.get()] = opener to next
                 if (name == MAIN_ACTIVITY) {
                     report.mainActivity = controller.get()
                     settle(deadline)
                     return
                 }
+                if (name == ACCOUNT_GATE_ACTIVITY) {
+                    idle(500)
+                    (controller.get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                }
             }
             idle(100)
+            openers.entries.filter { it.key.isFinishing }.forEach { (finished, by) ->
+                openers.remove(finished)
+                val result = shadowOf(finished)
+                try {
+                    shadowOf(by.first).receiveResult(by.second, result.resultCode, result.resultIntent)
+                } catch (e: RuntimeException) {
+                    // started without asking for a result
+                }
+            }
             next = shadowOf(app).nextStartedActivity
             if (next == null && controllers.all { it.get().isFinishing } ) {
                 report.errors += "every opened activity finished without starting another"

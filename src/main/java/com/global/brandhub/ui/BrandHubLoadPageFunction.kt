@@ -15,28 +15,29 @@ import com.global.stations_selector.api.HideStationsSelectorUseCase
 import com.global.stations_selector.api.VisibleBrandHubStationInteractor
 import com.global.user.models.SignInUserModel
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import com.global.core.navigation.TopBarActions
+import java8.util.Optional
 import kotlin.Lazy
 import kotlin.jvm.internal.Ref
-import unnamed.BrandHubActionResolver
 
 /**
  * Both arguments arrive untyped and are cast on each call.
  */
 class BrandHubLoadPageFunction(
-    val link: Link,
-    val currentLinkRef: Ref.ObjectRef<*>,
+    val link: Link?,
+    val currentLinkRef: Ref.ObjectRef<Link?>,
     val hideStationsSelector: HideStationsSelectorUseCase,
     val signInUser: SignInUserModel,
     val brandHubInteractor: BrandHubInteractor,
     val stationsModel: StationsModel,
     val getSelectedStationIds: GetSelectedStationsUniversalIdsUseCase,
-    val stationsSubject: BehaviorSubject<*>,
+    val stationsSubject: BehaviorSubject<Optional<Link>>,
     val visibleStationInteractor: VisibleBrandHubStationInteractor,
     val schedulers: SchedulerProvider,
     val getMyStationsInSortedOrder: GetMyStationsInSortedOrder,
     val streamMultiplexer: IStreamMultiplexer,
     val forceRefresh: Boolean,
-    val lazyProvider: Lazy<*>,
+    val lazyProvider: Lazy<TopBarActions>,
     val getPlayState: GetPlayStateUseCase,
     val navigator: INavigator,
     val retryHandler: IRetryHandler,
@@ -59,14 +60,14 @@ class BrandHubLoadPageFunction(
         // switchMap drops the previous station load whenever the sign-in state emits. retryWhen
         // resubscribes to the whole chain, sign-in state included, and startWithItem emits the
         // resolver before any loaded result.
-        return signInUser.getSignInStateObservable()
-            .switchMap(StationsSwitchFunction(
+        return signInUser.signInStateObservable
+            .switchMap(SignInStateMapper(
                 brandHubInteractor, stationsModel, getSelectedStationIds, stationsSubject, visibleStationInteractor,
                 schedulers, currentLinkRef, getMyStationsInSortedOrder, streamMultiplexer, forceRefresh, lazyProvider,
                 getPlayState, navigator
             ))
-            .onErrorResumeNext(RetryHandlerErrorFallback.instance)
+            .onErrorResumeNext(RetryErrorMapper.instance)
             .retryWhen(retryHandler.handleWithConnectivityAndBackoff())
-            .startWithItem(BrandHubActionResolver(29.toByte()))
+            .startWithItem { _: Lce<BrandHubState> -> Lce.Loading }
     }
 }

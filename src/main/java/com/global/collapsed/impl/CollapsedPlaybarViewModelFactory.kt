@@ -8,7 +8,7 @@ import org.koin.core.scope.Scope
  * Gathers every controller and use case registered in this module. Because those are factories,
  * each view model gets its own instances, kept alive with it.
  */
-class CollapsedPlaybarViewModelFactory : (Scope, ParametersHolder) -> CollapsedPlaybarViewModel {
+internal class CollapsedPlaybarViewModelFactory : (Scope, ParametersHolder) -> CollapsedPlaybarViewModel {
 
     override fun invoke(scope: Scope, params: ParametersHolder): CollapsedPlaybarViewModel {
         // Eighteen arguments resolve by type. The bottom sheet container and feature flag provider

@@ -1,7 +1,9 @@
 package com.global.collapsed.impl
 
+import com.global.collapsed.api.CollapsedPlaybarView
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
+import org.koin.dsl.bind
 import org.koin.dsl.module
 
 /**
@@ -22,10 +24,10 @@ val collapsedPlaybar: Module = module {
     )
 
     // This is the only single: one view is shared across the container, while the factories build
-    // a new object per request.
+    // a new object per request. Callers ask for it as CollapsedPlaybarView.
     single(
         definition = CollapsedPlaybarViewImplFactory(),
-    )
+    ) bind CollapsedPlaybarView::class
 
     factory(
         definition = CatchUpPlaybarControllerFactory(),

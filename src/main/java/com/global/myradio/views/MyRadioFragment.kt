@@ -25,7 +25,7 @@ import com.global.player.R
 import com.global.ui_components.utils.addSystemBarInsets
 import java.util.LinkedList
 import java.util.Objects
-import org.koin.core.component.inject
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class MyRadioFragment : BehaviorFragment(), IMyRadioView, OnBackListener {
@@ -57,7 +57,7 @@ class MyRadioFragment : BehaviorFragment(), IMyRadioView, OnBackListener {
         addBehavior(
             SaveInstanceStateBehavior(
                 "myradio_tracklist_key",
-                { binding?.c }
+                { binding?.trackList }
             )
         )
     }
@@ -84,11 +84,11 @@ class MyRadioFragment : BehaviorFragment(), IMyRadioView, OnBackListener {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.apply {
-            b.addSystemBarInsets()
-            b.title = activity?.getString(R.string.myradio_compliance_reject)
-            b.setNavigationOnClickListener { navigationOnClick() }
+            myradioFragmentToolbar.addSystemBarInsets()
+            myradioFragmentToolbar.title = activity?.getString(R.string.myradio_compliance_reject)
+            myradioFragmentToolbar.setNavigationOnClickListener { navigationOnClick() }
 
-            val myRadioTracklistView = c
+            val myRadioTracklistView = trackList
             myRadioTracklistView.setAdapter(tracklistAdapter)
             (arguments?.getSerializable("tracks") as Tracklist?)?.let {
                 arguments?.let { itArgs ->
@@ -116,15 +116,15 @@ class MyRadioFragment : BehaviorFragment(), IMyRadioView, OnBackListener {
         }
         tracklistAdapter.voteListener = object : OnVoteListener {
             override fun onVoteUpClicked() {
-                forEachListener { it.onUpVoted() }
+                forEachListener { it.onVoteUp() }
             }
 
             override fun onVoteDownClicked() {
-                forEachListener { it.onDownVoted() }
+                forEachListener { it.onVoteDown() }
             }
 
             override fun onVoteDownAnimationEnd() {
-                forEachListener { it.onDownVoteDefinitivelySet() }
+                forEachListener { it.onVoteDownAnimationEnd() }
             }
         }
         // The flag is consumed once and the notification is posted, so listeners hear it only
@@ -143,15 +143,15 @@ class MyRadioFragment : BehaviorFragment(), IMyRadioView, OnBackListener {
     }
 
     override fun setCurrentTrack(currentTrack: ITrackInfo) {
-        binding!!.c.setCurrentTrack(currentTrack)
+        binding!!.trackList.setCurrentTrack(currentTrack)
     }
 
     override fun setUpcomingTracks(upcomingTracks: List<ITrackInfo>) {
-        binding!!.c.setUpcomingTracks(upcomingTracks)
+        binding!!.trackList.setUpcomingTracks(upcomingTracks)
     }
 
     override fun getUpcomingTracks(): List<ITrackInfo> {
-        return binding!!.c.upcomingTracks
+        return binding!!.trackList.upcomingTracks
     }
 
     override fun addListener(listener: MyRadioViewListener) {

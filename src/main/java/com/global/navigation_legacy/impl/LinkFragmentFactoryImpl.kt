@@ -12,7 +12,7 @@ import com.global.error.data.ErrorScreenLink
 import com.global.error.ui.ErrorScreenFragment
 import com.global.guacamole.data.bff.navigation.Link
 import com.global.layout.views.itemlist.ItemListFragment
-import com.global.myradio.views.MyRadioFragment
+// import com.global.myradio.views.MyRadioFragment  // not in the build yet
 import com.global.navigation.MainSection
 import com.global.navigation.deeplink.ResolveFeatureLinkUseCase
 import com.global.navigation.links.ArticleLink
@@ -30,7 +30,7 @@ import com.global.navigation.links.VideoDetailLink
 import com.global.navigation.links.VideoLink
 import com.global.navigation_legacy.api.LinkFragmentFactory
 import com.global.navigation_legacy.api.MainFragmentFactory
-import com.global.playlists.views.detail.PlaylistDetailFragment
+// import com.global.playlists.views.detail.PlaylistDetailFragment  // not in the build yet
 import com.global.search.api.data.SearchLink
 import com.global.search.api.ui.SearchFragmentFactory
 import com.global.videos.ui.FullScreenExoPlayerFragment
@@ -59,9 +59,9 @@ internal class LinkFragmentFactoryImpl(
             is ScheduleEffects.GoToScheduleDay -> {
                 ScheduleDayFragment.create(link.date, link.brandData, link.stationId, link.origin)
             }
-            is MyRadioFragment.Companion.GoToMyRadioLink -> {
-                MyRadioFragment.create(link.brand, link.stationId)
-            }
+//             is MyRadioFragment.Companion.GoToMyRadioLink -> {  // not in the build yet
+//                 MyRadioFragment.create(link.brand, link.stationId)  // not in the build yet
+//             }  // not in the build yet
             is ListLink -> {
                 ItemListFragment.create(link)
             }
@@ -86,9 +86,9 @@ internal class LinkFragmentFactoryImpl(
             is ArticleLink -> {
                 WebViewFragment.create(link)
             }
-            is PlaylistLink -> {
-                PlaylistDetailFragment.create(link)
-            }
+//             is PlaylistLink -> {  // not in the build yet
+//                 PlaylistDetailFragment.create(link)  // not in the build yet
+//             }  // not in the build yet
             is SectionLink -> {
                 mainFragmentFactory.create(link)
             }

@@ -18,7 +18,7 @@ import com.global.guacamole.playback.streams.identifiers.MyRadioStreamIdentifier
 import com.global.guacamole.playback.streams.identifiers.StreamIdentifier
 import com.global.guacamole.types.Mapper
 import com.global.guacamole.utils.kotlin.extractValue
-import com.global.guacamole.utils.stream.StreamUtils
+import java8.util.stream.StreamSupport
 import com.global.guacamole.utils.time.TimeProxy
 import com.global.logger.api.crashlytics.CrashlyticsLogger
 import com.global.media_service.api.metadata.MetadataModel
@@ -42,7 +42,7 @@ import java.util.concurrent.TimeUnit
 import java8.util.Optional
 import java8.util.stream.Collectors
 
-class LivePlayerModel(
+class LivePlayerModel internal constructor(
     private val brandData: BrandData,
     private val liveStreamResolver: ILiveStreamResolver,
     private val streamIdentifierProvider: PlaybarStreamIdentifierProvider,
@@ -178,7 +178,7 @@ class LivePlayerModel(
                     // Crossfades when something is already playing and starts fresh otherwise.
                     // Nothing happens while streamPlayer is null.
                     streamPlayer?.apply {
-                        if (isPlaying) {
+                        if (isPlaying()) {
                             crossfade(track, identifier, result)
                         } else {
                             play(track, identifier, result)
@@ -188,7 +188,7 @@ class LivePlayerModel(
             metadataModel.metadataObservable
                 .subscribeOn(schedulerProvider.background)
                 .map { list ->
-                    StreamUtils.stream(list).filter(isNotOnLoopsModel())
+                    StreamSupport.stream(list).filter(isNotOnLoopsModel())
                         .map(MetadataTrackDTO::id)
                         .collect(Collectors.toList())
                 }.subscribe({
@@ -278,6 +278,12 @@ class LivePlayerModel(
         liveRestartDisposable.dispose()
     }
 }
+
+/**
+ * Keeps the tracks that are not on air now (not HAPPENING): the upcoming ones.
+ */
+private fun isNotOnLoopsModel() =
+    java8.util.function.Predicate<MetadataTrackDTO> { it.status != MetadataTrackDTO.MetadataTrackStatus.HAPPENING }
 
 /**
  * Maps each Streamable variant onto the matching PlayerTrack, adding title and subtitle.

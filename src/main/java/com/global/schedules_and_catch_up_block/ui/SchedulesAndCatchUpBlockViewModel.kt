@@ -3,6 +3,8 @@ package com.global.schedules_and_catch_up_block.ui
 import com.global.brandhub.nowplaying.ArtworkRepository
 import com.global.guacamole.mvi3.MviSideEffects
 import com.global.layout.domain.handlers.BlocksActionsHandler
+import com.global.layout.views.actions.TapAction
+import com.global.layout.views.page.item.ItemClickAction
 import com.global.mvi_lifecycle.BaseMviViewModel
 import com.global.schedules_and_catch_up_block.domain.GetBrandLiveShowMetadataUseCase
 import com.global.schedules_and_catch_up_block.domain.GetBrandStationConfigUseCase
@@ -27,13 +29,13 @@ class SchedulesAndCatchUpBlockViewModel(
         MviSideEffects>(
     SchedulesAndCatchUpBlockState(),
     SchedulesAndCatchUpBlockIntents.ObserveBrandDataIntent,
-    {
+    { core, _ -> with(core) {
         intentResolvers {
             resolver<SchedulesAndCatchUpBlockIntents.ObserveBrandDataIntent> {
                 SchedulesAndCatchUpBlockActions.ObserveBrandDataAction
             }
             resolver<SchedulesAndCatchUpBlockIntents.OpenScheduleAndCatchupIntent> {
-                SchedulesAndCatchUpBlockActions.OpenScheduleAndCatchupAction(it.link)
+                SchedulesAndCatchUpBlockActions.OpenScheduleAndCatchupAction
             }
         }
 
@@ -42,7 +44,7 @@ class SchedulesAndCatchUpBlockViewModel(
          * brandDataUseCase emits again, so results for an earlier brand never reach state.
          */
         applyRxProcessor<SchedulesAndCatchUpBlockActions.ObserveBrandDataAction> { _, _ ->
-            brandDataUseCase()
+            brandDataUseCase(block.brandUniversalId).toObservable()
                 .switchMap(
                     BrandDataStateMapper(
                         artworkRepository = artworkRepository,
@@ -54,12 +56,12 @@ class SchedulesAndCatchUpBlockViewModel(
         }
 
         /**
-         * Opening a link changes no state. Each emitted Link still maps to a reducer because
-         * processors must yield reducers.
+         * Opening the schedules is a click on the block itself and changes no state. Each emitted
+         * Link still maps to a reducer because processors must yield reducers.
          */
-        applyRxProcessor<SchedulesAndCatchUpBlockActions.OpenScheduleAndCatchupAction> { action, _ ->
-            blocksActionsHandler.openLinkObservable(action.link)
+        applyRxProcessor<SchedulesAndCatchUpBlockActions.OpenScheduleAndCatchupAction> { _, _ ->
+            blocksActionsHandler(TapAction.ClickAction(ItemClickAction(block, block.identifier, block.index)))
                 .map(LinkToIdentityReducer.instance())
         }
-    },
+    } },
 )

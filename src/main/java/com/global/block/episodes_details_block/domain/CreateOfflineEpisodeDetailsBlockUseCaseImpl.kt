@@ -34,11 +34,11 @@ class CreateOfflineEpisodeDetailsBlockUseCaseImpl(
         // The episode id is the last non-empty path segment of the href
         val episodeId = href.split("/").lastOrNull { it.isNotEmpty() }
             ?: return Single.error(NoSuchElementException("CreateOfflineEpisodeDetailsBlockUseCaseImpl -> invalid href: $href to create offline episode"))
-        // Episode data must load first because its parentHref selects the podcast. An error from
+        // Episode data must load first because its show's href selects the podcast. An error from
         // either source fails the whole Single.
         return getLocalEpisodeDataUseCase(episodeId)
             .flatMap { episodeData ->
-                podcastsRepo.getPodcastData(episodeData.parentHref.orEmpty()).map { podcastData ->
+                podcastsRepo.getPodcastData(episodeData.show.link.href).map { podcastData ->
                     val badges = createBadges(podcastData.isSubscribedToBundleExpression, episodeData.isSubscribersOnly)
                     // ALREADY_FETCHED marks the block as complete, since it is built only from
                     // local data.
@@ -70,8 +70,8 @@ class CreateOfflineEpisodeDetailsBlockUseCaseImpl(
                         badges = badges,
                         isOfflineGenerated = true,
                         parentLink = ParentLink(
-                            label = episodeData.parentLabel.orEmpty(),
-                            action = Action.Navigate(link = Link(href = episodeData.parentHref.orEmpty(), type = LinkType.PODCAST))
+                            label = episodeData.show.title,
+                            action = Action.Navigate(link = Link(href = episodeData.show.link.href, type = LinkType.PODCAST))
                         )
                     )
                 }

@@ -44,6 +44,12 @@ data class CollapsedPlaybarState(
 
 	/** When false, we show audio artwork. If we don't have artwork for the audio, we display the gen art default */
 	val isVideo: Boolean,
+
+	/** The show's times as shown beside the title, e.g. "12:00 - 14:00" */
+	val userReadableTime: String = "",
+
+	/** Whether the live stream is playing, shown with the time */
+	val isLive: Boolean = false,
 ) : MviState {
 
 	companion object {

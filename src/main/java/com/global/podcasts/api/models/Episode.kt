@@ -24,4 +24,6 @@ data class Episode(
     val screenIdentifier: String,
     val nextContentLink: String?,
     val hasAds: Boolean,
+    val hasVideo: Boolean = false,
+    val isSubscribersOnly: Boolean = false,
 )

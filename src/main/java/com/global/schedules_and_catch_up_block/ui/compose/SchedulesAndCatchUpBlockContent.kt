@@ -37,7 +37,7 @@ import coil.compose.rememberAsyncImagePainter
 import coil.request.CachePolicy
 import coil.request.ImageRequest
 import com.global.configuration.style.RedesignedBrandResourcesResolver
-import com.global.design_system.extensions.thenAddIf
+import com.global.ui_components.utils.thenAddIf
 import com.global.design_system.theme.DesignSystem
 import com.global.design_system.theme.DesignSystemComponentPreview
 import com.global.design_system.theme.DesignSystemScreenPreview
@@ -91,29 +91,21 @@ private val previewState = SchedulesAndCatchUpBlockState(
 )
 
 /**
- * Both width classes share the same container requirements.
+ * Both width classes share the same (default) container requirements.
  */
 val defaultParams =
     BlockContainerParams(
         "Schedules and Catch Up",
         "",
-        widthLarge = ContainerRequirements(
-            forcePage = false,
-            fill = false,
-            enforceStickyHeader = false
-        ),
-        widthSmall = ContainerRequirements(
-            forcePage = false,
-            fill = false,
-            enforceStickyHeader = false
-        )
+        tabletContainer = ContainerRequirements(),
+        mobileContainer = ContainerRequirements()
     )
 
 @Composable
 fun SchedulesAndCatchUpBlockContent(block: SchedulesAndCatchUpBlock) {
     val scope = LocalPageKoinScope.current
     // A closed page scope can no longer provide the view model
-    if (scope.closed) return
+    if (scope == null || scope.closed) return
 
     val viewModel: SchedulesAndCatchUpBlockViewModel =
         koinViewModel(
@@ -127,9 +119,9 @@ fun SchedulesAndCatchUpBlockContent(block: SchedulesAndCatchUpBlock) {
     if (isWidthCompact()) CompactSchedulesAndCatchUpBlockContent(
         state.value,
         block.theme,
-        viewModel::onAction
+        viewModel::sendIntent
     )
-    if (!isWidthCompact()) MediumExpandedSchedulesAndCatchUpBlockContent(state.value, block.theme, viewModel::onAction)
+    if (!isWidthCompact()) MediumExpandedSchedulesAndCatchUpBlockContent(state.value, block.theme, viewModel::sendIntent)
 }
 
 @Composable
@@ -320,7 +312,7 @@ private fun SchedulesButton(
                 .thenAddIf(!isWidthCompact()) {
                     padding(end = DesignSystem.spacing.x6)
                 }
-                .clickable { onAction(SchedulesAndCatchUpBlockIntents.SchedulesButtonTapped) }
+                .clickable { onAction(SchedulesAndCatchUpBlockIntents.OpenScheduleAndCatchupIntent) }
         )
     }
 }

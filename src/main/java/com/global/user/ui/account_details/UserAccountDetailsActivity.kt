@@ -22,7 +22,7 @@ import com.global.player.R
 import com.global.ui_components.textinputlayout.DialogTextInputListener
 import com.global.ui_components.utils.addSystemBarInsets
 import com.global.user.databinding.UserAccountDetailsBinding
-import org.koin.core.component.inject
+import org.koin.android.ext.android.inject
 
 internal class UserAccountDetailsActivity :
     BehaviorActivity(),
@@ -48,13 +48,13 @@ internal class UserAccountDetailsActivity :
      * Built on first access and reads binding, so it must not be touched before onCreate assigns
      * binding.
      */
-    private val formData: HashMap<InputId, FormElement> by lazy {
+    private val formInputs: HashMap<InputId, FormElement> by lazy {
         hashMapOf(
-            InputId.FIRST_NAME to binding.dialogTextInput,
-            InputId.LAST_NAME to binding.dialogTextInput,
-            InputId.EMAIL to binding.dialogTextInput,
-            InputId.BIRTHDAY to binding.birthdayInput,
-            InputId.COUNTRY to binding.countryInput,
+            InputId.FIRST_NAME to FormElement.create(binding.firstNameInput),
+            InputId.SURNAME to FormElement.create(binding.lastNameInput),
+            InputId.EMAIL to FormElement.create(binding.emailInput),
+            InputId.DATE_OF_BIRTH to FormElement.create(binding.birthdayInput),
+            InputId.COUNTRY to FormElement.create(binding.countryInput),
         )
     }
 
@@ -73,14 +73,9 @@ internal class UserAccountDetailsActivity :
         addBehavior(PresenterBehavior(this, presenter))
     }
 
-    /**
-     * Returns an empty string when the Activity has no title set.
-     */
-    override fun getTitle() = super.getTitle()?.toString().orEmpty()
-
     override fun getToolbar(): FormViewToolbar = formToolbar
 
-    override fun getFormData() = formData
+    override fun getFormData() = formInputs
     override fun getDateFormatPattern() = binding.birthdayInput.dateFormatPattern
     /**
      * The cast picks the Activity setTitle(CharSequence) overload; without it this call would
@@ -111,7 +106,7 @@ internal class UserAccountDetailsActivity :
 
         // Only the Riviera variant replaces the country input's items with these five entries.
         // Other variants keep the input's own items.
-        if (appVariantProvider.getAppVariant() == AppVariant.Riviera) {
+        if (appVariantProvider.appVariant == AppVariant.Riviera) {
             val countryBlackList = arrayOf(
                 getString(R.string.country_monaco),
                 getString(R.string.country_france),
@@ -119,7 +114,7 @@ internal class UserAccountDetailsActivity :
                 getString(R.string.country_uk),
                 getString(R.string.country_other)
             )
-            binding.countryInput.setCustomItems(countryBlackList)
+            binding.countryInput.customItems = countryBlackList
         }
 
         binding.editButton.setOnClickListener { onEditClicked() }
@@ -132,12 +127,6 @@ internal class UserAccountDetailsActivity :
      */
     override fun onTextChanged(dialogFragmentTag: String?, text: String) {
         when (dialogFragmentTag) {
-            binding.dialogTextInput.dialogFragmentTag ->
-                binding.dialogTextInput.onTextChanged(
-                    dialogFragmentTag,
-                    text
-                )
-
             binding.birthdayInput.dialogFragmentTag ->
                 binding.birthdayInput.onTextChanged(
                     dialogFragmentTag,

@@ -3,13 +3,14 @@ package com.global.videos.ui.player
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.staticCompositionLocalOf
+import com.global.videos.ui.player.exoplayer.ExoPlayerVideoProvider
 
 /**
- * There is no default, so reading this without OverrideVideoProvider above fails with this error.
+ * Defaults to the ExoPlayer provider; OverrideVideoProvider swaps in another (a fake in previews).
  * Because it is static, a new provider recomposes all content.
  */
 val LocalVideoProvider = staticCompositionLocalOf<VideoPlayerProvider> {
-  error("No VideoPlayerProvider found!")
+  ExoPlayerVideoProvider()
 }
 
 /**

@@ -66,7 +66,7 @@ fun VideoDetailScreen(
 private fun VideoDetailError(throwable: Throwable, onBack: () -> Unit) {
     DrawTopAppBar(
         title = TopAppBarTitle.Text(""),
-        onBack = onBack,
+        onBackClick = onBack,
     ) {
         // A throwable with no message shows an empty line instead of the word null.
         Text(text = throwable.message.orEmpty())
@@ -114,8 +114,9 @@ private fun VideoDetailContent(
 
     DrawTopAppBar(
         title = TopAppBarTitle.Text(video.title),
-        onBack = onBack,
-        shareLink = state.data.shareLink,
+        onBackClick = onBack,
+        showShareButton = state.data.shareLink != null,
+        link = state.data.shareLink,
     ) {
         VideoArea(Modifier, Modifier, video, videoPlayer, intent)
     }
@@ -153,7 +154,7 @@ private fun VideoArea(
     } else {
         player.VideoView(
             modifier = videoAreaModifier,
-            onFullScreen = { intent(VideoDetailIntent.OpenFullScreenIntent(player.currentPosition())) },
+            onClick = { intent(VideoDetailIntent.FullscreenButtonClickIntent(player.currentPosition())) },
         )
     }
 }

@@ -4,6 +4,8 @@ import com.global.corecontracts.error.rx3.IRetryHandler
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.guacamole.mvi3.Lce
 import com.global.mvi_lifecycle.BaseMviViewModel
+import com.global.guacamole.utils.rx3.toRx3Single
+import com.global.navigation.links.VideoLink
 import com.global.navigation.links.VideoType
 import com.global.videos.domain.OnDemandVideoAnalytics
 import com.global.videos.domain.VideoPlayerArgs
@@ -23,20 +25,37 @@ class VideoDetailViewModel(
     private val retryHandler: IRetryHandler,
     private val onDemandVideoAnalytics: OnDemandVideoAnalytics
 ) : BaseMviViewModel<Lce<VideoDetailState>, VideoDetailIntent, VideoDetailAction, VideoDetailSideEffect>(
-    initialView = Lce.Loading,
-    startIntent = VideoDetailIntent.LoadPageIntent,
-    block = {
+    initialState = Lce.Loading,
+    initialIntent = VideoDetailIntent.LoadPageIntent,
+    builderFunc = { core, _ ->
         // Shared holder for the player arguments that loadVideo reads
         val currentArgs = Ref.ObjectRef<VideoPlayerArgs>().apply { element = videoPlayerArgs }
-        loadPageIntentResolver { loadVideo(videosRepository, currentArgs, schedulerProvider, onDemandVideoAnalytics, retryHandler, true) }
-        loadPageProcessor { loadVideo(videosRepository, currentArgs, schedulerProvider, onDemandVideoAnalytics, retryHandler, false) }
-        seekPlayerIntentResolver { seekPlayerReducer(videoPlayerArgs.startPosition) }
-        changeVideoIntentResolver { pageLoadReducer(it.videoChange.videoToPlay, it.videoChange.newVideoPosition) }
-        changeVideoProcessor { loadVideo(videosRepository, currentArgs, schedulerProvider, onDemandVideoAnalytics, retryHandler, true) }
-        openFullscreenIntentResolver { pageLoadReducer(videoPlayerArgs.videoToLoad, it.currentPosition) }
-        openFullscreenProcessor { loadVideo(videosRepository, currentArgs, schedulerProvider, onDemandVideoAnalytics, retryHandler, true) }
-        seekPlayerProcessor { loadVideo(videosRepository, currentArgs, schedulerProvider, onDemandVideoAnalytics, retryHandler, true) }
-        errorHandler { { e -> errorReducer(e)} }
+        core.intentResolverMap[VideoDetailIntent.LoadPageIntent::class] = { VideoDetailAction.LoadPageAction }
+        core.intentResolverMap[VideoDetailIntent.FullscreenButtonClickIntent::class] = {
+            VideoDetailAction.OpenFullscreenAction((it as VideoDetailIntent.FullscreenButtonClickIntent).position) }
+        core.intentResolverMap[VideoDetailIntent.ChangeVideoIntent::class] = {
+            VideoDetailAction.ChangeVideoAction((it as VideoDetailIntent.ChangeVideoIntent).videoPlayerArgs) }
+        core.intentResolverMap[VideoDetailIntent.SeekPlayerIntent::class] = {
+            VideoDetailAction.SeekPlayerAction((it as VideoDetailIntent.SeekPlayerIntent).position) }
+        core.processorStreamList += LoadPageProcessor(core) { _, _ -> loadVideo(videosRepository, currentArgs, schedulerProvider, onDemandVideoAnalytics, retryHandler, false) }
+        core.processorStreamList += ChangeVideoProcessor(core) { action, _ ->
+            currentArgs.element = (action as VideoDetailAction.ChangeVideoAction).videoPlayerArgs
+            loadVideo(videosRepository, currentArgs, schedulerProvider, onDemandVideoAnalytics, retryHandler, true)
+        }
+        core.processorStreamList += OpenFullscreenProcessor(core) { action, _ ->
+            val position = (action as VideoDetailAction.OpenFullscreenAction).position
+            // The full-screen player opens the video shown now, from the position playback reached.
+            with(currentArgs.element) {
+                core.postSideEffect(
+                    VideoDetailSideEffect.OpenFullScreen(
+                        VideoLink(getVideoId(), brandId = brandId, videoType = videoType, urlType = urlType, origin = origin,
+                            startPosition = position, referrerParameters = referrerParameters, universalLinkInfo = universalLink)
+                    )
+                )
+            }
+            Observable.just(seekPlayerReducer(position))
+        }
+        core.processorStreamList += SeekPlayerProcessor(core) { action, _ -> Observable.just(seekPlayerReducer((action as VideoDetailAction.SeekPlayerAction).position)) }
     }
 ) {
 
@@ -56,7 +75,7 @@ class VideoDetailViewModel(
             // The holder's element is read when loadVideo is called, so each call fetches for
             // whatever arguments the holder has then. The fetch runs on background; mapping and
             // analytics run on main.
-            return videosRepository.getVideo(videoPlayerArgs.element.getVideoId())
+            return videosRepository.getVideo(videoPlayerArgs.element.getVideoId()).toRx3Single()
                 .subscribeOn(schedulerProvider.background)
                 .observeOn(schedulerProvider.main)
                 .toObservable()

@@ -15,25 +15,17 @@ fun emptyReducer(): (Lce<VideoDetailState>) -> Lce<VideoDetailState> = { state -
  */
 fun pageLoadReducer(video: Video, seekPosition: Long): (Lce<VideoDetailState>) -> Lce<VideoDetailState> = { state ->
     when (state) {
-        is Lce.Data -> Lce.Data(VideoDetailState.VideoDetailDataState.Content(video, seekPosition))
-        is Lce.Error -> Lce.Data(VideoDetailState.VideoDetailDataState.Content(video, seekPosition))
-        is Lce.Loading -> Lce.Data(VideoDetailState.VideoDetailDataState.Content(video, seekPosition))
+        is Lce.Content -> Lce.Content(VideoDetailState(video, video.shareLink, seekPosition))
+        is Lce.Error -> Lce.Content(VideoDetailState(video, video.shareLink, seekPosition))
+        is Lce.Loading -> Lce.Content(VideoDetailState(video, video.shareLink, seekPosition))
     }
 }
 
 /**
- * Only Content gets the new position; Loading, Error and other data states pass through unchanged.
+ * Only Content gets the new position; Loading and Error pass through unchanged.
  */
 fun seekPlayerReducer(position: Long): (Lce<VideoDetailState>) -> Lce<VideoDetailState> = { state ->
-    state.dataOrNull()?.let { lce ->
-        if (lce is VideoDetailState.VideoDetailDataState.Content) {
-            Lce.Data(lce.copy(seekPosition = position))
-        } else {
-            state
-        }
-    } ?: run {
-        state
-    }
+    state.map { it.copy(seekPosition = position) }
 }
 
 fun errorReducer(throwable: Throwable): (Lce<VideoDetailState>) -> Lce.Error = {

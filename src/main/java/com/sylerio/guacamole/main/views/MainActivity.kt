@@ -11,6 +11,8 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import androidx.appcompat.widget.Toolbar
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
@@ -162,7 +164,8 @@ class MainActivity : BehaviorActivity(), IMainView, ISignInActivity, KoinCompone
         this.rootLayout = layout
 
         setContent {
-            AndroidView(factory = {
+            // The layout, inflated without a parent, has no layout params of its own: it fills the window.
+            AndroidView(modifier = Modifier.fillMaxSize(), factory = {
                 // Once the layout is in the window: the bottom navigation and the message bar are
                 // bound to it; on recreation the active tab is reloaded if the restored fragment has
                 // no view, else its view is moved into the fragment container. Then the pending

@@ -2,6 +2,7 @@ package com.global.collapsed.impl.ui.presenter
 
 import com.global.collapsed.api.PlaybarData
 import com.global.corecontracts.IResourceProvider
+import com.global.guacamole.playback.streams.StreamType
 import com.global.playback.api.domain.IsHdEnabledUseCase
 import com.global.playbar.data.ui.CollapsedPlaybarState
 import com.global.player.R
@@ -43,9 +44,9 @@ class CollapsedPlaybarReducers(
         applyPlaybarData(
             state = it,
             data = playbarData,
-            title = playbarData.primaryTitle,
+            title = playbarData.trackTitle,
             artist = "",
-            subtitle = playbarData.secondaryTitle
+            subtitle = playbarData.trackArtist
         )
     }
 
@@ -65,19 +66,19 @@ class CollapsedPlaybarReducers(
     }
 
     /**
-     * The subtitle is hidden for premium users when the station shows the artist. The title falls
-     * back to the station title when primaryTitle has no value, and secondaryTitle is used as the
+     * The subtitle is hidden for premium users when an artist is shown. The title falls
+     * back to the brand name when trackTitle is blank, and trackArtist is used as the
      * artist only for premium users.
      */
     fun livePlaybackReducer(
         playbarData: PlaybarData,
         isPremium: Boolean
     ): Reducer<CollapsedPlaybarState> = {
-        val title = playbarData.station?.title.orEmpty()
-        val subtitle = playbarUtils.getMediaWithNowPlaying(playbarData.media, playbarData.station)
-        val isSubtitleVisible = !(isPremium && playbarData.station?.showArtist == true)
-        val updatedTitle = if (playbarData.primaryTitle.hasNoValue()) title else playbarData.primaryTitle
-        val updatedArtist = if (isPremium) playbarData.secondaryTitle else ""
+        val title = playbarData.brandName
+        val subtitle = playbarUtils.getMediaWithNowPlaying(playbarData.currentShow, playbarData.stationTagLine)
+        val isSubtitleVisible = !(isPremium && playbarData.trackArtist.isNotEmpty())
+        val updatedTitle = if (playbarData.trackTitle.isBlank()) title else playbarData.trackTitle
+        val updatedArtist = if (isPremium) playbarData.trackArtist else ""
         applyPlaybarData(
             state = it,
             data = playbarData,
@@ -91,9 +92,9 @@ class CollapsedPlaybarReducers(
         applyPlaybarData(
             state = it,
             data = playbarData,
-            title = playbarData.primaryTitle.takeIf { title -> title.isNotBlank() }.orEmpty(),
+            title = playbarData.trackTitle.takeIf { title -> title.isNotBlank() }.orEmpty(),
             artist = "",
-            subtitle = playbarUtils.getMediaWithNowPlaying(playbarData.media, playbarData.station)
+            subtitle = playbarUtils.getMediaWithNowPlaying(playbarData.currentShow, playbarData.stationTagLine)
         )
     }
 
@@ -108,9 +109,9 @@ class CollapsedPlaybarReducers(
         applyPlaybarData(
             state = it,
             data = playbarData,
-            title = playbarData.primaryTitle.takeIf { title -> title.isNotBlank() }?.takeUnless { isPremium }.orEmpty(),
-            artist = if (isPremium) "" else playbarData.secondaryTitle,
-            subtitle = if (isPremium) playbarData.primaryTitle else ""
+            title = playbarData.trackTitle.takeIf { title -> title.isNotBlank() }?.takeUnless { isPremium }.orEmpty(),
+            artist = if (isPremium) "" else playbarData.trackArtist,
+            subtitle = if (isPremium) playbarData.trackTitle else ""
         )
     }
 
@@ -118,11 +119,11 @@ class CollapsedPlaybarReducers(
         applyPlaybarData(
             state = it,
             data = playbarData,
-            title = playbarData.secondaryTitle.takeIf { episodeTitle -> episodeTitle.hasNoValue() }
-                ?: playbarData.primaryTitle,
+            title = playbarData.trackArtist.takeIf { episodeTitle -> episodeTitle.isBlank() }
+                ?: playbarData.trackTitle,
             artist = "",
-            subtitle = playbarData.secondaryTitle.takeUnless { episodeTitle -> episodeTitle.hasNoValue() }
-                ?: playbarData.media?.showPickerTitle.orEmpty()
+            subtitle = playbarData.trackArtist.takeUnless { episodeTitle -> episodeTitle.isBlank() }
+                ?: playbarData.currentShow.name.orEmpty()
         )
     }
 
@@ -134,10 +135,10 @@ class CollapsedPlaybarReducers(
         applyPlaybarData(
             state = it,
             data = playbarData,
-            title = if (playbarData.primaryTitle.isNotBlank()) playbarData.primaryTitle
-            else playbarData.secondaryTitle,
+            title = if (playbarData.trackTitle.isNotBlank()) playbarData.trackTitle
+            else playbarData.trackArtist,
             artist = "",
-            subtitle = if (playbarData.primaryTitle.isNotBlank()) playbarData.secondaryTitle
+            subtitle = if (playbarData.trackTitle.isNotBlank()) playbarData.trackArtist
             else ""
         )
     }
@@ -154,9 +155,9 @@ class CollapsedPlaybarReducers(
         subtitle: String
     ): CollapsedPlaybarState {
         return state.copy(
-            heroUrl = data.artwork,
-            placeholder = data.artworkPlaceholderRes ?: R.drawable.complex_radio_default_image,
-            blurUrl = data.heroBackground,
+            iconUrl = data.artwork,
+            artworkPlaceholderRes = data.artworkPlaceholderRes ?: R.drawable.complex_radio_default_image,
+            heroBackground = data.heroBackground,
             title = title,
             artist = artist,
             subtitle = subtitle,
@@ -164,11 +165,13 @@ class CollapsedPlaybarReducers(
             isSkipToNextVisible = data.isSkipToNextVisible,
             isSkipToNextEnabled = data.isSkipToNextEnabled,
             isLoading = data.isLoading,
-            isCollapsedPlaybarVisible = true,
-            playbackStatus = data.playbackButtonState,
+            isVisible = true,
+            playbackButtonState = data.playbackButtonState,
             userProgressPosition = data.primaryProgress ?: state.userProgressPosition,
             liveProgressPosition = data.secondaryProgress ?: state.liveProgressPosition,
-            isVideoAvailable = data.isVideoAvailable
+            isVideo = data.isVideoAvailable,
+            userReadableTime = data.showTime,
+            isLive = data.streamIdentifier.streamType == StreamType.LIVE
         )
     }
 }

@@ -2,6 +2,7 @@ package com.global.collapsed.impl.ui.presenter
 
 import com.global.core.utils.extensions.isNotNullOrEmpty
 import com.global.corecontracts.IResourceProvider
+import com.global.guacamole.data.nowplaying.Show
 import com.global.player.R
 
 class PlaybarUtils(
@@ -22,4 +23,7 @@ class PlaybarUtils(
         else -> resourceProvider.getString(R.string.playbar_buffering_audio)
     }
 
+    /** The show on air now, or the station's tag line when no show name is known. */
+    fun getMediaWithNowPlaying(show: Show, stationTagLine: String): String =
+        show.name?.takeIf { it.isNotBlank() } ?: stationTagLine
 }

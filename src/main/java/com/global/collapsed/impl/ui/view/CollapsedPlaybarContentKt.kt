@@ -141,26 +141,26 @@ internal fun CollapsedPlaybarContent(
     if (uiState.value.isVisible) {
         CustomSnackbarHost(
             modifier = Modifier,
-            hostState = snackbarHostState,
+            state = snackbarHostState,
             false
         ) {
             CollapsedPlaybarLayout(
                 modifier = Modifier.thenAddIf(customTestFlag) {
                     Modifier.windowInsetsPadding(WindowInsets.navigationBars)
                 },
-                imageUrl = { uiState.value.imageUrl },
-                defaultImageResId = { uiState.value.defaultImageResId },
-                backgroundImage = { uiState.value.backgroundImageResId },
+                imageUrl = { uiState.value.iconUrl.orEmpty() },
+                defaultImageResId = { uiState.value.artworkPlaceholderRes },
+                backgroundImage = { uiState.value.heroBackground },
                 title = { uiState.value.title },
                 subtitle = { uiState.value.subtitle },
                 userReadableTime = { uiState.value.userReadableTime },
-                showJumpToLiveButton = { uiState.value.showJumpToLiveButton },
-                showSkipButton = { uiState.value.showSkipButton },
+                showJumpToLiveButton = { uiState.value.isBackToLiveVisible },
+                showSkipButton = { uiState.value.isSkipToNextVisible },
                 isLoading = { isBuffering(uiState.value) },
                 isLive = { uiState.value.isLive },
                 playbackButtonState = { uiState.value.playbackButtonState },
-                progress = { uiState.value.progress },
-                secondaryProgress = { uiState.value.secondaryProgress },
+                progress = { uiState.value.userProgressPosition },
+                secondaryProgress = { uiState.value.liveProgressPosition },
                 onIntent = viewModel::sendIntent,
                 customTestFlag = customTestFlag,
             )
@@ -256,7 +256,7 @@ private fun showSignInFlow(context: Context, originScreen: SignInGateOrigin, run
     // With a context lacking SupportedSignInBehaviour, nothing happens and runOnSuccess never
     // runs. A context that has it must also be an Activity, or the cast throws.
     if (context is SupportedSignInBehaviour) {
-        context.signInBehavior.signIn(context as Activity, originScreen, runOnSuccess)
+        context.signInBehavior.signIn(context as Activity, originScreen, runOnSuccess::run)
     }
 }
 
@@ -352,7 +352,7 @@ fun DrawPlaybackButton(
 
 @OptIn(ExperimentalComposeUiApi::class)
 @Composable
-fun CollapsedPlaybarLayout(
+internal fun CollapsedPlaybarLayout(
     modifier: Modifier,
     imageUrl: () -> String,
     defaultImageResId: () -> Int,
@@ -419,7 +419,7 @@ fun CollapsedPlaybarLayout(
                     showJumpToLiveButton,
                     ImageVector.vectorResource(R.drawable.ic_playbar_next_live),
                     stringResource(R.string.playbar_accessibility_playbar_return_to_live_action_info),
-                ) { onIntent(PlaybarIntent.OnReturnToLiveClicked) }
+                ) { onIntent(PlaybarIntent.OnBackToLiveClicked) }
                 DrawControlButton(
                     showSkipButton,
                     Icons.Filled.SkipNext,
@@ -431,7 +431,7 @@ fun CollapsedPlaybarLayout(
                 DrawPlaybackButton(
                     { !isLoading() },
                     playbackButtonState,
-                ) { state -> onIntent(PlaybarIntent.OnPlayPauseClicked(state)) }
+                ) { state -> onIntent(PlaybarIntent.OnPlaybackClicked(state)) }
             }
         }
         DrawProgressIndicator(progress, secondaryProgress)

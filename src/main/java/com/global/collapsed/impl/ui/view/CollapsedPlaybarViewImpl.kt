@@ -10,13 +10,13 @@ import javax.inject.Inject
 class CollapsedPlaybarViewImpl @Inject constructor(): CollapsedPlaybarView {
 
     /**
-     * Wraps the content in DesignSystemTheme so it picks up design system styling. Connectivity is
-     * passed straight through.
+     * Wraps the content in DesignSystemTheme so it picks up design system styling. The parameter is
+     * the caller's visibility: nothing is composed while it is false.
      */
     @Composable
     override fun Draw(connectivityStatus: Boolean) {
         DesignSystemTheme {
-            CollapsedPlaybarContent(internetConnectivity = connectivityStatus)
+            if (connectivityStatus) CollapsedPlaybarContent(customTestFlag = false)
         }
     }
 }

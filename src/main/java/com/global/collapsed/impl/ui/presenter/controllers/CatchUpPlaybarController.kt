@@ -59,8 +59,8 @@ class CatchUpPlaybarController(
 
         // When there is no brand id, an empty subtitle is emitted at once so combineLatest is not
         // held back waiting for it.
-        val subtitle = identifier.brandIdOrNull?.map { brandId ->
-            getBrandDataUseCase(brandId).map { it.title }
+        val subtitle = identifier.getBrandIdOrNull()?.let { brandId ->
+            getBrandDataUseCase(brandId).map { it.title }.toObservable()
         } ?: Observable.just("")
 
         // combineLatest emits only after every source has emitted at least once, and then again on
@@ -72,14 +72,14 @@ class CatchUpPlaybarController(
                 val meta = metaOptional.extractValue()
                 // Until connectivity has reported a value, the playbar treats itself as connected.
                 val isConnected = connectionOptional.extractValue() ?: true
-                val isLoading = streamStatus.isLoading()
+                val isLoading = streamStatus.isLoading
 
                 val title = meta?.title.orEmpty()
                 val state =
-                    if (streamStatus.isStopped()) StreamStatus.State.PLAYING else StreamStatus.State.PAUSED
+                    if (streamStatus.isStopped) StreamStatus.State.PLAYING else StreamStatus.State.PAUSED
                 // The brand comes from the multiplexer's current stream and is read again on every
                 // combined emission, not taken from the identifier passed in.
-                val brandId = streamMultiplexer.getStreamInfo().streamIdentifier.brandIdOrNull
+                val brandId = streamMultiplexer.streamInfo.streamIdentifier.getBrandIdOrNull()
                 val brandResources =
                     RedesignedBrandResourcesResolver.getBrandResources(brandId)
 
@@ -97,27 +97,25 @@ class CatchUpPlaybarController(
 
                 PlaybarData(
                     identifier,
-                    brandId = brandId?.toInt() ?: 0,
-                    title = subtitle,
-                    itemTitle = catchUpModel?.model?.showTitle.orEmpty(),
-                    time = formatShowTime(catchUpModel?.model?.startDate),
-                    startDate = catchUpModel?.model?.startDate ?: Date(0),
-                    endDate = catchUpModel?.model?.endDate ?: Date(0),
-                    description = title,
-                    availabilities = "",
-                    backgroundImageUrl = stationLogo,
-                    thumbnailImageUrl = brandResources.artworkPlaceholder,
-                    mainLogoImageUrl = brandResources.heroBackground,
-                    isBuffering = isLoading,
-                    isConnected = isConnected,
-                    state = state,
-                    elapsed = timeInfo?.userProgressMillis ?: 0,
-                    totalDuration = timeInfo?.durationMillis ?: 0,
-                    percentage = progress,
-                    guidanceTime = 0.toFloat(),
-                    liveEdgeEnabled = false,
-                    previousEnabled = false,
-                    nextEnabled = false,
+                    brandId = brandId ?: 0,
+                    trackTitle = subtitle,
+                    showTitle = catchUpModel?.model?.showTitle.orEmpty(),
+                    showTime = formatShowTime(catchUpModel?.model?.startDate),
+                    showStartTime = catchUpModel?.model?.startDate ?: Date(0),
+                    showFinishTime = catchUpModel?.model?.endDate ?: Date(0),
+                    trackArtist = title,
+                    trackAlbum = stationLogo,
+                    artworkPlaceholderRes = brandResources.artworkPlaceholder,
+                    heroBackground = brandResources.heroBackground,
+                    isLoading = isLoading,
+                    isInternetAvailable = isConnected,
+                    playbackButtonState = state,
+                    streamProgressMillis = timeInfo?.userProgressMillis ?: 0,
+                    streamDurationMillis = timeInfo?.durationMillis ?: 0,
+                    primaryProgress = progress,
+                    secondaryProgress = 0.toFloat(),
+                    isBackToLiveVisible = false,
+                    isSkipToNextVisible = false,
                     shareData = getShareData(model, isConnected)
                 )
             })
@@ -171,14 +169,14 @@ class CatchUpPlaybarController(
 
         return IShareContent.OnDemandContentShareData(
             id = catchUpStreamModel.data.id,
-            itemId = catchUpStreamModel.data.showId,
-            originStream = StreamType.CATCH_UP,
-            universalLink = if (catchUpStreamModel.data.shareUrl.isNotEmpty()) {
+            showId = catchUpStreamModel.data.showId,
+            streamType = StreamType.CATCH_UP,
+            shareUrl = if (catchUpStreamModel.data.shareUrl.isNotEmpty()) {
                 catchUpStreamModel.data.shareUrl
             } else {
                 catchUpStreamModel.data.universalLink
             },
-            image = IImageUrl(
+            imageUrl = IImageUrl(
                 catchUpStreamModel.data.imageWithBackgroundUrl.let { url ->
                     if (isConnected) {
                         // Only when connected is "h=300" in the URL rewritten to "h=600"; offline
@@ -189,8 +187,7 @@ class CatchUpPlaybarController(
                     }
                 }
             ),
-            stationId = null,
-            itemTitle = catchUpStreamModel.data.showTitle,
+            showTitle = catchUpStreamModel.data.showTitle,
             showDate = formattedDate,
             availability = formattedExpiry,
         )

@@ -33,8 +33,8 @@ import com.global.playbar.playback.MediaStreamInteractor
 import com.global.playbar.playback.SeekInfo
 import io.reactivex.rxjava3.core.Observable
 import java.util.Date
-import unnamed.observeOnMain
-import unnamed.startWithEmpty
+import unnamed.MessageFormatter.observeOnMain
+import java8.util.Optional
 
 internal class LivePlaybarController(
     private val myRadioParameterProvider: MyRadioParameterProvider,
@@ -66,10 +66,9 @@ internal class LivePlaybarController(
         // real data arrives. Nothing is emitted until the share data source first emits.
         return Observable.combineLatest(
             myRadioParameterProvider.getEnabledObservable(streamIdentifier.brand).startWithItem(false),
-            startWithEmpty(getBrandNowPlayingDataUseCase(streamIdentifier.brand.id).map { it.toOptional() }),
+            getBrandNowPlayingDataUseCase(streamIdentifier.brand.id).map { it.toOptional() }.startWithItem(Optional.empty()),
 
-            startWithEmpty(
-                tracklistProvider
+            tracklistProvider
                     .getLiveRadioTracklistObservable(streamIdentifier.brand)
                     .tracklist
                     .map { it.currentTrack.toOptional() }
@@ -88,23 +87,22 @@ internal class LivePlaybarController(
                             }
                         }
                     }
-            ),
+                    .startWithItem(Optional.empty()),
 
             localizationModel.getDetailsObservable(streamIdentifier.brand)
                 .map { it.station.name }
                 .startWithItem(""),
 
-            startWithEmpty(
-                mediaStreamInteractor.getSeekInfo(true, streamIdentifier)
+            mediaStreamInteractor.getSeekInfo(true, streamIdentifier)
                     .map { it.toOptional() }
-            ),
+                    .startWithItem(Optional.empty()),
 
             connectivityObservable
                 .internetConnectivityObservable()
                 .startWithItem(true),
 
             obitModeMessageModel
-                .obitModeMessageObservable
+                .getObitModeMessageObservable()
                 .startWithItem(false),
 
             observeOnMain(
@@ -144,7 +142,7 @@ internal class LivePlaybarController(
             // Connectivity is seeded as true, so the button is not disabled for being offline
             // before the first real connectivity value arrives.
             val isButtonDisabled =
-                isLoading(streamStatus) || !isConnected
+                streamStatus.isLoading || !isConnected
 
             // Restart counts as available only when the show has an SD live restart URL. An HD URL
             // alone does not enable it.
@@ -155,14 +153,14 @@ internal class LivePlaybarController(
                 trackInfo?.isSkippable ?: false
 
             val state = when {
-                isStopped(streamStatus) -> StreamStatus.State.PLAYING
+                streamStatus.isStopped -> StreamStatus.State.PLAYING
                 isRestartEnabled -> StreamStatus.State.PAUSED
                 else -> StreamStatus.State.STOPPED
             }
 
             // This brand id comes from the multiplexer's current stream rather than from
             // streamIdentifier, and it may be null when passed to the resolver.
-            val brandId = streamMultiplexer.streamInfo.streamIdentifier.brandIdOrNull
+            val brandId = streamMultiplexer.streamInfo.streamIdentifier.getBrandIdOrNull()
             val brandResources = RedesignedBrandResourcesResolver.getBrandResources(brandId)
 
             // This is a fraction, not a percentage: 30000 ms of 120000 ms gives 0.25. The division
@@ -174,38 +172,37 @@ internal class LivePlaybarController(
             }
 
             // Missing show or track data becomes empty strings, Show.EMPTY or Date(0). progress
-            // and isSeekChangeInProgress are always fixed at 0f and false here.
-            PlaybarData.newLiveBasedPlaybarData(
+            // is always fixed at 0f here; the live position goes in secondaryProgress.
+            PlaybarData(
                 streamIdentifier = streamIdentifier,
                 brand = streamIdentifier.brand,
                 brandId = streamIdentifier.brand.id,
                 brandName = stationName,
                 currentShow = currentShow ?: Show.EMPTY,
-                currentShowTitle = currentShow?.name ?: "",
-                currentShowTime = currentShow?.schedule ?: "",
-                currentShowStartDate = currentShow?.start ?: Date(0),
-                currentShowEndDate = currentShow?.finish ?: Date(0),
-                currentTrackTitle = currentTrack?.title ?: "",
-                artistName = currentTrack?.artist ?: "",
-                artworkUrl = currentTrack?.artworkUrl ?: "",
-                artworkPlaceholder = brandResources.artworkPlaceholder,
-                heroBackgroundRes = brandResources.heroBackground,
-                isButtonDisabled = isButtonDisabled,
-                isInternetConnection = isConnected,
-                isPLaying = state,
-                progressMillis = seek?.liveProgressMillis ?: 0,
-                durationMillis = seek?.durationMillis ?: 0,
-                progressPercent = progressPercent,
-                progress = 0f,
-                isButtonEnabled = isButtonEnabled,
-                isSkipping = isSkipEnabled,
-                isSeekChangeInProgress = false,
+                showTitle = currentShow?.name ?: "",
+                showTime = currentShow?.schedule ?: "",
+                showStartTime = currentShow?.start ?: Date(0),
+                showFinishTime = currentShow?.finish ?: Date(0),
+                trackTitle = currentTrack?.title ?: "",
+                trackArtist = currentTrack?.artist ?: "",
+                trackAlbum = currentTrack?.artworkUrl ?: "",
+                artworkPlaceholderRes = brandResources.artworkPlaceholder,
+                heroBackground = brandResources.heroBackground,
+                isLoading = isButtonDisabled,
+                isInternetAvailable = isConnected,
+                playbackButtonState = state,
+                streamProgressMillis = seek?.liveProgressMillis ?: 0,
+                streamDurationMillis = seek?.durationMillis ?: 0,
+                secondaryProgress = progressPercent,
+                primaryProgress = 0f,
+                isSkipToNextVisible = isButtonEnabled,
+                isSkipToNextEnabled = isSkipEnabled,
                 shareData = IShareContent.LiveContentShareData(
-                    universalId = streamIdentifier.model.universalId,
-                    type = StreamType.LIVE,
-                    brandName = shareData.first,
-                    brandImageUrl = IImageUrl(shareData.second),
-                    description = getLiveShareContentDescription(streamIdentifier)
+                    shareUrl = streamIdentifier.model.universalId,
+                    streamType = StreamType.LIVE,
+                    stationName = shareData.first,
+                    imageUrl = IImageUrl(shareData.second),
+                    title = getLiveShareContentDescription(streamIdentifier)
                 )
             )
         }

@@ -50,7 +50,7 @@ class LivePlaylistsPlaybarController(
                 val trackInfoObservable = Helpers.wrap(
                     tracklistObservableFactory
                         .getPlaylistTracklistObservable(playlistLink)
-                        .getTracklist()
+                        .tracklist
                         .map { it.currentTrack.toOptional() }
                         .startWithItem(Optional.empty())
                         .distinctUntilChanged()
@@ -118,7 +118,7 @@ class LivePlaylistsPlaybarController(
                         // The brand comes from the multiplexer's current stream, read on every
                         // emission, not from this identifier. The resolver receives null, but
                         // PlaybarData gets 0.
-                        val brandId = streamMultiplexer.streamInfo.streamIdentifier.brandIdOrNull
+                        val brandId = streamMultiplexer.streamInfo.streamIdentifier.getBrandIdOrNull()
 
                         val brandResources = RedesignedBrandResourcesResolver.getBrandResources(brandId)
                         val imageUrl = trackInfoValue?.imageUrl?.getImageUrl(0).orEmpty()
@@ -128,19 +128,17 @@ class LivePlaylistsPlaybarController(
                             streamIdentifier = this,
                             brandId = brandId ?: 0,
                             brandName = brandNameValue.orEmpty(),
-                            currentTrack = currentTrack,
-                            currentArtist = currentArtist,
-                            currentTrackImage = imageUrl,
-                            trackPlaceholderImage = currentTrackImage,
-                            imagePlaceholder = brandResources.heroBackground,
-                            buttonProgress = isButtonProgress,
-                            playStatus = currentPlayingStatus,
-                            nextState = nextState,
-                            seekProgress = 0f,
-                            bufferProgress = 0f,
-                            canSkip = false,
-                            canSeek = false,
-                            isFavourite = false,
+                            trackTitle = currentTrack,
+                            trackArtist = currentArtist,
+                            trackAlbum = imageUrl,
+                            artworkPlaceholderRes = currentTrackImage,
+                            heroBackground = brandResources.heroBackground,
+                            isLoading = isButtonProgress,
+                            isInternetAvailable = currentPlayingStatus,
+                            playbackButtonState = nextState,
+                            primaryProgress = 0f,
+                            secondaryProgress = 0f,
+                            isSkipToNextVisible = false,
                             shareData = getShareData(model)
                         )
                     }
@@ -148,10 +146,9 @@ class LivePlaylistsPlaybarController(
 
     private fun getShareData(model: PlaylistModel): IShareContent.LiveContentShareData =
         IShareContent.LiveContentShareData(
-            id = model.id,
-            streamType = StreamType.PLAYLIST,
             shareUrl = model.shareUrl,
-            image = IImageUrl(model.imageUrl.orEmpty()),
+            streamType = StreamType.PLAYLIST,
+            imageUrl = IImageUrl(model.imageUrl.orEmpty()),
             placeholder = 2131232197,
             title = model.title
         )

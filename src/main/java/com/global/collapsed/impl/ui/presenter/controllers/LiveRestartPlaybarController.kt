@@ -20,7 +20,7 @@ import com.global.playback.api.streams.IStreamMultiplexer
 import com.global.playback.api.streams.IStreamProgressObservable
 import com.global.playback.api.streams.LiveRestartEpisodeStreamProgressObservable
 import io.reactivex.rxjava3.core.Observable
-import unnamed.applyTo
+import unnamed.MessageFormatter
 import java8.util.Optional
 
 /**
@@ -68,7 +68,7 @@ class LiveRestartPlaybarController(
             trackListObservable, // tracklist
             streamProgressObservable,
             internetConnectionObservable,
-            schedulers.applyTo(shareDataObservable.subscribeOn(schedulers.background)),
+            MessageFormatter.applySchedulers(schedulers, shareDataObservable.subscribeOn(schedulers.background)),
             { optionalNPStream, // combine/zip arguments in order from top to bottom
                 optionalProgress,
                 optionalConnection,
@@ -78,11 +78,11 @@ class LiveRestartPlaybarController(
                 // An unknown connectivity state counts as connected, so it alone never forces the
                 // loading flag.
                 val connectionAvailable: Boolean = optionalConnection.extractValue() ?: true
-                val loading = streamStatus.isLoading() || !connectionAvailable
-                val state = if (streamStatus.isStopped()) StreamStatus.State.PLAYING else StreamStatus.State.PAUSED
+                val loading = streamStatus.isLoading || !connectionAvailable
+                val state = if (streamStatus.isStopped) StreamStatus.State.PLAYING else StreamStatus.State.PAUSED
                 // The brand is read from the multiplexer's current stream on each emission, not
                 // from this stream's identifier.
-                val brandId = streamMultiplexer.streamInfo.streamIdentifier.brandIdOrNull
+                val brandId = streamMultiplexer.streamInfo.streamIdentifier.getBrandIdOrNull()
                 val brandResourceResolver = RedesignedBrandResourcesResolver
                 val brandResources = brandResourceResolver.getBrandResources(brandId)
 
@@ -95,28 +95,26 @@ class LiveRestartPlaybarController(
 
                 PlaybarData(
                     streamIdentifier = streamIdentifier,
-                    stationId = streamIdentifier.brand.id,
-                    stationTitle = streamIdentifier.brand.title,
-                    episode = restartedShow,
-                    episodeTitle = restartedShow.name.orEmpty(),
-                    episodeSchedule = restartedShow.schedule.orEmpty(),
-                    episodeStart = restartedShow.start,
-                    episodeFinish = restartedShow.finish,
-                    nowPlayingTitle = trackList?.currentTrack?.title ?: "",
-                    nowPlayingSubTitle = trackList?.currentTrack?.artist ?: "",
-                    nowPlayingArtworkUrl = trackList?.currentTrack?.imageUrl?.getImageUrl(0).orEmpty(),
-                    nowPlayingArtworkPlaceholder = brandResources.artworkPlaceholder,
-                    nowPlayingArtworkHeroBackground = brandResources.heroBackground,
-                    loading = loading,
-                    internetConnected = connectionAvailable,
-                    playbackState = state,
-                    playbackProgress = data?.liveProgress ?: 0,
-                    playbackDurationMillis = data?.duration ?: 0,
-                    playbackProgressPercentage = userProgressRatio,
-                    showProgress = liveProgressRatio,
-                    isPlayEnabled = false,
-                    visible = false,
-                    shouldAvoidDisplayingGlobalPlayer = true,
+                    brandId = streamIdentifier.brand.id,
+                    brandName = streamIdentifier.brand.title,
+                    currentShow = restartedShow,
+                    showTitle = restartedShow.name.orEmpty(),
+                    showTime = restartedShow.schedule.orEmpty(),
+                    showStartTime = restartedShow.start,
+                    showFinishTime = restartedShow.finish,
+                    trackTitle = trackList?.currentTrack?.title ?: "",
+                    trackArtist = trackList?.currentTrack?.artist ?: "",
+                    trackAlbum = trackList?.currentTrack?.imageUrl?.getImageUrl(0).orEmpty(),
+                    artworkPlaceholderRes = brandResources.artworkPlaceholder,
+                    heroBackground = brandResources.heroBackground,
+                    isLoading = loading,
+                    isInternetAvailable = connectionAvailable,
+                    playbackButtonState = state,
+                    streamProgressMillis = data?.liveProgress ?: 0,
+                    streamDurationMillis = data?.duration ?: 0,
+                    primaryProgress = userProgressRatio,
+                    secondaryProgress = liveProgressRatio,
+                    isBackToLiveVisible = true,
                     shareData = IShareContent.LiveContentShareData(
                         streamIdentifier.model.universalId,
                         streamType = StreamType.LIVE_RESTART,

@@ -93,32 +93,31 @@ class MyRadioPlaybarController(
                 // loading follows the stream status alone.
                 val darkenGradient = darkenGradient.extractValue() ?: true
                 // A lost connection marks the playbar as loading whatever the stream status is.
-                val isLoading = streamStatus.isLoading() || darkenGradient.not()
+                val isLoading = streamStatus.isLoading || darkenGradient.not()
                 val isSkipEnabled = secondaryTrackInfo?.isSkippable ?: false
                 // The brand id is read from the multiplexer each time a value is combined, not
                 // from this status's identifier.
-                val brandId = streamMultiplexer.streamInfo.streamIdentifier.brandIdOrNull
+                val brandId = streamMultiplexer.streamInfo.streamIdentifier.getBrandIdOrNull()
                 val brandResources = RedesignedBrandResourcesResolver.getBrandResources(brandId)
                 // With no brand id, the logo resource falls back to 0.
                 val brandFallbackId: Int = brandId ?: 0
                 PlaybarData(
                     streamIdentifier = it,
-                    brandLogo = brandFallbackId,
+                    brandId = brandFallbackId,
                     brandName = brandName,
-                    brandTagLine = brandTagline,
-                    playbarPlaceHolderImageId = brandResources.artworkPlaceholder,
-                    androidOAboveBlurImageId = brandResources.heroBackground,
+                    stationTagLine = brandTagline,
+                    artworkPlaceholderRes = brandResources.artworkPlaceholder,
+                    heroBackground = brandResources.heroBackground,
                     isLoading = isLoading,
-                    darkenGradient = darkenGradient,
-                    playState = if (streamStatus.isStopped()) StreamStatus.State.PLAYING else StreamStatus.State.PAUSED,
-                    title = trackInfo?.title ?: "",
-                    artist = trackInfo?.artist ?: "",
-                    bigArtwork = trackInfo?.imageThumbnailUrl?.getImageUrl(0) ?: "",
-                    progress = 0f,
+                    isInternetAvailable = darkenGradient,
+                    playbackButtonState = if (streamStatus.isStopped) StreamStatus.State.PLAYING else StreamStatus.State.PAUSED,
+                    trackTitle = trackInfo?.title ?: "",
+                    trackArtist = trackInfo?.artist ?: "",
+                    trackAlbum = trackInfo?.imageThumbnailUrl?.getImageUrl(0) ?: "",
+                    primaryProgress = 0f,
                     secondaryProgress = 0f,
-                    isFavoriteApplicable = true,
-                    skipEnabled = isSkipEnabled,
-                    swipeEnabled = false
+                    isSkipToNextVisible = true,
+                    isSkipToNextEnabled = isSkipEnabled
                 )
             }
         }

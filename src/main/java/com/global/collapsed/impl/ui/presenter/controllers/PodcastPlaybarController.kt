@@ -49,7 +49,7 @@ internal class PodcastPlaybarController @Inject constructor(
             .map(StreamProgressObservableFunction)
             .startWithItem(Optional.empty())
         return Observable.combineLatest(
-            playbarStrategy.metadata.map(MetadataObservableFunction).startWithItem(Optional.empty()),
+            playbarStrategy.getMetadata().map(MetadataObservableFunction).startWithItem(Optional.empty()),
             streamPostition,
             connectivityObservable.internetConnectivityObservable()
                 .map(InternetConnectionObservableFunction)
@@ -62,16 +62,16 @@ internal class PodcastPlaybarController @Inject constructor(
                 // connectivity value counts as online.
                 val metadata: LegacyPlaybarMetadata? = optionalMetadata.extractValue()
                 val seekInfo: SeekInfo? = optionalSeekInfo.extractValue()
-                val isLoading: Boolean = streamStatus.isLoading()
+                val isLoading: Boolean = streamStatus.isLoading
                 val title: String = metadata?.title ?: ""
-                val playButtonState: StreamStatus.State = if (streamStatus.isStopped()) {
+                val playButtonState: StreamStatus.State = if (streamStatus.isStopped) {
                     StreamStatus.State.PLAYING
                 } else {
                     StreamStatus.State.PAUSED
                 }
                 // The brand comes from the multiplexer's current stream, not from streamStatus,
                 // and is read again on every emission. A null brand becomes playbarIdentifier 0.
-                val brandId = streamMultiplexer.getStreamInfo().streamIdentifier.getBrandIdOrNull()
+                val brandId = streamMultiplexer.streamInfo.streamIdentifier.getBrandIdOrNull()
                 val brandResources = RedesignedBrandResourcesResolver.getBrandResources(brandId)
                 val subtitle: String = metadata?.subtitle ?: ""
                 val imageUrl: String? = metadata?.imageUrl?.getImageUrl(0)
@@ -91,28 +91,26 @@ internal class PodcastPlaybarController @Inject constructor(
                         genericStreamIdentifier?.streamModel as? PodcastStreamModel
                     }?.model
                 val publishDate: String = episodeModel?.extPublishDate ?: ""
-                // Podcasts are never live, ads and buffering are not tracked here, and expanding
-                // is disabled.
+                // Podcasts are never live, so the back-to-live button stays hidden.
                 PlaybarData(
-                    identifier = streamIdentifier,
-                    playbarIdentifier = brandId ?: 0,
-                    dateFormatted = publishDate,
+                    streamIdentifier = streamIdentifier,
+                    brandId = brandId ?: 0,
+                    showTime = publishDate,
                     showTitle = episodeModel?.showTitle ?: "",
-                    imageUrl = imageUrl ?: "",
-                    subtitle = subtitle,
-                    placeHolderImage = brandResources.artworkPlaceholder,
-                    backgroundUrl = brandResources.heroBackground,
-                    progressMillis = seekInfo?.userProgressMillis ?: 0,
-                    durationMillis = seekInfo?.durationMillis ?: 0,
-                    progress = progress,
-                    bufferProgress = 0F,
+                    trackAlbum = imageUrl ?: "",
+                    trackArtist = subtitle,
+                    artworkPlaceholderRes = brandResources.artworkPlaceholder,
+                    heroBackground = brandResources.heroBackground,
+                    streamProgressMillis = seekInfo?.userProgressMillis ?: 0,
+                    streamDurationMillis = seekInfo?.durationMillis ?: 0,
+                    primaryProgress = progress,
+                    secondaryProgress = 0F,
                     isLoading = isLoading,
-                    isOnline = isOnline,
-                    state = playButtonState,
-                    title = title,
-                    isLive = false,
-                    isAdPlaying = false,
-                    isHlsVideo = streamStatus.isHlsVideo(),
+                    isInternetAvailable = isOnline,
+                    playbackButtonState = playButtonState,
+                    trackTitle = title,
+                    isBackToLiveVisible = false,
+                    isVideoAvailable = streamStatus.isHlsVideo,
                     shareData = if (episodeModel == null) {
                         IShareContent.EmptyShareData
                     } else {
@@ -128,7 +126,6 @@ internal class PodcastPlaybarController @Inject constructor(
                             episodeModel.showTitle,
                         )
                     },
-                    isExpandEnabled = false,
                 )
             })
     }

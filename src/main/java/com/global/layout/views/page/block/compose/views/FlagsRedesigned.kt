@@ -19,40 +19,44 @@ import com.global.design_system.theme.DesignSystemTheme
 import com.global.layout.views.page.item.FlagType
 import com.global.logger.api.crashlytics.CrashlyticsLogger
 import com.global.player.R
-import unnamed.zd4
+import androidx.compose.material.Icon
+import androidx.compose.ui.graphics.SolidColor
+import androidx.compose.ui.graphics.vector.ImageVector
 
 @Composable
 fun DynamicFlag(
     text: String,
-    description: zd4? = null,
+    description: ImageVector? = null,
     flagSize: FlagSize
 ) {
+    // The icon, when given, leads the text inside the flag.
+    val icon: (@Composable androidx.compose.foundation.layout.RowScope.() -> Unit)? = description?.let { { Icon(it, contentDescription = null) } }
     when (flagSize) {
         // SMALL uses a fixed 2.dp corner and padding rather than the spacing token used by the
         // other sizes.
         FlagSize.SMALL -> SmallFlag(
             text,
-            description,
+            icon,
             DesignSystem.color.interactiveOnDefault,
             DesignSystem.color.interactivePrimaryDefault,
-            cornerRadius = RoundedCornerShape(2.dp),
-            padding = PaddingValues(2.dp)
+            shape = RoundedCornerShape(2.dp),
+            alignment = PaddingValues(2.dp)
         )
 
         FlagSize.MEDIUM -> MediumFlag(
             text,
-            description,
+            icon,
             textColor = DesignSystem.color.interactiveOnDefault,
-            background = DesignSystem.color.interactivePrimaryDefault,
-            padding = PaddingValues(DesignSystem.spacing.x1)
+            backgroundColor = DesignSystem.color.interactivePrimaryDefault,
+            alignment = PaddingValues(DesignSystem.spacing.x1)
         )
 
         FlagSize.LARGE -> LargeFlag(
             text,
-            description,
+            icon,
             DesignSystem.color.interactiveOnDefault,
             DesignSystem.color.interactivePrimaryDefault,
-            padding = PaddingValues(DesignSystem.spacing.x1)
+            alignment = PaddingValues(DesignSystem.spacing.x1)
         )
     }
 }
@@ -131,25 +135,25 @@ fun showBreakingNewsFlag(flagSize: FlagSize) {
         FlagSize.SMALL ->
             SmallFlag(
                 text = text,
-                background = colors.newsBreaking,
+                backgroundColor = colors.newsBreaking,
                 textColor = colors.textPrimary,
-                outlineColor = colors.borderOnDefault
+                gradient = SolidColor(colors.borderOnDefault)
             )
 
         FlagSize.MEDIUM ->
             MediumFlag(
                 text = text,
-                background = colors.newsBreaking,
+                backgroundColor = colors.newsBreaking,
                 textColor = colors.textPrimary,
-                outlineColor = colors.borderOnDefault
+                gradient = SolidColor(colors.borderOnDefault)
             )
 
         FlagSize.LARGE ->
             LargeFlag(
                 text = text,
-                background = colors.newsBreaking,
+                backgroundColor = colors.newsBreaking,
                 textColor = colors.textPrimary,
-                outlineColor = colors.borderOnDefault
+                gradient = SolidColor(colors.borderOnDefault)
             )
     }
 }
@@ -163,25 +167,25 @@ fun showExclusiveFlag(flagSize: FlagSize) {
         FlagSize.SMALL ->
             SmallFlag(
                 text = text,
-                background = colors.newsExclusive,
+                backgroundColor = colors.newsExclusive,
                 textColor = colors.textOnPrimary,
-                outlineColor = colors.borderOnDefault
+                gradient = SolidColor(colors.borderOnDefault)
             )
 
         FlagSize.MEDIUM ->
             MediumFlag(
                 text = text,
-                background = colors.newsExclusive,
+                backgroundColor = colors.newsExclusive,
                 textColor = colors.textOnPrimary,
-                outlineColor = colors.borderOnDefault
+                gradient = SolidColor(colors.borderOnDefault)
             )
 
         FlagSize.LARGE ->
             LargeFlag(
                 text = text,
-                background = colors.newsExclusive,
+                backgroundColor = colors.newsExclusive,
                 textColor = colors.textOnPrimary,
-                outlineColor = colors.borderOnDefault
+                gradient = SolidColor(colors.borderOnDefault)
             )
     }
 }
@@ -195,25 +199,25 @@ fun showLiveFlag(flagSize: FlagSize) {
         FlagSize.SMALL ->
             SmallFlag(
                 text = text,
-                background = colors.newsLive,
+                backgroundColor = colors.newsLive,
                 textColor = colors.textOnPrimary,
-                outlineColor = colors.borderOnDefault
+                gradient = SolidColor(colors.borderOnDefault)
             )
 
         FlagSize.MEDIUM ->
             MediumFlag(
                 text = text,
-                background = colors.newsLive,
+                backgroundColor = colors.newsLive,
                 textColor = colors.textOnPrimary,
-                outlineColor = colors.borderOnDefault
+                gradient = SolidColor(colors.borderOnDefault)
             )
 
         FlagSize.LARGE ->
             LargeFlag(
                 text = text,
-                background = colors.newsLive,
+                backgroundColor = colors.newsLive,
                 textColor = colors.textOnPrimary,
-                outlineColor = colors.borderOnDefault
+                gradient = SolidColor(colors.borderOnDefault)
             )
     }
 }

@@ -1,0 +1,18 @@
+package com.global.videos.ui
+
+object FullScreenExoPlayerReducer {
+    fun loadingReducer(): (FullScreenExoPlayerState) -> FullScreenExoPlayerState =
+        { state -> state.copy(isLoading = true) }
+
+    fun videoPlayerReadyReducer(isOnDemandVideo: Boolean): (FullScreenExoPlayerState) -> FullScreenExoPlayerState =
+        { state -> state.copy(isLoading = false, isVideoPlayerReady = true, isOnDemandVideo = isOnDemandVideo, isError = false) }
+
+    fun videoPlayerPausedReducer(): (FullScreenExoPlayerState) -> FullScreenExoPlayerState =
+        { state -> state.copy(isLoading = false) }
+
+    fun errorReducer(throwable: Throwable): (FullScreenExoPlayerState) -> FullScreenExoPlayerState =
+        { state -> state.copy(isLoading = false, isError = true) }
+
+    fun closeReducer(position: Long): (FullScreenExoPlayerState) -> FullScreenExoPlayerState =
+        { state -> state.copy(closePosition = position) }
+}
