@@ -23,15 +23,15 @@ public final class ActionCallbackLambda implements Function0 {
     * This constructor always fixes kind 3, the toggle branch.
     */
    public ActionCallbackLambda(MutableState state, Function1 callback) {
-      this.kind = 3;
       super();
+      this.kind = 3;
       this.state = state;
       this.callback = callback;
    }
 
    public ActionCallbackLambda(Function1 callback, MutableState state, byte kind) {
-      this.kind = kind;
       super();
+      this.kind = kind;
       this.callback = callback;
       this.state = state;
    }

@@ -30,7 +30,7 @@ public final class ActionToReducerMapper implements Function1 {
          // The AssertionError is only logged, never thrown, and a reducer that does nothing is
          // returned.
          logger.logException((Throwable)(new AssertionError((Object)("Unable parse block: " + block.getBlockId()))));
-         result = PageReducer.Companion.nothing();
+         result = PageReducer.INSTANCE.nothing();
          break;
       default:
          RegistrationAction.FieldChanged changed = (RegistrationAction.FieldChanged)input;
@@ -38,30 +38,30 @@ public final class ActionToReducerMapper implements Function1 {
          // validation gets cleared.
          switch(changed.getScreen().ordinal()) {
          case 0:
-            result = Reducers.Companion.clearEmailValidation();
+            result = Reducers.INSTANCE.clearEmailValidation();
             break;
          case 1:
-            result = Reducers.Companion.clearPasswordValidation();
+            result = Reducers.INSTANCE.clearPasswordValidation();
             break;
          case 2:
-            result = Reducers.Companion.clearFirstnameValidation();
+            result = Reducers.INSTANCE.clearFirstnameValidation();
             break;
          case 3:
-            result = Reducers.Companion.clearDateOfBirthValidation();
+            result = Reducers.INSTANCE.clearDateOfBirthValidation();
             break;
          case 4:
-            result = Reducers.Companion.clearGenderValidation();
+            result = Reducers.INSTANCE.clearGenderValidation();
             break;
          case 5:
-            result = Reducers.Companion.clearCountryValidation();
+            result = Reducers.INSTANCE.clearCountryValidation();
             break;
          case 6:
-            result = Reducers.Companion.clearPostcodeValidation();
+            result = Reducers.INSTANCE.clearPostcodeValidation();
             break;
          default:
             // An ordinal above 6 is logged, not thrown, and falls back to the empty reducer.
             logger.logException((Throwable)(new AssertionError((Object)("No supported action for the " + changed.getScreen() + " on registration"))));
-            result = Reducers.Companion.emptyReducer();
+            result = Reducers.INSTANCE.emptyReducer();
          }
          break;
       }

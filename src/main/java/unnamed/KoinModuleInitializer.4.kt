@@ -40,6 +40,7 @@ import com.global.myradio.models.MyRadioStationModel
 import com.global.myradio.models.UpcomingTracksTracker
 import com.global.myradio.presenters.MyRadioCompliancePresenter
 import com.global.myradio.presenters.MyRadioPresenter
+import com.global.myradio.streams.MyRadioPlayerModel
 import com.global.myradio.streams.MyRadioPlayerModelImpl
 import com.global.myradio.views.MyRadioErrorMessageModel
 import org.koin.core.module.Module
@@ -174,8 +175,8 @@ public class KoinModuleInitializer : (Any?) -> Any? {
             }
         }
 
-        // A new player model is created each time IMyRadioPlayerModel is resolved.
-        module.factoryOf(::MyRadioPlayerModelImpl) { bind<IMyRadioPlayerModel>() }
+        // A new player model is created each time MyRadioPlayerModel is resolved.
+        module.factoryOf(::MyRadioPlayerModelImpl) { bind<MyRadioPlayerModel>() }
 
         module.single<UpcomingTracksTracker> {
             UpcomingTracksTracker(get())

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.global.layout.views.page.block.compose.model.LinearListItemParams;
@@ -41,16 +42,16 @@ public final class LinearListItemLambda implements Function2 {
          case 0: {
             Composer composer = (Composer)p1;
             ((Integer)p2).intValue();
-            // Bit 0 is ORed into the captured mask before ComposeUtils.updateChangedFlags, e.g.
+            // Bit 0 is ORed into the captured mask before RecomposeScopeImplKt.updateChangedFlags, e.g.
             // changed 6 becomes 7.
-            int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             LinearListContentKt.LinearListItem(this.modifier, this.params, this.playState, this.onAction, composer, changedFlags, this.defaults);
             break;
          }
          default: {
             Composer composer = (Composer)p1;
             ((Integer)p2).intValue();
-            int changedFlags = ComposeUtils.updateChangedFlags(this.changed | 1);
+            int changedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
             RedesignedLinearListContentKt.RedesignedLinearListItem(this.modifier, this.params, this.playState, this.onAction, composer, changedFlags, this.defaults);
          }
       }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Predicate;
 /**
  * Filter lambdas without captured values; the kind passed at construction picks which.
  */
-public final class ValueFilter implements Predicate {
+public final class ValueFilter implements Predicate, io.reactivex.functions.Predicate {
     public final byte kind;
 
     public ValueFilter(byte kind) {
@@ -15,6 +15,9 @@ public final class ValueFilter implements Predicate {
     @Override
     public final boolean test(Object obj) {
         switch (this.kind) {
+            case 0:
+                // Lets only present optionals through.
+                return ((java8.util.Optional) obj).isPresent();
             case 26:
                 // Lets only true through.
                 return ((Boolean) obj).booleanValue();

@@ -17,7 +17,39 @@ import com.global.layout.domain.use_cases.ReplaceBlocksHelper
 import com.global.layout.domain.use_cases.ShouldFetchBlockBeforePresentingUseCase
 import com.global.layout.platform.repositories.TransformBlocksToDomain
 import com.global.layout.ui.IsAppBarLogoEnabledUseCase
+import com.global.layout.ui.block.BlockRenderer
 import com.global.layout.ui.block.BlockRendererProvider
+import com.global.layout.ui.block.CarouselBlockRenderer
+import com.global.layout.ui.block.HiddenBlockRenderer
+import com.global.layout.ui.block.LiveRadioBlockRenderer
+import com.global.layout.views.page.item.LayoutLinkInfo
+import com.global.layout.views.page.item.link.LayoutLinkInfoMapper
+import com.global.navigation.LinkMapper
+import com.global.layout.ui.block.LoadMoreBlockRenderer
+import com.global.layout.api.BlockDeserializer
+import com.global.layout.domain.liveradio.FavouriteBrand
+import com.global.layout.domain.liveradio.PlayLiveRadioBrandUseCase
+import com.global.layout.platform.liveradio.BlockTypeLiveRadio
+import com.global.layout.platform.liveradio.LiveRadioBlockDeserializer
+import com.global.layout.views.page.block.LiveRadioBlock
+import com.global.layout.views.page.block.LiveRadioBlockTransformer
+import com.global.playback.api.domain.PlayUseCase
+import com.global.layout.ui.block.NoFrameBlockRenderer
+import com.global.layout.ui.block.QuadBlockRenderer
+import com.global.layout.ui.block.SingleBlockRenderer
+import com.global.layout.platform.block.BlockTransformer
+import com.global.layout.platform.block.CarouselBlockTransformer
+import com.global.layout.platform.block.HeroBlockTransformer
+import com.global.layout.platform.block.HiddenBlockTransformer
+import com.global.layout.platform.block.PlaceholderBlockTransformer
+import com.global.layout.platform.block.QuadBlockTransformer
+import com.global.layout.platform.block.SingleBlockTransformer
+import com.global.guacamole.data.bff.layout.BlockType
+import com.global.layout.views.page.block.Carousel
+import com.global.layout.views.page.block.HiddenBlock
+import com.global.layout.views.page.block.LoadingMoreBlock
+import com.global.layout.views.page.block.QuadBlock
+import com.global.layout.views.page.block.SingleBlock
 import com.global.layout.views.page.FeaturesEntries
 import com.global.layout.views.page.LayoutScreenFactory
 import com.global.layout.views.page.block.compose.views.current_date_block.domain.GetCurrentDateUseCase
@@ -80,6 +112,26 @@ val layoutModule = module {
 
     // module-specific services
     factoryOf(::BlockRendererProvider)
+    // A tapped page item opens the link the mapper named after its class builds.
+    single<LinkMapper<LayoutLinkInfo>>(named("LayoutLinkInfo")) { LayoutLinkInfoMapper(get(), get()) }
+    // Transformers are found by the block's type, renderers by the hash code of the block class.
+    factory<BlockTransformer<*>>(named(BlockType.HERO.type)) { HeroBlockTransformer() }
+    factory<BlockTransformer<*>>(named(BlockType.CAROUSEL.type)) { CarouselBlockTransformer() }
+    factory<BlockTransformer<*>>(named(BlockType.PLACEHOLDER.type)) { PlaceholderBlockTransformer() }
+    factory<BlockTransformer<*>>(named(BlockType.SINGLE.type)) { SingleBlockTransformer() }
+    factory<BlockTransformer<*>>(named(BlockType.QUAD.type)) { QuadBlockTransformer() }
+    factory<BlockTransformer<*>>(named(BlockType.HIDDEN.type)) { HiddenBlockTransformer() }
+    factory<BlockRenderer<*>>(named(Carousel::class.hashCode().toString())) { CarouselBlockRenderer() }
+    factory<BlockRenderer<*>>(named(SingleBlock::class.hashCode().toString())) { SingleBlockRenderer() }
+    factory<BlockRenderer<*>>(named(QuadBlock::class.hashCode().toString())) { QuadBlockRenderer() }
+    factory<NoFrameBlockRenderer<*>>(named(LoadingMoreBlock::class.hashCode().toString())) { LoadMoreBlockRenderer() }
+    factory<NoFrameBlockRenderer<*>>(named(HiddenBlock::class.hashCode().toString())) { HiddenBlockRenderer() }
+    // The live radio block's deserializer and transformer share its type name; a tapped favourite
+    // brand is played by the use case found by the brand's class.
+    factory<BlockDeserializer<*>>(named(BlockTypeLiveRadio.LIVE_RADIO.type)) { LiveRadioBlockDeserializer(get()) }
+    factory<BlockTransformer<*>>(named(BlockTypeLiveRadio.LIVE_RADIO.type)) { LiveRadioBlockTransformer(get(), get()) }
+    factory<BlockRenderer<*>>(named(LiveRadioBlock::class.hashCode().toString())) { LiveRadioBlockRenderer() }
+    factory<PlayUseCase<FavouriteBrand>>(named<FavouriteBrand>()) { PlayLiveRadioBrandUseCase(get(), get(), get()) }
     factoryOf(::DeserializeBlockUseCase)
 
     /**

@@ -18,6 +18,11 @@ abstract class MviViewModel<in INTENT, STATE : Any, SIDE_EFFECT : Any> : ViewMod
         intent(true) { postSideEffect(sideEffect()) }
     }
 
+    /** Reduces the state inside an intent block; the reducer gets the current state as receiver and argument. */
+    suspend fun Syntax<STATE, *>.setState(reduce: STATE.(STATE) -> STATE) {
+        this.reduce { reduce(state, state) }
+    }
+
     companion object {
         @JvmStatic
         suspend fun runSubIntent(syntax: Syntax<Any, Any>, transformer: (Any?) -> Any) {

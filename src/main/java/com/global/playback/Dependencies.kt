@@ -27,7 +27,14 @@ import com.global.playback.domain.SwitchToDownloadedEpisodeWhenNotPlayingUseCase
 import com.global.playback.live.models.HeroTransitionModelImpl
 import com.global.playback.live.models.LiveTrackInfoModelImpl
 import com.global.playback.live.models.ObitModeMessageModel
+import com.global.playback.live.models.LiveTrackListModel
 import com.global.playback.models.PlayerModelProvider
+import com.global.playback.models.LivePlayerModel
+import com.global.playback.models.LiveRestartPlayerModel
+import com.global.playback.models.LiveRestartStreamUrlModel
+import com.global.playback.api.domain.models.ILiveRestartStreamUrlModel
+import com.global.guacamole.brand.BrandData
+import org.koin.core.parameter.parametersOf
 import com.global.playback.schedules.LiveEpisodeModel
 import com.global.playback.schedules.ScheduleApiAdapter
 import com.global.playback.schedules.ScheduleObservable
@@ -38,6 +45,12 @@ import com.global.playback.service.stream.LiveEpisodeStreamProgressObservableImp
 import com.global.playback.service.stream.LiveRestartEpisodeStreamProgressObservableImpl
 import com.global.playback.service.stream.StreamProgressObservableProvider
 import com.global.playback.streams.StreamMultiplexer
+import com.global.playback.streams.LiveStreamEventMapperImpl
+import com.global.playback.streams.PlaybackEventLoggerImpl
+import com.global.playback.streams.PlaybackStreamManagerImpl
+import com.global.playback.api.domain.PlaybackEventLogger
+import com.global.playback.api.domain.streams.LiveStreamEventMapper
+import com.global.playback.api.domain.streams.PlaybackStreamManager
 import com.global.playback.utils.uri.UrlParameterizer
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
@@ -79,7 +92,7 @@ val playbackModule = module {
 
     // schedules
     factoryOf(::LiveEpisodeModel) { bind<ILiveEpisodeObservable>() }
-    singleOf(::ScheduleObservable)
+    singleOf(::ScheduleObservable) { bind<com.global.catchup.api.IScheduleObservable>() }
     singleOf(::ScheduleApiAdapter)
 
 
@@ -104,10 +117,22 @@ val playbackModule = module {
     singleOf(::HeroTransitionModelImpl) { bind<HeroTransitionModel>() }
     singleOf(::TrackDetailsModelProvider) { bind<ITrackDetailsModelProvider>() }
     singleOf(::ObitModeMessageModel) { bind<IObitModeMessageModel>() }
+    // The live player models PlayerModelProvider asks for, with the stream's brand as parameter; the
+    // live one passes the brand on to its stream resolver and stream identifier provider.
+    factory { (brand: BrandData) ->
+        LivePlayerModel(brand, get { parametersOf(brand) }, get { parametersOf(brand) }, get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
+    }
+    factory { (brand: BrandData) -> LiveTrackListModel(brand, get(), get(), get(), get(), get(), get()) }
+    factory { LiveRestartPlayerModel(get(), get(), get(), get(), get(), get(), get()) }
+    singleOf(::LiveRestartStreamUrlModel) { bind<ILiveRestartStreamUrlModel>() }
 
 
     // other
     singleOf(::PlaybackStack)
+    // Logs playback starts and stops; the media service's AudioStreamManager asks for the manager.
+    singleOf(::PlaybackEventLoggerImpl) { bind<PlaybackEventLogger>() }
+    singleOf(::LiveStreamEventMapperImpl) { bind<LiveStreamEventMapper>() }
+    singleOf(::PlaybackStreamManagerImpl) { bind<PlaybackStreamManager>() }
     // One multiplexer for the app; it builds the player model of each stream it is asked to play.
     single {
         StreamMultiplexer(get(), get(), { stream -> PlayerModelProvider.getStreamModel(stream)!! }, get(), get(), get(), get(), get())

@@ -1,11 +1,16 @@
 package com.global.settings
 
+import com.global.expressions.api.data.NameSpace
+import com.global.expressions.api.domain.NamespaceLookup
 import com.global.settings.alexa.GetAlexaExternalLinkUseCase
 import com.global.settings.brand.presenters.BrandSettingsPresenter
 import com.global.settings.domain.BrandSettingsDetailRepository
+import com.global.settings.domain.LinkingAnalytics
+import com.global.settings.expressions.SettingsNamespaceLookup
 import com.global.settings.domain.SettingsRepository
 import com.global.settings.platform.Api
 import com.global.settings.platform.BrandSettingsDetailRepositoryImpl
+import com.global.settings.platform.LinkingAnalyticsImpl
 import com.global.settings.platform.SettingsRepositoryImpl
 import com.global.settings.qrcode.NotificationQRInteractor
 import com.global.settings.qrcode.QRBitmapFactory
@@ -21,6 +26,7 @@ import com.global.userconsent.GetSourcePointParamsInteractor
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 val settingsModule = module {
@@ -31,6 +37,7 @@ val settingsModule = module {
     factoryOf(::QRBitmapFactory)
     single<Api> { Api.Impl(get()) }
     single<SettingsAnalytics> { SettingsAnalytics.Impl(get(), get()) }
+    single<LinkingAnalytics> { LinkingAnalyticsImpl(get()) }
     factory<SettingsRepository> { SettingsRepositoryImpl(get()) }
     factory<BrandSettingsDetailRepository> { BrandSettingsDetailRepositoryImpl(get<Api>().settingsApi) }
     factoryOf(GetAlexaExternalLinkUseCase::AlexaAppUtil)
@@ -47,6 +54,12 @@ val settingsModule = module {
     factoryOf(::FetchBrandSettingsDetailUseCase)
 
     factoryOf(::GetSourcePointParamsInteractor)
+
+    // not in the build yet: LinkingRepository (LinkingRepositoryImpl(get<Api>().linkingApi)) — the linking API's endpoints survive nowhere
+    // not in the build yet: LinkingViewModel (parameter 0: the linked services) — needs LinkingRepository and the feature-awareness page models
+
+    // The user module registers its own lookup under NameSpace.USER; the qualifier keeps them apart.
+    factory<NamespaceLookup>(named(NameSpace.SETTINGS)) { SettingsNamespaceLookup(get()) }
 
     // One shared instance is exposed as PlaybackPreferences, so every consumer sees the same
     // preferences.

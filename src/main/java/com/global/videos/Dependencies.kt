@@ -24,11 +24,7 @@ import com.global.videos.platform.SocketLifecycleRepository
 import com.global.videos.platform.VideoAnalyticsImpl
 import com.global.videos.platform.VideosRepositoryImpl
 import com.global.videos.ui.FullScreenExoPlayerPresenter
-import com.global.videos.ui.OverlayViewModel
-import com.global.videos.ui.fullscreen.FullScreenVideoEntries
 import com.global.videos.ui.fullscreen.FullScreenVideoScreenFactory
-import com.global.videos.ui.fullscreen.FullScreenVideoViewModel
-import com.global.videos.ui.video_detail.VideoDetailEntries
 import com.global.videos.ui.video_detail.VideoDetailScreenFactory
 import com.global.videos.ui.video_detail.VideoDetailViewModel
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
@@ -56,14 +52,18 @@ val videosModule = module {
     factoryOf(::SetRelatedVideosUseCase)
     factoryOf(::GetRelatedVideosUseCase)
     factoryOf(::GetFullScreenVideoUseCase)
-    factoryOf(::OverlayViewModel)
+    // not in the build yet: OverlayViewModel (the autoplay overlay's MVI model) survives only as names: OverlayState's fields, its reducers and its countdown's tick/finish have no body left, and OverlayContent, the one screen that reads it, is missing too
+    // factoryOf(::OverlayViewModel)
     singleOf(::LiveVideoPlayerModelImpl) { bind<LiveVideoPlayerModel>() }
     singleOf(::OnDemandVideoPlayerModelImpl) { bind<OnDemandVideoPlayerModel>() }
     // The caller passes the VideoPlayerArgs of the video to show.
     viewModel { params -> VideoDetailViewModel(params.get(), get(), get(), get(), get()) }
     factoryOf(::VideoDetailScreenFactory) { bind<ScreenFactory>() }
-    factoryOf(::VideoDetailEntries) { bind<ScreenEntries>() }
-    viewModel { params -> FullScreenVideoViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    // not in the build yet: VideoDetailEntries draws VideoDetailNavScreen, which needs a navigation3 result API (RegisterForResult, LocalEventEmitter) no served library holds
+    // factoryOf(::VideoDetailEntries) { bind<ScreenEntries>() }
+    // not in the build yet: FullScreenVideoViewModel reads IStreamMultiplexer.streamStatus and a VideoPlayerArgs.params that no file declares, and wants GetRelatedVideosUseCase to answer OverlayData, which its single VideosRepository dependency cannot give
+    // viewModel { params -> FullScreenVideoViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factoryOf(::FullScreenVideoScreenFactory) { bind<ScreenFactory>() }
-    factoryOf(::FullScreenVideoEntries) { bind<ScreenEntries>() }
+    // not in the build yet: FullScreenVideoEntries draws FullScreenVideoEntryPoint, which no file declares (its screen needs FullScreenVideoViewModel)
+    // factoryOf(::FullScreenVideoEntries) { bind<ScreenEntries>() }
 }

@@ -31,7 +31,7 @@ object Dependencies {
                     com.global.catchup.catchUpModule,
 //                  com.global.collapsed.impl.collapsedPlaybar,  // not in the build yet
                     com.global.configuration.configurationDependenciesModule,
-//                  com.global.continue_listening.continueListeningModule,  // not in the build yet
+                    com.global.continue_listening.continueListeningModule,
                     com.global.coreDependencies,
                     com.global.darkmode.darkModeModule,
                     com.global.database.dbModule,
@@ -65,7 +65,7 @@ object Dependencies {
                     com.global.navigation.navigationModule,
                     com.global.action.navigation.impl.navigationActionModule,
                     com.global.notification.notificationsModule,
-//                  com.global.on_air_block.onAirBlockModule,  // not in the build yet
+                    com.global.on_air_block.onAirBlockModule,
                     com.global.info_banner_block.impl.infoBlockModule,
                     com.global.show_details_block.showDetailsBlockModule,
                     com.global.onboarding.onboardingModule,
@@ -74,7 +74,7 @@ object Dependencies {
                     com.global.playback.playbackModule,
                     com.global.playback_progress.impl.playbackProgressModule,
                     com.global.play_data.playDataModule,
-//                  com.global.playbar.playbarModule,  // not in the build yet
+                    com.global.playbar.playbarModule,
                     com.global.playlists.playlistsModule,
                     com.global.podcasts.podcastsModule,
                     com.global.schedules_and_catch_up_block.schedulesAndCatchUpBlockModule,
@@ -91,7 +91,7 @@ object Dependencies {
                     com.global.topic_selector.topicSelectorModule,
                     com.global.userconsent.userConsentModule,
                     com.global.guacamole.utilsModule,
-//                  com.global.videos.videosModule,  // not in the build yet
+                    com.global.videos.videosModule,
                     com.global.weather_block.weatherBlockModule,
                     com.global.weather_settings.weatherSettingsModule,
                     com.global.webviews.webModule,

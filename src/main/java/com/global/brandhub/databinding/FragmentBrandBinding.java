@@ -1,6 +1,6 @@
 package com.global.brandhub.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -61,7 +61,7 @@ public final class FragmentBrandBinding implements ViewBinding {
 
       id = R.id.hub;
       // hub must exist, but it is only checked and never stored.
-      FrameLayout hub = ViewFinder.find(id, rootView);
+      FrameLayout hub = ViewBindings.findChildViewById(rootView, id);
       if (hub == null) {
         break missingId;
       }

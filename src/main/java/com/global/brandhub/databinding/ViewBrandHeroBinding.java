@@ -1,6 +1,6 @@
 package com.global.brandhub.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -78,45 +78,45 @@ public final class ViewBrandHeroBinding implements ViewBinding {
       id = R.id.brand_title_image;
       // Resolved from R.id.brand_title_image as a TextView. If the layout declares another view
       // type under that id, the lookup result no longer fits this type.
-      TextView title = ViewFinder.find(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.brand_subtitle;
-      TextView subtitle = ViewFinder.find(id, rootView);
+      TextView subtitle = ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = R.id.brand_banner_image;
-      ImageView bannerImage = ViewFinder.find(id, rootView);
+      ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
       if (bannerImage == null) {
         break missingId;
       }
 
       id = R.id.brand_banner_tint;
       // brand_banner_tint must be present, but no field keeps it.
-      ImageView bannerTint = ViewFinder.find(id, rootView);
+      ImageView bannerTint = ViewBindings.findChildViewById(rootView, id);
       if (bannerTint == null) {
         break missingId;
       }
 
       id = R.id.brand_logo_image;
-      ImageView brandLogo = ViewFinder.find(id, rootView);
+      ImageView brandLogo = ViewBindings.findChildViewById(rootView, id);
       if (brandLogo == null) {
         break missingId;
       }
 
       id = R.id.brand_badge;
-      ImageView brandBadge = ViewFinder.find(id, rootView);
+      ImageView brandBadge = ViewBindings.findChildViewById(rootView, id);
       if (brandBadge == null) {
         break missingId;
       }
 
       id = R.id.loading_overlay;
       // Stored as heroInteractionsLayout.
-      FrameLayout loadingOverlay = ViewFinder.find(id, rootView);
+      FrameLayout loadingOverlay = ViewBindings.findChildViewById(rootView, id);
       if (loadingOverlay == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.global.brandhub.databinding;
 
-import util.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,7 +64,7 @@ public final class ViewLogoSelectorBinding implements ViewBinding {
       id = R.id.logo_image;
       // logo_image is the only child that must exist. A missing one is reported by its resource
       // name.
-      UniversalImageView logoImage = ViewFinder.find(id, rootView);
+      UniversalImageView logoImage = ViewBindings.findChildViewById(rootView, id);
       if (logoImage == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.global.brandhub.databinding;
 
-import helpers.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -99,7 +99,7 @@ public final class ViewTrackPairBinding implements ViewBinding {
     // `id` tracks the last lookup so the exception below names the missing view.
     missingId: {
       id = 2131361977;
-      CardView artworkCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView artworkCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (artworkCard == null) {
         break missingId;
       }
@@ -107,43 +107,43 @@ public final class ViewTrackPairBinding implements ViewBinding {
       id = 2131362057;
       // The artwork container is looked up only to require its presence; it is not kept in the
       // binding.
-      CardView artworkContainer = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView artworkContainer = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (artworkContainer == null) {
         break missingId;
       }
 
       id = 2131362458;
-      ImageView trackArtworkImage = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView trackArtworkImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (trackArtworkImage == null) {
         break missingId;
       }
 
       id = 2131362459;
-      CardView badgeCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView badgeCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (badgeCard == null) {
         break missingId;
       }
 
       id = 2131362569;
-      TextView badgeTextView = (TextView) ViewFinder.findChildViewById(id, rootView);
+      TextView badgeTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeTextView == null) {
         break missingId;
       }
 
       id = 2131362948;
-      ImageView brandLogoImageView = (ImageView) ViewFinder.findChildViewById(id, rootView);
+      ImageView brandLogoImageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (brandLogoImageView == null) {
         break missingId;
       }
 
       id = 2131362949;
-      CardView brandLogoImageViewCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+      CardView brandLogoImageViewCard = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (brandLogoImageViewCard == null) {
         break missingId;
       }
 
       id = 2131363151;
-      AutoscrollTextView subtitle = (AutoscrollTextView) ViewFinder.findChildViewById(id, rootView);
+      AutoscrollTextView subtitle = (AutoscrollTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
@@ -152,7 +152,7 @@ public final class ViewTrackPairBinding implements ViewBinding {
       // ClassCastException even if the title view would be missing.
       ConstraintLayout constRoot = (ConstraintLayout) rootView;
       id = 2131363160;
-      AutoscrollTextView title = (AutoscrollTextView) ViewFinder.findChildViewById(id, rootView);
+      AutoscrollTextView title = (AutoscrollTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

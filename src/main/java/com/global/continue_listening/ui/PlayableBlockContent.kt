@@ -19,6 +19,7 @@ import com.global.design_system.theme.DesignSystemTheme
 import com.global.design_system.theme.isWidthCompact
 import com.global.layout.views.page.block.ContainerRequirements
 import com.global.layout.views.page.block.compose.model.BlockContainerParams
+import com.global.layout.views.page.block.compose.model.ClickType
 import com.global.layout.views.page.block.compose.model.LinearListContentBlockParams
 import com.global.layout.views.page.block.compose.model.LinearListItemParams
 import com.global.layout.views.page.block.compose.views.RedesignedLinearListItem
@@ -26,6 +27,7 @@ import com.global.layout.views.page.block.compose.views.block_container.BlockCon
 import com.global.playback.api.domain.Progress
 import com.global.ui_components.compose.ImageParams
 import com.global.ui_components.compose.ImageShape
+import unnamed.UnfinishedEpisodeClickHandler
 
 @Composable
 fun PlayableBlockContent(params: PlayableBlockParams) {
@@ -57,7 +59,7 @@ fun PlayableBlockMobile(
                     item.showExplicitIcon
                 ),
                 playState = item.playState,
-                onClick = remember(params, item) { UnfinishedEpisodeClickHandler(params, item) }
+                onClick = remember(params, item) { UnfinishedEpisodeClickHandler(params, item, 0) as (ClickType) -> Unit }
             )
         }
     }
@@ -97,7 +99,7 @@ fun PlayableBlockTablet(
                             item.showExplicitIcon
                         ),
                         playState = item.playState,
-                        onClick = remember(params, item) { UnfinishedEpisodeClickHandler(params, item) }
+                        onClick = remember(params, item) { UnfinishedEpisodeClickHandler(params, item, 0) as (ClickType) -> Unit }
                     )
                 }
             }
@@ -117,19 +119,19 @@ fun toLinearListItemParams(
     showExplicitIcon: Boolean
 ): LinearListItemParams {
     return LinearListItemParams(
-        content = when (unfinishedEpisode) {
+        linearListContentBlockParams = when (unfinishedEpisode) {
             is UnfinishedEpisode.UnfinishedPodcastPlayable -> {
                 // Podcasts get a square image, with no theme key and no subheading, and keep their
                 // own explicit flag.
                 LinearListContentBlockParams(
-                    imageParams = ImageParams(
+                    image = ImageParams(
                         url = unfinishedEpisode.episode.imageUrl,
                         shape = ImageShape.SQUARE
                     ),
-                    themeKey = "",
-                    headingText = unfinishedEpisode.episode.title,
-                    subHeadingText = "",
-                    infoText = ContinueListeningUiUtils.buildRemainingTime(progress),
+                    theme = "",
+                    title = unfinishedEpisode.episode.title,
+                    description = "",
+                    metadata = ContinueListeningUiUtils.buildRemainingTime(progress),
                     brandName = "Podcast",
                     isExplicit = unfinishedEpisode.episode.isExplicit,
                     showPlusBadge = showPlusBadge,
@@ -141,16 +143,16 @@ fun toLinearListItemParams(
                 // Catch-up items get a circular image over the brand background, coloured from the
                 // episode's theme key. They are never marked explicit.
                 LinearListContentBlockParams(
-                    imageParams = ImageParams(
+                    image = ImageParams(
                         url = unfinishedEpisode.episode.imageWithBackgroundUrl,
                         backgroundUrl = unfinishedEpisode.brandBackgroundImage,
                         shape = ImageShape.CIRCLE,
                         backgroundColor = brandColors(unfinishedEpisode.episode.themeKey).background
                     ),
-                    themeKey = unfinishedEpisode.episode.themeKey,
-                    headingText = unfinishedEpisode.episode.title,
-                    subHeadingText = ContinueListeningUiUtils.buildDescription(unfinishedEpisode),
-                    infoText = ContinueListeningUiUtils.buildRemainingTime(progress),
+                    theme = unfinishedEpisode.episode.themeKey,
+                    title = unfinishedEpisode.episode.title,
+                    description = with(ContinueListeningUiUtils) { unfinishedEpisode.buildDescription() },
+                    metadata = ContinueListeningUiUtils.buildRemainingTime(progress),
                     brandName = "Radio",
                     isExplicit = false,
                     showPlusBadge = showPlusBadge,
@@ -170,7 +172,7 @@ fun ScreenPreview() {
         BlockContainerParams(
             "Screen Preview",
             "global",
-            containerRequirements = ContainerRequirements(hasPadding = false)
+            mobileContainer = ContainerRequirements(needsPadding = false)
         ),
         content = { PlayableBlockContent(PreviewComposeViewModel.PersonaliseData.params) }
     )
@@ -194,7 +196,7 @@ fun MobilePreview() {
         BlockContainerParams(
             "Mobile Preview",
             "global",
-            containerRequirements = ContainerRequirements(hasPadding = false)
+            mobileContainer = ContainerRequirements(needsPadding = false)
         ),
         content = { PlayableBlockContent(PreviewComposeViewModel.PersonaliseData.params) }
     )

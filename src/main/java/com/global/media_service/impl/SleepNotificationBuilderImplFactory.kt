@@ -3,7 +3,7 @@ package com.global.media_service.impl
 import android.content.Context
 import com.global.corecontracts.brand.BrandResourcesProvider
 import com.global.corecontracts.rx.rx3.SchedulerProvider
-import com.global.media_service.impl.notification.SleepNotificationBuilderImpl
+import com.global.settings.sleep.SleepNotificationHelper as SleepNotificationBuilderImpl
 import com.global.playback.api.streams.IStreamMultiplexer
 import org.koin.core.scope.Scope as DependencyScope
 import org.koin.core.parameter.ParametersHolder

@@ -31,9 +31,9 @@ import org.koin.core.parameter.parametersOf
 class MyRadioFragment : BehaviorFragment(), IMyRadioView, OnBackListener {
 
     /**
-     * The fragment passes itself as the presenter's view.
+     * The presenter is built for this fragment's brand and station.
      */
-    val presenter: MyRadioPresenter by inject { parametersOf(this) }
+    val presenter: MyRadioPresenter by inject { parametersOf(brandData, stationId) }
     private val messageBus: IMessageBus by inject()
     private val analyticsLogger: AnalyticsLogger by inject()
     private val navigator: INavigator by inject()
@@ -57,7 +57,7 @@ class MyRadioFragment : BehaviorFragment(), IMyRadioView, OnBackListener {
         addBehavior(
             SaveInstanceStateBehavior(
                 "myradio_tracklist_key",
-                { binding?.trackList }
+                { binding?.trackList ?: tracklistAdapter }
             )
         )
     }

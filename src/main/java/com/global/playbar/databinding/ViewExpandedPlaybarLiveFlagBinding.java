@@ -1,6 +1,6 @@
 package com.global.playbar.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -57,12 +57,12 @@ public final class ViewExpandedPlaybarLiveFlagBinding implements ViewBinding {
         missingId:
         {
             id = R.id.flag_card;
-            CardView flagCard = (CardView) ViewFinder.findChildViewById(id, rootView);
+            CardView flagCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (flagCard == null) {
                 break missingId;
             }
             id = R.id.flag_text;
-            TextView flagText = (TextView) ViewFinder.findChildViewById(id, rootView);
+            TextView flagText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (flagText == null) {
                 break missingId;
             }

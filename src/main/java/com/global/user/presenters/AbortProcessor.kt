@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.withLatestFrom
 
 // Runs each AbortAction together with the latest state, dropping the previous run.
 class AbortProcessor(
-    private val core: MviCore,
+    private val core: MviCore<*, *, *>,
     private val function: (MviAction, MviState) -> ObservableSource<*>
 ) : (Observable<*>) -> Observable<*> {
     /**

@@ -6,7 +6,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.rxkotlin.withLatestFrom
 
 class OpenLinkRequestProcessor(
-    private val core: MviCore<CreateAccountTabState>,
+    private val core: MviCore<CreateAccountTabState, *, *>,
     val mapper: (
         CreateAccountTabAction.OpenLinkAction,
         CreateAccountTabState

@@ -6,7 +6,7 @@ import io.reactivex.ObservableSource
 import io.reactivex.rxkotlin.withLatestFrom
 
 class ReasonsRequestProcessorAlt(
-    private val core: MviCore<CreateAccountTabState>,
+    private val core: MviCore<CreateAccountTabState, *, *>,
     val mapper: (
         CreateAccountTabAction.GetReasonsAction,
         CreateAccountTabState

@@ -9,7 +9,7 @@ import io.reactivex.rxkotlin.withLatestFrom
 
 // Runs each SubmitAction together with the latest state, dropping the previous run.
 class SubmitProcessor(
-    private val core: MviCore,
+    private val core: MviCore<*, *, *>,
     private val function: (MviAction, MviState) -> ObservableSource<*>
 ) : (Observable<*>) -> Observable<*> {
     /**

@@ -18,7 +18,7 @@ import com.global.ui_components.utils.hideKeyboard
 import com.global.user.R
 import com.global.user.databinding.ChangePasswordBinding
 import com.global.user.presenters.ChangePasswordPresenter
-import com.global.user.presenters.InputId
+import com.global.user.ui.account_details.InputId
 import org.koin.android.ext.android.inject
 
 class ChangePasswordActivity :
@@ -37,8 +37,8 @@ class ChangePasswordActivity :
      */
     override val formData: HashMap<InputId, FormElement> by lazy {
         hashMapOf(
-            InputId.NEW_PASSWORD to binding.newPassword,
-            InputId.CONFIRM_PASSWORD to binding.confirmPassword
+            InputId.NEW_PASSWORD to FormElement.create(binding.newPassword),
+            InputId.CONFIRM_PASSWORD to FormElement.create(binding.confirmPassword)
         )
     }
     /**

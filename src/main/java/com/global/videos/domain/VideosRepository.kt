@@ -11,4 +11,7 @@ interface VideosRepository {
 
     /** Keeps the videos shown beside the one being opened, so the player can offer the next one. */
     fun setRelatedVideos(videos: List<Video>)
+
+    /** The videos last kept by [setRelatedVideos]; empty when none are. */
+    fun getRelatedVideos(): List<Video>
 }

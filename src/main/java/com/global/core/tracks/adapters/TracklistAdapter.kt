@@ -57,7 +57,8 @@ open class TracklistAdapter : RecyclerView.Adapter<TracklistAdapter.ViewHolder>(
         return upcomingTracksInfo
     }
 
-    override fun restoreState(state: Bundle) {
+    override fun restoreState(state: Bundle?) {
+        state ?: return
         if (state.containsKey(STATE_CURRENT_TRACK)) {
             with(state) {
                 setCurrentTrack(getSerializable(STATE_CURRENT_TRACK) as ITrackInfo)
@@ -75,7 +76,7 @@ open class TracklistAdapter : RecyclerView.Adapter<TracklistAdapter.ViewHolder>(
 
     override fun saveState(): Bundle {
         return Bundle().apply {
-            currentTrack?.let { putSerializable(STATE_CURRENT_TRACK, it) }
+            currentTrack?.let { putSerializable(STATE_CURRENT_TRACK, it as Serializable) }
             // The live list is stored, so every upcoming item must itself be serializable.
             upcomingTracksInfo.apply { putSerializable(STATE_UPCOMING_TRACKS, this as Serializable) }
         }

@@ -18,7 +18,7 @@ import com.global.layout.views.page.block.SingleBlock
 import com.global.layout.views.page.block.compose.model.SingleBlockItem
 import com.global.layout.views.page.block.compose.model.mapToBlockContainerParams
 import com.global.layout.views.page.block.compose.model.mapToBlockContentParams
-import com.global.layout.views.page.block.compose.views.SingleBlockContent
+import com.global.layout.views.page.block.compose.views.RedesignedSingleBlockContent
 import com.global.layout.views.page.block.compose.views.block_container.BlockContainer
 import com.global.layout.views.page.block.compose.views.carousel.CarouselBlockContent
 import com.global.layout.views.page.block.compose.views.carousel.mapToCarouselParams
@@ -34,7 +34,7 @@ class SingleBlockRenderer : BlockRenderer<SingleBlock> {
     @Composable
     override fun Render(block: SingleBlock, onIntent: (PageIntent) -> Unit) {
         BlockContainer(params = block.mapToBlockContainerParams(onIntent)) {
-            SingleBlockContent(block.item.mapToBlockContentParams(clickOf(block.item, block.identifier, onIntent)))
+            RedesignedSingleBlockContent(block.item.mapToBlockContentParams(clickOf(block.item, block.identifier, onIntent)))
         }
     }
 }

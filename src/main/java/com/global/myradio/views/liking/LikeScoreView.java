@@ -11,7 +11,6 @@ import android.widget.LinearLayout;
 
 import com.global.player.R;
 
-import unnamed.LegacyKmsAeadAdapter;
 
 /**
  * Shows one like icon per point of positive score, or one dislike icon per point of negative
@@ -43,7 +42,7 @@ public class LikeScoreView
     public void onAnimationStart(Animator paramAnonymousAnimator) {}
   };
   public int score = 0;
-  public VoteAnimationListener voteAnimationListener = new LegacyKmsAeadAdapter((byte) 22);
+  public VoteAnimationListener voteAnimationListener = () -> { };
   
   public LikeScoreView(Context paramContext)
   {

@@ -126,8 +126,8 @@ fun IncentiveSuccessView(
 
         IncentiveFooterView(
             button = data?.button,
-            dialogs = data?.stickyDialog,
-            dispatch = dispatch
+            dialog = data?.stickyDialog,
+            onIntent = dispatch
         )
     }
 }
@@ -218,7 +218,7 @@ fun LinkAlexaContentPreview() {
             )
         ),
         stickyDialog = StickyDialog(
-            description = ("When you link your accounts, a unique ID will be shared with Alexa. " +
+            text = ("When you link your accounts, a unique ID will be shared with Alexa. " +
                 "For more information about how we process your data, please see our " +
                 "<a href=\\\"www.radio-app.example\\\">privacy notice</a> and " +
                 "<a href=\\\"www.amazon.com\\\">Alexa’s privacy notice</a>."),

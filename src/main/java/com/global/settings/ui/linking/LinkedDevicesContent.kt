@@ -43,14 +43,15 @@ fun LinkedDevicesContent(
     val title = state.linkedDevicesPage?.title ?: stringResource(R.string.alexa_account_link_text)
     DrawTopAppBar(
         title = TopAppBarTitle.Text(title),
-        onClickLeadingIcon = { onEvent(LinkingIntent.Back) }
+        onBackClick = { onEvent(LinkingIntent.Back) }
     ) {
-        // Only Loaded draws the page; Loading and Error replace the whole body under the same app
-        // bar, so the bar stays usable in every state.
-        when (state) {
-            is LinkingState.Loading -> LoadingContent()
-            is LinkingState.Error -> ErrorContent(message = state.message, onEvent = onEvent)
-            is LinkingState.Loaded -> LinkedDevicesPageView(state.linkedDevicesPage)
+        // Loading beats an error, an error beats the pages, and the old fixed page is shown while the
+        // incentive flag is off. All replace the body under the same app bar, so the bar stays usable.
+        when {
+            state.isLoading -> LoadingContent()
+            state.error != null -> ErrorContent(message = state.error, onEvent = onEvent)
+            !state.isIncentiveFlagOn -> OldLinkedDevicesPage()
+            state.linkedDevicesPage != null -> LinkedDevicesPageView(state.linkedDevicesPage)
         }
     }
 }
@@ -158,7 +159,7 @@ fun ErrorContent(message: String?, onEvent: (LinkingIntent) -> Unit) {
             .navigationBarsPadding(),
         title = stringResource(R.string.something_went_wrong),
         message = message.orEmpty(),
-        buttonText = stringResource(R.string.retry),
+        retryText = stringResource(R.string.retry),
         onRetry = { onEvent(LinkingIntent.Retry) }
     )
 }

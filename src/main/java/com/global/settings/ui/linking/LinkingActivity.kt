@@ -30,7 +30,7 @@ class LinkingActivity : BehaviorActivity() {
     }
 
     companion object {
-        private const val IS_ALEXA_LINKED_EXTRA = "is_alexa_linked"
+        private const val IS_ALEXA_LINKED_EXTRA = "is_alexa_linked_key"
 
         fun createIntent(context: Context, isAlexaLinked: Boolean): Intent =
             Intent(context, LinkingActivity::class.java).putExtra(IS_ALEXA_LINKED_EXTRA, isAlexaLinked)

@@ -8,6 +8,6 @@ class VideoDetailEntries : ScreenEntries {
 
     override fun ScreenRegistry.register() {
         // Maps VideoDetailScreenKey to the screen and passes the key through.
-        entry<VideoDetailScreenKey>(content = { key -> VideoDetailScreen(key) })
+        entry<VideoDetailScreenKey>(content = { key -> VideoDetailNavScreen(key) })
     }
 }

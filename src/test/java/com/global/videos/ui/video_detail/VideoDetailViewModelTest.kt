@@ -39,6 +39,7 @@ class VideoDetailViewModelTest {
         override fun getVideo(href: String): Single<Video> = Single.just(video).also { asked += href }
         override fun getLiveEventVideo(href: String): Single<Video> = Single.error(IllegalStateException())
         override fun setRelatedVideos(videos: List<Video>) = Unit
+        override fun getRelatedVideos(): List<Video> = emptyList()
     }
 
     @Test

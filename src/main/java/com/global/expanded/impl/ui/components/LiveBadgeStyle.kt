@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Holds a badge title as a string resource ID, with its color and a visibility flag.
  */
-private data class LiveBadgeStyle(
+internal data class LiveBadgeStyle(
     @StringRes val titleRes: Int,
     val color: Color,
     val isVisible: Boolean,

@@ -6,4 +6,6 @@ import java.io.Serializable
 /** A presenter link shown in the My Radio track list; tapping it opens [contentUrl]. */
 data class MyRadioPresenterLinkDTO(
     @SerializedName("content_url") val contentUrl: String = "",
+    @SerializedName("title") val title: String = "",
+    @SerializedName("image_url") val imageUrl: String = "",
 ) : Serializable

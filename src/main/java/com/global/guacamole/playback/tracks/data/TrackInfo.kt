@@ -24,4 +24,10 @@ data class TrackInfo(
 
     override val imageThumbnailUrl: IImageUrl?
         get() = imageThumbnailUrlString.takeIf { it.isNotEmpty() }?.let { IImageUrl(it) }
+
+    companion object {
+        /** No track. */
+        @JvmField
+        val EMPTY = TrackInfo(StreamType.NONE, "", "", "", "", false, TrackType.UNKNOWN)
+    }
 }

@@ -40,7 +40,7 @@ class LayoutLinkInfoMapper(
     featureFlagProvider: FeatureFlagProvider
 ) : LinkMapper<LayoutLinkInfo>(featureFlagProvider) {
 
-    override fun getLinkType(source: LayoutLinkInfo): LinkType =
+    override fun getLinkType(source: LayoutLinkInfo): LinkType? =
         source.itemPair.item.link.type
 
     override fun mapToArticleLink(source: LayoutLinkInfo): ArticleLink =
@@ -178,10 +178,9 @@ class LayoutLinkInfoMapper(
                 source.secondaryReferrer
             )
 
-        // No guid is available from a layout item, so an empty guid and -1 are passed; href with
-        // UrlType.BFF is the only locator given.
+        // href with UrlType.BFF is the only locator a layout item gives.
         return VideoDetailLink(
-            href = href, guid = "", -1,
+            href = href,
             videoType = videoType, urlType = urlType, origin = origin,
             referrerParameters = referrerParameters
         )
@@ -204,7 +203,7 @@ class LayoutLinkInfoMapper(
                 source.secondaryReferrer
             )
         return VideoLink(
-            href = href, guid = "", -1, videoType = videoType,
+            href = href, videoType = videoType,
             urlType = urlType, origin = origin,
             referrerParameters = referrerParameters
         )

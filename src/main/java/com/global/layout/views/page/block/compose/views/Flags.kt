@@ -1,6 +1,7 @@
 package com.global.layout.views.page.block.compose.views
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.foundation.lazy.items
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -13,10 +14,21 @@ import com.global.player.R
 fun DeprecatedSmallFlags(list: List<FlagType>) {
     // Each FlagType becomes a Flag with default options, and the whole surface gets top padding
     // from news_block_small_flag_margin.
-    ComposeSurfaceWithModifier(
-        { items(list) { Flag(flag = it) } },
-        Modifier.padding(
+    LazyRow(
+        content = { items(list) { Flag(flag = it) } },
+        modifier = Modifier.padding(
             top = dimensionResource(R.dimen.news_block_small_flag_margin),
         ),
     )
+}
+
+/** A news flag (live, breaking news or exclusive) at the small size; an unknown flag draws nothing. */
+@Composable
+fun Flag(flag: FlagType) {
+    when (flag) {
+        FlagType.LIVE -> showLiveFlag(FlagSize.SMALL)
+        FlagType.BREAKING_NEWS -> showBreakingNewsFlag(FlagSize.SMALL)
+        FlagType.EXCLUSIVE -> showExclusiveFlag(FlagSize.SMALL)
+        FlagType.UNKNOWN -> {}
+    }
 }

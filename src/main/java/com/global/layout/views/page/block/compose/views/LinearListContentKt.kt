@@ -1,3 +1,5 @@
+@file:JvmName("LinearListContentKt")
+
 package com.global.layout.views.page.block.compose.views
 
 import androidx.compose.foundation.Image
@@ -57,7 +59,7 @@ fun LinearListItem(
         // Only the image and play button are drawn under the block's theme; the text below takes
         // its colours from resources.
         BrandTheme(
-            theme = linearListContentBlockParams.theme
+            brand = linearListContentBlockParams.theme
         ) {
             DrawContentImageWithPlayButton(image, linearListContentBlockParams, playState, onClick) {
                 start.linkTo(parent.start)
@@ -129,10 +131,10 @@ private inline fun ConstraintLayoutScope.DrawContentImageWithPlayButton(
     // The image fills the row's height, so the row's height decides the image size.
     ContentImageWithPlayButton(
         modifier = Modifier.constrainAs(ref) { constraints() }.fillMaxHeight(),
-        image = params.image,
-        playClicked = { onClick(ClickType.PLAY_CLICK) },
-        playState = playState,
-        title = params.title
+        params = params.image,
+        onClick = { onClick(ClickType.PLAY_CLICK) },
+        state = playState ?: PlayState.IDLE,
+        contentDescription = params.title
     )
     DeprecatedSmallFlags(params.flags)
 }
@@ -236,8 +238,8 @@ fun MobilePreview() {
             title = "A podcast episode",
             description = "A podcast episode description",
             metadata = "metadata",
-            live = true,
-            flags = setOf(FlagType.EXCLUSIVE),
+            isExplicit = true,
+            flags = listOf(FlagType.EXCLUSIVE),
         ),
         progress = Progress(10_000, 2000_000)
     )

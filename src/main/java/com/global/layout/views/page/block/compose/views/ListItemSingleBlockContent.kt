@@ -66,7 +66,7 @@ fun ListItemSingleBlockContentMobile(params: BlockContentParams) {
             Box {
                 when (val primaryContentItem = params.primaryContentItem) {
                     is PrimaryContentItem.ImageItemParams -> {
-                        ContentImage(image = primaryContentItem.image)
+                        ContentImage(params = primaryContentItem.image)
                     }
 
                     is PrimaryContentItem.VideoItemParams -> {
@@ -181,7 +181,7 @@ val playlistBlockParams =
                 image =
                     ImageParams(
                         url = "",
-                        imageShape = ImageShape.SQUARE,
+                        shape = ImageShape.SQUARE,
                     ),
             ),
     )
@@ -244,7 +244,7 @@ fun VideoPlayerContent(params: BlockContentParams) {
         val viewState = LocalViewAttachment.current
         val isActivityActive = rememberIsActivityActive()
 
-        VideoView(videoPlayer = videoPlayer, tag = "TAG_SINGLE_BLOCK_VIDEO")
+        VideoView(player = videoPlayer, videoId = "TAG_SINGLE_BLOCK_VIDEO")
 
         // Play while attached and the activity is active; stop otherwise
         LaunchedEffect(

@@ -32,7 +32,7 @@ import coil.compose.LocalImageLoader
 import coil.compose.rememberImagePainter
 import com.global.guacamole.data.bff.layout.StyleOverrides
 import com.global.layout.R
-import com.global.layout.views.page.block.compose.BlockContainer
+import com.global.layout.views.page.block.compose.views.block_container.BlockContainer
 import com.global.layout.views.page.block.compose.model.BlockContainerParams
 import com.global.layout.views.page.block.compose.model.NewsBlockContentParams
 import com.global.layout.views.page.item.BlockItemFlags
@@ -236,6 +236,7 @@ fun SmallNewsItem(modifier: Modifier = Modifier, item: NewsBlockContentParams) {
             .background(backgroundColour)
             .clickable(onClick = { item.onClick.invoke() })
     ) {
+        val maxWidth = maxWidth
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.Start) {
             // Same rule as the large items: the image is rounded only on a white card.
             val shape = if (backgroundColour == Color.White) {
@@ -413,7 +414,7 @@ fun NewsBlockMobilePreview() {
     BlockContainer(
         params = BlockContainerParams(
             title = "Top Stories from LBC",
-            iconName = "lbc"
+            theme = "lbc"
         )
     ) {
         NewsBlockContentMobile(
@@ -428,7 +429,7 @@ fun NewsBlockTabletPreview() {
     BlockContainer(
         params = BlockContainerParams(
             title = "Top Stories from LBC",
-            iconName = "lbc"
+            theme = "lbc"
         )
     ) {
         NewsBlockContentTablet(items = dummyData, promo = dummyPromo)

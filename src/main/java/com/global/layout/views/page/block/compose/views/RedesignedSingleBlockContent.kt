@@ -72,7 +72,7 @@ fun RedesignedSingleBlockContentMobile(
             Box {
                 when (val primaryContent = item.primaryContentItem) {
                     is PrimaryContentItem.ImageItemParams -> {
-                        RedesignedContentImage(image = primaryContent.image)
+                        RedesignedContentImage(params = primaryContent.image)
                     }
 
                     is PrimaryContentItem.VideoItemParams -> {
@@ -170,7 +170,7 @@ fun RedesignedSingleBlockContentWithImageTablet(
         ) {
             when (val primaryContent = item.primaryContentItem) {
                 is PrimaryContentItem.ImageItemParams -> {
-                    RedesignedContentImage(image = primaryContent.image)
+                    RedesignedContentImage(params = primaryContent.image)
                 }
 
                 is PrimaryContentItem.VideoItemParams -> {
@@ -184,7 +184,7 @@ fun RedesignedSingleBlockContentWithImageTablet(
 @Composable
 @Preview
 fun RedesignedSingleBlockMobile() {
-    RedesignedBlockContainer(blockContainerParams = BlockContainerParams(title = "Catch Up With Station Z", subtitle = "station z")) {
+    RedesignedBlockContainer(block = BlockContainerParams(title = "Catch Up With Station Z", theme = "station z", subtitle = "station z")) {
         RedesignedSingleBlockContentMobile(item = redesignedVideoItem)
     }
 }
@@ -194,7 +194,7 @@ fun RedesignedSingleBlockMobile() {
 fun RedesignedSingleBlockVideoMobile() {
     // The fake provider lets this preview render without a real player.
     OverrideVideoProvider(
-        overrideProvider = FakeVideoPlayerProvider()
+        videoPlayerProvider = FakeVideoPlayerProvider()
     ) {
         RedesignedSingleBlockContentMobile(item = redesignedVideoItem)
     }
@@ -203,7 +203,7 @@ fun RedesignedSingleBlockVideoMobile() {
 @Composable
 @Preview
 fun RedesignedSingleBlockImageTablet() {
-    RedesignedBlockContainer(blockContainerParams = BlockContainerParams(title = "Video Content", subtitle = "station z")) {
+    RedesignedBlockContainer(block = BlockContainerParams(title = "Video Content", theme = "station z", subtitle = "station z")) {
         RedesignedSingleBlockContentTablet(item = playlistItem)
     }
 }
@@ -212,10 +212,10 @@ fun RedesignedSingleBlockImageTablet() {
 @Preview
 fun RedesignedSingleBlockVideoTablet() {
     RedesignedBlockContainer(
-        blockContainerParams = BlockContainerParams(
+        block = BlockContainerParams(
             title = "Video Content",
+            theme = "station z",
             subtitle = "station z",
-            description = "Watch all the Best Videos from Acme"
         )
     ) {
         RedesignedSingleBlockContentTablet(item = redesignedVideoItem)
@@ -244,14 +244,14 @@ fun RedesignedVideoPlayerContent(item: BlockContentParams) {
         if (videoItem.url.isNotBlank()) {
             val isActivityActive = rememberIsActivityActive()
             VideoView(
-                player = player,
-                tag = "TAG_REDESIGNED_SINGLE_BLOCK_VIDEO"
+                blockVideoPlayer = player,
+                testTagPrefix = "TAG_REDESIGNED_SINGLE_BLOCK_VIDEO"
             )
             // Drives playback from the activity state and the view attachment status
             LaunchedEffect(player, viewAttachment.value, isActivityActive.value) {
                 if (isActivityActive.value) {
                     when (viewAttachment.value) {
-                        ViewAttachmentStatus.ATTACHED -> {
+                        ViewAttachmentStatus.DETACHED -> {
                             if (videoItem.videoType == VideoType.ON_DEMAND) {
                                 player.reset()
                             }
@@ -290,7 +290,7 @@ private val playlistItem = BlockContentParams(
     primaryContentItem = PrimaryContentItem.ImageItemParams(
         image = ImageParams(
             url = "",
-            aspect = ImageShape.SQUARE
+            shape = ImageShape.SQUARE
         )
     )
 )

@@ -91,7 +91,7 @@ fun LiveRadioBlockCompact(
         // Rows of up to four, so the last row may be shorter. An empty list adds no rows below the
         // primary brand.
         params.favouriteBrands.value.chunked(4)
-            .forEach { FavouriteBrandsRow(it, params.playBrand) }
+            .forEach { FavouriteBrandsRow(it) { item -> params.playBrand(item.content) } }
     }
 }
 
@@ -106,7 +106,7 @@ fun LiveRadioBlockMedium(
     if (brands.value.size == 8) {
         Column {
             PrimaryBrandSection(primaryBrand = params.primaryBrand, nowPlaying = params.nowPlaying)
-            FavouriteBrandsRow(brands.value, params.playBrand)
+            FavouriteBrandsRow(brands.value) { item -> params.playBrand(item.content) }
         }
     } else {
         LiveRadioBlockExpanded(params)
@@ -201,8 +201,8 @@ private fun MetadataColumn(
             // fill = false lets the logo shrink to leave room for the badges without growing past
             // its own width. A missing logo gives an empty URL.
             RemoteImage(
-                contentUrl = primaryBrand.value?.unstackedLogo ?: "",
-                contentUrlDark = primaryBrand.value?.unstackedLogoDark,
+                url = primaryBrand.value?.unstackedLogo ?: "",
+                fallbackUrl = primaryBrand.value?.unstackedLogoDark,
                 contentDescription = primaryBrand.value?.name ?: "",
                 modifier = Modifier
                     .weight(1f, fill = false)
@@ -214,7 +214,7 @@ private fun MetadataColumn(
 
             // Badges are smaller on compact widths. Without a primary brand, no badges are shown.
             BadgeRow(
-                badgeParams = primaryBrand.value?.getActiveBadges() ?: emptyList(),
+                list = primaryBrand.value?.getActiveBadges() ?: emptyList(),
                 size = if (isWidthCompact()) FlagSize.SMALL else FlagSize.MEDIUM
             )
         }
@@ -277,13 +277,13 @@ private fun PrimaryBrandArtwork(
         ?: painterResource(R.drawable.ic_image_music)
 
     RedesignedContentImage(
-        contentUrl = artworkUrl,
-        null,
+        url = artworkUrl,
+        contentDescription = null,
         shape = ImageShape.CIRCLE,
         modifier = Modifier
             .size(artworkSize),
-        placeholder = primaryBrand.value?.backgroundImage,
-        placeholderPainter = placeHolder
+        backgroundUrl = primaryBrand.value?.backgroundImage,
+        painter = placeHolder
     )
 }
 
@@ -292,7 +292,7 @@ private fun FavouriteBrandsSection(
     params: LiveRadioBlockParams
 ) {
     val brands = params.favouriteBrands
-    val playPauseCallback = params.playBrand
+    val playPauseCallback: (PlayableItem<FavouriteBrand>) -> Unit = { params.playBrand(it.content) }
 
     // Eight favourites are laid out in rows of four, any other count in pairs
     if (brands.value.size == 8) {
@@ -452,8 +452,8 @@ private fun FavouriteBrandItem(
                 }
         ) {
             RemoteImage(
-                contentUrl = content.unstackedLogo ?: "",
-                contentUrlDark = null,
+                url = content.unstackedLogo ?: "",
+                fallbackUrl = null,
                 contentDescription = "",
                 modifier = Modifier.fillMaxSize()
             )
@@ -495,22 +495,12 @@ fun RedesignedLiveRadioExpandedEightStationsPreview() {
 
 val previewBlockParams = BlockContainerParams(
     title = "My Favourite Live Radio",
-    targetId = "global",
+    theme = "global",
     additionalLink = AdditionalLink(
         link = Link(),
         title = "Schedules & Catch-up",
-        linkText = "Schedules & Catch-up"
+        linkTitle = "Schedules & Catch-up"
     ),
-    settingsLink = SettingsLink(
-        link = FavouriteBrandsLink(FavouriteBrandsMode.AMEND),
-        numSaved = 0
-    ),
-    edit = ContainerRequirements(
-        position = true
-    ),
-    disModalBtnAlignmentOverwrite = ContainerRequirements(
-        position = true
-    )
 )
 
 val previewAvailableBrand = AvailableBrand(

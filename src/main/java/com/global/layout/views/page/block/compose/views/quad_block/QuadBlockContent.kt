@@ -126,7 +126,7 @@ internal fun Card(
                     .fillMaxSize()
                     .clip(RoundedCornerShape(DesignSystem.radius.radiusCardXLarge))
                     .background(DesignSystem.color.borderContent),
-                contentScale = ContentScale.Crop,
+                scale = ContentScale.Crop,
             )
         }
         // Title and metadata are each capped at one ellipsized line, so long text never adds

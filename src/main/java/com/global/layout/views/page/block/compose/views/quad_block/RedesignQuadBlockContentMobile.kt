@@ -10,11 +10,13 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
 import com.global.design_system.theme.DesignSystem
+import com.global.layout.views.page.block.compose.model.BadgeParams
 import com.global.layout.views.page.block.compose.model.BlockContainerParams
 import com.global.layout.views.page.block.compose.model.BlockContentParams
 import com.global.layout.views.page.block.compose.model.PrimaryContentItem
 import com.global.layout.views.page.block.compose.views.block_container.BlockContainer
 import com.global.ui_components.compose.ImageParams
+import com.global.ui_components.compose.ImageShape
 import kotlinx.collections.immutable.persistentListOf
 
 /**
@@ -154,36 +156,36 @@ fun RedesignQuadMobilePreview() {
                     title = "Title One",
                     metadata = "Metadata One",
                     onClick = {},
-                    badges = listOf("BBC"),
+                    badges = listOf(BadgeParams("BBC", visibilityExpression = "true")),
                     primaryContentItem = PrimaryContentItem.ImageItemParams(
-                        image = ImageParams(1)
+                        image = ImageParams("", ImageShape.SQUARE)
                     )
                 ),
                 BlockContentParams(
                     title = "Title Two",
                     metadata = "Metadata Two",
                     onClick = {},
-                    badges = listOf("BBC"),
+                    badges = listOf(BadgeParams("BBC", visibilityExpression = "true")),
                     primaryContentItem = PrimaryContentItem.ImageItemParams(
-                        image = ImageParams(1)
+                        image = ImageParams("", ImageShape.SQUARE)
                     )
                 ),
                 BlockContentParams(
                     title = "Title Three",
                     metadata = "Metadata Three",
                     onClick = {},
-                    badges = listOf("BBC"),
+                    badges = listOf(BadgeParams("BBC", visibilityExpression = "true")),
                     primaryContentItem = PrimaryContentItem.ImageItemParams(
-                        image = ImageParams(1)
+                        image = ImageParams("", ImageShape.SQUARE)
                     )
                 ),
                 BlockContentParams(
                     title = "Title Four",
                     metadata = "Metadata Four",
                     onClick = {},
-                    badges = listOf("BBC"),
+                    badges = listOf(BadgeParams("BBC", visibilityExpression = "true")),
                     primaryContentItem = PrimaryContentItem.ImageItemParams(
-                        image = ImageParams(1)
+                        image = ImageParams("", ImageShape.SQUARE)
                     )
                 )
             )

@@ -1,0 +1,4 @@
+package com.global.settings.domain
+
+/** The linked devices page's explanatory text. */
+data class Description(val text: String?)
