@@ -31,7 +31,8 @@ class AppStartTest {
         assertEquals(AppStarter.APPLICATION, report.applicationClass)
         assertTrue("Koin was not started by the application", report.koinStarted)
         assertEquals(listOf("SplashActivity", "EncouragingGateActivity", "AccountAccessActivity", "MainActivity"), report.activities)
-        assertTrue("the app did not ask the stand-in backend for anything", report.requests.isNotEmpty())
+        assertTrue(report.toString(), "GET /features/home -> 200" in report.requests)
+        assertTrue("the home page's blocks are not shown", "Featured show" in report.texts)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
     }
 }

@@ -262,7 +262,8 @@ object AppStarter {
     internal fun collectText(view: View, out: MutableList<String>) {
         if (view.visibility != View.VISIBLE) return
         if (view is TextView && view.text.isNotBlank()) out += view.text.toString()
-        if (view is ViewRootForTest) collectText(view.semanticsOwner.unmergedRootSemanticsNode, out)
+        // A Compose list builds its items when measured; nothing has drawn the screen yet under Robolectric.
+        if (view is ViewRootForTest) { view.measureAndLayoutForTest(); collectText(view.semanticsOwner.unmergedRootSemanticsNode, out) }
         if (view is ViewGroup) for (i in 0 until view.childCount) collectText(view.getChildAt(i), out)
     }
 

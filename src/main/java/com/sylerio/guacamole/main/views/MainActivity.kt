@@ -51,6 +51,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.LinkedList
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import com.global.deeplinks.DeepLinkViewModel
 
 class MainActivity : BehaviorActivity(), IMainView, ISignInActivity, KoinComponent, SupportedSignInBehaviour, IFullScreenVideoPlayer {
 
@@ -63,6 +65,7 @@ class MainActivity : BehaviorActivity(), IMainView, ISignInActivity, KoinCompone
     private val navigatorBehavior: NavigatorBehavior by inject()
     private val playbarBehaviour = CollapsedPlaybarBehaviour()
     val presenter: MainPresenter by inject()
+    private val deepLinkViewModel: DeepLinkViewModel by viewModel()
 
     private var windowFocused = false
     private var rootLayout :ConstraintLayout? = null
@@ -185,6 +188,8 @@ class MainActivity : BehaviorActivity(), IMainView, ISignInActivity, KoinCompone
                 }
                 pendingLinkCheckEnabled = true
                 handlePendingNotificationLink()
+                // A deep link the app was opened with (handed on by SplashActivity) is resolved and opened once.
+                deepLinkViewModel.handleIntent(DeepLinkViewModel.Intent.Deliver(intent))
                 layout
             })
         }
