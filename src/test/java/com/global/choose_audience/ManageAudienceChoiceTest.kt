@@ -10,7 +10,7 @@ import com.global.core.storage.DataStoreFactoryImpl
 import com.global.feature_toggle.api.Feature
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.guacamole.data.bff.config.BffApiFactory
-import com.global.guacamole.data.bff.config.CachingType
+import com.global.testing.bffApiFactoryFor
 import com.global.guacamole.storage.DataStoreFactory
 import io.mockk.every
 import io.mockk.mockk
@@ -27,9 +27,6 @@ import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Choosing audiences, through manageAudienceModule: the audiences on offer come from the BFF's
@@ -53,13 +50,7 @@ class ManageAudienceChoiceTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         val koin = startKoin {
             modules(manageAudienceModule, module {
-                single<BffApiFactory> {
-                    object : BffApiFactory {
-                        override fun <T> create(service: Class<T>, cachingType: CachingType): T = Retrofit.Builder()
-                            .baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create())
-                            .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build().create(service)
-                    }
-                }
+                single<BffApiFactory> { bffApiFactoryFor(server) }
                 single<DataStoreFactory> { DataStoreFactoryImpl(RuntimeEnvironment.getApplication()) }
                 single<FeatureFlagProvider> { mockk { every { isEnabled(Feature.AUDIENCE_SELECTOR) } returns true } }
                 single<AnalyticsLogger> { mockk(relaxed = true) }

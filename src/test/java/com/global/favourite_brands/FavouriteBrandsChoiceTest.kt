@@ -9,7 +9,7 @@ import com.global.favourite_brands.ui.FavouriteBrandsIntent
 import com.global.favourite_brands.ui.FavouriteBrandsPresenter
 import com.global.favourite_brands.ui.FavouriteBrandsState
 import com.global.guacamole.data.bff.config.BffApiFactory
-import com.global.guacamole.data.bff.config.CachingType
+import com.global.testing.bffApiFactoryFor
 import com.global.guacamole.mvi3.Lce
 import com.global.guacamole.mvi3.MviView
 import com.global.guacamole.navigation.INavigator
@@ -40,9 +40,6 @@ import org.koin.core.parameter.parametersOf
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Choosing favourite brands for the first time, through favouriteBrandsModule: the brands on offer
@@ -70,13 +67,7 @@ class FavouriteBrandsChoiceTest {
         val navigator = mockk<INavigator>(relaxed = true)
         val koin = startKoin {
             modules(favouriteBrandsModule, module {
-                single<BffApiFactory> {
-                    object : BffApiFactory {
-                        override fun <T> create(service: Class<T>, cachingType: CachingType): T = Retrofit.Builder()
-                            .baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create())
-                            .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build().create(service)
-                    }
-                }
+                single<BffApiFactory> { bffApiFactoryFor(server) }
                 single<SignInUserModel> {
                     mockk {
                         every { getGigyaAuthHeader() } returns Single.just("Bearer token")

@@ -13,7 +13,7 @@ import com.global.expressions.api.domain.ExpressionEvaluator
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.guacamole.blocks.BlocksDeserializer
 import com.global.guacamole.data.bff.config.BffApiFactory
-import com.global.guacamole.data.bff.config.CachingType
+import com.global.testing.bffApiFactoryFor
 import com.global.guacamole.data.bff.layout.BaseBlockDTO
 import com.global.guacamole.mvi3.Lce
 import com.global.info_banner_block.impl.data.InfoBannerBlock
@@ -49,9 +49,6 @@ import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * A layout page: the PageViewModel layoutModule builds in a page's Koin scope loads the page its
@@ -84,11 +81,7 @@ class PageViewModelLoadTest {
                 // The BFF reads blocks with the deserializer the layout module provides.
                 single<BffApiFactory> {
                     val gson = GsonBuilder().registerTypeAdapter(BaseBlockDTO::class.java, get<BlocksDeserializer>()).create()
-                    object : BffApiFactory {
-                        override fun <T> create(service: Class<T>, cachingType: CachingType): T = Retrofit.Builder()
-                            .baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create(gson))
-                            .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build().create(service)
-                    }
+                    bffApiFactoryFor(server, gson)
                 }
                 single<GlobalConfigInteractor> { mockk { every { featurePath(any(), any(), any()) } returns "pages/home" } }
                 single<SchedulerProvider> {

@@ -5,7 +5,7 @@ import com.global.corecontracts.configuration.GlobalConfigInteractor
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.expressions.api.domain.EvaluateExpressionsUseCase
 import com.global.guacamole.data.bff.config.BffApiFactory
-import com.global.guacamole.data.bff.config.CachingType
+import com.global.testing.bffApiFactoryFor
 import com.global.guacamole.data.search.SearchFeatureDTO
 import com.global.search.data.SearchListItem
 import com.global.search.ui.SearchViewModel
@@ -27,9 +27,6 @@ import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The search view model through searchModule: the configured filter becomes the query parameter, a
@@ -54,13 +51,7 @@ class SearchResultsTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         val koin = startKoin {
             modules(searchModule, module {
-                single<BffApiFactory> {
-                    object : BffApiFactory {
-                        override fun <T> create(service: Class<T>, cachingType: CachingType): T = Retrofit.Builder()
-                            .baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create())
-                            .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build().create(service)
-                    }
-                }
+                single<BffApiFactory> { bffApiFactoryFor(server) }
                 single<SchedulerProvider> {
                     object : SchedulerProvider {
                         override val main: Scheduler get() = AndroidSchedulers.mainThread()

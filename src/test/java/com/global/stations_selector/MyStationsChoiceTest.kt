@@ -4,7 +4,7 @@ import com.global.analytics.api.AnalyticsLogger
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.guacamole.brand.BrandUniversalId
 import com.global.guacamole.data.bff.config.BffApiFactory
-import com.global.guacamole.data.bff.config.CachingType
+import com.global.testing.bffApiFactoryFor
 import com.global.stations_selector.api.GetSelectedStationsUniversalIdsUseCase
 import com.global.stations_selector.domain.GetStationsByTypeUseCase
 import com.global.stations_selector.domain.SaveMyStationsUseCase
@@ -25,9 +25,6 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * Picking "my stations", through stationsSelectorModule: the stations and the user's choices come
@@ -57,13 +54,7 @@ class MyStationsChoiceTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         val koin = startKoin {
             modules(stationsSelectorModule, module {
-                single<BffApiFactory> {
-                    object : BffApiFactory {
-                        override fun <T> create(service: Class<T>, cachingType: CachingType): T = Retrofit.Builder()
-                            .baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create())
-                            .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build().create(service)
-                    }
-                }
+                single<BffApiFactory> { bffApiFactoryFor(server) }
                 single<SignInUserModel> { mockk { every { getGigyaAuthHeader() } returns Single.just("Bearer token") } }
                 single<SchedulerProvider> {
                     object : SchedulerProvider {

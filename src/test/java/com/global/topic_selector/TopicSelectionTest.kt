@@ -5,7 +5,7 @@ import com.global.expressions.api.domain.NamespaceLookup
 import com.global.feature_toggle.api.FeatureFlagId
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.guacamole.data.bff.config.BffApiFactory
-import com.global.guacamole.data.bff.config.CachingType
+import com.global.testing.bffApiFactoryFor
 import com.global.topic_selector.domain.GetSelectedTopicsUseCase
 import com.global.user.models.SignInState
 import com.global.user.models.SignInUserModel
@@ -28,9 +28,6 @@ import org.koin.core.context.startKoin
 import org.koin.core.qualifier.named
 import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Retrofit
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import retrofit2.converter.gson.GsonConverterFactory
 
 /**
  * The signed-in user's topic selection, through topicSelectorModule: loaded from the BFF's /topics
@@ -53,13 +50,7 @@ class TopicSelectionTest {
         server.start(InetAddress.getByName("127.0.0.1"), 0)
         val koin = startKoin {
             modules(topicSelectorModule, module {
-                single<BffApiFactory> {
-                    object : BffApiFactory {
-                        override fun <T> create(service: Class<T>, cachingType: CachingType): T = Retrofit.Builder()
-                            .baseUrl(server.url("/")).addConverterFactory(GsonConverterFactory.create())
-                            .addCallAdapterFactory(RxJava3CallAdapterFactory.create()).build().create(service)
-                    }
-                }
+                single<BffApiFactory> { bffApiFactoryFor(server) }
                 single<SignInUserModel> {
                     mockk {
                         every { getGigyaAuthHeader() } returns Single.just("Bearer token")
