@@ -92,9 +92,8 @@ val userModule = module {
     // AdditionalDataPresenterFactory looks up UserAccountInteractor by that concrete type.
     factory { SignInBehaviorFactory().invoke(this, it) } bindType ISignInBehavior::class
     factory { UserAccountInteractorFactory().invoke(this, it) }
-    // The additional-data, sign-out widget and account settings presenters are not registered:
-    // their builders survive only as R8-merged code (unnamed ActionRouter and
-    // AccountSettingsPresenterSetup), so they stay out of the build.
+    factory { AccountSettingsPresenterFactory().invoke(this, it) }
+    factory { SignOutWidgetPresenterFactory().invoke(this, it) }
     factory { ChangePasswordPresenterFactory().invoke(this, it) }
     // The splash screen is optional here: without one in the scope the presenter gets null.
     factory {

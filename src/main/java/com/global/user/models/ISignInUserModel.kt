@@ -40,4 +40,7 @@ interface ISignInUserModel {
     fun setUserDetails(details: UserAccountDetails): Completable
 
     fun changePassword(currentPassword: String, newPassword: String, listener: ChangePasswordListener)
+
+    /** Signs the account out (the sign-out row of the settings list); returns at once. */
+    fun signout()
 }

@@ -22,11 +22,15 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import java8.util.Optional
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.rxSingle
+import org.koin.core.context.GlobalContext
 
 /**
  * The sign-in model over the stored account (UserPreferences) and the sign-in service. A session
@@ -110,6 +114,15 @@ class SignInUserModelImpl(
 
     override fun changePassword(currentPassword: String, newPassword: String, listener: ChangePasswordListener) =
         changePasswordHandler.update(currentPassword, newPassword, listener)
+
+    /**
+     * Runs the app's sign-out steps ([SignOutUseCase]) in the background. The use case is looked up
+     * when it runs: it needs services that themselves need this model.
+     */
+    override fun signout() {
+        val signOutUseCase = GlobalContext.get().get<SignOutUseCase>()
+        CoroutineScope(Dispatchers.IO).launch { signOutUseCase() }
+    }
 
     private fun storeAccount(details: UserAccountDetails) {
         userPreferences.signedInAccount.put(details)

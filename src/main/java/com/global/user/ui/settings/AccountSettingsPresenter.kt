@@ -20,7 +20,6 @@ import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 import java8.util.Optional
-import unnamed.AccountSettingsPresenterSetup
 
 //region initial
 // Rejects any intent that is not an InitialIntent.
@@ -60,7 +59,7 @@ class SignInClickedResolver(
 }
 
 class SignInNavigationProcessor(
-    private val core: MviCore,
+    private val core: MviCore<*, *, *, *>,
     private val handler: (MviAction, MviState) -> ObservableSource<Any>
 ) : (Observable<MviAction>) -> Observable<Any> {
 
@@ -95,7 +94,7 @@ class SignInSideEffect : Function<Observable<Any>, ObservableSource<Any>> {
      */
     override fun apply(upstream: Observable<Any>): ObservableSource<Any> =
         Observable.merge(
-            Effects(upstream, SignInNavigationAction::class)
+            Effects(upstream.ofType(SignInNavigationAction::class.java), SignInNavigationAction::class)
                 .navigation(SignInNavigate()).toObservable(),
             upstream
         )
@@ -134,7 +133,7 @@ class ViewProfileClickedResolver(
 }
 
 class ViewProfileProcessor(
-    private val core: MviCore,
+    private val core: MviCore<*, *, *, *>,
     private val handler: (MviAction, MviState) -> ObservableSource<Any>
 ) : (Observable<MviAction>) -> Observable<Any> {
 
@@ -166,7 +165,7 @@ class ViewProfileSideEffect : Function<Observable<Any>, ObservableSource<Any>> {
      */
     override fun apply(upstream: Observable<Any>): ObservableSource<Any> =
         Observable.merge(
-            Effects(upstream, ViewProfileNavigationAction::class)
+            Effects(upstream.ofType(ViewProfileNavigationAction::class.java), ViewProfileNavigationAction::class)
                 .navigation(ViewProfileNavigate())
                 .toObservable(),
             upstream
@@ -204,7 +203,7 @@ class ManageSubscriptionClickedResolver(
 }
 
 class ManageSubscriptionProcessor(
-    private val core: MviCore,
+    private val core: MviCore<*, *, *, *>,
     private val handler: (MviAction, MviState) -> ObservableSource<Any>
 ) : (Observable<MviAction>) -> Observable<Any> {
 
@@ -236,7 +235,7 @@ class ManageSubscriptionSideEffect : Function<Observable<Any>, ObservableSource<
      */
     override fun apply(upstream: Observable<Any>): ObservableSource<Any> =
         Observable.merge(
-            Effects(upstream, OnManageSubscriptionClickedAction::class)
+            Effects(upstream.ofType(OnManageSubscriptionClickedAction::class.java), OnManageSubscriptionClickedAction::class)
                 .navigation(ManageSubscriptionNavigate()).toObservable(),
             upstream
         )
@@ -246,7 +245,7 @@ class ManageSubscriptionSideEffect : Function<Observable<Any>, ObservableSource<
 
 //region account details
 class GetAccountDetailsProcessor(
-    private val core: MviCore,
+    private val core: MviCore<*, *, *, *>,
     private val handler: (MviAction, MviState) -> ObservableSource<Any>
 ) : (Observable<MviAction>) -> Observable<Any> {
 
@@ -281,7 +280,66 @@ class AccountSettingsPresenter(
 ) : BaseMviPresenter<IAccountSettingsWidgetAdapter, AccountSettingsState, AccountSettingsIntent, AccountSettingsAction>(
     AccountSettingsState.SIGNED_OUT,
     InitialIntent,
-    AccountSettingsPresenterSetup(signInUserModel, analytics)
+    { core -> setUpAccountSettings(core, signInUserModel, analytics) }
 ), WidgetPresenter<IAccountSettingsWidgetAdapter> {
 
+}
+
+/**
+ * Each intent gets its resolver, then its processor, in this order: the account details, sign in,
+ * view profile and manage subscription. The navigation actions log their tap before the side effect
+ * runs.
+ */
+private fun setUpAccountSettings(
+    core: MviCore<AccountSettingsState, AccountSettingsIntent, AccountSettingsAction, *>,
+    signInUserModel: SignInUserModel,
+    analytics: UserAnalytics,
+) {
+    fun <I : AccountSettingsIntent> resolve(intent: kotlin.reflect.KClass<I>, resolver: (MviIntent) -> MviAction) {
+        core.intentResolverMap[intent] = { resolver(it) as AccountSettingsAction }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun add(processor: (Observable<MviAction>) -> Observable<Any>) {
+        core.processorStreamList += processor as (Observable<AccountSettingsAction>) -> Observable<*>
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun Observable<*>.source(): ObservableSource<Any> = this as ObservableSource<Any>
+
+    @Suppress("UNCHECKED_CAST")
+    fun <A : Any> Observable<A>.withSideEffect(sideEffect: Function<Observable<Any>, ObservableSource<Any>>): Observable<A> =
+        (this as Observable<Any>).publish(sideEffect) as Observable<A>
+
+    resolve(InitialIntent::class, InitialIntentResolver { GetAccountDetailsAction })
+    add(GetAccountDetailsProcessor(core) { _, _ ->
+        signInUserModel.signedInAccountObservable.map(AccountDetailsReducerMapper()).source()
+    })
+
+    resolve(SignInClicked::class, SignInClickedResolver { SignInNavigationAction })
+    add(SignInNavigationProcessor(core) { action, _ ->
+        Observable.just(action as SignInNavigationAction)
+            .doOnNext(SignInTappedConsumer(analytics))
+            .withSideEffect(SignInSideEffect())
+            .map(SignInNavigationReducerMapper())
+            .source()
+    })
+
+    resolve(ViewProfileClicked::class, ViewProfileClickedResolver { ViewProfileNavigationAction })
+    add(ViewProfileProcessor(core) { action, _ ->
+        Observable.just(action as ViewProfileNavigationAction)
+            .doOnNext(ViewProfileTappedConsumer(analytics))
+            .withSideEffect(ViewProfileSideEffect())
+            .map(ViewProfileReducerMapper())
+            .source()
+    })
+
+    // No analytics here, unlike the navigation rows.
+    resolve(OnManageSubscriptionClicked::class, ManageSubscriptionClickedResolver { OnManageSubscriptionClickedAction })
+    add(ManageSubscriptionProcessor(core) { action, _ ->
+        Observable.just(action as OnManageSubscriptionClickedAction)
+            .withSideEffect(ManageSubscriptionSideEffect())
+            .map(ManageSubscriptionReducerMapper())
+            .source()
+    })
 }
