@@ -1,6 +1,7 @@
 // Stand-in for the unserved Gigya (SAP CDC) Android SDK: only what this app's sign-in code calls.
 // There is no sign-in service behind it: every request is answered the way a service that holds no
-// account would answer, with onError. Nothing here signs anyone in.
+// account would answer: a login ID is free to register, everything else gets onError. Nothing here
+// signs anyone in or creates an account.
 package com.gigya.android.sdk
 
 import android.app.Application
@@ -23,9 +24,16 @@ class Gigya<T : GigyaAccount> private constructor(private val accountClass: Clas
         this.apiDomain = apiDomain
     }
 
-    /** Sends [api] with [params]; no account exists, so the answer is an error. */
+    /**
+     * Sends [api] with [params]. No account exists: a login ID is always free to register, and
+     * every other request (sign-in, registration, account reads and changes) answers an error.
+     */
     fun send(api: String, params: Map<String, Any>, callback: GigyaCallback<GigyaApiResponse>) {
-        callback.onError(noAccount(api))
+        if (api == "accounts.isAvailableLoginID") {
+            callback.onSuccess(GigyaApiResponse("""{"isAvailable":true}"""))
+        } else {
+            callback.onError(noAccount(api))
+        }
     }
 
     /** Social sign-in through [provider]; no account exists, so the answer is an error. */

@@ -20,6 +20,7 @@ import com.global.design_system.button.PrimaryButton
 import com.global.design_system.button.rememberDebounceClick
 import com.global.design_system.text_field.DropdownTextField
 import com.global.design_system.text_field.TextFieldState
+import androidx.compose.ui.text.input.TextFieldValue
 import com.global.design_system.theme.DesignSystem
 import com.global.design_system.theme.DesignSystemScreenPreview
 import com.global.design_system.theme.DesignSystemTheme
@@ -83,6 +84,8 @@ internal fun CountryScreen(
                 if (it.isFocused) onIntent(RegistrationIntent.OnFormFieldTrackingIntent(RegistrationFieldName.COUNTRY))
             },
             onItemSelected = {
+                // The field shows the picked option; Next sends it.
+                textFieldState.textFieldValue = TextFieldValue(it)
                 onIntent(RegistrationIntent.OnFieldTextChanged(RegistrationRoute.COUNTRY))
             }
         )

@@ -22,6 +22,7 @@ import com.global.design_system.button.rememberDebounceClick
 import com.global.design_system.button.PrimaryButton
 import com.global.design_system.text_field.DropdownTextField
 import com.global.design_system.text_field.TextFieldState
+import androidx.compose.ui.text.input.TextFieldValue
 import com.global.design_system.theme.DesignSystem
 import com.global.design_system.theme.DesignSystemScreenPreview
 import com.global.design_system.theme.DesignSystemTheme
@@ -87,7 +88,11 @@ fun GenderScreen(
       hint = supportingText,
       enabled = true,
       onFocusChange = { if (it.isFocused) onIntent(RegistrationIntent.OnFormFieldTrackingIntent(RegistrationFieldName.GENDER)) },
-      onItemSelected = { onIntent(RegistrationIntent.OnFieldTextChanged(RegistrationRoute.GENDER)) },
+      onItemSelected = {
+        // The field shows the picked option; Next sends it.
+        textFieldState.textFieldValue = TextFieldValue(it)
+        onIntent(RegistrationIntent.OnFieldTextChanged(RegistrationRoute.GENDER))
+      },
     )
 
     Spacer(modifier = Modifier.weight(1f))
