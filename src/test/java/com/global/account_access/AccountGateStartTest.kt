@@ -13,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The sign-in gate at the start, as the stand-in config (three free visits) sets it: a signed-out
@@ -21,7 +20,6 @@ import org.robolectric.annotation.experimental.LazyApplication
  * leaving the hard gate without signing in closes the app.
  */
 @RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountGateStartTest {
     private var app: RunningApp? = null
 
@@ -33,8 +31,7 @@ class AccountGateStartTest {
     @Test
     fun freeVisitsLeftGiveTheEncouragingGate() {
         val splash = startSplash(visits = 0)
-        val gate = app!!.let { running -> running.idleUntil { shadowOf(splash).peekNextStartedActivityForResult() != null } }
-        assertTrue(gate)
+        assertTrue(app!!.idleUntil { shadowOf(splash).peekNextStartedActivityForResult() != null })
         val started = shadowOf(splash).nextStartedActivityForResult
         assertEquals(EncouragingGateActivity::class.java.name, started.intent.component?.className)
     }
@@ -47,10 +44,12 @@ class AccountGateStartTest {
         assertEquals(AccountAccessActivity::class.java.name, started.intent.component?.className)
         assertEquals(SignInGateOrigin.HARD_GATE.name, started.intent.getStringExtra(AccountAccessActivity.ORIGIN_KEY))
 
+        shadowOf(splash).nextStartedActivity
         shadowOf(splash).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
 
+        // Nothing more opens: the main screen stays behind the gate.
         assertTrue(splash.isFinishing)
-        assertNull(shadowOf(splash).peekNextStartedActivity())
+        assertNull(shadowOf(splash).nextStartedActivity)
     }
 
     private fun startSplash(visits: Int): Activity {

@@ -1,48 +1,63 @@
 package com.global.account_access
 
 import android.app.Application
+import android.content.Context
 import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
+import com.global.configuration.global.GlobalConfigRepository
+import com.global.guacamole.AppInitialiser
+import com.global.user.gigya.GigyaApiKeyProvider
+import com.global.userconsent.consent.OnConsentUpdatedCallback
+import com.global.userconsent.initialisers.ConsentAwareInitialiser
+import com.global.userconsent.repository.ConsentRepository
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
+import com.sylerio.guacamole.Dependencies
 import com.sylerio.guacamole.backend.StandInBackend
 import io.mockk.every
 import io.mockk.mockk
 import java.io.File
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.runBlocking
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The app as it starts (GuacamoleApplication, its Koin modules), with its BFF_URL setting pointed at
- * the stand-in backend on 127.0.0.1 and, as a returning user, onboarding done. The test class must
- * carry @LazyApplication(ON): the settings are written before Robolectric creates the Application.
- * [visits] is the number of sign-in gate visits already counted.
+ * The app's Koin modules started as GuacamoleApplication starts them (Dependencies.start, the
+ * sign-in service keys, the stored consent applied to the SDKs, the config from the backend), on a plain Application so that no
+ * process-wide state (logger factory, night mode) outlives the test. The BFF_URL setting points at
+ * the stand-in backend on 127.0.0.1; the user is a returning one (onboarding done) with [visits]
+ * sign-in gate visits counted. The startup job counts as done, and Cast finds no device (its
+ * framework lives in the Play services app).
  */
 class RunningApp(private val visits: Int = 0) {
     val backend = StandInBackend(File("stubs/backend"))
-    lateinit var app: Application
+    val app: Application = ApplicationProvider.getApplicationContext()
     val koin: Koin get() = GlobalContext.get()
 
     fun start(): RunningApp {
-        val url = backend.start()
-        val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("$PACKAGE-dataDir").toFile()
-        File(dataDir, "shared_prefs/${PACKAGE}_preferences.xml").apply { parentFile.mkdirs() }.writeText(
-            "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
-                "    <string name=\"BFF_URL\">$url</string>\n" +
-                "    <long name=\"onboarding_finished_timestamp\" value=\"${System.currentTimeMillis()}\" />\n" +
-                "    <int name=\"hard_sign_in_gate_total_count\" value=\"$visits\" />\n</map>\n"
-        )
-        app = RuntimeEnvironment.getApplication()
+        app.getSharedPreferences("${app.packageName}_preferences", 0).edit()
+            .putString("BFF_URL", backend.start())
+            .putLong("onboarding_finished_timestamp", System.currentTimeMillis())
+            .putInt("hard_sign_in_gate_total_count", visits)
+            .commit()
         if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-        // The Cast framework lives in the Play services app, which a JVM lacks: no device is found.
+        Dependencies.start(app)
+        koin.get<GigyaApiKeyProvider>().init("GIGYA_API_KEY_PLACEHOLDER", "GIGYA_CDC_API_KEY_PLACEHOLDER", "eu1.gigya.com")
         loadKoinModules(module {
+            single<AppInitialiser> {
+                object : AppInitialiser {
+                    override val isAppReady: StateFlow<Boolean> = MutableStateFlow(true)
+                }
+            }
             single<CastContext> {
                 mockk(relaxed = true) {
                     every { sessionManager.currentCastSession } returns null
@@ -50,6 +65,13 @@ class RunningApp(private val visits: Int = 0) {
                 }
             }
         })
+        // As the application does: the stored consent applies to the SDKs now and on every change.
+        val consent = koin.get<ConsentAwareInitialiser>()
+        consent.initialise(app)
+        koin.get<ConsentRepository>().addOnConsentUpdatedCallback(app, object : OnConsentUpdatedCallback {
+            override fun onConsentUpdated(context: Context) = consent.initialise(app)
+        })
+        runBlocking { koin.get<GlobalConfigRepository>().loadConfig(true) }
         return this
     }
 
@@ -66,9 +88,5 @@ class RunningApp(private val visits: Int = 0) {
             Thread.sleep(20)
         }
         return done()
-    }
-
-    companion object {
-        const val PACKAGE = "com.sylerio.guacamole"
     }
 }

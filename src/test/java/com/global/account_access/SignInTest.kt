@@ -18,7 +18,6 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * Sign-in from the account gate that settings' account entry opens: the form refuses an empty and a
@@ -26,7 +25,6 @@ import org.robolectric.annotation.experimental.LazyApplication
  * holds no account) and its refusal is shown. Nobody is signed in afterwards.
  */
 @RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 class SignInTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -41,10 +39,10 @@ class SignInTest {
         app.start()
         val intent = app.koin.get<NavigateAccountGate>().navigateToAccountGate(app.app, SignInGateOrigin.SETTINGS)
         ActivityScenario.launch<AccountAccessActivity>(intent).use {
-            compose.onNodeWithText("Sign in").performClick()
+            compose.onNodeWithText("Sign in", ignoreCase = true).performClick()
             compose.onNodeWithText("Sign in to your account").assertExists()
 
-            compose.onNodeWithText("Sign in").performClick()
+            compose.onNodeWithText("Sign in", ignoreCase = true).performClick()
             compose.onNodeWithText("Please enter your email").assertExists()
             compose.onNodeWithText("Please enter your password").assertExists()
 
@@ -52,11 +50,11 @@ class SignInTest {
             val password = compose.onNode(hasSetTextAction() and hasAnyAncestor(hasTestTag("password_field")))
             email.performTextInput("listener.example")
             password.performTextInput("secret-password")
-            compose.onNodeWithText("Sign in").performClick()
+            compose.onNodeWithText("Sign in", ignoreCase = true).performClick()
             compose.onNodeWithText("Email address is not valid").assertExists()
 
             email.performTextReplacement("listener@example.com")
-            compose.onNodeWithText("Sign in").performClick()
+            compose.onNodeWithText("Sign in", ignoreCase = true).performClick()
             compose.waitUntil(10_000) {
                 compose.onAllNodes(androidx.compose.ui.test.hasText("no sign-in service", substring = true))
                     .fetchSemanticsNodes().isNotEmpty()

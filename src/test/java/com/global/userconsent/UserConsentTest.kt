@@ -19,7 +19,6 @@ import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The consent screen opened from settings: the consent library (the Sourcepoint stand-in) cannot
@@ -27,7 +26,6 @@ import org.robolectric.annotation.experimental.LazyApplication
  * stay off (AppsFlyer stopped, Facebook without consent).
  */
 @RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 class UserConsentTest {
     private val app = RunningApp()
 

@@ -160,10 +160,9 @@ internal class RegistrationProcessor(
                 core.postSideEffect(
                     RegistrationSideEffects.Error(message?.let { RegistrationError.Gigya(it) } ?: RegistrationError.Server)
                 )
-                Reducers.loading(false)
+                Reducers.emptyReducer()
             }
             .toObservable()
-            .startWithItem(Reducers.loading(true))
     }
 
     private fun createAccount(

@@ -24,7 +24,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The account rows of the settings screen, signed out (the sign-in stand-in holds no account): the
@@ -33,7 +32,6 @@ import org.robolectric.annotation.experimental.LazyApplication
  * without an account; a new password is refused by the sign-in service.
  */
 @RunWith(RobolectricTestRunner::class)
-@LazyApplication(LazyApplication.LazyLoad.ON)
 class AccountSettingsRowsTest {
     private val app = RunningApp()
 
