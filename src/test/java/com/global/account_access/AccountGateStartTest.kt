@@ -1,8 +1,10 @@
 package com.global.account_access
 
 import android.app.Activity
+import android.content.Intent
 import com.global.core.SignInGateOrigin
 import com.global.user.ui.encouraging_gate.EncouragingGateActivity
+import com.global.userconsent.ui.UserConsentActivity
 import com.sylerio.guacamole.main.views.SplashActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -15,9 +17,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The sign-in gate at the start, as the stand-in config (three free visits) sets it: a signed-out
- * user gets the encouraging gate while free visits are left and the hard gate once they are used;
- * leaving the hard gate without signing in closes the app.
+ * The start before the main screen: the consent screen comes first (the consent stand-in cannot
+ * load a message and ends it cancelled), then the sign-in gate as the stand-in config (three free
+ * visits) sets it: the encouraging gate while free visits are left, the hard gate once they are
+ * used; leaving the hard gate without signing in closes the app.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountGateStartTest {
@@ -29,23 +32,27 @@ class AccountGateStartTest {
     }
 
     @Test
-    fun freeVisitsLeftGiveTheEncouragingGate() {
+    fun consentThenTheEncouragingGateWhileFreeVisitsAreLeft() {
         val splash = startSplash(visits = 0)
-        assertTrue(app!!.idleUntil { shadowOf(splash).peekNextStartedActivityForResult() != null })
-        val started = shadowOf(splash).nextStartedActivityForResult
-        assertEquals(EncouragingGateActivity::class.java.name, started.intent.component?.className)
+        val consent = nextOpened(splash)
+        assertEquals(UserConsentActivity::class.java.name, consent.component?.className)
+        val consentScreen = Robolectric.buildActivity(UserConsentActivity::class.java, consent).setup().get()
+        assertTrue(app!!.idleUntil { consentScreen.isFinishing })
+        shadowOf(splash).receiveResult(consent, shadowOf(consentScreen).resultCode, null)
+
+        assertEquals(EncouragingGateActivity::class.java.name, nextOpened(splash).component?.className)
     }
 
     @Test
     fun usedFreeVisitsGiveTheHardGateAndLeavingItClosesTheApp() {
         val splash = startSplash(visits = 3)
-        assertTrue(app!!.idleUntil { shadowOf(splash).peekNextStartedActivityForResult() != null })
-        val started = shadowOf(splash).nextStartedActivityForResult
-        assertEquals(AccountAccessActivity::class.java.name, started.intent.component?.className)
-        assertEquals(SignInGateOrigin.HARD_GATE.name, started.intent.getStringExtra(AccountAccessActivity.ORIGIN_KEY))
+        val consent = nextOpened(splash)
+        shadowOf(splash).receiveResult(consent, Activity.RESULT_CANCELED, null)
 
-        shadowOf(splash).nextStartedActivity
-        shadowOf(splash).receiveResult(started.intent, Activity.RESULT_CANCELED, null)
+        val gate = nextOpened(splash)
+        assertEquals(AccountAccessActivity::class.java.name, gate.component?.className)
+        assertEquals(SignInGateOrigin.HARD_GATE.name, gate.getStringExtra(AccountAccessActivity.ORIGIN_KEY))
+        shadowOf(splash).receiveResult(gate, Activity.RESULT_CANCELED, null)
 
         // Nothing more opens: the main screen stays behind the gate.
         assertTrue(splash.isFinishing)
@@ -55,5 +62,12 @@ class AccountGateStartTest {
     private fun startSplash(visits: Int): Activity {
         app = RunningApp(visits).start()
         return Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+    }
+
+    /** The next screen [splash] opens for a result. */
+    private fun nextOpened(splash: Activity): Intent {
+        assertTrue(app!!.idleUntil { shadowOf(splash).peekNextStartedActivityForResult() != null })
+        shadowOf(splash).nextStartedActivity
+        return shadowOf(splash).nextStartedActivityForResult.intent
     }
 }

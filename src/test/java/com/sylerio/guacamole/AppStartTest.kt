@@ -12,8 +12,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The start: Robolectric creates GuacamoleApplication (package robolectric.properties), which starts
  * Koin; the launcher SplashActivity waits for the startup job (config from the stand-in backend on
- * 127.0.0.1), shows the encouraging sign-in gate (the user goes back without signing in) and hands
- * over to MainActivity.
+ * 127.0.0.1), opens the consent screen (the consent stand-in ends it cancelled), shows the
+ * encouraging sign-in gate (the user goes back without signing in) and hands over to MainActivity.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -30,7 +30,7 @@ class AppStartTest {
         println(report)
         assertEquals(AppStarter.APPLICATION, report.applicationClass)
         assertTrue("Koin was not started by the application", report.koinStarted)
-        assertEquals(listOf("SplashActivity", "EncouragingGateActivity", "AccountAccessActivity", "MainActivity"), report.activities)
+        assertEquals(listOf("SplashActivity", "UserConsentActivity", "EncouragingGateActivity", "AccountAccessActivity", "MainActivity"), report.activities)
         assertTrue(report.toString(), "GET /features/home -> 200" in report.requests)
         assertTrue("the home page's blocks are not shown", "Featured show" in report.texts)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())

@@ -14,8 +14,11 @@ import com.global.guacamole.storage.Preferences
 import com.global.navigation.ISplashActivity
 import com.global.onboarding.api.NavigateToOnboarding
 import com.global.splash_screen.api.NavigateToEncouragingGate
+import com.global.splash_screen.api.NavigateToUserConsent
 import com.global.user.UserAnalytics
 import com.global.user.utils.SignInGateManager
+import com.global.userconsent.GetSourcePointParamsInteractor
+import com.global.userconsent.repository.ConsentRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.flow.first
@@ -24,8 +27,8 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 /**
- * Launcher. Waits until the application has finished its startup job, applies the sign-in gate,
- * then opens onboarding on the first run (no onboarding-finished time recorded yet) or else
+ * Launcher. Waits until the application has finished its startup job, opens the consent screen
+ * until consent has been given once, applies the sign-in gate, then opens onboarding on the first run (no onboarding-finished time recorded yet) or else
  * MainActivity, handing on the data and extras it was started with (deep links arrive here
  * through DeepLinksActivity).
  */
@@ -37,6 +40,9 @@ class SplashActivity : AppCompatActivity(), ISplashActivity, KoinComponent {
     val navigateAccountGate: NavigateAccountGate by inject()
     private val navigateToEncouragingGate: NavigateToEncouragingGate by inject()
     private val navigateToOnboarding: NavigateToOnboarding by inject()
+    private val navigateToUserConsent: NavigateToUserConsent by inject()
+    private val consentRepository: ConsentRepository by inject()
+    private val sourcePointParams: GetSourcePointParamsInteractor by inject()
     private val preferences: Preferences by inject()
     private val disposables = CompositeDisposable()
     private var waitingForGate = false
@@ -48,6 +54,19 @@ class SplashActivity : AppCompatActivity(), ISplashActivity, KoinComponent {
         if (waitingForGate) return
         lifecycleScope.launch {
             appInitialiser.isAppReady.first { it }
+            askForConsent()
+        }
+    }
+
+    /** Until consent has been given once, the consent screen comes first; then the sign-in gate. */
+    private fun askForConsent() {
+        if (consentRepository.isFirstTimeConsent()) {
+            waitingForGate = true
+            startActivityForResult(
+                navigateToUserConsent.intent(this, sourcePointParams.getSourcePointParams(false)),
+                REQUEST_USER_CONSENT
+            )
+        } else {
             checkSignInGate()
         }
     }
@@ -85,6 +104,12 @@ class SplashActivity : AppCompatActivity(), ISplashActivity, KoinComponent {
             // The hard gate must be passed: leaving it without signing in closes the app.
             REQUEST_HARD_GATE -> if (resultCode == Activity.RESULT_OK) continueStartup() else finish()
             REQUEST_ENCOURAGING_GATE -> continueStartup()
+            REQUEST_USER_CONSENT -> {
+                if (resultCode == Activity.RESULT_OK) {
+                    consentRepository.setIsFirstTimeConsent(false).subscribe().let(disposables::add)
+                }
+                checkSignInGate()
+            }
         }
     }
 
@@ -115,6 +140,7 @@ class SplashActivity : AppCompatActivity(), ISplashActivity, KoinComponent {
     companion object {
         private const val REQUEST_HARD_GATE = 44441
         private const val REQUEST_ENCOURAGING_GATE = 55551
+        private const val REQUEST_USER_CONSENT = 33331
         private const val KEY_WAITING_FOR_GATE = "waiting_for_gate"
 
         fun launchIntent(context: Context): Intent = Intent(context, SplashActivity::class.java)
