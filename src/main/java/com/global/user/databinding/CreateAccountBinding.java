@@ -1,6 +1,6 @@
 package com.global.user.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -163,116 +163,116 @@ public final class CreateAccountBinding implements ViewBinding {
       id = 2131361943;
       // Looked up and checked only. Its id differs from that of firstEditText further down, so the
       // two must not be merged.
-      EditText firstLayoutEditText = ViewFinder.findChildViewById(id, rootView);
+      EditText firstLayoutEditText = ViewBindings.findChildViewById(rootView, id);
       if (firstLayoutEditText == null) {
         break missingId;
       }
 
       id = 2131361944;
-      TextInputLayout firstTextInputLayout = ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout firstTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstTextInputLayout == null) {
         break missingId;
       }
 
       id = 2131362232;
-      EditText secondLayoutEditText = ViewFinder.findChildViewById(id, rootView);
+      EditText secondLayoutEditText = ViewBindings.findChildViewById(rootView, id);
       if (secondLayoutEditText == null) {
         break missingId;
       }
 
       id = 2131362233;
-      TextInputLayout secondTextInputLayout = ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout secondTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondTextInputLayout == null) {
         break missingId;
       }
 
       id = 2131362255;
-      EditText firstEditText = ViewFinder.findChildViewById(id, rootView);
+      EditText firstEditText = ViewBindings.findChildViewById(rootView, id);
       if (firstEditText == null) {
         break missingId;
       }
 
       id = 2131362256;
-      SingleChoiceTextInputLayout firstChoiceLayout = ViewFinder.findChildViewById(id, rootView);
+      SingleChoiceTextInputLayout firstChoiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstChoiceLayout == null) {
         break missingId;
       }
 
       id = 2131362273;
-      EditText secondEditText = ViewFinder.findChildViewById(id, rootView);
+      EditText secondEditText = ViewBindings.findChildViewById(rootView, id);
       if (secondEditText == null) {
         break missingId;
       }
 
       id = 2131362274;
-      DateTextInputLayout dateInputLayout = ViewFinder.findChildViewById(id, rootView);
+      DateTextInputLayout dateInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (dateInputLayout == null) {
         break missingId;
       }
 
       id = 2131362341;
-      EditText thirdEditText = ViewFinder.findChildViewById(id, rootView);
+      EditText thirdEditText = ViewBindings.findChildViewById(rootView, id);
       if (thirdEditText == null) {
         break missingId;
       }
 
       id = 2131362342;
-      TextInputLayout thirdTextInputLayout = ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout thirdTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextInputLayout == null) {
         break missingId;
       }
 
       id = 2131362455;
       // Checked only. fourthEditText is a separate view with another id.
-      EditText fourthLayoutEditText = ViewFinder.findChildViewById(id, rootView);
+      EditText fourthLayoutEditText = ViewBindings.findChildViewById(rootView, id);
       if (fourthLayoutEditText == null) {
         break missingId;
       }
 
       id = 2131362456;
-      TextInputLayout fourthTextInputLayout = ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout fourthTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (fourthTextInputLayout == null) {
         break missingId;
       }
 
       id = 2131362483;
-      EditText fourthEditText = ViewFinder.findChildViewById(id, rootView);
+      EditText fourthEditText = ViewBindings.findChildViewById(rootView, id);
       if (fourthEditText == null) {
         break missingId;
       }
 
       id = 2131362484;
-      SingleChoiceTextInputLayout secondChoiceLayout = ViewFinder.findChildViewById(id, rootView);
+      SingleChoiceTextInputLayout secondChoiceLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondChoiceLayout == null) {
         break missingId;
       }
 
       id = 2131362633;
-      MaterialCheckBox checkBox = ViewFinder.findChildViewById(id, rootView);
+      MaterialCheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
       if (checkBox == null) {
         break missingId;
       }
 
       id = 2131362832;
-      TextView firstTextView = ViewFinder.findChildViewById(id, rootView);
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131362833;
-      EditText fifthEditText = ViewFinder.findChildViewById(id, rootView);
+      EditText fifthEditText = ViewBindings.findChildViewById(rootView, id);
       if (fifthEditText == null) {
         break missingId;
       }
 
       id = 2131362834;
-      TextInputLayout fifthTextInputLayout = ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout fifthTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (fifthTextInputLayout == null) {
         break missingId;
       }
 
       id = 2131362981;
-      MaterialButton button = ViewFinder.findChildViewById(id, rootView);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -280,31 +280,31 @@ public final class CreateAccountBinding implements ViewBinding {
       id = 2131363048;
       // Checked only, like the other views that have no field. Of the twenty-four lookups, twenty
       // are kept.
-      EditText sixthLayoutEditText = ViewFinder.findChildViewById(id, rootView);
+      EditText sixthLayoutEditText = ViewBindings.findChildViewById(rootView, id);
       if (sixthLayoutEditText == null) {
         break missingId;
       }
 
       id = 2131363049;
-      TextInputLayout sixthTextInputLayout = ViewFinder.findChildViewById(id, rootView);
+      TextInputLayout sixthTextInputLayout = ViewBindings.findChildViewById(rootView, id);
       if (sixthTextInputLayout == null) {
         break missingId;
       }
 
       id = 2131363072;
-      CountryCodePhoneView phoneView = ViewFinder.findChildViewById(id, rootView);
+      CountryCodePhoneView phoneView = ViewBindings.findChildViewById(rootView, id);
       if (phoneView == null) {
         break missingId;
       }
 
       id = 2131363074;
-      TextView secondTextView = ViewFinder.findChildViewById(id, rootView);
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = 2131363215;
-      TextView thirdTextView = ViewFinder.findChildViewById(id, rootView);
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.global.user.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -94,67 +94,67 @@ public final class CreateAccountTabBinding implements ViewBinding {
     // one FrameLayout are only checked, not kept.
     missingId: {
       id = 2131361961;
-      TextView topTextView = ViewFinder.findChildViewById(id, rootView);
+      TextView topTextView = ViewBindings.findChildViewById(rootView, id);
       if (topTextView == null) {
         break missingId;
       }
 
       id = 2131362235;
-      TextView secondTopTextView = ViewFinder.findChildViewById(id, rootView);
+      TextView secondTopTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTopTextView == null) {
         break missingId;
       }
 
       id = 2131362263;
-      MaterialButton button = ViewFinder.findChildViewById(id, rootView);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131362264;
-      ConstraintLayout layout = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout layout = ViewBindings.findChildViewById(rootView, id);
       if (layout == null) {
         break missingId;
       }
 
       id = 2131362353;
-      TextView middleTextView = ViewFinder.findChildViewById(id, rootView);
+      TextView middleTextView = ViewBindings.findChildViewById(rootView, id);
       if (middleTextView == null) {
         break missingId;
       }
 
       id = 2131362882;
-      TextView firstTextView = ViewFinder.findChildViewById(id, rootView);
+      TextView firstTextView = ViewBindings.findChildViewById(rootView, id);
       if (firstTextView == null) {
         break missingId;
       }
 
       id = 2131362899;
-      LinearLayout linearLayout = ViewFinder.findChildViewById(id, rootView);
+      LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
       id = 2131362915;
-      ConstraintLayout secondLayout = ViewFinder.findChildViewById(id, rootView);
+      ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131363005;
-      FrameLayout progressBar = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131363074;
-      TextView secondTextView = ViewFinder.findChildViewById(id, rootView);
+      TextView secondTextView = ViewBindings.findChildViewById(rootView, id);
       if (secondTextView == null) {
         break missingId;
       }
 
       id = 2131363215;
-      TextView thirdTextView = ViewFinder.findChildViewById(id, rootView);
+      TextView thirdTextView = ViewBindings.findChildViewById(rootView, id);
       if (thirdTextView == null) {
         break missingId;
       }

@@ -1,6 +1,6 @@
 package com.global.user.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -59,7 +59,7 @@ public final class SigninGateBinding implements ViewBinding {
     int id;
     missingId: {
       id = 2131362102;
-      MaterialButton button = ViewFinder.findChildViewById(id, rootView);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -69,13 +69,13 @@ public final class SigninGateBinding implements ViewBinding {
       ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
       id = 2131362983;
-      FrameLayout firstFrame = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout firstFrame = ViewBindings.findChildViewById(rootView, id);
       if (firstFrame == null) {
         break missingId;
       }
 
       id = 2131362984;
-      FrameLayout secondFrame = ViewFinder.findChildViewById(id, rootView);
+      FrameLayout secondFrame = ViewBindings.findChildViewById(rootView, id);
       if (secondFrame == null) {
         break missingId;
       }

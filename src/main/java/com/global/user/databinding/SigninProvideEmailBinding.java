@@ -1,6 +1,6 @@
 package com.global.user.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -66,18 +66,18 @@ public final class SigninProvideEmailBinding implements ViewBinding {
     public static SigninProvideEmailBinding bind(@NonNull View view) {
         // Set to each ID before its lookup, so the exception names the first view that is missing.
         int id = 2131362341;
-        EditText emailInput = (EditText) ViewFinder.findChildViewById(2131362341, view);
+        EditText emailInput = (EditText) ViewBindings.findChildViewById(view, 2131362341);
         if (emailInput != null) {
             id = 2131362342;
-            TextInputLayout emailInputLayout = (TextInputLayout) ViewFinder.findChildViewById(2131362342, view);
+            TextInputLayout emailInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, 2131362342);
             if (emailInputLayout != null) {
                 id = 2131362981;
-                MaterialButton submitButton = (MaterialButton) ViewFinder.findChildViewById(2131362981, view);
+                MaterialButton submitButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362981);
                 if (submitButton != null) {
                     id = 2131363046;
                     // Checked for presence only. A null here fails the bind just like the kept
                     // views do.
-                    if ((TextView) ViewFinder.findChildViewById(2131363046, view) != null) {
+                    if ((TextView) ViewBindings.findChildViewById(view, 2131363046) != null) {
                         // The root cast is done only after every lookup succeeds. A root of
                         // another type fails here with ClassCastException rather than the
                         // missing-view exception.

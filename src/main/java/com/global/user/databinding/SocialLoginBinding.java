@@ -1,6 +1,6 @@
 package com.global.user.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -64,16 +64,16 @@ public final class SocialLoginBinding implements ViewBinding {
         // Always holds the ID of the lookup in progress. After any null result it is the ID
         // reported below.
         int id = 2131361974;
-        MaterialButton firstButton = (MaterialButton) ViewFinder.findChildViewById(2131361974, view);
+        MaterialButton firstButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131361974);
         if (firstButton != null) {
             id = 2131362442;
-            MaterialButton secondButton = (MaterialButton) ViewFinder.findChildViewById(2131362442, view);
+            MaterialButton secondButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362442);
             if (secondButton != null) {
                 id = 2131362818;
                 // This TextView is not stored, yet its absence still aborts the bind.
-                if ((TextView) ViewFinder.findChildViewById(2131362818, view) != null) {
+                if ((TextView) ViewBindings.findChildViewById(view, 2131362818) != null) {
                     id = 2131363172;
-                    MaterialButton thirdButton = (MaterialButton) ViewFinder.findChildViewById(2131363172, view);
+                    MaterialButton thirdButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131363172);
                     if (thirdButton != null) {
                         return new SocialLoginBinding((ConstraintLayout) view, firstButton, secondButton, thirdButton);
                     }

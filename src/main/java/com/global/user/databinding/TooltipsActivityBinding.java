@@ -1,6 +1,6 @@
 package com.global.user.databinding;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 import android.view.LayoutInflater;
 import android.view.View;
@@ -110,102 +110,102 @@ public final class TooltipsActivityBinding implements ViewBinding {
         int id = 2131361997;
         // Each lookup also casts its result. A view found with this ID but of another type fails
         // with ClassCastException here, not with the missing-view exception.
-        if ((Barrier) ViewFinder.findChildViewById(2131361997, view) != null) {
+        if ((Barrier) ViewBindings.findChildViewById(view, 2131361997) != null) {
             id = 2131362244;
             // Also presence-only. Nothing is kept for the scrolling container.
-            if ((ScrollView) ViewFinder.findChildViewById(2131362244, view) != null) {
+            if ((ScrollView) ViewBindings.findChildViewById(view, 2131362244) != null) {
                 id = 2131362254;
                 // Kept views come back as plain View because only their presence is checked, never
                 // their type.
-                View firstView = ViewFinder.findChildViewById(2131362254, view);
+                View firstView = ViewBindings.findChildViewById(view, 2131362254);
                 if (firstView != null) {
                     id = 2131362307;
-                    View secondView = ViewFinder.findChildViewById(2131362307, view);
+                    View secondView = ViewBindings.findChildViewById(view, 2131362307);
                     if (secondView != null) {
                         id = 2131362309;
-                        View thirdView = ViewFinder.findChildViewById(2131362309, view);
+                        View thirdView = ViewBindings.findChildViewById(view, 2131362309);
                         if (thirdView != null) {
                             id = 2131362311;
                             // The only kept view given a concrete type besides titleText, so
                             // callers can use button APIs without casting.
-                            MaterialButton actionButton = (MaterialButton) ViewFinder.findChildViewById(2131362311, view);
+                            MaterialButton actionButton = (MaterialButton) ViewBindings.findChildViewById(view, 2131362311);
                             if (actionButton != null) {
                                 id = 2131362340;
-                                View fourthView = ViewFinder.findChildViewById(2131362340, view);
+                                View fourthView = ViewBindings.findChildViewById(view, 2131362340);
                                 if (fourthView != null) {
                                     id = 2131362356;
                                     // Required though not kept. A missing guideline fails the
                                     // whole bind even if every kept view exists.
-                                    if ((Guideline) ViewFinder.findChildViewById(2131362356, view) != null) {
+                                    if ((Guideline) ViewBindings.findChildViewById(view, 2131362356) != null) {
                                         id = 2131362454;
-                                        View fifthView = ViewFinder.findChildViewById(2131362454, view);
+                                        View fifthView = ViewBindings.findChildViewById(view, 2131362454);
                                         if (fifthView != null) {
                                             id = 2131362482;
-                                            View sixthView = ViewFinder.findChildViewById(2131362482, view);
+                                            View sixthView = ViewBindings.findChildViewById(view, 2131362482);
                                             if (sixthView != null) {
                                                 id = 2131362572;
-                                                View seventhView = ViewFinder.findChildViewById(2131362572, view);
+                                                View seventhView = ViewBindings.findChildViewById(view, 2131362572);
                                                 if (seventhView != null) {
                                                     id = 2131362831;
-                                                    View eighthView = ViewFinder.findChildViewById(2131362831, view);
+                                                    View eighthView = ViewBindings.findChildViewById(view, 2131362831);
                                                     if (eighthView != null) {
                                                         id = 2131362878;
-                                                        View ninthView = ViewFinder.findChildViewById(2131362878, view);
+                                                        View ninthView = ViewBindings.findChildViewById(view, 2131362878);
                                                         if (ninthView != null) {
                                                             id = 2131363023;
                                                             // Second guideline, with the same presence-only rule
                                                             // as the first.
-                                                            if ((Guideline) ViewFinder.findChildViewById(2131363023, view) != null) {
+                                                            if ((Guideline) ViewBindings.findChildViewById(view, 2131363023) != null) {
                                                                 id = 2131363114;
                                                                 // This TextView and the Toolbar below are required
                                                                 // but not kept.
-                                                                if ((TextView) ViewFinder.findChildViewById(2131363114, view) != null) {
+                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131363114) != null) {
                                                                     id = 2131363120;
-                                                                    if ((Toolbar) ViewFinder.findChildViewById(2131363120, view) != null) {
+                                                                    if ((Toolbar) ViewBindings.findChildViewById(view, 2131363120) != null) {
                                                                         id = 2131363127;
                                                                         // Start of eighteen presence-only TextView lookups
                                                                         // with consecutive IDs, from 2131363127 up to
                                                                         // 2131363144. Each must exist, and the first absent
                                                                         // one is the one reported.
-                                                                        if ((TextView) ViewFinder.findChildViewById(2131363127, view) != null) {
+                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363127) != null) {
                                                                             id = 2131363128;
-                                                                            if ((TextView) ViewFinder.findChildViewById(2131363128, view) != null) {
+                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131363128) != null) {
                                                                                 id = 2131363129;
-                                                                                if ((TextView) ViewFinder.findChildViewById(2131363129, view) != null) {
+                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131363129) != null) {
                                                                                     id = 2131363130;
-                                                                                    if ((TextView) ViewFinder.findChildViewById(2131363130, view) != null) {
+                                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131363130) != null) {
                                                                                         id = 2131363131;
-                                                                                        if ((TextView) ViewFinder.findChildViewById(2131363131, view) != null) {
+                                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363131) != null) {
                                                                                             id = 2131363132;
-                                                                                            if ((TextView) ViewFinder.findChildViewById(2131363132, view) != null) {
+                                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131363132) != null) {
                                                                                                 id = 2131363133;
-                                                                                                if ((TextView) ViewFinder.findChildViewById(2131363133, view) != null) {
+                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131363133) != null) {
                                                                                                     id = 2131363134;
-                                                                                                    if ((TextView) ViewFinder.findChildViewById(2131363134, view) != null) {
+                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131363134) != null) {
                                                                                                         id = 2131363135;
-                                                                                                        if ((TextView) ViewFinder.findChildViewById(2131363135, view) != null) {
+                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363135) != null) {
                                                                                                             id = 2131363136;
-                                                                                                            if ((TextView) ViewFinder.findChildViewById(2131363136, view) != null) {
+                                                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131363136) != null) {
                                                                                                                 id = 2131363137;
-                                                                                                                if ((TextView) ViewFinder.findChildViewById(2131363137, view) != null) {
+                                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131363137) != null) {
                                                                                                                     id = 2131363138;
-                                                                                                                    if ((TextView) ViewFinder.findChildViewById(2131363138, view) != null) {
+                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131363138) != null) {
                                                                                                                         id = 2131363139;
-                                                                                                                        if ((TextView) ViewFinder.findChildViewById(2131363139, view) != null) {
+                                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363139) != null) {
                                                                                                                             id = 2131363140;
-                                                                                                                            if ((TextView) ViewFinder.findChildViewById(2131363140, view) != null) {
+                                                                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131363140) != null) {
                                                                                                                                 id = 2131363141;
-                                                                                                                                if ((TextView) ViewFinder.findChildViewById(2131363141, view) != null) {
+                                                                                                                                if ((TextView) ViewBindings.findChildViewById(view, 2131363141) != null) {
                                                                                                                                     id = 2131363142;
-                                                                                                                                    if ((TextView) ViewFinder.findChildViewById(2131363142, view) != null) {
+                                                                                                                                    if ((TextView) ViewBindings.findChildViewById(view, 2131363142) != null) {
                                                                                                                                         id = 2131363143;
-                                                                                                                                        if ((TextView) ViewFinder.findChildViewById(2131363143, view) != null) {
+                                                                                                                                        if ((TextView) ViewBindings.findChildViewById(view, 2131363143) != null) {
                                                                                                                                             id = 2131363144;
-                                                                                                                                            if ((TextView) ViewFinder.findChildViewById(2131363144, view) != null) {
+                                                                                                                                            if ((TextView) ViewBindings.findChildViewById(view, 2131363144) != null) {
                                                                                                                                                 id = 2131363215;
                                                                                                                                                 // The last lookup, and the only TextView that is
                                                                                                                                                 // kept.
-                                                                                                                                                TextView titleText = (TextView) ViewFinder.findChildViewById(2131363215, view);
+                                                                                                                                                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131363215);
                                                                                                                                                 if (titleText != null) {
                                                                                                                                                     // The root is cast only after all 35 lookups pass. A
                                                                                                                                                     // root that is not a ConstraintLayout therefore
