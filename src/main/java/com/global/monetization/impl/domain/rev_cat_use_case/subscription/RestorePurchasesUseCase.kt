@@ -13,7 +13,10 @@ class RestorePurchasesUseCase() {
      * Suspends until one of the two callbacks resumes the continuation.
      */
     suspend operator fun invoke(): Result<CustomerInfo> = suspendCancellableCoroutine { cont ->
-        Purchases.sharedInstance.restorePurchases(object : ReceiveCustomerInfoCallback {
+        // An SDK that was never configured has no shared instance: that is a failed restore too.
+        val purchases = runCatching { Purchases.sharedInstance }
+            .getOrElse { return@suspendCancellableCoroutine cont.resume(Result.failure(it)) }
+        purchases.restorePurchases(object : ReceiveCustomerInfoCallback {
             override fun onError(error: PurchasesError) {
                 // Failures become a failed Result carrying only the error message, so callers must
                 // check the Result.

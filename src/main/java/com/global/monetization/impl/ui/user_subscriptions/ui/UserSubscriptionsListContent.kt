@@ -128,11 +128,13 @@ fun UserSubscriptionsListContent(
         }
 
         is State.Empty -> {
-            // Empty renders the same bare app bar as Error.
+            // Empty shows the same titled app bar as Error, with the no-subscriptions content and
+            // its restore link below it.
             DrawTopAppBar(
                 title = TopAppBarTitle.Text(stringResource(R.string.manage_subscriptions)),
                 onBackClick = onBack,
             ) {
+                EmptySubscriptionsList { model.handleIntent(Intent.OnRestoreClicked) }
             }
         }
     }

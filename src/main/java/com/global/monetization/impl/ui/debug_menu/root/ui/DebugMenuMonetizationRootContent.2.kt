@@ -3,7 +3,14 @@
 package com.global.monetization.impl.ui.debug_menu.root.ui
 
 import android.widget.Toast
+import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.WindowInsets
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.systemBars
+import androidx.compose.foundation.layout.windowInsetsPadding
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.shape.RoundedCornerShape
@@ -20,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
+import com.global.design_system.button.SecondaryButton
 import com.global.design_system.text_field.TextFieldState
 import com.global.design_system.theme.DesignSystem
 import com.global.monetization.impl.data.MonetizationRoute
@@ -122,7 +130,37 @@ private fun DebugMenuPaymentsTopAppBar(
         title = TopAppBarTitle.Text("Payments"),
         onBackClick = onBackClick,
     ) {
-
+        // The info block first, then the four cards and the cache button, top to bottom.
+        Column(
+            modifier = Modifier
+                .fillMaxSize()
+                .windowInsetsPadding(WindowInsets.systemBars)
+                .background(DesignSystem.color.backgroundPrimaryDefault)
+                .verticalScroll(rememberScrollState()),
+        ) {
+            RevenueCatInfoBlock()
+            EditableFieldCard(
+                "Show paywall",
+                "Present the current/default paywall for the user. If a placement identifier is specified, the current paywall for the placement will be presented.",
+                true,
+            ) { onAction(Intent.ShowPaywallClicked(it)) }
+            EditableFieldCard(
+                "RevenueCat Offerings",
+                "Lists all available offerings for the user, with the option to view corresponding paywall.",
+            ) { onAction(Intent.ShowOfferingsClicked) }
+            EditableFieldCard(
+                "Manage subscriptions",
+                "Information about your purchased products and ability to manage them",
+            ) { onAction(Intent.UserSubscriptionsClicked) }
+            EditableFieldCard(
+                "RevenueCat customer center",
+                "Official RevenueCat customer center screen where you can prevent churn with pre-emptive promotional offers, capture actionable customer data with exit feedback prompts, and lower support volumes for common inquiries",
+            ) { onAction(Intent.CustomerCenterClicked) }
+            SecondaryButton(
+                "Invalidate RevCat cache",
+                Modifier.fillMaxWidth().padding(DesignSystem.spacing.x4),
+            ) { onAction(Intent.InvalidateCacheClicked) }
+        }
     }
 }
 
