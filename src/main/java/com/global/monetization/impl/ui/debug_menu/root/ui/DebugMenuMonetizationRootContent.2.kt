@@ -97,8 +97,9 @@ fun RevenueCatInfoBlock() {
 
     // The Unit key runs the lookup once each time this block enters composition. Errors are
     // dropped, so a failed lookup leaves the placeholder title and subtitle in place.
+    // An SDK that was never configured has no shared instance: a failed lookup as well.
     LaunchedEffect(Unit) {
-        Purchases.sharedInstance.getCustomerInfoWith(onError = {}) {
+        if (Purchases.isConfigured) Purchases.sharedInstance.getCustomerInfoWith(onError = {}) {
             customerInfo = it
         }
     }
