@@ -17,6 +17,7 @@ import com.global.account_access.api.NavigateAccountGate
 import com.global.analytics.api.AnalyticsLogger
 import com.global.configuration.remote.BffApiFactoryImpl
 import com.global.core.behavioral.activity.IBehaviorActivity
+import com.global.core.VersionUtils
 import com.global.core.storage.DataStoreFactoryImpl
 import com.global.corecontracts.brand.BrandResourcesProvider
 import com.global.drm.api.ui.DrmTokenManagementActivityFactory
@@ -25,6 +26,8 @@ import com.global.error.custom_exceptions.MonetizationException
 import com.global.error.errorModule
 import com.global.expressions.api.domain.ExpressionEvaluator
 import com.global.feature_toggle.api.FeatureFlagProvider
+import com.global.guacamole.BuildConfiguration
+import com.global.guacamole.PlatformVariant
 import com.global.guacamole.data.bff.config.BffApiFactory
 import com.global.guacamole.storage.DataStore
 import com.global.httpclient.httpClientModule
@@ -97,6 +100,14 @@ class MonetizationJobsTest {
                 // As configurationDependenciesModule registers the BFF client in the app.
                 single<BffApiFactory> { BffApiFactoryImpl(settings, get()) }
                 single<DataStore> { settings }
+                single { VersionUtils(app) }
+                single<BuildConfiguration> {
+                    object : BuildConfiguration {
+                        override val appName = "Guacamole"
+                        override fun isDebug() = false
+                        override val platformVariant = PlatformVariant.MOBILE
+                    }
+                }
                 // Sign-in (nobody signed in), flags, expressions, brands and the other intent factories belong to other parts.
                 single<SignInUserModel> { mockk(relaxed = true) { every { isSignedIn() } returns false } }
                 single<GetGigyaIdUseCase> { mockk(relaxed = true) }
