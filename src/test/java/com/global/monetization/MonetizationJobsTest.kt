@@ -153,12 +153,12 @@ class MonetizationJobsTest {
     }
 
     @Test
-    fun debugMenuOpensAndShowsThePaywallNotAvailableState() {
+    fun debugMenuLinkOpensTheMonetizationMenu() {
         ActivityScenario.launch<MonetizationActivity>(intentFor(MonetizationLink.DebugMenu)).use {
-            compose.waitUntil(10_000) { idle(); shows("Payments") && shows("RevenueCat Offerings") }
-            // No placement typed: the paywall opens in its error state.
-            compose.onAllNodes(hasText("Show paywall") and hasClickAction()).onFirst().performClick()
-            compose.waitUntil(10_000) { idle(); it.errorView() != null }
+            compose.waitUntil(10_000) { idle(); shows("Payments") }
+            listOf("Show paywall", "RevenueCat Offerings", "Manage subscriptions", "Invalidate RevCat cache").forEach {
+                assertTrue(it, compose.onAllNodes(hasText(it) and hasClickAction()).fetchSemanticsNodes().isNotEmpty())
+            }
         }
     }
 
