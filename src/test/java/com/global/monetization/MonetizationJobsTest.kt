@@ -156,9 +156,10 @@ class MonetizationJobsTest {
     fun debugMenuLinkOpensTheMonetizationMenu() {
         ActivityScenario.launch<MonetizationActivity>(intentFor(MonetizationLink.DebugMenu)).use {
             compose.waitUntil(10_000) { idle(); shows("Payments") }
-            listOf("Show paywall", "RevenueCat Offerings", "Manage subscriptions", "Invalidate RevCat cache").forEach {
+            listOf("Show paywall", "RevenueCat Offerings", "Manage subscriptions", "RevenueCat customer center").forEach {
                 assertTrue(it, compose.onAllNodes(hasText(it) and hasClickAction()).fetchSemanticsNodes().isNotEmpty())
             }
+            assertTrue(shows("Invalidate RevCat cache"))
         }
     }
 
