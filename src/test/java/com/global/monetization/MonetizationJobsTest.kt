@@ -156,10 +156,10 @@ class MonetizationJobsTest {
     fun debugMenuLinkOpensTheMonetizationMenu() {
         ActivityScenario.launch<MonetizationActivity>(intentFor(MonetizationLink.DebugMenu)).use {
             compose.waitUntil(10_000) { idle(); shows("Payments") }
-            listOf("Show paywall", "RevenueCat Offerings", "Manage subscriptions", "RevenueCat customer center").forEach {
+            // The design system's buttons show their label in capitals.
+            listOf("Show paywall", "RevenueCat Offerings", "Manage subscriptions", "RevenueCat customer center", "INVALIDATE REVCAT CACHE").forEach {
                 assertTrue(it, compose.onAllNodes(hasText(it) and hasClickAction()).fetchSemanticsNodes().isNotEmpty())
             }
-            assertTrue(shows("Invalidate RevCat cache"))
         }
     }
 
