@@ -51,7 +51,7 @@ import kotlin.math.max
 
 @OptIn(ExperimentalMaterialApi::class, ExperimentalMaterial3Api::class)
 @Composable
-fun BrandHubContent(
+internal fun BrandHubContent(
     state: BrandHubState,
     onBackClick: (() -> Unit)? = null,
     sideEffects: Flow<BrandHubSideEffects>,
@@ -123,7 +123,7 @@ fun BrandHubContent(
         refreshing = didScroll,
         onRefresh = {
             didScroll = true
-            onIntent(BrandHubIntent.Refresh)
+            onIntent(BrandHubIntent.RefreshBrandPagesIntent)
         },
     )
 
@@ -137,25 +137,25 @@ fun BrandHubContent(
         contentAlignment = Alignment.TopCenter,
     ) {
         BrandHubTopAppBar(
-            onBackClick = onBackClick,
-            showDownloads = !twoStationsBrandHubEnabled && state.showMyStationsButton && isNotNestedNav,
-            showSearchIcon = state.topBarActions.showSearch,
-            showMyLibrary = state.topBarActions.showMyLibrary,
-            showTitle = twoStationsBrandHubEnabled,
+            onNavigateBack = onBackClick,
+            showMyStationsButton = !twoStationsBrandHubEnabled && state.showMyStationsButton && isNotNestedNav,
+            showSearch = state.topBarActions.showSearch,
+            showLibrary = state.topBarActions.showMyLibrary,
+            hasBackground = twoStationsBrandHubEnabled,
             onIntent = onIntent,
         )
         BrandPager(
-            state = state,
+            brandHubState = state,
             sideEffects = sideEffects,
             pagerState = pagerState,
-            shouldACK = !twoStationsBrandHubEnabled,
-            shouldRemoveComic = !twoStationsBrandHubEnabled,
-            contentYOffset = { contentOffset.intValue.toFloat() },
-            scrollYOffset = { scrollOffset.intValue.toFloat() },
-            collapsedFraction = { collapsedFraction.floatValue },
-            isReadyToScroll = { scrollBehavior.state.heightOffset == 0F },
-            viewModelFactory = viewModelFactory,
-            onScrolled = { didScroll = true },
+            isAnimatingScroll = false,
+            horizontalSwipingEnabled = scrollBehavior.state.heightOffset == 0F,
+            pageFraction = { collapsedFraction.floatValue },
+            pageStart = { contentOffset.intValue },
+            pageEnd = { scrollOffset.intValue },
+            onPageAutoScrolledToTop = { scrollBehavior.state.heightOffset = 0F },
+            pageViewModel = viewModelFactory,
+            clearPullToRefreshState = { didScroll = false },
         )
 
         val topAppBarBottomY = topAppBarHeight / 2F + statusBarHeight()
@@ -179,17 +179,17 @@ fun BrandHubContent(
         if (twoStationsBrandHubEnabled) {
             TwoStationsRow(
                 state = state,
-                bottomPageState = pagerState,
-                scrollYOffset = { scrollOffset.intValue.toFloat() },
-                collapsedFraction = { collapsedFraction.floatValue },
+                pagerState = pagerState,
+                getRowOffset = { scrollOffset.intValue },
+                getScrollProgressBlocking = { collapsedFraction.floatValue },
             )
         } else {
             BrandsWheel(
                 state = state,
                 topRowState = topRowState,
-                count = pageCount,
-                collapsedFraction = { collapsedFraction.floatValue },
-                scrollYOffset = { scrollOffset.intValue.toFloat() },
+                absolutePagerIndex = pagerState.currentPage,
+                zoomFraction = { collapsedFraction.floatValue },
+                getInsetsBottom = { scrollOffset.intValue },
             )
 
             val theHeightOfTheWheelInPx = with(LocalDensity.current) { 72.dp.toPx() }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.pager.PagerDefaults
 import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateListOf
@@ -33,7 +34,9 @@ import com.global.design_system.theme.DesignSystem
 import com.global.guacamole.brand.BrandDescription
 import com.global.guacamole.mvi3.Lce
 import com.global.layout.views.page.PageIntent
+import com.global.layout.views.page.PageScreen
 import com.global.layout.views.page.PageViewModel
+import com.global.layout.views.page.block.compose.ProvidePageKoinScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import org.koin.compose.getKoin
@@ -47,7 +50,7 @@ import org.koin.core.scope.Scope
  * Displays brands in a horizontally scrollable pager
  */
 @Composable
-fun BrandPager(
+internal fun BrandPager(
     brandHubState: BrandHubState,
     sideEffects: Flow<BrandHubSideEffects>,
     pagerState: PagerState,
@@ -127,13 +130,19 @@ fun BrandPager(
         flingBehavior = PagerDefaults.flingBehavior(state = pagerState),
         userScrollEnabled = horizontalSwipingEnabled && pageFraction() != 1f,
     ) { page ->
-        val (_, _, brandViewModel) = getBrandWithViewModel(brandHubState, page, pageViewModel)
-        val brandState by brandViewModel.state
+        val (brand, brandScope, brandViewModel) = getBrandWithViewModel(brandHubState, page, pageViewModel)
+        val brandState by brandViewModel.uiState.collectAsState()
         // Keyed on the state, so this runs each time any composed page, including off-screen ones,
         // reaches Content.
         LaunchedEffect(brandState) {
-            if (brandState is Lce.Content) {
+            if (brandState is Lce.Content<*>) {
                 clearPullToRefreshState()
+            }
+        }
+        // A page draws its blocks once it has been enabled above.
+        if (page in enabledPages) {
+            ProvidePageKoinScope(brandScope) {
+                PageScreen(brandViewModel, brand.brandDescription.name, brandViewModel::sendIntent)
             }
         }
     }

@@ -5,10 +5,14 @@ import androidx.compose.foundation.gestures.FlingBehavior
 import androidx.compose.foundation.gestures.snapping.SnapPosition
 import androidx.compose.foundation.gestures.snapping.rememberSnapFlingBehavior
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.LazyRow
 import androidx.compose.runtime.Composable
@@ -16,9 +20,11 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.util.lerp
 
 import com.global.layout.views.page.block.compose.brandHubChipSetGap
 import com.global.layout.views.page.block.compose.isNestedNav
@@ -46,7 +52,7 @@ fun BrandsWheel(
     val itemWidth = with(density) { 64.dp.toPx() }
     val tail = with(density) { 128.dp.toPx() }
 
-    val isLandscape = isNestedNav()
+    val isLandscape = isNestedNav
 
     val arcHeight = 72.dp
 
@@ -129,4 +135,49 @@ suspend fun selectBrand(topRowState: LazyListState, absolutePageIndex: Int) {
                 scrollOffset = -(topRowState.viewPortCenter() - it.size / 2)
             )
         }
+}
+
+/**
+ * The wheel's logos, repeated like the pager's pages. A logo shrinks and fades with its distance
+ * from the row's centre (full size within [radius], half size beyond [tail]) and as the page zooms
+ * in; the logo of the pager's page is drawn fully opaque. A tap hands the logo's index to
+ * [onLogoClick].
+ */
+internal fun LazyListScope.BrandHubListContent(
+    absolutePagerIndex: Int,
+    topRowState: LazyListState,
+    zoomFraction: () -> Float,
+    itemSide: Float,
+    itemWidth: Float,
+    tail: Float,
+    radius: Float,
+    offset: Float,
+    boundingBoxHeight: Float,
+    scaleOffset: Float,
+    boundingBoxWidth: Float,
+    state: BrandHubState,
+    isLandscape: Boolean,
+    onLogoClick: (Int) -> Unit,
+) {
+    items(count = state.brands.size * 1000) { index ->
+        Box(
+            modifier = Modifier
+                .size(72.dp)
+                .graphicsLayer {
+                    val item = topRowState.layoutInfo.visibleItemsInfo.firstOrNull { it.index == index }
+                    val distance = item?.let { kotlin.math.abs(it.offset + it.size / 2 - topRowState.viewPortCenter()).toFloat() } ?: tail
+                    val distanceScale = if (distance < radius) lerp(1f, 0.666f, distance / radius)
+                        else lerp(0.666f, 0.5f, ((distance - radius) / (tail - radius)).coerceIn(0f, 1f))
+                    val zoom = zoomFraction()
+                    scaleX = distanceScale * lerp(1f, 0.444f, zoom)
+                    scaleY = scaleX
+                    // Logos away from the centre drop along the wheel's arc.
+                    translationY = lerp(0f, offset + scaleOffset, 1f - distanceScale)
+                    alpha = lerp(1f, 0f, zoom.coerceIn(0f, 0.5f) * 2f) * (if (index == absolutePagerIndex) 1f else 0.6f)
+                }
+                .clickable { onLogoClick(index) },
+        ) {
+            BrandLogoItem(state.getBrand(index), Modifier.size(72.dp))
+        }
+    }
 }

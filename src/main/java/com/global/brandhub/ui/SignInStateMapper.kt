@@ -56,7 +56,8 @@ internal class SignInStateMapper(
         forceRefresh, topBarLazy, stations, interactor, playState
       )
     ).mergeWith(interactor.getMyRadioStream().observeOn(schedulers.main)
-      .doOnNext(MyRadioNavigationConsumer(navigator)).subscribeOn(schedulers.background)
+//      .doOnNext(MyRadioNavigationConsumer(navigator))  // not in the build yet: MyRadioFragment (P16)
+      .subscribeOn(schedulers.background)
       .map(IdentityReducerMapper.instance))
   }
 }

@@ -5,7 +5,7 @@ import android.os.Bundle
 
 import androidx.fragment.app.Fragment
 
-// import com.global.brandhub.ui.BrandHubFragment  // not in the build yet
+import com.global.brandhub.ui.BrandHubFragment
 import com.global.catchup.views.brands.CatchUpBrandsFragment
 import com.global.core.view.ViewPagerFragment
 import com.global.downloads.ui.mydownloads.views.MyDownloadsFragment
@@ -66,7 +66,7 @@ internal class MainFragmentFactoryImpl(
                 // argument.
                 MainSection.HOME -> PageFragment.create(sectionLink, true, forceShowBackButton)
                 MainSection.CATCH_UP -> CatchUpBrandsFragment.create(sectionLink.deepLink)
-                MainSection.BRANDHUB -> null  // not in the build yet: BrandHubFragment.create(sectionLink)
+                MainSection.BRANDHUB -> BrandHubFragment.create(sectionLink)
                 MainSection.PLAYLISTS -> PageFragment.create(sectionLink, false, forceShowBackButton)
                 MainSection.PODCASTS -> PageFragment.create(sectionLink, false, forceShowBackButton)
                 MainSection.MY_LIBRARY -> createMyLibraryFragment(sectionLink)
@@ -80,7 +80,7 @@ internal class MainFragmentFactoryImpl(
         }
         // dynamic sections are resolved by their page type
         return when (sectionLink.dynamicSection?.pageType) {
-//             PageType.BRANDHUB -> BrandHubFragment.create(sectionLink)  // not in the build yet
+            PageType.BRANDHUB -> BrandHubFragment.create(sectionLink)
             PageType.NESTED_NAV -> PageGroupFragment.create(sectionLink)
             PageType.SEARCH -> searchFragmentFactory.create(sectionLink)
             PageType.MY_LIBRARY -> createMyLibraryFragment(sectionLink)

@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.commit
 
-// import com.global.brandhub.ui.BrandHubFragment  // not in the build yet
+import com.global.brandhub.ui.BrandHubFragment
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.guacamole.data.bff.navigation.Link
 import com.global.guacamole.navigation.SelectedListener
@@ -111,9 +111,9 @@ class BottomTabsTransactionHandlerImpl(
         } else {
             val tabFragment = createTabFragment(link)
             // Moving from one brand hub fragment to another is handled as a live-radio double tap.
-//             if (currentTabFragment is BrandHubFragment && tabFragment is BrandHubFragment) {  // not in the build yet
+            if (currentTabFragment is BrandHubFragment && tabFragment is BrandHubFragment) {
 //                 MyRadioFragment.onLiveRadioDoubleClicked()  // not in the build yet
-//             }  // not in the build yet
+            }
 
             // No transaction runs unless both the activity and its fragment_container view are
             // present.
