@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.Composable
+import com.global.design_system.theme.DesignSystemTheme
 import com.global.topic_selector.ui.TopicSelectorScreen
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
@@ -11,9 +12,11 @@ import org.koin.compose.koinInject
  */
 @Composable
 fun TopicSelectorContent(activity: ComponentActivity) {
-    TopicSelectorScreen(
-        messageBus = koinInject(),
-        viewModel = koinViewModel(),
-        onClose = activity::finish,
-    )
+    DesignSystemTheme {
+        TopicSelectorScreen(
+            messageBus = koinInject(),
+            viewModel = koinViewModel(),
+            onClose = activity::finish,
+        )
+    }
 }

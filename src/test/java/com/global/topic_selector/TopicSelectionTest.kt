@@ -3,79 +3,49 @@ package com.global.topic_selector
 import com.global.expressions.api.data.NameSpace
 import com.global.expressions.api.domain.NamespaceLookup
 import com.global.feature_toggle.api.FeatureFlagId
-import com.global.feature_toggle.api.FeatureFlagProvider
-import com.global.guacamole.data.bff.config.BffApiFactory
-import com.global.testing.bffApiFactoryFor
+import com.global.settings.api.data.SettingsLink
+import com.global.testing.AppUnderTest
 import com.global.topic_selector.domain.GetSelectedTopicsUseCase
-import com.global.user.models.SignInState
-import com.global.user.models.SignInUserModel
-import io.mockk.every
-import io.mockk.mockk
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Single
-import java.net.InetAddress
+import com.sylerio.guacamole.GuacamoleApplication
 import java.util.Optional
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.koin.core.qualifier.named
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The signed-in user's topic selection, through topicSelectorModule: loaded from the BFF's /topics
- * (a server on 127.0.0.1) and then used by the "topic." expressions to show only selected topics.
+ * The topic selector, opened from the settings link as the app wires it (signed in, topic
+ * selection switched on): it lists the stand-in's /topics, a tapped topic is saved with PUT /topics,
+ * and the saved selection reads back, through the selected-topics use case and the topic
+ * expressions the pages' blocks use.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = GuacamoleApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class TopicSelectionTest {
-    private val server = MockWebServer()
-
-    @After
-    fun stop() {
-        GlobalContext.stopKoin()
-        server.shutdown()
-    }
 
     @Test
-    fun loadsTheSelectionAndTheTopicExpressionsFollowIt() {
-        server.enqueue(MockResponse().setHeader("Content-Type", "application/json").setBody(
-            """{"all":[{"id":"news","name":"News"},{"id":"sport","name":"Sport"}],"selected":["news"],"default":["news","sport"]}"""))
-        server.start(InetAddress.getByName("127.0.0.1"), 0)
-        val koin = startKoin {
-            modules(topicSelectorModule, module {
-                single<BffApiFactory> { bffApiFactoryFor(server) }
-                single<SignInUserModel> {
-                    mockk {
-                        every { getGigyaAuthHeader() } returns Single.just("Bearer token")
-                        every { signInStateObservable } returns Observable.just(SignInState.SIGNED_IN)
-                        every { isSignedIn() } returns true
-                    }
-                }
-                single<FeatureFlagProvider> {
-                    mockk {
-                        every { observeState(FeatureFlagId.TopicSelection) } returns Observable.just(true)
-                        every { isEnabled(FeatureFlagId.TopicSelection) } returns true
-                    }
-                }
-            })
-        }.koin
+    fun listsTheTopicsAndSavesTheSelection() = AppUnderTest().use { app ->
+        app.signIn()
+        app.enableFlags(FeatureFlagId.TopicSelection)
+        val screen = app.open(SettingsLink.OpenTopicSelectionScreen)
+        assertTrue(app.waitFor { app.texts(screen).containsAll(listOf("News", "Sport", "Music")) })
 
-        val selected = koin.get<GetSelectedTopicsUseCase>().invoke(true).test()
-        selected.awaitCount(1)
-        assertEquals(Optional.of(listOf("news")), selected.values().last())
-        val request = server.takeRequest()
-        assertEquals("/topics", request.path)
-        assertEquals("Bearer token", request.getHeader("Authorization"))
+        app.tap(screen, "Music")
+        // The tapped topic moves up to the user's topics.
+        assertTrue(app.waitFor { app.texts(screen).let { it.indexOf("Music") in 0 until it.indexOf("More topics") } })
+        app.tap(screen, "Save")
+        assertTrue(app.waitFor { "PUT /topics -> 200" in app.backend.requests })
 
-        val topics = koin.get<NamespaceLookup>(named(NameSpace.TOPIC))
-        assertTrue(topics.lookupVariable("news"))
+        val selected = app.koin.get<GetSelectedTopicsUseCase>().invoke(true).test()
+        assertTrue(app.waitFor { selected.values().lastOrNull() == Optional.of(listOf("news", "music")) })
+        val topics = app.koin.get<NamespaceLookup>(named(NameSpace.TOPIC))
+        assertTrue(topics.lookupVariable("music"))
         assertFalse(topics.lookupVariable("sport"))
         selected.dispose()
     }

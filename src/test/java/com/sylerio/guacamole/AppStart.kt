@@ -11,13 +11,14 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The start command (README "Start the app"):
- *   mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dlink=<url>] [-Dfirstrun=true]
+ *   mvn -B test -Dtest=AppStart -Dsurefire.failIfNoSpecifiedTests=false [-Dlink=<url>] [-Dfirstrun=true] [-Dtab=<label>]
  * Starts the stand-in backend, points the app's BFF_URL setting at it, lets Robolectric create the
  * app's Application (the manifest's class, named for this package in
  * src/test/resources/com/sylerio/guacamole/robolectric.properties), opens the launcher activity (or DeepLinksActivity with a VIEW
  * intent for -Dlink), follows the started activities to MainActivity, prints the main screen's text
  * and writes target/appstart.png (target/appstart-link.png for -Dlink). It starts as a returning
- * user (onboarding done); -Dfirstrun=true starts as a fresh install. Not part of the default test run
+ * user (onboarding done); -Dfirstrun=true starts as a fresh install (the start goes through the
+ * onboarding slides); -Dtab=<label> then taps that bottom navigation item. Not part of the default test run
  * (the name matches no surefire pattern).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -31,7 +32,8 @@ class AppStart {
         val link = System.getProperty("link")?.takeIf { it.isNotBlank() }
         val timeout = System.getProperty("appstart.timeout", "60").toLong() * 1000
         val firstRun = System.getProperty("firstrun").toBoolean()
-        val report = AppStarter.start(link, File(if (link == null) "target/appstart.png" else "target/appstart-link.png"), timeout, firstRun)
+        val tab = System.getProperty("tab")?.takeIf { it.isNotBlank() }
+        val report = AppStarter.start(link, File(if (link == null) "target/appstart.png" else "target/appstart-link.png"), timeout, firstRun, tab)
         println(report)
         assertTrue("the app did not reach MainActivity (see the report above)", report.reachedMain)
     }

@@ -18,10 +18,12 @@ import androidx.activity.ComponentActivity
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.google.android.gms.cast.framework.CastContext
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.SessionManager
 import com.sylerio.guacamole.backend.StandInBackend
@@ -53,6 +55,7 @@ object AppStarter {
     const val MAIN_ACTIVITY = "com.sylerio.guacamole.main.views.MainActivity"
     const val DEEP_LINKS_ACTIVITY = "com.sylerio.guacamole.main.views.DeepLinksActivity"
     const val ACCOUNT_GATE_ACTIVITY = "com.global.account_access.AccountAccessActivity"
+    const val ONBOARDING_ACTIVITY = "com.global.onboarding.OnboardingActivity"
 
     /** The SharedPreferences file the app's DataStore reads (see com.global.Dependencies). */
     private const val PREFERENCES = "${PACKAGE}_preferences"
@@ -97,7 +100,11 @@ object AppStarter {
      * [firstRun] false starts as a returning user: the onboarding-finished time is set beside BFF_URL,
      * so the splash goes on to MainActivity instead of onboarding.
      */
-    fun start(link: String? = null, png: File? = null, timeoutMs: Long = 30_000, firstRun: Boolean = false): Report {
+    /**
+     * [tab] (a bottom navigation label) is tapped once the main screen is up, as a user opening that
+     * section would.
+     */
+    fun start(link: String? = null, png: File? = null, timeoutMs: Long = 30_000, firstRun: Boolean = false, tab: String? = null): Report {
         val report = Report()
         val backend = StandInBackend(File(System.getProperty("appstart.backend", "stubs/backend")))
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
@@ -125,6 +132,7 @@ object AppStarter {
             }
             follow(app, firstIntent(app, link) ?: return report.also { it.errors += "no launcher activity in the manifest" }, report, timeoutMs)
             report.mainActivity?.let { main ->
+                if (tab != null) selectTab(main, tab, System.currentTimeMillis() + timeoutMs, report)
                 val root = main.window.decorView
                 collectText(root, report.texts)
                 if (png != null) report.png = writePng(root, png, report)
@@ -139,7 +147,7 @@ object AppStarter {
     }
 
     /** BFF_URL (and, for a returning user, the onboarding time) into the default preferences file. */
-    private fun writePreferences(url: String, firstRun: Boolean) {
+    internal fun writePreferences(url: String, firstRun: Boolean) {
         val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("$PACKAGE-dataDir").toFile()
         val file = File(dataDir, "shared_prefs/$PREFERENCES.xml")
         file.parentFile.mkdirs()
@@ -160,7 +168,7 @@ object AppStarter {
      * have (CastContext.getSharedInstance fails). The app's CastContext is replaced by one that
      * finds no Cast device and has no session, as on a network without Cast receivers.
      */
-    private fun castContextWithoutDevices(): CastContext {
+    internal fun castContextWithoutDevices(): CastContext {
         val sessions = mockk<SessionManager>(relaxed = true) {
             every { currentSession } returns null
             every { currentCastSession } returns null
@@ -176,7 +184,7 @@ object AppStarter {
      * service (the manifest's MediaLibraryService) is created here, so the app's media controller
      * connects to it as it would on a device.
      */
-    private fun connectMediaService(app: Application, report: Report) {
+    internal fun connectMediaService(app: Application, report: Report) {
         val intent = Intent(MEDIA_LIBRARY_SERVICE).setPackage(app.packageName)
         val info = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo ?: return
         val name = ComponentName(info.packageName, info.name)
@@ -224,6 +232,7 @@ object AppStarter {
                     settle(deadline)
                     return
                 }
+                if (name == ONBOARDING_ACTIVITY) goThroughOnboarding(controller.get(), deadline)
                 if (name == ACCOUNT_GATE_ACTIVITY) {
                     idle(500)
                     (controller.get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
@@ -247,6 +256,37 @@ object AppStarter {
         }
         report.errors += "timed out after ${timeoutMs / 1000} s at ${report.activities.lastOrNull()} (the app did not move on)"
     }
+
+    /** Taps the bottom navigation item labelled [label] and lets its section load. */
+    private fun selectTab(main: Activity, label: String, deadline: Long, report: Report) {
+        val bar = main.findViewById<BottomNavigationView>(com.global.player.R.id.bottom_bar)
+        val item = bar?.menu?.let { menu -> (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.title == label } }
+        if (item == null) {
+            report.errors += "no bottom navigation item \"$label\""
+            return
+        }
+        bar.selectedItemId = item.itemId
+        settle(deadline)
+    }
+
+    /** Goes through the onboarding slides as a user would: "Next" until the screen hands over. */
+    private fun goThroughOnboarding(onboarding: Activity, deadline: Long) {
+        var taps = 0
+        while (!onboarding.isFinishing && taps++ < 20 && System.currentTimeMillis() < deadline) {
+            idle(300)
+            val root = findComposeRoot(onboarding.window.decorView) ?: continue
+            root.measureAndLayoutForTest()
+            val next = findText(root.semanticsOwner.unmergedRootSemanticsNode, onboarding.getString(com.global.player.R.string.next))
+            generateSequence(next) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }?.invoke()
+        }
+    }
+
+    private fun findComposeRoot(view: View): ViewRootForTest? =
+        view as? ViewRootForTest ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { findComposeRoot(group.getChildAt(it)) } }
+
+    private fun findText(node: SemanticsNode, text: String): SemanticsNode? =
+        if (node.config.getOrNull(SemanticsProperties.Text)?.any { it.text == text } == true) node
+        else node.children.firstNotNullOfOrNull { findText(it, text) }
 
     /** Lets the main screen load: the startup job, the config call and the first frame. */
     private fun settle(deadline: Long) {

@@ -125,7 +125,7 @@ internal object TopicSelectorReducer {
                 is Lce.Content -> {
                     val (selected, unselected) = partitionBySelection(currentState.data.sections)
                     // The added topic goes to the end of the selected list.
-                    selected.add(item)
+                    selected.add(item.copy(isSelected = true))
                     // remove drops only the first equal entry and does nothing if none matches.
                     unselected.remove(item)
                     buildContentState(currentState, selected, unselected, defaultOrder)
@@ -148,7 +148,7 @@ internal object TopicSelectorReducer {
                     val (selected, unselected) = partitionBySelection(currentState.data.sections)
                     selected.remove(item)
                     // A deselected topic is appended after the existing unselected ones.
-                    unselected.add(item)
+                    unselected.add(item.copy(isSelected = false))
                     buildContentState(currentState, selected, unselected, defaultOrder)
                 }
                 else -> currentState

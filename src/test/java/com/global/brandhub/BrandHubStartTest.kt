@@ -1,0 +1,32 @@
+package com.global.brandhub
+
+import com.sylerio.guacamole.AppStarter
+import com.sylerio.guacamole.GuacamoleApplication
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The brand hub from the app's start: the Radio tab of the stand-in's bottom navigation opens the
+ * hub, which lists the stand-in's stations (GET /services), fetches each station's brand config
+ * and draws the brand's layout page (GET /features/radio).
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GuacamoleApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class BrandHubStartTest {
+
+    @Test
+    fun radioTabOpensTheHubWithTheBrandsPage() {
+        val report = AppStarter.start(tab = "Radio", timeoutMs = 30_000)
+        println(report)
+        assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
+        assertTrue(report.toString(), "GET /services -> 200" in report.requests)
+        assertTrue(report.toString(), report.requests.any { it.startsWith("GET /stations?ids=") && it.endsWith("200") })
+        assertTrue(report.toString(), "GET /features/radio -> 200" in report.requests)
+        assertTrue(report.toString(), report.texts.containsAll(listOf("On the station", "Breakfast show", "Drivetime")))
+    }
+}

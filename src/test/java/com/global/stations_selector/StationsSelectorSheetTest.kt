@@ -1,0 +1,60 @@
+package com.global.stations_selector
+
+import com.global.brandhub.ui.BrandHubIntent
+import com.global.brandhub.ui.BrandHubViewModel
+import androidx.compose.material.BottomSheetValue
+import com.global.design_system.bottom_sheet.BottomSheetState
+import com.global.guacamole.mvi3.Lce
+import com.global.navigation.DynamicSection
+import com.global.navigation.PageType
+import com.global.navigation.links.SectionLink
+import com.global.stations_selector.api.STATIONS_SELECTOR_CONTENT_KEY
+import com.global.stations_selector.api.VisibleBrandHubStationInteractor
+import com.global.stations_selector.domain.data.StationScreenSections
+import com.global.stations_selector.ui.StationsSelectorIntents
+import com.global.stations_selector.ui.StationsSelectorViewModel
+import com.global.testing.AppUnderTest
+import com.sylerio.guacamole.GuacamoleApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.parameter.parametersOf
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The stations selector bottom sheet from the brand hub, as the app wires it (signed in, as the
+ * selector needs): the hub's "My stations" opens the sheet, the sheet lists the stand-in's stations
+ * (GET /my-stations) with the user's station first, and tapping that station sends the hub to it.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = GuacamoleApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class StationsSelectorSheetTest {
+
+    @Test
+    fun theHubOpensTheSheetAndATappedStationIsSentToTheHub() = AppUnderTest().use { app ->
+        app.signIn()
+        val hub = app.koin.get<BrandHubViewModel> {
+            parametersOf(SectionLink(dynamicSection = DynamicSection(PageType.BRANDHUB, "/features/radio", "Radio", "radio", false)))
+        }
+        assertTrue(app.waitFor { hub.uiState.value is Lce.Content })
+
+        hub.sendIntent(BrandHubIntent.ShowStationsSelectorIntent)
+        assertTrue(app.waitFor { BottomSheetState.contentKey == STATIONS_SELECTOR_CONTENT_KEY })
+        // The main screen's sheet host reports the sheet open.
+        BottomSheetState.updateSheetState(BottomSheetValue.Expanded)
+
+        val selector = app.koin.get<StationsSelectorViewModel>()
+        fun stations() = selector.uiState.value.sections.filterIsInstance<StationScreenSections.Station>()
+        assertTrue(app.waitFor { stations().size == 2 })
+        assertEquals(listOf("Station North" to true, "Station South" to false), stations().map { it.name to it.isInMyStations })
+
+        val hubRequests = app.koin.get<VisibleBrandHubStationInteractor>().observeUpdateUiRequest().test()
+        selector.sendIntent(StationsSelectorIntents.OnStationClicked(stations().first()))
+        assertTrue(app.waitFor { "station-north" in hubRequests.values() })
+        assertTrue(app.backend.requests.toString(), "GET /my-stations -> 200" in app.backend.requests)
+    }
+}
