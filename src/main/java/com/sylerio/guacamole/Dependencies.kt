@@ -24,6 +24,7 @@ object Dependencies {
                     com.sylerio.guacamole.appModule,
                     com.global.app_variant.appVariantModule,
                     com.global.autoplay_settings.autoplaySettingsModule,
+                    com.global.apps_migration.brandAppsMigrationModule,
                     com.global.brandhub.brandHubsModule,
                     com.global.design_system.bottom_sheet.bottomSheetModule,
                     com.global.car.carModule,
