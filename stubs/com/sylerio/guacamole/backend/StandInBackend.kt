@@ -4,10 +4,15 @@
  * (stubs/backend/ by default), chosen by the request path: `/config` -> config.json,
  * `/stations/42` -> stations/42.json. A file named `<path>@<param>.json` holds one answer per value
  * of the query parameter <param> (e.g. links/resolve@url.json for `GET /links/resolve?url=`).
- * Every other request gets 404. It never contacts another address.
+ * `POST /blocks` (the layout's placeholders) answers, as block groups, the blocks that
+ * blocks@identifier.json holds for each placeholder identifier of the request; identifiers it holds
+ * nothing for are left out of the answer. Every other request gets 404. It never contacts another
+ * address.
  */
 package com.sylerio.guacamole.backend
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
 import java.net.InetAddress
@@ -28,7 +33,11 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
     fun start(): String {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                val body = if (request.method == "GET") answer(request) else null
+                val body = when (request.method) {
+                    "GET" -> answer(request)
+                    "POST" -> blockGroups(request)
+                    else -> null
+                }
                 val response = if (body == null) MockResponse().setResponseCode(404)
                 else MockResponse().setHeader("Content-Type", "application/json").setBody(body)
                 requests.add("${request.method} ${request.path} -> ${response.status.substringAfter(' ').substringBefore(' ')}")
@@ -50,6 +59,19 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
             return byValue.get(url.queryParameter(param) ?: continue)?.toString()
         }
         return null
+    }
+
+    private fun blockGroups(request: RecordedRequest): String? {
+        if (request.requestUrl?.encodedPath?.trim('/') != "blocks") return null
+        val byIdentifier = File(dataDir, "blocks@identifier.json").takeIf { it.isFile }
+            ?.let { JsonParser.parseString(it.readText()).asJsonObject } ?: return null
+        val groups = JsonArray()
+        JsonParser.parseString(request.body.readUtf8()).asJsonObject.getAsJsonArray("placeholders")?.forEach { placeholder ->
+            val identifier = placeholder.asJsonObject.get("identifier")?.asString ?: return@forEach
+            val blocks = byIdentifier.get(identifier) ?: return@forEach
+            groups.add(JsonObject().apply { addProperty("identifier", identifier); add("blocks", blocks) })
+        }
+        return JsonObject().apply { add("block_groups", groups) }.toString()
     }
 
     fun shutdown() = server.shutdown()

@@ -18,6 +18,7 @@ import com.global.playback.api.streams.IStreamMultiplexer
 import com.global.playback.api.streams.IStreamProgressObservable
 import com.global.playback.api.streams.LiveEpisodeStreamProgressObservable
 import com.global.playback.api.streams.LiveRestartEpisodeStreamProgressObservable
+import com.global.playback.api.domain.GetBrandNowPlayingDataUseCase
 import com.global.playback.domain.GetBrandNowPlayingDataUseCaseImpl
 import com.global.playback.domain.GetPlayStateUseCaseImpl
 import com.global.playback.domain.IsHdEnabledUseCaseImpl
@@ -83,7 +84,7 @@ val playbackModule = module {
 
 
     // domain
-    factoryOf(::GetBrandNowPlayingDataUseCaseImpl)
+    factoryOf(::GetBrandNowPlayingDataUseCaseImpl) { bind<GetBrandNowPlayingDataUseCase>() }
     singleOf(::IsHdEnabledUseCaseImpl) { bind<IsHdEnabledUseCase>() }
     // singleOf keeps one instance for the container's lifetime, so any state it holds is shared by
     // every consumer.

@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ActivityController
  *
  * The test class must carry @LazyApplication(ON): the BFF_URL setting is written into the app's
  * default preferences file before Robolectric creates the Application named in the manifest.
- * Bounded: every wait ends at [timeoutMs].
+ * Bounded: every wait ends at [timeoutMs]. [atMain] runs on the main screen once it has settled.
  */
 object AppStarter {
     const val PACKAGE = "com.sylerio.guacamole"
@@ -97,7 +97,13 @@ object AppStarter {
      * [firstRun] false starts as a returning user: the onboarding-finished time is set beside BFF_URL,
      * so the splash goes on to MainActivity instead of onboarding.
      */
-    fun start(link: String? = null, png: File? = null, timeoutMs: Long = 30_000, firstRun: Boolean = false): Report {
+    fun start(
+        link: String? = null,
+        png: File? = null,
+        timeoutMs: Long = 30_000,
+        firstRun: Boolean = false,
+        atMain: (Activity) -> Unit = {},
+    ): Report {
         val report = Report()
         val backend = StandInBackend(File(System.getProperty("appstart.backend", "stubs/backend")))
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
@@ -125,6 +131,8 @@ object AppStarter {
             }
             follow(app, firstIntent(app, link) ?: return report.also { it.errors += "no launcher activity in the manifest" }, report, timeoutMs)
             report.mainActivity?.let { main ->
+                // What a test does on the main screen, before the app is torn down.
+                atMain(main)
                 val root = main.window.decorView
                 collectText(root, report.texts)
                 if (png != null) report.png = writePng(root, png, report)
@@ -254,7 +262,7 @@ object AppStarter {
         while (System.currentTimeMillis() < until) idle(100)
     }
 
-    private fun idle(ms: Long) {
+    internal fun idle(ms: Long) {
         Thread.sleep(ms)
         shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
     }

@@ -10,10 +10,12 @@ import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.PullRefreshState
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.State
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import com.global.core.view.refresh.RefreshPageObservable
 import com.global.design_system.theme.DesignSystem
 import com.global.error.compose.FullScreenErrorView
 import com.global.guacamole.mvi3.Lce
@@ -46,6 +48,11 @@ fun CustomSnackbarHostContent(
     pageId: String,
     isRefreshing: Boolean,
 ) {
+    // A pull sets isRefreshing: the page then reloads through the app-wide refresh signal its load
+    // pipeline follows, and the next load's ClearBlocksSideEffect ends the refresh.
+    LaunchedEffect(isRefreshing) {
+        if (isRefreshing) RefreshPageObservable.triggerRefresh()
+    }
     CustomSnackbarHost(modifier = modifier, state = snackbarHostState, boxed = hasBottomBar) {
         Box {
             Column {
