@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 
 /**
  * Starts the app under Robolectric the way a launcher (or a VIEW intent) would, against the stand-in
@@ -105,6 +106,7 @@ object AppStarter {
         atMain: (Activity) -> Unit = {},
     ): Report {
         val report = Report()
+        var mediaService: ServiceController<out Service>? = null
         val backend = StandInBackend(File(System.getProperty("appstart.backend", "stubs/backend")))
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> report.errors += "uncaught on ${thread.name}: ${describe(e)}" }
@@ -124,7 +126,7 @@ object AppStarter {
             // WorkManager on a device before the Application starts.
             if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
             loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
-            connectMediaService(app, report)
+            mediaService = connectMediaService(app, report)
             report.koinStarted = GlobalContext.getOrNull() != null
             app.getSharedPreferences(PREFERENCES, 0).getString(BFF_URL_KEY, null).let {
                 if (it != report.backendUrl) report.errors += "BFF_URL in $PREFERENCES is $it, not the stand-in backend"
@@ -138,6 +140,8 @@ object AppStarter {
                 if (png != null) report.png = writePng(root, png, report)
             }
         } finally {
+            // The media session goes with its service, so a next start in this process can open its own.
+            runCatching { mediaService?.destroy() }
             report.requests = backend.requests.toList()
             backend.shutdown()
             Thread.setDefaultUncaughtExceptionHandler(previousHandler)
@@ -184,9 +188,9 @@ object AppStarter {
      * service (the manifest's MediaLibraryService) is created here, so the app's media controller
      * connects to it as it would on a device.
      */
-    private fun connectMediaService(app: Application, report: Report) {
+    private fun connectMediaService(app: Application, report: Report): ServiceController<out Service>? {
         val intent = Intent(MEDIA_LIBRARY_SERVICE).setPackage(app.packageName)
-        val info = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo ?: return
+        val info = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo ?: return null
         val name = ComponentName(info.packageName, info.name)
         try {
             val bind = Intent(MEDIA_SESSION_SERVICE).setComponent(name)
@@ -199,8 +203,10 @@ object AppStarter {
             }
             shadowOf(app).setComponentNameAndServiceForBindService(name, binder)
             controller.create()
+            return controller
         } catch (e: Throwable) {
             report.errors += "media service ${info.name} failed to start: ${describe(e)}"
+            return null
         }
     }
 

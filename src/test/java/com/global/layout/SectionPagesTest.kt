@@ -1,0 +1,108 @@
+package com.global.layout
+
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import com.global.layout.PageTestSupport.blockList
+import com.global.layout.PageTestSupport.tapTab
+import com.global.layout.PageTestSupport.texts
+import com.global.layout.PageTestSupport.waitForText
+import com.sylerio.guacamole.AppStarter
+import com.sylerio.guacamole.GuacamoleApplication
+import com.sylerio.guacamole.backend.StandInBackend
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The layout pages of the main screen's sections, through the running app (AppStarter) and the
+ * stand-in backend (stubs/backend): a tab's page is fetched and drawn block by block, a pull reloads
+ * it, a second tap on its tab takes it back to the top, the placeholders below are fetched when the
+ * list reaches them, and a feature link on a page opens the page it names.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = GuacamoleApplication::class)
+class SectionPagesTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun podcastsTabFetchesAndDrawsItsPage() {
+        var shown = false
+        val report = AppStarter.start(atMain = { main ->
+            tapTab(main, "Podcasts")
+            shown = waitForText(compose, main, "Popular podcasts")
+        })
+        assertTrue(report.toString(), "GET /features/podcasts -> 200" in report.requests)
+        assertTrue(report.toString(), shown && report.errors.isEmpty())
+    }
+
+    @Test
+    fun pullReloadsThePage() {
+        val report = AppStarter.start(atMain = { main ->
+            blockList(compose).performTouchInput { swipeDown() }
+            AppStarter.idle(2_000)
+            waitForText(compose, main, "Featured show")
+        })
+        assertEquals(report.toString(), 2, report.requests.count { it == "GET /features/home -> 200" })
+    }
+
+    @Test
+    fun secondTapOnTheTabScrollsThePageToTheTop() {
+        var atBottom = emptyList<String>()
+        var afterTap = emptyList<String>()
+        AppStarter.start(atMain = { main ->
+            blockList(compose).performScrollToIndex(LAST_HOME_ITEM)
+            compose.waitForIdle()
+            atBottom = texts(main)
+            tapTab(main, "Home")
+            compose.waitForIdle()
+            afterTap = texts(main)
+        })
+        assertTrue(atBottom.toString(), "Featured show" !in atBottom)
+        assertTrue(afterTap.toString(), "Featured show" in afterTap)
+    }
+
+    @Test
+    fun placeholdersAreFetchedWhenTheListReachesThem() {
+        var grown = false
+        var more = false
+        val report = AppStarter.start(atMain = { main ->
+            blockList(compose).performScrollToIndex(LAST_HOME_ITEM)
+            // The placeholder's two blocks take its place: two list items (a block and its spacer) more.
+            grown = waitForText(compose, main, "Recommended for you")
+            blockList(compose).performScrollToIndex(LAST_HOME_ITEM + 2)
+            more = waitForText(compose, main, "Podcast of the week")
+        })
+        assertTrue(report.toString(), "POST /blocks -> 200" in report.requests)
+        assertTrue(report.toString(), grown && more)
+    }
+
+    @Test
+    fun featureLinkOnAPageOpensThePageItNames() {
+        var opened = false
+        val report = AppStarter.start(atMain = { main ->
+            blockList(compose).performScrollToIndex(EXPLORE_CAROUSEL)
+            compose.onNodeWithText("Playlists").performClick()
+            opened = waitForText(compose, main, "Playlists for you")
+        })
+        assertTrue(report.toString(), "GET /features/playlists -> 200" in report.requests)
+        assertTrue(report.toString(), opened && report.errors.isEmpty())
+    }
+
+    private companion object {
+        /** The last of the home page's lazy list items (a block and its spacer each) before paging. */
+        const val LAST_HOME_ITEM = 15
+        /** The home page's "Explore" carousel (the third block). */
+        const val EXPLORE_CAROUSEL = 4
+    }
+}
