@@ -16,6 +16,7 @@ import com.global.playback.api.domain.SwitchToDownloadedEpisodeUseCase
 import com.global.playback.api.domain.SwitchToDownloadedEpisodeWhenNotPlayingUseCase
 import com.global.playback.api.streams.IStreamMultiplexer
 import com.global.playback.api.streams.IStreamProgressObservable
+import com.global.playback.api.streams.IStreamProgressObservableProvider
 import com.global.playback.api.streams.LiveEpisodeStreamProgressObservable
 import com.global.playback.api.streams.LiveRestartEpisodeStreamProgressObservable
 import com.global.playback.api.domain.GetBrandNowPlayingDataUseCase
@@ -112,6 +113,7 @@ val playbackModule = module {
     // object.
     singleOf(::LiveEpisodeStreamProgressObservableImpl) { bind<LiveEpisodeStreamProgressObservable>() }
     singleOf(::LiveRestartEpisodeStreamProgressObservableImpl) { bind<LiveRestartEpisodeStreamProgressObservable>() }
+    singleOf(::StreamProgressObservableProvider) { bind<IStreamProgressObservableProvider>() }
 
 
     // live.models

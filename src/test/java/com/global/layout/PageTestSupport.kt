@@ -3,9 +3,18 @@ package com.global.layout
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
+import com.global.brandhub.api.ui.BrandHubFragmentProvider
+import com.global.brandhub.nowplaying.NowPlayingShowUseCase
+import com.global.layout.chips.PageGroupViewModel
+import com.global.navigation.links.SectionLink
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import io.mockk.mockk
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.R
 
@@ -35,6 +44,28 @@ internal object PageTestSupport {
         val index = (0 until bar.menu.size()).first { bar.menu.getItem(it).title == label }
         ((bar.getChildAt(0) as ViewGroup).getChildAt(index) as View).performClick()
         AppStarter.idle(300)
+    }
+
+    /**
+     * Definitions other parts register (the brand hub's now-playing use case), which some blocks'
+     * view models reach through playback: a plain stand-in while the app has none.
+     */
+    fun standInsForOtherParts() {
+        val koin = GlobalContext.get()
+        if (koin.getOrNull<NowPlayingShowUseCase>() == null) {
+            loadKoinModules(module { single<NowPlayingShowUseCase> { mockk(relaxed = true) } })
+        }
+        if (koin.getOrNull<BrandHubFragmentProvider>() == null) {
+            loadKoinModules(module { single<BrandHubFragmentProvider> { NoBrandHub } })
+        }
+    }
+
+    private object NoBrandHub : BrandHubFragmentProvider {
+        @Composable
+        override fun Content(link: SectionLink, onDeepLink: (PageGroupViewModel.Intent) -> Unit) = Unit
+
+        @Composable
+        override fun Composable(link: SectionLink, onDeepLink: (PageGroupViewModel.Intent) -> Unit) = Unit
     }
 
     /** The page's block list (the first vertically scrolling list on screen). */
