@@ -1,6 +1,11 @@
 package com.global.layout
 
+import com.global.action.ActionDeserializer
 import com.global.action.ActionHandlerFactory
+import com.global.guacamole.data.bff.layout.Action
+import com.global.guacamole.data.bff.layout.Metadata
+import com.global.guacamole.data.bff.layout.MetadataDeserializer
+import com.google.gson.GsonBuilder
 import com.global.layout.api.DeserializeBlockUseCase
 import com.global.layout.chips.PageGroupEntries
 import com.global.layout.domain.handlers.BlocksAnalyticsHandler
@@ -132,7 +137,15 @@ val layoutModule = module {
     factory<BlockTransformer<*>>(named(BlockTypeLiveRadio.LIVE_RADIO.type)) { LiveRadioBlockTransformer(get(), get()) }
     factory<BlockRenderer<*>>(named(LiveRadioBlock::class.hashCode().toString())) { LiveRadioBlockRenderer() }
     factory<PlayUseCase<FavouriteBrand>>(named<FavouriteBrand>()) { PlayLiveRadioBrandUseCase(get(), get(), get()) }
-    factoryOf(::DeserializeBlockUseCase)
+    // The block modules read their DTOs with a Gson that knows the BFF's actions and item metadata.
+    factory {
+        DeserializeBlockUseCase(
+            GsonBuilder()
+                .registerTypeAdapter(Action::class.java, ActionDeserializer())
+                .registerTypeAdapter(Metadata::class.java, MetadataDeserializer())
+                .create()
+        )
+    }
 
     /**
      * DATA

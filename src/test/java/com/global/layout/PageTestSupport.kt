@@ -8,6 +8,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import com.global.brandhub.api.ui.BrandHubFragmentProvider
 import com.global.brandhub.nowplaying.NowPlayingShowUseCase
+import com.global.corecontracts.nowplaying.INowPlayingInteractor
 import com.global.layout.chips.PageGroupViewModel
 import com.global.navigation.links.SectionLink
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -47,11 +48,14 @@ internal object PageTestSupport {
     }
 
     /**
-     * Definitions other parts register (the brand hub's now-playing use case), which some blocks'
-     * view models reach through playback: a plain stand-in while the app has none.
+     * Definitions the brand hub part registers (now playing), which some blocks reach through
+     * playback, and the brand hub page a group may hold: a plain stand-in while the app has none.
      */
     fun standInsForOtherParts() {
         val koin = GlobalContext.get()
+        if (koin.getOrNull<INowPlayingInteractor>() == null) {
+            loadKoinModules(module { single<INowPlayingInteractor> { mockk(relaxed = true) } })
+        }
         if (koin.getOrNull<NowPlayingShowUseCase>() == null) {
             loadKoinModules(module { single<NowPlayingShowUseCase> { mockk(relaxed = true) } })
         }

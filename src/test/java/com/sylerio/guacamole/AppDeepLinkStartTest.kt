@@ -22,6 +22,6 @@ class AppDeepLinkStartTest {
         assertEquals("DeepLinksActivity", report.activities.first())
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertTrue(report.toString(), report.requests.any { it.startsWith("GET /links/resolve?url=") && it.endsWith("200") })
-        assertTrue(report.toString(), "GET /features/podcasts -> 404" in report.requests)
+        assertTrue(report.toString(), "GET /features/podcasts -> 200" in report.requests)
     }
 }

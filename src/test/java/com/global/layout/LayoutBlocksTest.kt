@@ -1,0 +1,90 @@
+package com.global.layout
+
+import android.content.Intent
+import androidx.compose.ui.test.hasClickAction
+import androidx.compose.ui.test.hasContentDescription
+import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToIndex
+import com.global.layout.PageTestSupport.blockList
+import com.global.layout.PageTestSupport.standInsForOtherParts
+import com.global.layout.PageTestSupport.texts
+import com.global.layout.PageTestSupport.waitForText
+import com.sylerio.guacamole.AppStarter
+import com.sylerio.guacamole.GuacamoleApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The blocks of the layout pages, drawn from the stand-in backend's page data in the running app,
+ * and what a tap on them does: the home page's blocks, a link of a block opening its target, a
+ * podcast's page (show details and its episode listing) opened from a podcast link.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = GuacamoleApplication::class)
+class LayoutBlocksTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    @Test
+    fun homeBlocksAreDrawnAndTheirLinksOpen() {
+        val seen = mutableSetOf<String>()
+        var externalLink: Intent? = null
+        val report = AppStarter.start(atMain = { main ->
+            for (item in 0..LAST_HOME_ITEM) {
+                blockList(compose).performScrollToIndex(item)
+                compose.waitForIdle()
+                seen += texts(main)
+                if (item == SOCIAL_BLOCK) {
+                    compose.onNode(hasContentDescription("instagram") and hasClickAction()).performClick()
+                    AppStarter.idle(500)
+                    externalLink = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                }
+            }
+            // The error block's button opens its link: the home page again.
+            blockList(compose).performScrollToIndex(ERROR_BLOCK)
+            compose.onNodeWithText("TRY AGAIN").performClick()
+            AppStarter.idle(1_000)
+            waitForText(compose, main, "Featured show")
+        })
+        listOf("Featured show", "Example show 2", "Explore", "Second story", "Follow us", "Unable to load this section")
+            .forEach { assertTrue("$it not drawn: $seen", it in seen) }
+        assertEquals("https://social.example/instagram", externalLink?.dataString)
+        assertEquals(report.toString(), 2, report.requests.count { it == "GET /features/home -> 200" })
+    }
+
+    @Test
+    fun podcastLinkOpensThePodcastsPageWithItsDetailsAndEpisodes() {
+        var page = emptyList<String>()
+        val report = AppStarter.start(atMain = { main ->
+            standInsForOtherParts()
+            blockList(compose).performScrollToIndex(EXPLORE_CAROUSEL)
+            compose.onAllNodes(hasScrollToIndexAction())[1].performScrollToIndex(2)
+            compose.onNodeWithText("Example podcast").performClick()
+            waitForText(compose, main, "Episode 1: Beginnings")
+            page = texts(main)
+        })
+        listOf("A weekly conversation about music, radio and the people behind them.", "Episodes", "Episode 1: Beginnings")
+            .forEach { assertTrue("$it not drawn: $page", it in page) }
+        assertTrue(report.toString(), "GET /podcasts/show-1 -> 200" in report.requests)
+    }
+
+    private companion object {
+        /** The home page's lazy list items: a block and its spacer each (stubs/backend/features/home.json). */
+        const val EXPLORE_CAROUSEL = 4
+        const val SOCIAL_BLOCK = 8
+        const val ERROR_BLOCK = 12
+        const val LAST_HOME_ITEM = 15
+    }
+}
