@@ -4,11 +4,14 @@ import android.content.Intent
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import com.global.guacamole.navigation.INavigator
 import com.global.layout.PageTestSupport.blockList
+import com.global.navigation.links.EpisodeLink
 import com.global.layout.PageTestSupport.standInsForOtherParts
 import com.global.layout.PageTestSupport.texts
 import com.global.layout.PageTestSupport.waitForText
@@ -19,6 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -28,7 +32,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The blocks of the layout pages, drawn from the stand-in backend's page data in the running app,
  * and what a tap on them does: the home page's blocks, a link of a block opening its target, a
- * podcast's page (show details and its episode listing) opened from a podcast link.
+ * podcast's page (show details and its episode listing) opened from a podcast link, and an
+ * episode's page (episode details) whose show link opens the show's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -78,6 +83,22 @@ class LayoutBlocksTest {
         listOf("A weekly conversation about music, radio and the people behind them.", "Episodes", "Episode 1: Beginnings")
             .forEach { assertTrue("$it not drawn: $page", it in page) }
         assertTrue(report.toString(), "GET /podcasts/show-1 -> 200" in report.requests)
+    }
+
+    @Test
+    fun episodePageShowsTheEpisodeAndItsShowLinkOpensTheShow() {
+        var episode = emptyList<String>()
+        var show = false
+        val report = AppStarter.start(atMain = { main ->
+            standInsForOtherParts()
+            GlobalContext.get().get<INavigator>().navigate(EpisodeLink(href = "/podcasts/show-1/episodes/episode-1"))
+            waitForText(compose, main, "How it all started")
+            episode = texts(main)
+            compose.onNode(hasText("Example podcast") and hasClickAction()).performClick()
+            show = waitForText(compose, main, "A weekly conversation")
+        })
+        listOf("Episode 1: Beginnings", "2024-05-01 • 30m").forEach { assertTrue("$it not drawn: $episode", it in episode) }
+        assertTrue(report.toString(), "GET /podcasts/show-1 -> 200" in report.requests && show)
     }
 
     private companion object {

@@ -9,7 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.global.player.R
 
 @Composable
-fun AutoDownloadCatchupDialog(
+internal fun AutoDownloadCatchupDialog(
     onIntent: (EpisodeDetailsBlockViewModel.Intent) -> Unit,
     onDismiss: () -> Unit,
 ) {

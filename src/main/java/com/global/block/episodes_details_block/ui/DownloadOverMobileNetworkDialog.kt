@@ -10,7 +10,7 @@ import com.global.guacamole.data.bff.layout.Action
 import com.global.player.R
 
 @Composable
-fun DownloadOverMobileNetworkDialog(
+internal fun DownloadOverMobileNetworkDialog(
     action: Action,
     onIntent: (EpisodeDetailsBlockViewModel.Intent) -> Unit,
     onDismiss: () -> Unit,

@@ -33,14 +33,13 @@ import com.global.ui_components.compose.Progress
 import java.util.concurrent.CancellationException
 
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 
 import org.orbitmvi.orbit.viewmodel.container
 
-import unnamed.CombineFlow
 import kotlinx.coroutines.CoroutineDispatcher
-import unnamed.buildFlow
 
 /**
  * View model for one episode details block. It combines stream status, download status, library
@@ -54,11 +53,11 @@ internal class EpisodeDetailsBlockViewModel(
     private val monitorDownloadsForActionsUseCase: MonitorDownloadsForActionsUseCase,
     private val monitorLibraryStatusUseCase: MonitorLibraryStatusUseCase,
     private val episodeProgressTracker: EpisodeProgressTracker,
-    private val getCurrentPlaybackSpeedUseCase: GetCurrentPlaybackSpeedUseCase,
+    internal val playbackSpeedUseCase: GetCurrentPlaybackSpeedUseCase,
     private val actionHandler: ActionHandler2,
     private val referrerState: ReferrerState,
     private val preferences: Preferences,
-    private val timeUtils: TimeUtils,
+    internal val timeUtils: TimeUtils,
     private val ioDispatcher: CoroutineDispatcher,
     private val resourceProvider: IResourceProvider,
     private val messageBus: IMessageBus,
@@ -107,16 +106,15 @@ internal class EpisodeDetailsBlockViewModel(
     override val container =
         container<State, SideEffect>(initialState = State(), onCreate = {
             monitorElapsedProgress()
-            CombineFlow(
-                arrayOf(
-                    getCurrentStreamStatusUseCase(),
-                    monitorDownloadStatus(),
-                    monitorModifierExpressions(),
-                    monitorLibraryStatus(),
-                ),
+            combine(
+                getCurrentStreamStatusUseCase(),
+                monitorDownloadStatus(),
+                monitorModifierExpressions(),
+                monitorLibraryStatus(),
             ) { stream, downloads, modifiers, libraryStatuses ->
-                CombinedFlowResult(stream, downloads, modifiers, libraryStatuses)
-            }.buildFlow().collect { result ->
+                // A stream with no known state is no update of this block's play state.
+                CombinedFlowResult(stream.second?.let { stream.first to it }, downloads, modifiers, libraryStatuses)
+            }.collect { result ->
                 var newState = state
                 // A null stream update leaves playState at its previous value; only the other
                 // three parts are replaced on every emission.
@@ -146,8 +144,8 @@ internal class EpisodeDetailsBlockViewModel(
                     // referrer's screen link.
                     val analyticsPayload =
                         ActionAnalyticsPayload(
-                            contextCardIdentifier = block.identifier,
-                            primaryReferrerUniversalLink = referrerState.primaryReferrer.screenUniversalLink,
+                            blockId = block.identifier,
+                            primaryReferrer = referrerState.primaryReferrer.screenUniversalLink,
                         )
 
                     try {

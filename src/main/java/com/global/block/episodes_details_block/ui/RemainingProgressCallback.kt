@@ -3,7 +3,7 @@ package com.global.block.episodes_details_block.ui
 import com.global.guacamole.utils.time.TimeUtils
 import com.global.playback_progress.api.domain.EpisodePositionProgress
 
-class RemainingProgressCallback(
+internal class RemainingProgressCallback(
     private val viewModel: EpisodeDetailsBlockViewModel,
 ) : (EpisodePositionProgress) -> Unit {
     override fun invoke(progress: EpisodePositionProgress) {
@@ -20,13 +20,6 @@ class RemainingProgressCallback(
                 )
             }
         }
-        viewModel.intent(
-            true,
-            BindProgressIntent(
-                viewModel,
-                progress,
-                durationLabel,
-            ),
-        )
+        viewModel.bindProgress(progress, durationLabel)
     }
 }
