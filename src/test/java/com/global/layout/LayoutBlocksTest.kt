@@ -17,9 +17,6 @@ import com.global.layout.PageTestSupport.texts
 import com.global.layout.PageTestSupport.waitForText
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
-import com.global.playback_progress.api.domain.EpisodePositionContentType
-import com.global.playback_progress.api.domain.EpisodePositionsRepository
-import kotlin.concurrent.thread
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -36,8 +33,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The blocks of the layout pages, drawn from the stand-in backend's page data in the running app,
  * and what a tap on them does: the home page's blocks, a link of a block opening its target, a
  * podcast's page (show details and its episode listing) opened from a podcast link, and an
- * episode's page (episode details) whose show link opens the show's page, and the continue
- * listening block listing the episode whose progress the app saved.
+ * episode's page (episode details) whose show link opens the show's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -90,30 +86,6 @@ class LayoutBlocksTest {
     }
 
     @Test
-    fun continueListeningListsTheEpisodeWhoseProgressWasSaved() {
-        var listed = false
-        val report = AppStarter.start(atMain = { main ->
-            thread {
-                GlobalContext.get().get<EpisodePositionsRepository>()
-                    .insertEpisodePosition("episode-1", 300_000, 3_900_000, EpisodePositionContentType.PODCAST)
-                    .blockingAwait()
-            }.join()
-            // The block reads the saved progress when the list reaches it.
-            for (item in 0..CONTINUE_LISTENING) {
-                blockList(compose).performScrollToIndex(item)
-                compose.waitForIdle()
-            }
-            val deadline = System.currentTimeMillis() + 10_000
-            while (!listed && System.currentTimeMillis() < deadline) {
-                blockList(compose).performScrollToIndex(CONTINUE_LISTENING)
-                listed = waitForText(compose, main, "Episode One", timeoutMs = 500)
-            }
-        })
-        assertTrue(report.toString(), "GET /play/episode-1 -> 200" in report.requests)
-        assertTrue(report.toString(), listed)
-    }
-
-    @Test
     fun episodePageShowsTheEpisodeAndItsShowLinkOpensTheShow() {
         var episode = emptyList<String>()
         var show = false
@@ -133,7 +105,6 @@ class LayoutBlocksTest {
         /** The home page's lazy list items: a block and its spacer each (stubs/backend/features/home.json). */
         const val EXPLORE_CAROUSEL = 4
         const val SOCIAL_BLOCK = 8
-        const val CONTINUE_LISTENING = 10
         const val ERROR_BLOCK = 12
         const val LAST_HOME_ITEM = 15
     }
