@@ -7,8 +7,11 @@
  * A PUT saves a user's choice the way the BFF keeps it: each top-level field of the JSON body
  * replaces that field of the path's document (a list of ids becomes a list of single-key objects
  * where the document lists objects), later GETs of the path answer the saved document, and the PUT
- * answers it too. A DELETE drops what was saved (204). Every other request gets 404. It never
- * contacts another address.
+ * answers it too. A DELETE drops what was saved (204).
+ * `POST /blocks` (the layout's placeholders) answers, as block groups, the blocks that
+ * blocks@identifier.json holds for each placeholder identifier of the request; identifiers it holds
+ * nothing for are left out of the answer. Every other request gets 404. It never contacts another
+ * address.
  */
 package com.sylerio.guacamole.backend
 
@@ -43,6 +46,7 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
                 val body = when (request.method) {
                     "GET" -> answer(request)
                     "PUT" -> save(path, request.body.readUtf8())
+                    "POST" -> blockGroups(request)
                     else -> null
                 }
                 val response = when {
@@ -88,6 +92,19 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
         val key = (stored as? JsonArray)?.firstOrNull()?.takeIf { it.isJsonObject }?.asJsonObject?.keySet()?.singleOrNull()
         if (key == null || value !is JsonArray) return value
         return JsonArray().apply { value.forEach { id -> add(if (id.isJsonPrimitive) JsonObject().apply { add(key, id) } else id) } }
+    }
+
+    private fun blockGroups(request: RecordedRequest): String? {
+        if (request.requestUrl?.encodedPath?.trim('/') != "blocks") return null
+        val byIdentifier = File(dataDir, "blocks@identifier.json").takeIf { it.isFile }
+            ?.let { JsonParser.parseString(it.readText()).asJsonObject } ?: return null
+        val groups = JsonArray()
+        JsonParser.parseString(request.body.readUtf8()).asJsonObject.getAsJsonArray("placeholders")?.forEach { placeholder ->
+            val identifier = placeholder.asJsonObject.get("identifier")?.asString ?: return@forEach
+            val blocks = byIdentifier.get(identifier) ?: return@forEach
+            groups.add(JsonObject().apply { addProperty("identifier", identifier); add("blocks", blocks) })
+        }
+        return JsonObject().apply { add("block_groups", groups) }.toString()
     }
 
     fun shutdown() = server.shutdown()
