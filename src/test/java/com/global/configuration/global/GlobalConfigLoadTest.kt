@@ -99,7 +99,7 @@ class GlobalConfigLoadTest {
 
         val config = get<GlobalConfigInteractor>(GlobalConfigInteractor::class.java)
         assertEquals("/brands/7/podcasts", config.featurePath(MainSection.PODCASTS, null, 7))
-        assertEquals(listOf("home", "podcasts", "search", "my_library"), config.getBottomNavigationItems().map { it.tabID })
+        assertEquals(listOf("home", "radio", "podcasts", "search", "my_library"), config.getBottomNavigationItems().map { it.tabID })
         assertEquals(listOf("GET /config -> 200"), backend.requests)
         assertTrue(exceptions.isEmpty())
     }
