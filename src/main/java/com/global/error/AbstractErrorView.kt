@@ -28,8 +28,9 @@ public abstract class AbstractErrorView @JvmOverloads constructor(
         description: String = ""
     ) {
         // The safe calls skip any of these views that the inflated layout lacks.
-        findViewById<TextView>(R.id.errorTitle)?.text = title
-        findViewById<TextView>(R.id.errorDescription)?.text = description
+        // The compact layout names its texts error_title and error_description.
+        (findViewById<TextView>(R.id.errorTitle) ?: findViewById(R.id.error_title))?.text = title
+        (findViewById<TextView>(R.id.errorDescription) ?: findViewById(R.id.error_description))?.text = description
         if (!shown) {
             shown = true
             animate()

@@ -6,8 +6,9 @@ import io.reactivex.rxjava3.core.ObservableSource;
 import io.reactivex.rxjava3.core.ObservableTransformer;
 import io.reactivex.rxjava3.functions.Consumer;
 
+import com.global.guacamole.types.NetworkException;
+
 import unnamed.EmptyObservableSupplier;
-import unnamed.MyRadioActionConsumer;
 
 public final class ObservableErrorHandlerTransformer implements ObservableTransformer {
     public final ErrorHandler errorHandler;
@@ -16,7 +17,7 @@ public final class ObservableErrorHandlerTransformer implements ObservableTransf
 
     /**
      * The first consumer is kept as clearConsumer and the second as errorConsumer.
-     * MyRadioActionConsumer receives them in the reverse order.
+     * forwardByKind receives them in the reverse order.
      */
     public ObservableErrorHandlerTransformer(ErrorHandler errorHandler, Consumer consumer, Consumer otherConsumer) {
         this.errorHandler = errorHandler;
@@ -37,6 +38,30 @@ public final class ObservableErrorHandlerTransformer implements ObservableTransf
         Consumer clearConsumer = this.clearConsumer;
         // doOnError sits before retryWhen, so every failed attempt reaches the consumers on the
         // main thread, including attempts that are then retried.
-        return observeOn.doOnError(new MyRadioActionConsumer(errorConsumer, clearConsumer, (byte) 0)).retryWhen(errorHandler.retryHandler.handleWithConnectivityAndBackoff());
+        return observeOn.doOnError(th -> forwardByKind((Throwable) th, errorConsumer, clearConsumer)).retryWhen(errorHandler.retryHandler.handleWithConnectivityAndBackoff());
+    }
+
+    /**
+     * Only network failures are forwarded, by kind: DATA errors go to first and CONNECTIVITY errors
+     * to second. Other kinds, and a null target, drop the error with no other action. (The body of
+     * the merged consumer MyRadioActionConsumer's variant 0.)
+     */
+    public static void forwardByKind(Throwable th, Consumer first, Consumer second) throws Throwable {
+        if (th instanceof NetworkException) {
+            switch (((NetworkException) th).getKind()) {
+                case DATA:
+                    if (first != null) {
+                        first.accept(th);
+                    }
+                    break;
+                case CONNECTIVITY:
+                    if (second != null) {
+                        second.accept(th);
+                    }
+                    break;
+                default:
+                    break;
+            }
+        }
     }
 }

@@ -6,8 +6,6 @@ import io.reactivex.rxjava3.core.SingleSource;
 import io.reactivex.rxjava3.core.SingleTransformer;
 import io.reactivex.rxjava3.functions.Consumer;
 
-import unnamed.MyRadioActionConsumer;
-
 public final class SingleErrorHandlerTransformer implements SingleTransformer {
     public final ErrorHandler errorHandler;
     public final Consumer clearConsumer;
@@ -15,7 +13,7 @@ public final class SingleErrorHandlerTransformer implements SingleTransformer {
 
     /**
      * The first consumer is kept as clearConsumer and the second as errorConsumer. The consumer
-     * below receives them in reverse order.
+     * forwardByKind receives them in reverse order.
      */
     public SingleErrorHandlerTransformer(ErrorHandler errorHandler, Consumer consumer, Consumer otherConsumer) {
         this.errorHandler = errorHandler;
@@ -34,6 +32,6 @@ public final class SingleErrorHandlerTransformer implements SingleTransformer {
         Consumer clearConsumer = this.clearConsumer;
         // Failures reach the consumers on the main thread before retryWhen. Unlike the Observable
         // variant, retries use handleConnectivity, not the backoff handler.
-        return observeOn.doOnError(new MyRadioActionConsumer(errorConsumer, clearConsumer, (byte) 0)).retryWhen(errorHandler.retryHandler.handleConnectivity());
+        return observeOn.doOnError(th -> ObservableErrorHandlerTransformer.forwardByKind((Throwable) th, errorConsumer, clearConsumer)).retryWhen(errorHandler.retryHandler.handleConnectivity());
     }
 }

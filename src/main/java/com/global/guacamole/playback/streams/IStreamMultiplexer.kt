@@ -2,7 +2,7 @@ package com.global.guacamole.playback.streams
 
 import com.global.core.analytics.data.ReferrerParameters
 import com.global.core.analytics.data.Subplatform
-import com.global.core.player.IStreamPlayerModel
+import com.global.playback.api.streams.IStreamPlayerModel
 import com.global.guacamole.brand.BrandData
 import com.global.guacamole.utils.annotations.UnsafeApi
 
