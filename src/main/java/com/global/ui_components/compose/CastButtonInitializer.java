@@ -4,7 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
-import androidx.mediarouter.media.w;
+import androidx.mediarouter.media.MediaRouteSelector;
 
 import com.global.logger.api.android_logger.Logger;
 
@@ -24,13 +24,13 @@ public final class CastButtonInitializer implements Function1 {
 
     public final MutableState buttonState;
 
-    public final w selector;
+    public final MediaRouteSelector selector;
 
     public final MutableState enabledState;
 
     public final MutableFloatState floatState;
 
-    public CastButtonInitializer(MutableState mutableState, w wVar, MutableState mutableState2,
+    public CastButtonInitializer(MutableState mutableState, MediaRouteSelector wVar, MutableState mutableState2,
             MutableFloatState mutableFloatState, byte b) {
         this.variant = b;
         this.buttonState = mutableState;
