@@ -51,4 +51,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -J "$GEN" -F "$OUT/resources.ap_"
 # drop aapt's javadoc (about 2/3 of R.java's size) to speed up javac/kotlinc
 find "$GEN" -name R.java -exec sed -i -e '/^ *\/\*.*\*\/ *$/d' -e '/^ *\/\*\*/,/\*\/ *$/d' {} +
+# the first commit's hand-written R.java of a package aapt also made an R for: one R class (tools/merge-r.py)
+python3 "$BASE/tools/merge-r.py" "$BUILD/src-main" "$GEN"
 echo "aapt: $(find "$GEN" -name R.java | wc -l) R.java files, $(du -h "$OUT/resources.ap_" | cut -f1) resource apk"
