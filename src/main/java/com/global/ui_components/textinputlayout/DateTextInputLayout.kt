@@ -106,8 +106,9 @@ class DateTextInputLayout @JvmOverloads constructor(
         private val dateFormat = SimpleDateFormat(datePattern, Locale.UK)
 
         /**
-         * The result reaches the target fragment only if it implements DialogTextInputListener. It
-         * is sent with this fragment's tag so the matching layout accepts it.
+         * The result reaches the target fragment, or the host activity when there is none, if it
+         * implements DialogTextInputListener. It is sent with this fragment's tag so the matching
+         * layout accepts it.
          */
         override val dateSetListener: DatePickerDialog.OnDateSetListener =
             DatePickerDialog.OnDateSetListener { _, year, month, day ->
@@ -115,7 +116,7 @@ class DateTextInputLayout @JvmOverloads constructor(
                 // Calendar months are zero-based, as the picker reports them, so March arrives as
                 // 2. The time of day stays the current one.
                 calendar.set(year, month, day)
-                (targetFragment as? DialogTextInputListener)?.onTextChanged(tag.orEmpty(), dateFormat.format(calendar.time))
+                ((targetFragment ?: activity) as? DialogTextInputListener)?.onTextChanged(tag.orEmpty(), dateFormat.format(calendar.time))
             }
 
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

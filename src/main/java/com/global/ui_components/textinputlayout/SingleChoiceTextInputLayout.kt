@@ -87,7 +87,8 @@ class SingleChoiceTextInputLayout  @JvmOverloads constructor(
         private val clickListener: DialogInterface.OnClickListener =  DialogInterface.OnClickListener { dialog, which ->
             val selectedItem = (dialog as? AlertDialog)?.listView?.getItemAtPosition(which)?.toString()
             if (selectedItem != null) {
-                (targetFragment as? DialogTextInputListener)?.onTextChanged(tag.orEmpty(), selectedItem)
+                // As the base dialog does, the choice goes to the activity when there is no target fragment.
+                ((targetFragment ?: activity) as? DialogTextInputListener)?.onTextChanged(tag.orEmpty(), selectedItem)
             }
         }
 
