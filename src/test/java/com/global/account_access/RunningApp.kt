@@ -36,10 +36,10 @@ import org.robolectric.Shadows.shadowOf
  * process-wide state (logger factory, night mode) outlives the test. The BFF_URL setting points at
  * the stand-in backend on 127.0.0.1; the user is a returning one (onboarding done) with [visits]
  * sign-in gate visits counted. The startup job counts as done, and Cast finds no device (its
- * framework lives in the Play services app).
+ * framework lives in the Play services app). [backendData] is the stand-in backend's data folder.
  */
-class RunningApp(private val visits: Int = 0) {
-    val backend = StandInBackend(File("stubs/backend"))
+class RunningApp(private val visits: Int = 0, backendData: File = File("stubs/backend")) {
+    val backend = StandInBackend(backendData)
     val app: Application = ApplicationProvider.getApplicationContext()
     val koin: Koin get() = GlobalContext.get()
 

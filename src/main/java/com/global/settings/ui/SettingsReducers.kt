@@ -8,8 +8,9 @@ import com.global.guacamole.types.NetworkException
  * values.
  */
 object SettingsReducers {
+    // Loaded data ends an earlier failure, so the error view hides again after a retry.
     fun data(initialSettingsData: InitialSettingsData): (SettingsState) -> SettingsState =
-        { state -> state.copy(brandItems = initialSettingsData.stationItems, alexaStatus = initialSettingsData.alexaStatus) }
+        { state -> state.copy(brandItems = initialSettingsData.stationItems, alexaStatus = initialSettingsData.alexaStatus, errorType = null) }
 
     /**
      * Sets only the error kind, so loading stays as it was.
