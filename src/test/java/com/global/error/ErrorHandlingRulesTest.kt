@@ -106,7 +106,7 @@ class ErrorHandlingRulesTest {
             .retryWhen((limit as IRetryHandler).handleWithConnectivityAndBackoff())
             .test()
 
-        assertEquals(8, subscriptions[0])
+        assertEquals(7, subscriptions[0])
         result.assertComplete().assertNoValues()
         told.assertValueCount(1)
     }

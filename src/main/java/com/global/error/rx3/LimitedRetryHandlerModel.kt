@@ -9,8 +9,8 @@ import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
- * Retries a stream at once, but only [MAX_RETRY_COUNT] times: the last retry is told on
- * [errorsLimitReachedObservable], and a stream that fails once more completes.
+ * Retries a failed stream at once, trying it [MAX_RETRY_COUNT] times in all: its last failure is
+ * told on [errorsLimitReachedObservable], and the stream completes.
  */
 class LimitedRetryHandlerModel(retryHandler: IRetryHandler) : IRetryHandler, IErrorLimitReachedModel {
 

@@ -3,7 +3,7 @@ package com.global.ui_components.textinputlayout
 import android.content.Context
 import android.content.DialogInterface
 import android.util.AttributeSet
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import androidx.core.content.res.use
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
