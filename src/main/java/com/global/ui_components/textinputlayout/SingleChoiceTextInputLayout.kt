@@ -3,7 +3,7 @@ package com.global.ui_components.textinputlayout
 import android.content.Context
 import android.content.DialogInterface
 import android.util.AttributeSet
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import androidx.core.content.res.use
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -87,7 +87,8 @@ class SingleChoiceTextInputLayout  @JvmOverloads constructor(
         private val clickListener: DialogInterface.OnClickListener =  DialogInterface.OnClickListener { dialog, which ->
             val selectedItem = (dialog as? AlertDialog)?.listView?.getItemAtPosition(which)?.toString()
             if (selectedItem != null) {
-                (targetFragment as? DialogTextInputListener)?.onTextChanged(tag.orEmpty(), selectedItem)
+                // As the base dialog does, the choice goes to the activity when there is no target fragment.
+                ((targetFragment ?: activity) as? DialogTextInputListener)?.onTextChanged(tag.orEmpty(), selectedItem)
             }
         }
 
