@@ -24,6 +24,7 @@ import com.global.videos.platform.SocketLifecycleRepository
 import com.global.videos.platform.VideoAnalyticsImpl
 import com.global.videos.platform.VideosRepositoryImpl
 import com.global.videos.ui.FullScreenExoPlayerPresenter
+import com.global.videos.ui.OverlayViewModel
 import com.global.videos.ui.fullscreen.FullScreenVideoScreenFactory
 import com.global.videos.ui.video_detail.VideoDetailScreenFactory
 import com.global.videos.ui.video_detail.VideoDetailViewModel
@@ -52,8 +53,7 @@ val videosModule = module {
     factoryOf(::SetRelatedVideosUseCase)
     factoryOf(::GetRelatedVideosUseCase)
     factoryOf(::GetFullScreenVideoUseCase)
-    // not in the build yet: OverlayViewModel (the autoplay overlay's MVI model) survives only as names: OverlayState's fields, its reducers and its countdown's tick/finish have no body left, and OverlayContent, the one screen that reads it, is missing too
-    // factoryOf(::OverlayViewModel)
+    factoryOf(::OverlayViewModel)
     singleOf(::LiveVideoPlayerModelImpl) { bind<LiveVideoPlayerModel>() }
     singleOf(::OnDemandVideoPlayerModelImpl) { bind<OnDemandVideoPlayerModel>() }
     // The caller passes the VideoPlayerArgs of the video to show.

@@ -21,4 +21,6 @@ sealed class FullScreenExoPlayerAction : MviAction {
     ) : FullScreenExoPlayerAction()
 
     data class CloseViewAction(val currentVideoId: String?, val referrer: ReferrerParameters) : FullScreenExoPlayerAction()
+
+    data object PrepareAutoplayOverlayAction : FullScreenExoPlayerAction()
 }

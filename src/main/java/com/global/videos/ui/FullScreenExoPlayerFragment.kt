@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
+import androidx.compose.runtime.mutableStateOf
 import androidx.core.os.bundleOf
 import androidx.fragment.app.Fragment
 import com.global.core.behavioral.fragment.BehaviorFragment
@@ -17,6 +18,8 @@ import com.global.player.R
 import com.global.videos.databinding.FragmentFullScreenExoPlayerBinding
 import com.global.videos.domain.LiveVideoArgs
 import com.global.videos.domain.OnDemandVideoArgs
+import com.global.videos.domain.OverlayData
+import com.global.videos.domain.OverlayUserInteraction
 import com.global.videos.domain.VideoPlayerArgs
 import com.global.videos.domain.getVideoId
 import com.global.videos.ui.video_detail.VideoDetailFragment
@@ -27,8 +30,9 @@ import org.koin.core.parameter.parametersOf
 
 /**
  * Plays a video full screen in the activity's window. Closing (the close button or back) stops the
- * video, gives the audio back and hands the position reached to the screen below as a fragment
- * result.
+ * video, gives the audio back and hands the position reached (and the video picked on the autoplay
+ * overlay, if one was) to the screen below as a fragment result. Near the end of an on-demand video
+ * the autoplay overlay offers the related videos.
  */
 class FullScreenExoPlayerFragment : BehaviorFragment(), MviView<FullScreenExoPlayerIntent, FullScreenExoPlayerState> {
     private var binding: FragmentFullScreenExoPlayerBinding? = null
@@ -42,6 +46,11 @@ class FullScreenExoPlayerFragment : BehaviorFragment(), MviView<FullScreenExoPla
     val presenter: Lazy<FullScreenExoPlayerPresenter> = inject { parametersOf(brandId) }
     val playerModel by lazy { presenter.value.exoPlayerManager }
     val intentSubject: Lazy<PublishSubject<FullScreenExoPlayerIntent>> = lazy { PublishSubject.create() }
+
+    /** The autoplay overlay shown over the player, null while none is. */
+    val overlayData = mutableStateOf<OverlayData?>(null)
+    private var renderedOverlay: OverlayData? = null
+    private var autoplayOverlayPrepared = false
 
     private var initialVideoSent = false
     private var closed = false
@@ -66,6 +75,40 @@ class FullScreenExoPlayerFragment : BehaviorFragment(), MviView<FullScreenExoPla
         binding?.playerView?.let { playerView ->
             playerModel.attachExoPlayerView(playerView)
             playerView.findViewById<View>(R.id.close_video_button)?.setOnClickListener { close() }
+        }
+        binding?.composeRootView?.setContent {
+            overlayData.value?.let { OverlayContent(it, ::onOverlayAction) }
+        }
+    }
+
+    fun dismissOverlay() {
+        overlayData.value = null
+    }
+
+    /**
+     * A video picked on the overlay plays next, from its start, as an on-demand video from the same
+     * origin; it is kept in the arguments so that closing hands it to the screen below.
+     */
+    private fun onOverlayAction(interaction: OverlayUserInteraction) {
+        if (interaction == OverlayUserInteraction.Dismiss) {
+            dismissOverlay()
+        } else if (interaction is OverlayUserInteraction.VideoSelected) {
+            val video = interaction.video
+            dismissOverlay()
+            autoplayOverlayPrepared = false
+            intentSubject.value.onNext(
+                FullScreenExoPlayerIntent.SendVideoDataIntent(
+                    video.href, video.title, args.urlType, VideoType.ON_DEMAND, args.origin, 0L, false,
+                )
+            )
+            val playerArgs = VideoPlayerArgs(
+                VideoType.ON_DEMAND,
+                args.origin,
+                args.urlType,
+                onDemandVideoArgs = OnDemandVideoArgs(video.href),
+                referrerParameters = args.referrerParameters,
+            )
+            arguments?.putSerializable(NEW_PLAYER_ARGS_KEY, playerArgs)
         }
     }
 
@@ -113,12 +156,25 @@ class FullScreenExoPlayerFragment : BehaviorFragment(), MviView<FullScreenExoPla
             invalidVideoLinkTextView.visibility = if (state.isError) View.VISIBLE else View.GONE
             playerView.visibility = if (state.isError) View.GONE else View.VISIBLE
         }
+        if (state.overlayData !== renderedOverlay) {
+            renderedOverlay = state.overlayData
+            overlayData.value = state.overlayData
+        }
+        // Once an on-demand video plays, its overlay is prepared (once a video).
+        if (state.isVideoPlayerReady && state.isOnDemandVideo && !autoplayOverlayPrepared && !closed) {
+            autoplayOverlayPrepared = true
+            intentSubject.value.onNext(FullScreenExoPlayerIntent.PrepareAutoplayOverlayIntent)
+        }
         val closePosition = state.closePosition
         if (closePosition != null && !closed) {
             closed = true
+            val newVideo = arguments?.getSerializable(NEW_PLAYER_ARGS_KEY) as VideoPlayerArgs?
             parentFragmentManager.setFragmentResult(
                 VideoDetailFragment.RESULT_KEY,
-                bundleOf(VideoDetailFragment.RESULT_POSITION to closePosition),
+                bundleOf(
+                    VideoDetailFragment.RESULT_POSITION to closePosition,
+                    VideoDetailFragment.RESULT_NEW_VIDEO to newVideo?.copy(startPosition = closePosition),
+                ),
             )
             backCallback.isEnabled = false
             requireActivity().onBackPressedDispatcher.onBackPressed()
@@ -127,6 +183,8 @@ class FullScreenExoPlayerFragment : BehaviorFragment(), MviView<FullScreenExoPla
 
     companion object {
         const val PLAYER_ARGS_KEY = "player_args_key"
+        /** The video picked on the autoplay overlay, if one was. */
+        const val NEW_PLAYER_ARGS_KEY = "new_player_args_key"
 
         fun create(args: VideoPlayerArgs): Fragment = FullScreenExoPlayerFragment().apply {
             arguments = Bundle().apply {

@@ -25,4 +25,7 @@ sealed class FullScreenExoPlayerIntent : MviIntent {
      * [referrer] tells where the player was opened from.
      */
     data class CloseViewIntent(val activeVideoId: String?, val referrer: ReferrerParameters) : FullScreenExoPlayerIntent()
+
+    /** The on-demand video plays: prepare the autoplay overlay shown near its end. */
+    data object PrepareAutoplayOverlayIntent : FullScreenExoPlayerIntent()
 }

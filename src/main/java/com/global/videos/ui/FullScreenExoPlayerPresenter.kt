@@ -1,5 +1,9 @@
 package com.global.videos.ui
 
+import android.os.Looper
+import androidx.media3.exoplayer.ExoPlayer
+import com.global.core.video.PlayState
+import com.global.feature_toggle.api.Feature
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.core.analytics.data.Subplatform
 import com.global.core.video.ExoPlayerManager
@@ -13,6 +17,8 @@ import com.global.navigation.links.UrlType
 import com.global.navigation.links.VideoType
 import com.global.playback.api.streams.IStreamMultiplexer
 import com.global.stations.StationsModel
+import com.global.videos.domain.AutoplayOverlayPayload
+import com.global.videos.domain.OverlayData
 import com.global.videos.domain.OnDemandVideoAnalytics
 import com.global.videos.domain.VideoAnalytics
 import com.global.videos.domain.VideosRepository
@@ -53,6 +59,9 @@ class FullScreenExoPlayerPresenter(
         }
         core.intentResolverMap[FullScreenExoPlayerIntent.CloseViewIntent::class] = { intent ->
             with(intent as FullScreenExoPlayerIntent.CloseViewIntent) { FullScreenExoPlayerAction.CloseViewAction(activeVideoId, referrer) }
+        }
+        core.intentResolverMap[FullScreenExoPlayerIntent.PrepareAutoplayOverlayIntent::class] = {
+            FullScreenExoPlayerAction.PrepareAutoplayOverlayAction
         }
 
         core.applyRxProcessor<FullScreenExoPlayerAction.GetDataAction> { _, _ ->
@@ -124,6 +133,17 @@ class FullScreenExoPlayerPresenter(
             }
         }
 
+        core.applyRxProcessor<FullScreenExoPlayerAction.PrepareAutoplayOverlayAction> { _, _ ->
+            // Each payload of the flag prepares the overlay again; a newer one replaces the last.
+            featureFlagProvider.observePayload(
+                Feature.VIDEO_AUTOPLAY_OVERLAY,
+                AutoplayOverlayPayload(),
+                AutoplayOverlayPayload::class.java,
+            )
+                .observeOn(schedulerProvider.main)
+                .switchMap { payload -> autoplayOverlay(payload, exoPlayerManager, videosRepository) }
+        }
+
         core.applyRxProcessor<FullScreenExoPlayerAction.CloseViewAction> { action, _ ->
             // Only closing a live video is logged.
             if (streamMultiplexer.currentStreamModel.isLiveVideo()) {
@@ -136,3 +156,46 @@ class FullScreenExoPlayerPresenter(
         }
     }
 )
+
+/**
+ * The autoplay overlay of the playing video for [payload]: the related videos, the playing one first
+ * when it is among them. It shows at the trigger point (right away once playback is past it); none
+ * without an offset in the payload, without related videos, or when the last of them plays.
+ */
+private fun autoplayOverlay(
+    payload: AutoplayOverlayPayload,
+    exoPlayerManager: ExoPlayerManager,
+    videosRepository: VideosRepository,
+): Observable<Reducer> {
+    val offsetSeconds = payload.displayTimeOffset ?: return Observable.empty()
+    val player = exoPlayerManager.getPlayer() as? ExoPlayer ?: return Observable.empty()
+    val videos = videosRepository.getRelatedVideos()
+    if (videos.isEmpty()) return Observable.empty()
+    val activeVideoId = (exoPlayerManager.playState as? PlayState.Playing)?.id
+    val activeIndex = videos.indexOfFirst { it.id == activeVideoId }.takeIf { it != -1 }
+    if (activeIndex == videos.lastIndex) return Observable.empty()
+    // Videos [A, B, C] with B playing are listed as [B, A, B, C].
+    val viewItems = if (activeIndex == null) videos else listOf(videos[activeIndex]) + videos
+    val overlayData = OverlayData(true, videos, viewItems, activeIndex ?: 0, payload.countdown)
+    val duration = exoPlayerManager.duration
+    val showAtMs = duration - triggerPointMs(payload.minimumThreshold, offsetSeconds, duration)
+    if (player.currentPosition >= showAtMs) {
+        return Observable.just(FullScreenExoPlayerReducer.showAutoPlayOverlayReducer(overlayData))
+    }
+    return Observable.create { emitter ->
+        // For example, a 60000 ms video with a 10 s offset shows the overlay at 50000 ms.
+        val message = player
+            .createMessage { _, _ -> emitter.onNext(FullScreenExoPlayerReducer.showAutoPlayOverlayReducer(overlayData)) }
+            .setLooper(Looper.getMainLooper())
+            .setPosition(showAtMs)
+            .send()
+        emitter.setCancellable { message.cancel() }
+    }
+}
+
+/**
+ * How long before the end the overlay shows, in ms: at the very end for a video no longer than
+ * [minimumThresholdSeconds], else [offsetSeconds] before it.
+ */
+private fun triggerPointMs(minimumThresholdSeconds: Int?, offsetSeconds: Int, durationMs: Long): Long =
+    if (minimumThresholdSeconds != null && minimumThresholdSeconds * 1000L >= durationMs) 0L else offsetSeconds * 1000L

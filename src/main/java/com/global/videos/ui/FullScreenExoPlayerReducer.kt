@@ -1,5 +1,7 @@
 package com.global.videos.ui
 
+import com.global.videos.domain.OverlayData
+
 object FullScreenExoPlayerReducer {
     fun loadingReducer(): (FullScreenExoPlayerState) -> FullScreenExoPlayerState =
         { state -> state.copy(isLoading = true) }
@@ -15,4 +17,7 @@ object FullScreenExoPlayerReducer {
 
     fun closeReducer(position: Long): (FullScreenExoPlayerState) -> FullScreenExoPlayerState =
         { state -> state.copy(closePosition = position) }
+
+    fun showAutoPlayOverlayReducer(overlayData: OverlayData?): (FullScreenExoPlayerState) -> FullScreenExoPlayerState =
+        { state -> state.copy(overlayData = overlayData) }
 }

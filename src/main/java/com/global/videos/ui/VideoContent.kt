@@ -108,7 +108,7 @@ private fun titleText(title: String) {
         fontWeight = FontWeight.W500,
         overflow = TextOverflow.Ellipsis,
         maxLines = 2,
-        style = textStyle(TextAppearance.getCat(), TextAppearance.getCat(), TextAppearance.getCat())
+        style = textStyle(TextAppearance.cat, TextAppearance.cat, TextAppearance.cat)
     )
 }
 
@@ -119,7 +119,7 @@ private fun subtitleText(subtitle: String) {
             id =
                 R.color.layout_pebble
         ),
-        style = textStyle(TextAppearance.getAnt(), TextAppearance.getAnt(), TextAppearance.getAnt())
+        style = textStyle(TextAppearance.ant, TextAppearance.ant, TextAppearance.ant)
     )
 }
 
@@ -131,11 +131,8 @@ fun VideoTabletPreview() {
             id = "1",
             title = "title",
             subtitle = "subtitle",
-            image = "image",
-            videoUrl = "",
-            imageUrl = "",
-            dislikesIcon = "",
-            dislikeVideoDialog = null
+            imageUrl = "image",
+            href = "",
         )
     MaterialTheme {
         // 226 renders the larger tablet card.
@@ -151,11 +148,8 @@ fun VideoMobilePreview() {
             id = "1",
             title = "title",
             subtitle = "subtitle",
-            image = "image",
-            videoUrl = "",
-            imageUrl = "",
-            dislikesIcon = "",
-            dislikeVideoDialog = null
+            imageUrl = "image",
+            href = "",
         )
     MaterialTheme {
         // 114 renders the smaller mobile card.
@@ -171,11 +165,8 @@ fun VideoMobilePreviewLandscape() {
             id = "1",
             title = "title",
             subtitle = "subtitle",
-            image = "image",
-            videoUrl = "",
-            imageUrl = "",
-            dislikesIcon = "",
-            dislikeVideoDialog = null
+            imageUrl = "image",
+            href = "",
         )
     MaterialTheme {
         VideoContent(video = mockVideo, width = 114)
