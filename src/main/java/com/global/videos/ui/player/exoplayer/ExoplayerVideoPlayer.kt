@@ -62,6 +62,8 @@ internal class ExoplayerVideoPlayer(
               }
               player = this@ExoplayerVideoPlayer.player
               setShowBuffering(PlayerView.SHOW_BUFFERING_ALWAYS)
+              // The controls' full-screen button reports to the caller too.
+              setFullscreenButtonClickListener { onFinish() }
             }
             // Reports the end of playback to the caller.
             this@ExoplayerVideoPlayer.player.addListener(object : Player.Listener {

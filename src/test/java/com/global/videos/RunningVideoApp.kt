@@ -1,0 +1,190 @@
+package com.global.videos
+
+import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Binder
+import android.os.IInterface
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.test.core.app.ApplicationProvider
+import androidx.work.Configuration
+import androidx.work.WorkManager
+import com.global.configuration.global.GlobalConfigRepository
+import com.global.feature_toggle.api.FeatureFlagProvider
+import com.global.guacamole.AppInitialiser
+import com.global.media_service.api.MediaSessionConnectionMedia3
+import com.global.user.gigya.GigyaApiKeyProvider
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastState
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.FirebaseApp
+import com.sylerio.guacamole.Dependencies
+import com.sylerio.guacamole.R
+import com.sylerio.guacamole.backend.StandInBackend
+import com.sylerio.guacamole.main.views.MainActivity
+import io.mockk.every
+import io.mockk.mockk
+import java.io.File
+import java.net.InetAddress
+import java.nio.ByteBuffer
+import java.nio.ByteOrder
+import java.nio.file.Files
+import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import org.json.JSONObject
+import org.koin.core.Koin
+import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
+
+/**
+ * The app as GuacamoleApplication starts it (Dependencies.start, the sign-in service keys, Firebase,
+ * the feature flags and the config the startup job loads, the manifest's media service bound and
+ * its connection initialised), on a plain Application so that no process-wide state outlives the
+ * test, with MainActivity opened as the start leaves it. BFF_URL points at the stand-in backend,
+ * serving a copy of stubs/backend whose `http://127.0.0.1/` media URLs point at [media], a server on
+ * 127.0.0.1 that answers every request with a short WAV file (the video's sound; a JVM draws no
+ * frames). [flags] are the feature flags the experiment service answered on an earlier start
+ * (its stand-in keeps them on the device), by key: "on", or a JSON object with the variant's
+ * "value" and "payload".
+ */
+class RunningVideoApp(private val flags: Map<String, Any> = emptyMap()) {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val media = MockWebServer()
+    private val data: File = Files.createTempDirectory("backend").toFile()
+    val backend = StandInBackend(data)
+    val koin: Koin get() = GlobalContext.get()
+    private var service: ServiceController<out Service>? = null
+    private var main: ActivityController<MainActivity>? = null
+
+    fun start(): RunningVideoApp {
+        val wav = wav(seconds = 30)
+        media.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) =
+                MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(wav))
+        }
+        media.start(InetAddress.getByName("127.0.0.1"), 0)
+        File("stubs/backend").copyRecursively(data, overwrite = true)
+        data.walk().filter { it.isFile && it.extension == "json" }
+            .forEach { it.writeText(it.readText().replace("http://127.0.0.1/", "http://127.0.0.1:${media.port}/")) }
+        app.getSharedPreferences("${app.packageName}_preferences", 0).edit()
+            .putString("BFF_URL", backend.start())
+            .putLong("onboarding_finished_timestamp", System.currentTimeMillis())
+            .commit()
+        if (flags.isNotEmpty()) {
+            val variants = JSONObject()
+            flags.forEach { (key, value) -> variants.put(key, value as? JSONObject ?: JSONObject().put("value", value)) }
+            app.getSharedPreferences("amplitude-experiment-", 0).edit().putString("variants", variants.toString()).commit()
+        }
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        Dependencies.start(app)
+        koin.get<GigyaApiKeyProvider>().init("GIGYA_API_KEY_PLACEHOLDER", "GIGYA_CDC_API_KEY_PLACEHOLDER", "eu1.gigya.com")
+        FirebaseApp.initializeApp(app)
+        loadKoinModules(module {
+            single<AppInitialiser> {
+                object : AppInitialiser {
+                    override val isAppReady: StateFlow<Boolean> = MutableStateFlow(true)
+                }
+            }
+            // The Cast framework lives in the Play services app: a Cast context that finds no device.
+            single<CastContext> {
+                mockk(relaxed = true) {
+                    every { sessionManager.currentSession } returns null
+                    every { sessionManager.currentCastSession } returns null
+                    every { castState } returns CastState.NO_DEVICES_AVAILABLE
+                }
+            }
+        })
+        runBlocking {
+            koin.get<FeatureFlagProvider>().loadFeatureFlags()
+            koin.get<GlobalConfigRepository>().loadConfig(true)
+        }
+        connectMediaService()
+        koin.get<MediaSessionConnectionMedia3>().init()
+        idle(200)
+        return this
+    }
+
+    /** The main screen, as the start opens it after the splash. */
+    fun openMain(): MainActivity {
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        main = controller
+        idleUntil(5_000) { false }
+        return controller.get()
+    }
+
+    /** Taps the bottom navigation tab labelled [label] (stubs/backend/config.json), as a user would. */
+    fun tapTab(main: MainActivity, label: String) {
+        val bar = main.findViewById<BottomNavigationView>(R.id.bottom_bar)!!
+        val index = (0 until bar.menu.size()).first { bar.menu.getItem(it).title == label }
+        ((bar.getChildAt(0) as ViewGroup).getChildAt(index) as View).performClick()
+        idle(300)
+    }
+
+    fun isBottomBarShown(main: MainActivity) = main.findViewById<View>(R.id.bottom_bar)!!.visibility == View.VISIBLE
+
+    fun stop() {
+        runCatching { main?.pause()?.stop()?.destroy() }
+        runCatching { service?.destroy() }
+        stopKoin()
+        backend.shutdown()
+        media.shutdown()
+        data.deleteRecursively()
+    }
+
+    /** Runs the main looper and waits, until [done] or [timeoutMs] have passed. */
+    fun idleUntil(timeoutMs: Long = 10_000, done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (!done() && System.currentTimeMillis() < end) idle(50)
+        return done()
+    }
+
+    fun idle(ms: Long) {
+        Thread.sleep(ms / 2)
+        shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+    }
+
+    /** Robolectric binds only services a test names: the manifest's media library service. */
+    private fun connectMediaService() {
+        val intent = Intent("androidx.media3.session.MediaLibraryService").setPackage(app.packageName)
+        val info = checkNotNull(app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo)
+        val name = ComponentName(info.packageName, info.name)
+        val bind = Intent("androidx.media3.session.MediaSessionService").setComponent(name)
+        val controller = Robolectric.buildService(Class.forName(info.name).asSubclass(Service::class.java), bind)
+        val binder = object : Binder() {
+            override fun queryLocalInterface(descriptor: String): IInterface? =
+                controller.get().onBind(bind)?.queryLocalInterface(descriptor)
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(name, binder)
+        service = controller.create()
+    }
+
+    private companion object {
+        /** A 16-bit mono 8 kHz WAV file of a quiet tone. */
+        fun wav(seconds: Int): ByteArray {
+            val pcm = 8000 * 2 * seconds
+            return ByteBuffer.allocate(44 + pcm).order(ByteOrder.LITTLE_ENDIAN).apply {
+                put("RIFF".toByteArray()); putInt(36 + pcm); put("WAVE".toByteArray())
+                put("fmt ".toByteArray()); putInt(16); putShort(1); putShort(1); putInt(8000); putInt(16000)
+                putShort(2); putShort(16)
+                put("data".toByteArray()); putInt(pcm)
+                for (i in 0 until pcm / 2) putShort((Math.sin(i / 8.0) * 500).toInt().toShort())
+            }.array()
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.global.videos
+
+import android.view.View
+import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasText
+import androidx.compose.ui.test.junit4.ComposeTestRule
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithText
+import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performTextInput
+import com.global.feature_toggle.api.Feature
+import com.global.media_service.api.MediaSessionConnectionMedia3
+import com.global.videos.domain.SetRelatedVideosUseCase
+import com.global.videos.domain.Video
+import com.global.videos.ui.FullScreenExoPlayerFragment
+import com.global.videos.ui.video_detail.VideoDetailFragment
+import com.sylerio.guacamole.main.views.MainActivity
+import org.json.JSONObject
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The video jobs through the running app, from a search result on the Search tab (a video link, as
+ * the video hub's cards give): with the video detail page on, the video opens on its page, the
+ * inline player's full-screen button opens the full-screen player, which plays the video's media
+ * (served on 127.0.0.1) with the bottom bar hidden, and back returns to the page with the bar
+ * shown. With the autoplay overlay on, the overlay offers the related videos over the playing one
+ * and plays the next when its countdown runs out.
+ */
+@RunWith(RobolectricTestRunner::class)
+class VideoJobsTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
+
+    private var app: RunningVideoApp? = null
+
+    @After
+    fun stop() {
+        app?.stop()
+    }
+
+    @Test
+    fun videoOpensOnItsPageThenPlaysFullScreenAndBack() {
+        val app = RunningVideoApp(mapOf(Feature.VIDEO_DETAIL_PAGE.key to "on")).start().also { app = it }
+        val main = app.openMain()
+        openSearchResult(app, main, compose, "Studio session")
+
+        assertTrue(app.idleUntil { main.topFragment() is VideoDetailFragment })
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Studio session")).fetchSemanticsNodes().isNotEmpty() }
+        assertTrue(app.backend.requests.toString(), "GET /videos/v1 -> 200" in app.backend.requests)
+
+        main.findViewById<View>(androidx.media3.ui.R.id.exo_fullscreen)!!.performClick()
+        assertTrue(app.idleUntil { main.topFragment() is FullScreenExoPlayerFragment })
+        val connection = app.koin.get<MediaSessionConnectionMedia3>()
+        assertTrue(app.idleUntil { connection.isPlaying })
+        assertTrue(app.media.requestCount > 0 && app.media.takeRequest().path == "/media/v1.mp4")
+        assertFalse(app.isBottomBarShown(main))
+
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(app.idleUntil { main.topFragment() is VideoDetailFragment })
+        assertTrue(app.isBottomBarShown(main))
+        assertTrue(app.idleUntil { !connection.isPlaying })
+    }
+
+    @Test
+    fun overlayOffersTheRelatedVideosAndPlaysTheNextOne() {
+        val overlay = JSONObject().put("value", "on")
+            .put("payload", JSONObject().put("display_time_offset", 60).put("countdown", 2))
+        val app = RunningVideoApp(mapOf(Feature.VIDEO_AUTOPLAY_OVERLAY.key to overlay)).start().also { app = it }
+        // What a tap on a card of the hub's video carousel keeps: the carousel's videos.
+        app.koin.get<SetRelatedVideosUseCase>()(
+            listOf(Video("v1", "Studio session", "", "/videos/v1"), Video("v2", "Studio interview", "", "/videos/v2"))
+        )
+        val main = app.openMain()
+        openSearchResult(app, main, compose, "Studio session")
+        assertTrue(app.idleUntil { main.topFragment() is FullScreenExoPlayerFragment })
+
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Play next")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onNodeWithText("Studio interview").assertExists()
+        assertTrue(app.backend.requests.toString(), app.idleUntil { "GET /videos/v2 -> 200" in app.backend.requests })
+        assertTrue(app.idleUntil { app.media.requestCount > 1 })
+    }
+
+    private fun MainActivity.topFragment() = supportFragmentManager.fragments.lastOrNull()
+}
+
+/** On the Search tab, searches for "studio" and taps the result titled [title]. */
+internal fun openSearchResult(app: RunningVideoApp, main: MainActivity, compose: ComposeTestRule, title: String) {
+    app.tapTab(main, "Search")
+    compose.onNode(hasSetTextAction()).performTextInput("studio")
+    compose.waitUntil(10_000) { compose.onAllNodes(hasText(title)).fetchSemanticsNodes().isNotEmpty() }
+    compose.onNodeWithText(title).performClick()
+}
