@@ -25,7 +25,10 @@ import com.global.videos.platform.VideoAnalyticsImpl
 import com.global.videos.platform.VideosRepositoryImpl
 import com.global.videos.ui.FullScreenExoPlayerPresenter
 import com.global.videos.ui.OverlayViewModel
+import com.global.videos.ui.fullscreen.FullScreenVideoEntries
 import com.global.videos.ui.fullscreen.FullScreenVideoScreenFactory
+import com.global.videos.ui.fullscreen.FullScreenVideoViewModel
+import com.global.videos.ui.video_detail.VideoDetailEntries
 import com.global.videos.ui.video_detail.VideoDetailScreenFactory
 import com.global.videos.ui.video_detail.VideoDetailViewModel
 import com.tinder.scarlet.lifecycle.LifecycleRegistry
@@ -59,11 +62,9 @@ val videosModule = module {
     // The caller passes the VideoPlayerArgs of the video to show.
     viewModel { params -> VideoDetailViewModel(params.get(), get(), get(), get(), get()) }
     factoryOf(::VideoDetailScreenFactory) { bind<ScreenFactory>() }
-    // not in the build yet: VideoDetailEntries draws VideoDetailNavScreen, which needs a navigation3 result API (RegisterForResult, LocalEventEmitter) no served library holds
-    // factoryOf(::VideoDetailEntries) { bind<ScreenEntries>() }
-    // not in the build yet: FullScreenVideoViewModel reads IStreamMultiplexer.streamStatus and a VideoPlayerArgs.params that no file declares, and wants GetRelatedVideosUseCase to answer OverlayData, which its single VideosRepository dependency cannot give
-    // viewModel { params -> FullScreenVideoViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
+    factoryOf(::VideoDetailEntries) { bind<ScreenEntries>() }
+    // The caller passes the VideoPlayerArgs of the video to play.
+    viewModel { params -> FullScreenVideoViewModel(params.get(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factoryOf(::FullScreenVideoScreenFactory) { bind<ScreenFactory>() }
-    // not in the build yet: FullScreenVideoEntries draws FullScreenVideoEntryPoint, which no file declares (its screen needs FullScreenVideoViewModel)
-    // factoryOf(::FullScreenVideoEntries) { bind<ScreenEntries>() }
+    factoryOf(::FullScreenVideoEntries) { bind<ScreenEntries>() }
 }

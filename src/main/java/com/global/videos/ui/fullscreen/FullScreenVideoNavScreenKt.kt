@@ -37,6 +37,7 @@ import com.global.navigation.links.VideoType
 import com.global.player.R
 import com.global.videos.domain.LiveVideoArgs
 import com.global.videos.domain.OnDemandVideoArgs
+import com.global.videos.domain.OverlayUserInteraction
 import com.global.videos.domain.VideoPlayerArgs
 import com.global.videos.ui.OverlayContent
 import kotlinx.coroutines.channels.BufferOverflow
@@ -77,7 +78,7 @@ fun FullScreenVideoNavScreen(
     }
 
     val viewModel = koinViewModel<FullScreenVideoViewModel> { parametersOf(videoPlayerArgs) }
-    val state by viewModel.container.a().collectAsStateWithLifecycle()
+    val state by viewModel.container.stateFlow.collectAsStateWithLifecycle()
     // Once the view model switches to another video, its args take over from the ones built from
     // the link.
     val args = state.currentArgs ?: videoPlayerArgs
@@ -96,7 +97,7 @@ fun FullScreenVideoNavScreen(
         viewModel.handleIntent(
             FullScreenVideoViewModel.Intent.PlayVideo(
                 args = args,
-                shouldShowLoader = args == videoPlayerArgs,
+                isInitialVideo = args == videoPlayerArgs,
             ),
         )
     }
@@ -110,14 +111,14 @@ fun FullScreenVideoNavScreen(
     val resultBus = rememberResultBus()
     // Keyed on the view model, so one collector runs for as long as that instance is in use.
     LaunchedEffect(viewModel) {
-        viewModel.container.e()
+        viewModel.container.sideEffectFlow
             .collect { sideEffect ->
                 when (sideEffect) {
                     FullScreenVideoViewModel.SideEffect.Close -> {
                         // Send seek position and changed video args back before navigating back
                         val result = FullScreenVideoResult(
-                            seekPosition = viewModel.container.a().value.seekPosition,
-                            updatedArgs = args.takeIf { it != videoPlayerArgs },
+                            seekPosition = viewModel.container.stateFlow.value.seekPosition,
+                            newVideo = args.takeIf { it != videoPlayerArgs },
                         )
                         // The receiver has to look the channel up under this same class-name
                         // string.
@@ -190,7 +191,7 @@ fun FullScreenVideoNavScreen(
             factory = { context -> VideoPlayerView(context, videoType, onClose) },
             modifier = Modifier.fillMaxWidth(),
             onReset = { },
-            onRelease = { viewModel.handleIntent(FullScreenVideoViewModel.Intent.ReleasePlayer) },
+            onRelease = { view -> viewModel.exoPlayerManager.detachExoPlayerView(view) },
             update = { view ->
                 view.bind(viewModel, videoPlayerReady, hasOverlay)
                 view.setPadding(insetLeft, insetTop, insetRight, insetBottom)
@@ -209,13 +210,24 @@ fun FullScreenVideoNavScreen(
         overlay?.let {
             OverlayContent(
                 data = it,
-                onReload = {
-                    viewModel.handleIntent(
-                        FullScreenVideoViewModel.Intent.PlayVideo(
-                            args = args,
-                            shouldShowLoader = false,
-                        ),
-                    )
+                onAction = { interaction ->
+                    when (interaction) {
+                        // A picked video plays as an on-demand video from its start.
+                        is OverlayUserInteraction.VideoSelected -> viewModel.handleIntent(
+                            FullScreenVideoViewModel.Intent.PlayVideo(
+                                args.copy(
+                                    videoType = VideoType.ON_DEMAND,
+                                    startPosition = 0L,
+                                    liveVideoArgs = null,
+                                    onDemandVideoArgs = OnDemandVideoArgs(interaction.video.href),
+                                ),
+                                false,
+                            ),
+                        )
+                        OverlayUserInteraction.Dismiss -> viewModel.handleIntent(FullScreenVideoViewModel.Intent.DismissOverlay)
+                        // Scrolling and the play-next switch only concern the overlay itself.
+                        OverlayUserInteraction.Scrolled, is OverlayUserInteraction.PlayNextSwitchChanged -> Unit
+                    }
                 },
             )
         }

@@ -4,12 +4,12 @@ import androidx.lifecycle.viewModelScope
 import com.global.core.analytics.data.Subplatform
 import com.global.core.video.ExoPlayerManager
 import com.global.core.video.PlayState
+import com.global.guacamole.playback.streams.StreamStatus
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.mvi.MviViewModel
 import com.global.navigation.links.Origin
 import com.global.playback.api.streams.IStreamMultiplexer
-import com.global.playback.api.streams.StreamModel
 import com.global.videos.domain.FullScreenVideo
 import com.global.videos.domain.GetFullScreenVideoUseCase
 import com.global.videos.domain.GetRelatedVideosUseCase
@@ -20,28 +20,25 @@ import com.global.videos.domain.VideoPlayerArgs
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
 
 class FullScreenVideoViewModel(
     private val args: VideoPlayerArgs,
-    private val streamMultiplexer: IStreamMultiplexer,
+    internal val streamMultiplexer: IStreamMultiplexer,
     private val mediaSessionConnectionMedia3: MediaSessionConnectionMedia3,
     private val onDemandVideoAnalytics: OnDemandVideoAnalytics,
     private val getFullScreenVideo: GetFullScreenVideoUseCase,
-    private val getRelatedVideos: GetRelatedVideosUseCase,
+    internal val getRelatedVideos: GetRelatedVideosUseCase,
     val exoPlayerManager: ExoPlayerManager,
-    private val featureFlagProvider: FeatureFlagProvider,
+    internal val featureFlagProvider: FeatureFlagProvider,
     private val videoAnalytics: VideoAnalytics
 ) : MviViewModel<FullScreenVideoViewModel.Intent, FullScreenVideoViewModel.State, FullScreenVideoViewModel.SideEffect>() {
 
-    /**
-     * This is read once from the constructor args, never from the args of later PlayVideo intents.
-     */
-    private val isFirstPlayback = lazy { args.params.firstVideoEntity }
     private val isClosing = AtomicBoolean(false)
     private var autoplayOverlayJob: Job? = null
     /**
@@ -147,16 +144,9 @@ class FullScreenVideoViewModel(
     }
 
     private suspend fun prepareAutoplayOverlay() {
-        // There is no overlay before the first PlayVideo, or when no related videos come back.
-        val args = currentArgs ?: return
-        val overlayData = getRelatedVideos(args) ?: return
-        val triggerPoint = calculateTriggerPoint(
-            overlayData.countdownSeconds,
-            overlayData.showAfterSeconds,
-            exoPlayerManager.duration
-        )
-        delay(triggerPoint.toLong())
-        showOverlay(overlayData)
+        // There is no overlay before the first PlayVideo.
+        if (currentArgs == null) return
+        PrepareAutoplayOverlayLambda(this)()
     }
 
     private suspend fun Syntax<State, SideEffect>.dismissOverlay() {
@@ -170,18 +160,19 @@ class FullScreenVideoViewModel(
     }
 
     private fun observeStreamStatus(): Job = intent {
-        streamMultiplexer.streamStatus.collect { status ->
-            setState { it.copy(isVideoPlayerReady = status.isReady) }
-        }
+        // The video statuses of the media session, each paired with the playback status so far.
+        StreamStateFlow(VideoStreamStatusFlow(mediaSessionConnectionMedia3.onStreamStatusChanged().asFlow()))
+            .scan(StreamStatus.State.UNKNOWN to PlaybackStatus.IDLE) { previous, state -> previous.pairWithPlaybackStatus(state) }
+            .collect { handleStreamStatus(this, it) }
     }
 
-    private fun showOverlay(overlayData: OverlayData): Job = intent {
+    internal fun showOverlay(overlayData: OverlayData): Job = intent {
         setState { it.copy(overlayData = overlayData) }
     }
 
     // Shows the overlay right away when the offset reaches the video's duration,
     // otherwise after the given number of seconds (result in milliseconds).
-    private fun calculateTriggerPoint(offsetSeconds: Int?, triggerSeconds: Int, durationMs: Long): Int {
+    internal fun calculateTriggerPoint(offsetSeconds: Int?, triggerSeconds: Int, durationMs: Long): Int {
         // For example, a 10-second countdown on an 8000 ms video gives 10000 >= 8000, so the
         // overlay shows at once. Otherwise a showAfterSeconds of 5 waits 5000 ms.
         if (offsetSeconds != null && offsetSeconds * 1000 >= durationMs) {
@@ -207,15 +198,13 @@ class FullScreenVideoViewModel(
         if (video !is FullScreenVideo.OnDemand) {
             return
         }
-        // The started event is skipped only for the initial video, and only when firstVideoEntity
-        // is set. Later videos are always tracked.
-        if (isFirstPlayback.value && isInitialVideo) {
+        // The started event is skipped only for the initial video (the screen that opened the
+        // player counted it). Later videos are always tracked.
+        if (isInitialVideo) {
             return
         }
         onDemandVideoAnalytics.videoStartedEvent(video.itemId, origin)
     }
 }
-
-private fun StreamModel?.isLiveVideo(): Boolean = this?.isLive == true
 
 private fun PlayState.getActiveVideoId(): String? = (this as? PlayState.Playing)?.id

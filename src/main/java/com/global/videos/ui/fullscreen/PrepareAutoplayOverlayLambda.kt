@@ -1,5 +1,6 @@
 package com.global.videos.ui.fullscreen
 
+import androidx.media3.exoplayer.ExoPlayer
 import com.global.feature_toggle.api.Feature
 import com.global.videos.domain.AutoplayOverlayPayload
 import com.global.videos.domain.OverlayData
@@ -25,7 +26,7 @@ internal class PrepareAutoplayOverlayLambda(
             .collectLatest { payload ->
 
                 val autoplayDelay = payload.displayTimeOffset ?: return@collectLatest
-                val exoPlayer = model.exoPlayerManager.getPlayer() ?: return@collectLatest
+                val exoPlayer = model.exoPlayerManager.getPlayer() as? ExoPlayer ?: return@collectLatest
                 val videoDuration = withContext(Dispatchers.Main) {
                     exoPlayer.duration
                 }
@@ -35,14 +36,14 @@ internal class PrepareAutoplayOverlayLambda(
                     videoDuration,
                 )
 
-                val videos = model.getRelatedVideosUseCase()
+                val videos = model.getRelatedVideos()
 
                 if (videos.isEmpty()) return@collectLatest
 
                 // An index of -1 becomes null, meaning the active video isn't among the related
                 // videos.
                 val initialActiveVideoIndex = videos.indexOfFirst { video ->
-                    video.id == model.exoPlayerManager.playState.getActiveVideoId()?.hrefToId()
+                    video.id == model.exoPlayerManager.playState.activeVideoId?.hrefToId()
                 }.takeIf { it != -1 }
 
                 // When the active video is the last one, there is no next video to autoplay.

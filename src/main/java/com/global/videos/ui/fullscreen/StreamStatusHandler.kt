@@ -12,14 +12,14 @@ private fun FullScreenVideoViewModel.State.showOverlayState() = copy(
     isLoading = true,
     isVideoPlayerReady = false,
     shouldPrepareAutoplayOverlay = false,
-    overlay = null
+    overlayData = null
 )
 
 private fun FullScreenVideoViewModel.playingOnDemandState(state: FullScreenVideoViewModel.State) = state.copy(
     isLoading = false,
     isVideoPlayerReady = true,
     shouldPrepareAutoplayOverlay = streamMultiplexer.currentStreamModel.isOnDemandVideo(),
-    overlay = null
+    overlayData = null
 )
 
 /**
@@ -29,29 +29,29 @@ private fun FullScreenVideoViewModel.State.playingState() = copy(
     isLoading = false,
     isVideoPlayerReady = true,
     shouldPrepareAutoplayOverlay = false,
-    overlay = null
+    overlayData = null
 )
 
 internal suspend fun FullScreenVideoViewModel.handleStreamStatus(
-    syntax: Syntax<FullScreenVideoViewModel.State, *>,
+    syntax: Syntax<FullScreenVideoViewModel.State, FullScreenVideoViewModel.SideEffect>,
     pair: Pair<StreamStatus.State, PlaybackStatus>
 ) {
     val (state, playbackStatus) = pair
     when (state) {
         StreamStatus.State.BUFFERING -> {
-            setState(syntax) {
+            syntax.setState {
                 it.showOverlayState()
             }
         }
 
         StreamStatus.State.PLAYING -> {
-            setState(syntax) {
+            syntax.setState {
                 playingOnDemandState(it)
             }
         }
 
         StreamStatus.State.PAUSED -> {
-            setState(syntax) {
+            syntax.setState {
                 it.playingState()
             }
         }
@@ -66,7 +66,7 @@ internal suspend fun FullScreenVideoViewModel.handleStreamStatus(
                         resumeStreamAudio()
                     }
                     // Runs after the audio stream has resumed.
-                    closeView(syntax, null)
+                    syntax.closeView(null)
                 }
             }
     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.remember
 import androidx.navigation3.runtime.result.RegisterForResult
 import com.global.guacamole.navigation.INavigator
 import com.global.navigation.api.Router
+import com.global.navigation.links.VideoLink
 import com.global.videos.domain.OnDemandVideoArgs
 import com.global.videos.domain.VideoPlayerArgs
 import com.global.videos.ui.fullscreen.FullScreenVideoResult
@@ -49,7 +50,7 @@ internal fun VideoDetailNavScreen(
             if (newVideo != null) {
                 viewModel.sendIntent(
                     VideoDetailIntent.ChangeVideoIntent(
-                        activeVideoArgs = newVideo.copy(seekPosition = result.seekPosition)
+                        videoPlayerArgs = newVideo.copy(startPosition = result.seekPosition)
                     )
                 )
             } else {
@@ -73,12 +74,12 @@ internal fun VideoDetailNavScreen(
 
     // Remembered so recomposition passes the same callbacks unless the navigator or router
     // changes.
-    val navToFullscreen = remember(navigator) { navigator::navigateToFullScreen }
+    val navToFullscreen = remember(navigator) { { link: VideoLink -> navigator.navigate(link) } }
     val navBack = remember(router) { router::navigateBack }
 
     VideoDetailScreen(
-        viewModel = viewModel,
-        onFullscreenClick = navToFullscreen,
-        onBackClick = navBack,
+        model = viewModel,
+        onOpenFullScreen = navToFullscreen,
+        onBack = navBack,
     )
 }
