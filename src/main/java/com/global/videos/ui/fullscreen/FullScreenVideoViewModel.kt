@@ -4,7 +4,6 @@ import androidx.lifecycle.viewModelScope
 import com.global.core.analytics.data.Subplatform
 import com.global.core.video.ExoPlayerManager
 import com.global.core.video.PlayState
-import com.global.guacamole.playback.streams.StreamStatus
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.mvi.MviViewModel
@@ -20,9 +19,7 @@ import com.global.videos.domain.VideoPlayerArgs
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.syntax.Syntax
 import org.orbitmvi.orbit.viewmodel.container
@@ -30,9 +27,9 @@ import org.orbitmvi.orbit.viewmodel.container
 class FullScreenVideoViewModel(
     private val args: VideoPlayerArgs,
     internal val streamMultiplexer: IStreamMultiplexer,
-    private val mediaSessionConnectionMedia3: MediaSessionConnectionMedia3,
+    internal val mediaSessionConnectionMedia3: MediaSessionConnectionMedia3,
     private val onDemandVideoAnalytics: OnDemandVideoAnalytics,
-    private val getFullScreenVideo: GetFullScreenVideoUseCase,
+    internal val getFullScreenVideo: GetFullScreenVideoUseCase,
     internal val getRelatedVideos: GetRelatedVideosUseCase,
     val exoPlayerManager: ExoPlayerManager,
     internal val featureFlagProvider: FeatureFlagProvider,
@@ -46,6 +43,8 @@ class FullScreenVideoViewModel(
      * args.
      */
     private var currentArgs: VideoPlayerArgs? = null
+    /** The args of the video being loaded or played; a repeated request for them is skipped. */
+    internal var pendingArgs: VideoPlayerArgs? = null
 
     data class State(
         val isLoading: Boolean = false,
@@ -134,13 +133,8 @@ class FullScreenVideoViewModel(
     private suspend fun Syntax<State, SideEffect>.playVideo(args: VideoPlayerArgs, isInitialVideo: Boolean) {
         currentArgs = args
         // Clearing overlayData hides any overlay left over from the previous video.
-        setState { it.copy(isLoading = true, overlayData = null, currentArgs = args) }
-        val video = getFullScreenVideo(args)
-        // seekPosition is only written by closeView, so it stays 0 until a close has happened.
-        // Only on-demand playback uses it.
-        playOnMultiplexer(video, state.seekPosition)
-        trackVideoStartedIfNeeded(video, args.origin, isInitialVideo)
-        setState { it.copy(isLoading = false) }
+        setState { it.copy(overlayData = null) }
+        PlayVideoLambda(args, this@FullScreenVideoViewModel, isInitialVideo)(this)
     }
 
     private suspend fun prepareAutoplayOverlay() {
@@ -154,16 +148,11 @@ class FullScreenVideoViewModel(
     }
 
     private fun pauseNonVideoAudio(): Job = intent {
-        withContext(Dispatchers.Main) {
-            mediaSessionConnectionMedia3.pause()
-        }
+        pauseNonVideoAudio(this)
     }
 
     private fun observeStreamStatus(): Job = intent {
-        // The video statuses of the media session, each paired with the playback status so far.
-        StreamStateFlow(VideoStreamStatusFlow(mediaSessionConnectionMedia3.onStreamStatusChanged().asFlow()))
-            .scan(StreamStatus.State.UNKNOWN to PlaybackStatus.IDLE) { previous, state -> previous.pairWithPlaybackStatus(state) }
-            .collect { handleStreamStatus(this, it) }
+        observeStreamStatus(this)
     }
 
     internal fun showOverlay(overlayData: OverlayData): Job = intent {
@@ -181,7 +170,7 @@ class FullScreenVideoViewModel(
         return triggerSeconds * 1000
     }
 
-    private fun playOnMultiplexer(video: FullScreenVideo, seekPosition: Long) {
+    internal fun playOnMultiplexer(video: FullScreenVideo, seekPosition: Long) {
         when (video) {
             is FullScreenVideo.DirectLive ->
                 streamMultiplexer.playLiveVideo(video.brandData, video.url, video.title, Subplatform.APP)
@@ -194,7 +183,7 @@ class FullScreenVideoViewModel(
         }
     }
 
-    private fun trackVideoStartedIfNeeded(video: FullScreenVideo, origin: Origin, isInitialVideo: Boolean) {
+    internal fun trackVideoStartedIfNeeded(video: FullScreenVideo, origin: Origin, isInitialVideo: Boolean) {
         if (video !is FullScreenVideo.OnDemand) {
             return
         }

@@ -5,10 +5,10 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.scan
 import kotlinx.coroutines.rx3.asFlow
-import org.orbitmvi.orbit.syntax.b
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun FullScreenVideoViewModel.observeStreamStatus(
-    syntax: b
+    syntax: Syntax<FullScreenVideoViewModel.State, FullScreenVideoViewModel.SideEffect>
 ) {
     try {
 
@@ -16,18 +16,15 @@ internal suspend fun FullScreenVideoViewModel.observeStreamStatus(
         // status.
         val initialStreamStatus = StreamStatus.State.UNKNOWN to PlaybackStatus.IDLE
         StreamStateFlow(
-            mediaSessionConnection
-                .onStreamStatusChanged()
-                .asFlow()
-                .filterStreamStatus(),
+            VideoStreamStatusFlow(mediaSessionConnectionMedia3.onStreamStatusChanged().asFlow()),
         )
             // Pairs each stream state with the playback status derived from the previous pair
-            .scan(initialStreamStatus) { previous, state -> nextStreamStatus(previous, state) }
-            .collectLatest { statuses -> streamStatusReducer(syntax, statuses) }
+            .scan(initialStreamStatus) { previous, state -> previous.pairWithPlaybackStatus(state) }
+            .collectLatest { statuses -> handleStreamStatus(syntax, statuses) }
     } catch (throwable: Throwable) {
         // Cancellation is rethrown so the coroutine stops; other failures become an error message.
         if (throwable is CancellationException) throw throwable
-        setState(syntax) { it withErrorMessage throwable }
+        syntax.setState { it withErrorMessage throwable }
     }
 }
 
@@ -39,6 +36,6 @@ internal infix fun FullScreenVideoViewModel.State.withErrorMessage(
     return copy(
         isLoading = false,
         isVideoPlayerReady = false,
-        message = message.orEmpty(),
+        errorMessage = message.orEmpty(),
     )
 }

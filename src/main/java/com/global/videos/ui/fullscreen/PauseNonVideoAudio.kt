@@ -2,10 +2,10 @@ package com.global.videos.ui.fullscreen
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import org.orbitmvi.orbit.syntax.b
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun FullScreenVideoViewModel.pauseNonVideoAudio(
-    syntax: b,
+    syntax: Syntax<FullScreenVideoViewModel.State, FullScreenVideoViewModel.SideEffect>,
 ) {
     // Runs on Main; audio pauses only when the current stream isn't video.
     withContext(Dispatchers.Main) {

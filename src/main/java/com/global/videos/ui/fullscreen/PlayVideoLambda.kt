@@ -5,9 +5,8 @@ import com.global.videos.domain.VideoPlayerArgs
 import com.global.videos.ui.fullscreen.FullScreenVideoViewModel.State
 import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
-import org.orbitmvi.orbit.syntax.b
+import org.orbitmvi.orbit.syntax.Syntax
 
 internal class PlayVideoLambda(
     private val playArgs: VideoPlayerArgs,
@@ -19,19 +18,18 @@ internal class PlayVideoLambda(
      * Args that are already pending are skipped, so a repeated request doesn't reload. They are
      * recorded before loading starts so later requests can match them.
      */
-    suspend operator fun invoke(syntax: b<State, Nothing>) {
+    suspend operator fun invoke(syntax: Syntax<State, FullScreenVideoViewModel.SideEffect>) = with(model) {
         if (playArgs == model.pendingArgs) return
 
         model.pendingArgs = playArgs
 
-        model.setState(syntax) { toLoadingState(playArgs) }
+        syntax.setState { it.toLoadingState(playArgs) }
 
         try {
-            val video = model.getFullScreenVideoUseCase(playArgs)
-                .await()
+            val video = model.getFullScreenVideo(playArgs)
 
             withContext(Dispatchers.Main) {
-                model.startPlayback(video, playArgs)
+                model.playVideoOnMultiplexer(video, playArgs)
             }
             model.trackVideoStartedIfNeeded(video, playArgs.origin, isInitialVideo)
         } catch (e: CancellationException) {
@@ -42,7 +40,7 @@ internal class PlayVideoLambda(
             model.pendingArgs = null
 
             CrashlyticsLogger.log("Error in FullScreenVideoViewModel: ${e.message}")
-            model.setState(syntax) { toErrorState(e) }
+            syntax.setState { it.toErrorState(e) }
         }
     }
 
