@@ -160,10 +160,10 @@ class FullScreenExoPlayerFragment : BehaviorFragment(), MviView<FullScreenExoPla
             renderedOverlay = state.overlayData
             overlayData.value = state.overlayData
         }
-        // Once an on-demand video plays, its overlay is prepared (once a video).
+        // Once an on-demand video plays, its overlay is prepared (once a video), after this render.
         if (state.isVideoPlayerReady && state.isOnDemandVideo && !autoplayOverlayPrepared && !closed) {
             autoplayOverlayPrepared = true
-            intentSubject.value.onNext(FullScreenExoPlayerIntent.PrepareAutoplayOverlayIntent)
+            binding?.root?.post { intentSubject.value.onNext(FullScreenExoPlayerIntent.PrepareAutoplayOverlayIntent) }
         }
         val closePosition = state.closePosition
         if (closePosition != null && !closed) {
