@@ -45,6 +45,16 @@ class VideoJobsTest {
     }
 
     @Test
+    fun videoHubOpensWithItsVideos() {
+        val app = RunningVideoApp().start().also { app = it }
+        val main = app.openMain()
+        openSearchResult(app, main, compose, "All videos")
+
+        assertTrue(app.backend.requests.toString(), app.idleUntil { "GET /features/videos -> 200" in app.backend.requests })
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Latest videos")).fetchSemanticsNodes().isNotEmpty() }
+    }
+
+    @Test
     fun videoOpensOnItsPageThenPlaysFullScreenAndBack() {
         val app = RunningVideoApp(mapOf(Feature.VIDEO_DETAIL_PAGE.key to "on")).start().also { app = it }
         val main = app.openMain()
