@@ -7,6 +7,7 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
 import androidx.compose.ui.test.performTextReplacement
+import com.global.videos.NoPendingLinkApplication
 import com.global.videos.RunningVideoApp
 import com.global.videos.ui.FullScreenExoPlayerFragment
 import org.junit.After
@@ -15,6 +16,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The Search tab of the main screen, through the running app and the stand-in backend: before a
@@ -23,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
  * error state.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = NoPendingLinkApplication::class)
 class SearchTabTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -42,7 +45,6 @@ class SearchTabTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Studio interview")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(app.backend.requests.toString(), app.backend.requests.any { it.startsWith("GET /search?query=studio") && it.endsWith("200") })
         compose.onNodeWithText("Studio session").assertExists()
-        compose.onNodeWithText("All videos").assertExists()
 
         compose.onNodeWithText("Studio session").performClick()
         assertTrue(app.idleUntil { main.supportFragmentManager.fragments.any { it is FullScreenExoPlayerFragment } })

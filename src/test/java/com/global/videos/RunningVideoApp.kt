@@ -13,6 +13,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import com.global.configuration.global.GlobalConfigRepository
+import com.global.corecontracts.nowplaying.INowPlayingInteractor
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.guacamole.AppInitialiser
 import com.global.media_service.api.MediaSessionConnectionMedia3
@@ -32,6 +33,7 @@ import java.net.InetAddress
 import java.nio.ByteBuffer
 import java.nio.ByteOrder
 import java.nio.file.Files
+import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -66,6 +68,9 @@ import org.robolectric.android.controller.ServiceController
 class RunningVideoApp(private val flags: Map<String, Any> = emptyMap()) {
     val app: Application = ApplicationProvider.getApplicationContext()
     val media = MockWebServer()
+
+    /** The paths [media] was asked for, in order. */
+    val mediaRequests: MutableList<String> = CopyOnWriteArrayList()
     private val data: File = Files.createTempDirectory("backend").toFile()
     val backend = StandInBackend(data)
     val koin: Koin get() = GlobalContext.get()
@@ -75,8 +80,10 @@ class RunningVideoApp(private val flags: Map<String, Any> = emptyMap()) {
     fun start(): RunningVideoApp {
         val wav = wav(seconds = 30)
         media.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) =
-                MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(wav))
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                mediaRequests += request.path.orEmpty()
+                return MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(wav))
+            }
         }
         media.start(InetAddress.getByName("127.0.0.1"), 0)
         File("stubs/backend").copyRecursively(data, overwrite = true)
@@ -110,6 +117,11 @@ class RunningVideoApp(private val flags: Map<String, Any> = emptyMap()) {
                 }
             }
         })
+        // The brand hub part's now-playing definition, which the media service reaches: a plain
+        // stand-in while the app has none.
+        if (koin.getOrNull<INowPlayingInteractor>() == null) {
+            loadKoinModules(module { single<INowPlayingInteractor> { mockk(relaxed = true) } })
+        }
         runBlocking {
             koin.get<FeatureFlagProvider>().loadFeatureFlags()
             koin.get<GlobalConfigRepository>().loadConfig(true)

@@ -2,11 +2,14 @@ package com.global.videos
 
 import android.view.View
 import androidx.compose.ui.test.hasSetTextAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import com.global.feature_toggle.api.Feature
 import com.global.media_service.api.MediaSessionConnectionMedia3
@@ -23,6 +26,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
 /**
  * The video jobs through the running app, from a search result on the Search tab (a video link, as
@@ -33,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
  * and plays the next when its countdown runs out.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = NoPendingLinkApplication::class)
 class VideoJobsTest {
     @get:Rule
     val compose = createEmptyComposeRule()
@@ -68,7 +73,7 @@ class VideoJobsTest {
         assertTrue(app.idleUntil { main.topFragment() is FullScreenExoPlayerFragment })
         val connection = app.koin.get<MediaSessionConnectionMedia3>()
         assertTrue(app.idleUntil { connection.isPlaying })
-        assertTrue(app.media.requestCount > 0 && app.media.takeRequest().path == "/media/v1.mp4")
+        assertTrue(app.mediaRequests.toString(), "/media/v1.mp4" in app.mediaRequests)
         assertFalse(app.isBottomBarShown(main))
 
         main.onBackPressedDispatcher.onBackPressed()
@@ -91,18 +96,30 @@ class VideoJobsTest {
         assertTrue(app.idleUntil { main.topFragment() is FullScreenExoPlayerFragment })
 
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Play next")).fetchSemanticsNodes().isNotEmpty() }
-        compose.onNodeWithText("Studio interview").assertExists()
-        assertTrue(app.backend.requests.toString(), app.idleUntil { "GET /videos/v2 -> 200" in app.backend.requests })
-        assertTrue(app.idleUntil { app.media.requestCount > 1 })
+        assertTrue(compose.onAllNodes(hasText("Studio session")).fetchSemanticsNodes().isNotEmpty())
+        // The countdown (2 s) runs out and the next video plays.
+        assertTrue(app.backend.requests.toString(), waitFor { "GET /videos/v2 -> 200" in app.backend.requests })
+        assertTrue(app.mediaRequests.toString(), waitFor { "/media/v2.mp4" in app.mediaRequests })
     }
 
     private fun MainActivity.topFragment() = supportFragmentManager.fragments.lastOrNull()
+
+    /** Lets the app's work, its timers and the screen's frames run until [done], at most 15 s. */
+    private fun waitFor(done: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + 15_000
+        while (!done() && System.currentTimeMillis() < end) {
+            compose.waitForIdle()
+            app!!.idle(100)
+        }
+        return done()
+    }
 }
 
 /** On the Search tab, searches for "studio" and taps the result titled [title]. */
 internal fun openSearchResult(app: RunningVideoApp, main: MainActivity, compose: ComposeTestRule, title: String) {
     app.tapTab(main, "Search")
     compose.onNode(hasSetTextAction()).performTextInput("studio")
-    compose.waitUntil(10_000) { compose.onAllNodes(hasText(title)).fetchSemanticsNodes().isNotEmpty() }
+    compose.waitUntil(10_000) { compose.onAllNodes(hasTestTag("search_results_list")).fetchSemanticsNodes().isNotEmpty() }
+    compose.onNodeWithTag("search_results_list").performScrollToNode(hasText(title))
     compose.onNodeWithText(title).performClick()
 }

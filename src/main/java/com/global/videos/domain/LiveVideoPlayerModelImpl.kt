@@ -1,5 +1,7 @@
 package com.global.videos.domain
 
+import android.net.Uri
+import com.global.core.player.models.VariableUrlsProvider
 import com.global.guacamole.playback.streams.identifiers.LiveVideoStreamIdentifier
 import com.global.guacamole.playback.streams.identifiers.StreamIdentifier
 import com.global.guacamole.playback.streams.isStreamException
@@ -8,8 +10,15 @@ import com.global.playback.api.streams.IStreamMultiplexer
 import com.global.playback.api.streams.IStreamPlayer
 import com.global.playback.api.streams.PlayerTrack
 
-/** Plays the live video stream its identifier carries; a live video is stopped, never paused. */
-class LiveVideoPlayerModelImpl(private val streamMultiplexer: IStreamMultiplexer) : LiveVideoPlayerModel {
+/**
+ * Plays the live video stream its identifier carries; a live video is stopped, never paused. The
+ * stream's URL is registered under its own URI, which is where the media service's data source
+ * looks it up.
+ */
+class LiveVideoPlayerModelImpl(
+    private val streamMultiplexer: IStreamMultiplexer,
+    private val variableUrlsProvider: VariableUrlsProvider,
+) : LiveVideoPlayerModel {
 
     private var streamPlayer: IStreamPlayer = IStreamPlayer.EMPTY
 
@@ -19,6 +28,7 @@ class LiveVideoPlayerModelImpl(private val streamMultiplexer: IStreamMultiplexer
 
     override fun play(identifier: StreamIdentifier, offsetMs: Long) {
         val video = identifier as LiveVideoStreamIdentifier
+        variableUrlsProvider.set(Uri.parse(video.model), video.model)
         val track = PlayerTrack.Default(title = video.title, uri = video.model)
         // A new live video crossfades over what is playing instead of stopping it first.
         if (streamPlayer.isPlaying()) streamPlayer.crossfade(track, identifier) else streamPlayer.play(track, identifier)

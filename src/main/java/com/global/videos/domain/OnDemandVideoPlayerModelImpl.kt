@@ -1,5 +1,7 @@
 package com.global.videos.domain
 
+import android.net.Uri
+import com.global.core.player.models.VariableUrlsProvider
 import com.global.guacamole.playback.streams.identifiers.OnDemandVideoStreamIdentifier
 import com.global.guacamole.playback.streams.identifiers.StreamIdentifier
 import com.global.guacamole.playback.streams.isStreamException
@@ -8,8 +10,14 @@ import com.global.playback.api.streams.IStreamMultiplexer
 import com.global.playback.api.streams.IStreamPlayer
 import com.global.playback.api.streams.PlayerTrack
 
-/** Plays the on-demand video its identifier carries, from the offset asked for. */
-class OnDemandVideoPlayerModelImpl(private val streamMultiplexer: IStreamMultiplexer) : OnDemandVideoPlayerModel {
+/**
+ * Plays the on-demand video its identifier carries, from the offset asked for. The video's URL is
+ * registered under its own URI, which is where the media service's data source looks it up.
+ */
+class OnDemandVideoPlayerModelImpl(
+    private val streamMultiplexer: IStreamMultiplexer,
+    private val variableUrlsProvider: VariableUrlsProvider,
+) : OnDemandVideoPlayerModel {
 
     private var streamPlayer: IStreamPlayer = IStreamPlayer.EMPTY
 
@@ -51,6 +59,7 @@ class OnDemandVideoPlayerModelImpl(private val streamMultiplexer: IStreamMultipl
 
     private fun StreamIdentifier.toTrack(): PlayerTrack {
         val video = this as OnDemandVideoStreamIdentifier
+        variableUrlsProvider.set(Uri.parse(video.url), video.url)
         return PlayerTrack.Default(title = video.title, uri = video.url)
     }
 }

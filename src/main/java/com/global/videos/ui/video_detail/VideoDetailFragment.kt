@@ -9,6 +9,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
 
 import com.global.core.behavioral.fragment.BehaviorFragment
+import com.global.design_system.theme.DesignSystemTheme
 import com.global.guacamole.navigation.INavigator
 import com.global.navigation.links.VideoDetailLink
 import com.global.videos.domain.OnDemandVideoArgs
@@ -38,11 +39,13 @@ class VideoDetailFragment : BehaviorFragment() {
         return ComposeView(requireContext()).apply {
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
             setContent {
-                VideoDetailScreen(
-                    model = model,
-                    onOpenFullScreen = { link -> navigator.navigate(link) },
-                    onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
-                )
+                DesignSystemTheme {
+                    VideoDetailScreen(
+                        model = model,
+                        onOpenFullScreen = { link -> navigator.navigate(link) },
+                        onBack = { requireActivity().onBackPressedDispatcher.onBackPressed() },
+                    )
+                }
             }
         }
     }
