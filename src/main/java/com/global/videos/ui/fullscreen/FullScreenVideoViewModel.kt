@@ -9,7 +9,6 @@ import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.mvi.MviViewModel
 import com.global.navigation.links.Origin
 import com.global.playback.api.streams.IStreamMultiplexer
-import com.global.playback.api.streams.StreamModel
 import com.global.videos.domain.FullScreenVideo
 import com.global.videos.domain.GetFullScreenVideoUseCase
 import com.global.videos.domain.GetRelatedVideosUseCase
@@ -20,7 +19,6 @@ import com.global.videos.domain.VideoPlayerArgs
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.syntax.Syntax
@@ -28,20 +26,16 @@ import org.orbitmvi.orbit.viewmodel.container
 
 class FullScreenVideoViewModel(
     private val args: VideoPlayerArgs,
-    private val streamMultiplexer: IStreamMultiplexer,
-    private val mediaSessionConnectionMedia3: MediaSessionConnectionMedia3,
+    internal val streamMultiplexer: IStreamMultiplexer,
+    internal val mediaSessionConnectionMedia3: MediaSessionConnectionMedia3,
     private val onDemandVideoAnalytics: OnDemandVideoAnalytics,
-    private val getFullScreenVideo: GetFullScreenVideoUseCase,
-    private val getRelatedVideos: GetRelatedVideosUseCase,
+    internal val getFullScreenVideo: GetFullScreenVideoUseCase,
+    internal val getRelatedVideos: GetRelatedVideosUseCase,
     val exoPlayerManager: ExoPlayerManager,
-    private val featureFlagProvider: FeatureFlagProvider,
+    internal val featureFlagProvider: FeatureFlagProvider,
     private val videoAnalytics: VideoAnalytics
 ) : MviViewModel<FullScreenVideoViewModel.Intent, FullScreenVideoViewModel.State, FullScreenVideoViewModel.SideEffect>() {
 
-    /**
-     * This is read once from the constructor args, never from the args of later PlayVideo intents.
-     */
-    private val isFirstPlayback = lazy { args.params.firstVideoEntity }
     private val isClosing = AtomicBoolean(false)
     private var autoplayOverlayJob: Job? = null
     /**
@@ -49,6 +43,8 @@ class FullScreenVideoViewModel(
      * args.
      */
     private var currentArgs: VideoPlayerArgs? = null
+    /** The args of the video being loaded or played; a repeated request for them is skipped. */
+    internal var pendingArgs: VideoPlayerArgs? = null
 
     data class State(
         val isLoading: Boolean = false,
@@ -137,26 +133,14 @@ class FullScreenVideoViewModel(
     private suspend fun Syntax<State, SideEffect>.playVideo(args: VideoPlayerArgs, isInitialVideo: Boolean) {
         currentArgs = args
         // Clearing overlayData hides any overlay left over from the previous video.
-        setState { it.copy(isLoading = true, overlayData = null, currentArgs = args) }
-        val video = getFullScreenVideo(args)
-        // seekPosition is only written by closeView, so it stays 0 until a close has happened.
-        // Only on-demand playback uses it.
-        playOnMultiplexer(video, state.seekPosition)
-        trackVideoStartedIfNeeded(video, args.origin, isInitialVideo)
-        setState { it.copy(isLoading = false) }
+        setState { it.copy(overlayData = null) }
+        PlayVideoLambda(args, this@FullScreenVideoViewModel, isInitialVideo)(this)
     }
 
     private suspend fun prepareAutoplayOverlay() {
-        // There is no overlay before the first PlayVideo, or when no related videos come back.
-        val args = currentArgs ?: return
-        val overlayData = getRelatedVideos(args) ?: return
-        val triggerPoint = calculateTriggerPoint(
-            overlayData.countdownSeconds,
-            overlayData.showAfterSeconds,
-            exoPlayerManager.duration
-        )
-        delay(triggerPoint.toLong())
-        showOverlay(overlayData)
+        // There is no overlay before the first PlayVideo.
+        if (currentArgs == null) return
+        PrepareAutoplayOverlayLambda(this)()
     }
 
     private suspend fun Syntax<State, SideEffect>.dismissOverlay() {
@@ -164,24 +148,20 @@ class FullScreenVideoViewModel(
     }
 
     private fun pauseNonVideoAudio(): Job = intent {
-        withContext(Dispatchers.Main) {
-            mediaSessionConnectionMedia3.pause()
-        }
+        pauseNonVideoAudio(this)
     }
 
     private fun observeStreamStatus(): Job = intent {
-        streamMultiplexer.streamStatus.collect { status ->
-            setState { it.copy(isVideoPlayerReady = status.isReady) }
-        }
+        observeStreamStatus(this)
     }
 
-    private fun showOverlay(overlayData: OverlayData): Job = intent {
+    internal fun showOverlay(overlayData: OverlayData): Job = intent {
         setState { it.copy(overlayData = overlayData) }
     }
 
     // Shows the overlay right away when the offset reaches the video's duration,
     // otherwise after the given number of seconds (result in milliseconds).
-    private fun calculateTriggerPoint(offsetSeconds: Int?, triggerSeconds: Int, durationMs: Long): Int {
+    internal fun calculateTriggerPoint(offsetSeconds: Int?, triggerSeconds: Int, durationMs: Long): Int {
         // For example, a 10-second countdown on an 8000 ms video gives 10000 >= 8000, so the
         // overlay shows at once. Otherwise a showAfterSeconds of 5 waits 5000 ms.
         if (offsetSeconds != null && offsetSeconds * 1000 >= durationMs) {
@@ -190,7 +170,7 @@ class FullScreenVideoViewModel(
         return triggerSeconds * 1000
     }
 
-    private fun playOnMultiplexer(video: FullScreenVideo, seekPosition: Long) {
+    internal fun playOnMultiplexer(video: FullScreenVideo, seekPosition: Long) {
         when (video) {
             is FullScreenVideo.DirectLive ->
                 streamMultiplexer.playLiveVideo(video.brandData, video.url, video.title, Subplatform.APP)
@@ -203,19 +183,17 @@ class FullScreenVideoViewModel(
         }
     }
 
-    private fun trackVideoStartedIfNeeded(video: FullScreenVideo, origin: Origin, isInitialVideo: Boolean) {
+    internal fun trackVideoStartedIfNeeded(video: FullScreenVideo, origin: Origin, isInitialVideo: Boolean) {
         if (video !is FullScreenVideo.OnDemand) {
             return
         }
-        // The started event is skipped only for the initial video, and only when firstVideoEntity
-        // is set. Later videos are always tracked.
-        if (isFirstPlayback.value && isInitialVideo) {
+        // The started event is skipped only for the initial video (the screen that opened the
+        // player counted it). Later videos are always tracked.
+        if (isInitialVideo) {
             return
         }
         onDemandVideoAnalytics.videoStartedEvent(video.itemId, origin)
     }
 }
-
-private fun StreamModel?.isLiveVideo(): Boolean = this?.isLive == true
 
 private fun PlayState.getActiveVideoId(): String? = (this as? PlayState.Playing)?.id
