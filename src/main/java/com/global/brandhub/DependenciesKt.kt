@@ -9,11 +9,11 @@ import com.global.brandhub.nowplaying.ArtworkRepository
 import com.global.brandhub.nowplaying.NowPlayingInteractor
 import com.global.brandhub.nowplaying.NowPlayingShowUseCase
 import com.global.brandhub.nowplaying.NowPlayingSocketInteractor
-import com.global.brandhub.nowplaying.NowStreamingInteractorFactory
-import com.global.brandhub.ui.BrandHubEntries
-import com.global.brandhub.ui.BrandHubFragmentProviderImpl
+// import com.global.brandhub.nowplaying.NowStreamingInteractorFactory  // not in the build yet
+// import com.global.brandhub.ui.BrandHubEntries  // not in the build yet
+// import com.global.brandhub.ui.BrandHubFragmentProviderImpl  // not in the build yet
 import com.global.brandhub.ui.BrandHubScreenFactory
-import com.global.brandhub.ui.BrandHubViewModel
+// import com.global.brandhub.ui.BrandHubViewModel  // not in the build yet
 import com.global.corecontracts.nowplaying.INowPlayingInteractor
 import com.global.navigation.NotificationLinkPushStack
 import com.global.navigation.links.SectionLink
@@ -37,16 +37,16 @@ val brandHubsModule = module {
     // Factories build a new instance for every injection, so consumers share no state.
     factoryOf(::NowPlayingSocketInteractor)
     factoryOf(::NowPlayingInteractor) { bind<INowPlayingInteractor>() }
-    factoryOf(::BrandHubEntries) { bind<ScreenEntries>() }
+//  factoryOf(::BrandHubEntries) { bind<ScreenEntries>() }  // not in the build yet
     factoryOf(::BrandHubScreenFactory) { bind<ScreenFactory>() }
     factoryOf(::LinkWebViewPresenter)
     factoryOf(::GetMyStationsInSortedOrder)
 
     // Singletons keep one instance per Koin application, so any state they hold is shared by every
     // consumer.
-    singleOf(::NowStreamingInteractorFactory)
+//  singleOf(::NowStreamingInteractorFactory)  // not in the build yet
     singleOf(::BrandHubApiFactory) { bind<ApiFactory>() }
-    singleOf(::BrandHubFragmentProviderImpl) { bind<BrandHubFragmentProvider>() }
+//  singleOf(::BrandHubFragmentProviderImpl) { bind<BrandHubFragmentProvider>() }  // not in the build yet
     singleOf(::ArtworkRepository)
     // The application keeps the links pushed by notifications until a screen takes them.
     single<NotificationLinkPushStack> { androidApplication() as NotificationLinkPushStack }
@@ -55,7 +55,7 @@ val brandHubsModule = module {
     singleOf(::ConstructFullArticleLinkInteractor)
     singleOf(::NowPlayingShowUseCase)
     // The caller passes the hub's section link as parameter 0; it carries the deep link to open.
-    viewModel { params ->
-        BrandHubViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), params.get<SectionLink>().deepLink)
-    }
+//  viewModel { params ->  // not in the build yet
+//      BrandHubViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), get(), params.get<SectionLink>().deepLink)  // not in the build yet
+//  }  // not in the build yet
 }

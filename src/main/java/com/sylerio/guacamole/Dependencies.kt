@@ -24,7 +24,7 @@ object Dependencies {
                     com.sylerio.guacamole.appModule,
                     com.global.app_variant.appVariantModule,
                     com.global.autoplay_settings.autoplaySettingsModule,
-//                  com.global.brandhub.brandHubsModule,  // not in the build yet
+                    com.global.brandhub.brandHubsModule,
                     com.global.design_system.bottom_sheet.bottomSheetModule,
                     com.global.car.carModule,
                     com.global.cast.castImplModule(app),

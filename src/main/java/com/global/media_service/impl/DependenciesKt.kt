@@ -50,7 +50,7 @@ import com.global.media_service.impl.metadata.InstantMetadataModel
 import com.global.media_service.impl.metadata.LiveStreamResolver
 import com.global.media_service.impl.metadata.MetadataModelImpl
 import com.global.media_service.impl.metadata.MetadataTrackInfoDecoder
-// import com.global.media_service.impl.metadata.TracklistObservableFactory  // not in the build yet: TracklistObservableFactory needs the My Radio playlist model (MyRadioPlaylistModel, not in the tree)
+import com.global.media_service.impl.metadata.TracklistObservableFactory
 import com.global.media_service.impl.notification.MessageNotificationHandler
 import com.global.media_service.impl.notification.NotificationStrategyFactoryImpl
 import com.global.media_service.impl.notification.SleepTimerImpl
@@ -182,7 +182,7 @@ fun createModule(helper: BrandHelper): Module = module {
     factory { params -> MyRadioNotificationStrategy(params.get(), get(), get(), get()) }
     factory { params -> LiveNotificationStrategy(params.get(), get(), get(), get(), get(), get()) }
     singleOf(::InstantMetadataModel)
-    // singleOf(::TracklistObservableFactory) { bind<ITracklistObservableFactory>() }  // not in the build yet: TracklistObservableFactory needs the My Radio playlist model (MyRadioPlaylistModel, not in the tree)
+    singleOf(::TracklistObservableFactory) { bind<ITracklistObservableFactory>() }
     factory { MetadataTrackInfoDecoder() }
     singleOf(::CatchUpNotificationStrategy)
     singleOf(::LiveRestartNotificationStrategy)

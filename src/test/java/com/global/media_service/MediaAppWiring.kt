@@ -1,0 +1,131 @@
+package com.global.media_service
+
+import android.app.Application
+import android.app.Service
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Binder
+import android.os.IInterface
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.global.media_service.api.MediaSessionConnectionMedia3
+import com.google.android.gms.cast.framework.CastContext
+import com.google.android.gms.cast.framework.CastState
+import com.google.android.gms.cast.framework.SessionManager
+import com.sylerio.guacamole.Dependencies
+import com.sylerio.guacamole.backend.StandInBackend
+import io.mockk.every
+import io.mockk.mockk
+import java.io.File
+import java.net.InetAddress
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import org.koin.core.Koin
+import org.koin.core.context.loadKoinModules
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
+
+/**
+ * The app as its start joins it for the media jobs: the app's Koin modules (Dependencies.start,
+ * as GuacamoleApplication.onCreate calls it), BFF_URL pointing at the stand-in backend, the
+ * manifest's media service created and bound, and the media session connection initialised as
+ * the startup job does. Audio is served on 127.0.0.1 by [audio]; the stand-in data's
+ * `http://127.0.0.1/` URLs are pointed at it (a copy of stubs/backend).
+ */
+class MediaAppWiring(dataDir: File = File("stubs/backend")) {
+    val app: Application = ApplicationProvider.getApplicationContext()
+    val audio = MockWebServer()
+    private val data = File.createTempFile("backend", "").apply { delete() }
+    val backend = StandInBackend(data)
+    lateinit var koin: Koin
+    var service: ServiceController<out Service>? = null
+
+    init {
+        dataDir.copyRecursively(data)
+    }
+
+    fun start(): MediaAppWiring {
+        audio.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse()
+                .setHeader("Content-Type", "audio/wav").setBody(Buffer().write(wav(seconds = 20)))
+        }
+        audio.start(InetAddress.getByName("127.0.0.1"), 0)
+        val audioUrl = audio.url("/").toString()
+        data.walk().filter { it.isFile && it.extension == "json" }.forEach { it.writeText(it.readText().replace("http://127.0.0.1/", audioUrl)) }
+        app.getSharedPreferences("com.sylerio.guacamole_preferences", 0).edit().putString("BFF_URL", backend.start()).commit()
+        Dependencies.start(app)
+        loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
+        koin = org.koin.core.context.GlobalContext.get()
+        connectMediaService()
+        koin.get<MediaSessionConnectionMedia3>().init()
+        idle(200)
+        return this
+    }
+
+    fun stop() {
+        service?.destroy()
+        stopKoin()
+        backend.shutdown()
+        audio.shutdown()
+        data.deleteRecursively()
+    }
+
+    /** Runs the main looper while [waiting] holds, at most [ms]. */
+    fun whileWaiting(ms: Long = 10_000, waiting: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + ms
+        while (waiting() && System.currentTimeMillis() < deadline) idle(50)
+    }
+
+    fun idle(ms: Long) {
+        Thread.sleep(ms / 2)
+        shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+    }
+
+    /** The Cast framework lives in the Play services app: a Cast context that finds no device. */
+    private fun castContextWithoutDevices(): CastContext {
+        val sessions = mockk<SessionManager>(relaxed = true) {
+            every { currentSession } returns null
+            every { currentCastSession } returns null
+        }
+        return mockk(relaxed = true) {
+            every { sessionManager } returns sessions
+            every { castState } returns CastState.NO_DEVICES_AVAILABLE
+        }
+    }
+
+    /** Robolectric binds only services a test names: the manifest's media library service. */
+    private fun connectMediaService() {
+        val intent = Intent("androidx.media3.session.MediaLibraryService").setPackage(app.packageName)
+        val info = checkNotNull(app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo)
+        val name = ComponentName(info.packageName, info.name)
+        val bind = Intent("androidx.media3.session.MediaSessionService").setComponent(name)
+        val controller = Robolectric.buildService(Class.forName(info.name).asSubclass(Service::class.java), bind)
+        val binder = object : Binder() {
+            override fun queryLocalInterface(descriptor: String): IInterface? =
+                controller.get().onBind(bind)?.queryLocalInterface(descriptor)
+        }
+        shadowOf(app).setComponentNameAndServiceForBindService(name, binder)
+        service = controller.create()
+    }
+
+    companion object {
+        /** A 16-bit mono 8 kHz WAV file of a quiet tone. */
+        fun wav(seconds: Int): ByteArray {
+            val pcm = 8000 * 2 * seconds
+            return java.nio.ByteBuffer.allocate(44 + pcm).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+                put("RIFF".toByteArray()); putInt(36 + pcm); put("WAVE".toByteArray())
+                put("fmt ".toByteArray()); putInt(16); putShort(1); putShort(1); putInt(8000); putInt(16000)
+                putShort(2); putShort(16)
+                put("data".toByteArray()); putInt(pcm)
+                for (i in 0 until pcm / 2) putShort((Math.sin(i / 8.0) * 500).toInt().toShort())
+            }.array()
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package com.global.media_service
+
+import com.global.core.analytics.data.Subplatform
+import com.global.guacamole.data.bff.my_library.ContentType
+import com.global.guacamole.playback.streams.StreamStatus
+import com.global.media_service.api.MediaSessionConnectionMedia3
+import com.global.media_service.api.playback.PlaybackState
+import com.global.play_data.domain.PlayMediaIdUseCase
+import java.util.concurrent.TimeUnit
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * An on-demand episode the stand-in backend hands out (GET /play/episode-1) plays through the
+ * app's media session service; pause, resume and stop reach the player, and each state reaches
+ * the app's observers.
+ */
+@RunWith(RobolectricTestRunner::class)
+class OnDemandPlaybackTest {
+    private val wiring = MediaAppWiring()
+
+    @After
+    fun stop() = wiring.stop()
+
+    @Test
+    fun episodePlaysPausesResumesAndStops() {
+        val koin = wiring.start().koin
+        val connection = koin.get<MediaSessionConnectionMedia3>()
+        val states = mutableListOf<PlaybackState>()
+        connection.playbackState.subscribe { states += it }
+
+        koin.get<PlayMediaIdUseCase>()("episode-1", Subplatform.APP, ContentType.PODCAST_EPISODE)
+            .subscribe({}, { throw AssertionError(it) })
+        wiring.whileWaiting { !connection.isPlaying }
+
+        assertTrue("nothing played: ${wiring.backend.requests} $states", connection.isPlaying)
+        assertEquals("/episode-1.mp3", wiring.audio.takeRequest(1, TimeUnit.SECONDS)?.path)
+
+        connection.pause()
+        wiring.whileWaiting { states.last() != PlaybackState.PAUSED }
+        connection.play()
+        wiring.whileWaiting { states.last() != PlaybackState.PLAYING }
+        connection.stop()
+        wiring.whileWaiting { states.last() != PlaybackState.IDLE }
+
+        assertEquals(
+            listOf(PlaybackState.PLAYING, PlaybackState.PAUSED, PlaybackState.PLAYING, PlaybackState.IDLE),
+            states.dropWhile { it != PlaybackState.PLAYING }.distinctUntilChanged(),
+        )
+    }
+
+    private fun <T> List<T>.distinctUntilChanged() = filterIndexed { i, it -> i == 0 || this[i - 1] != it }
+}
