@@ -9,6 +9,7 @@ import android.os.IInterface
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.global.media_service.api.MediaSessionConnectionMedia3
+import com.google.firebase.FirebaseApp
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.SessionManager
@@ -36,7 +37,7 @@ import org.robolectric.android.controller.ServiceController
  * The app as its start joins it for the media jobs: the app's Koin modules (Dependencies.start,
  * as GuacamoleApplication.onCreate calls it), BFF_URL pointing at the stand-in backend, the
  * manifest's media service created and bound, and the media session connection initialised as
- * the startup job does. Audio is served on 127.0.0.1 by [audio]; the stand-in data's
+ * the startup job does (with Firebase, which the application starts beside Koin). Audio is served on 127.0.0.1 by [audio]; the stand-in data's
  * `http://127.0.0.1/` URLs are pointed at it (a copy of stubs/backend).
  */
 class MediaAppWiring(dataDir: File = File("stubs/backend")) {
@@ -45,6 +46,7 @@ class MediaAppWiring(dataDir: File = File("stubs/backend")) {
     private val data = File.createTempFile("backend", "").apply { delete() }
     val backend = StandInBackend(data)
     lateinit var koin: Koin
+    private val audioFile = wav(seconds = 600)
     var service: ServiceController<out Service>? = null
 
     init {
@@ -54,13 +56,15 @@ class MediaAppWiring(dataDir: File = File("stubs/backend")) {
     fun start(): MediaAppWiring {
         audio.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse()
-                .setHeader("Content-Type", "audio/wav").setBody(Buffer().write(wav(seconds = 20)))
+                .setHeader("Content-Type", "audio/wav").setBody(Buffer().write(audioFile))
         }
         audio.start(InetAddress.getByName("127.0.0.1"), 0)
-        val audioUrl = audio.url("/").toString()
+        val audioUrl = "http://127.0.0.1:${audio.port}/"
         data.walk().filter { it.isFile && it.extension == "json" }.forEach { it.writeText(it.readText().replace("http://127.0.0.1/", audioUrl)) }
         app.getSharedPreferences("com.sylerio.guacamole_preferences", 0).edit().putString("BFF_URL", backend.start()).commit()
         Dependencies.start(app)
+        // As GuacamoleApplication.onCreate goes on: Firebase (analytics and crash logs) starts.
+        FirebaseApp.initializeApp(app)
         loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
         koin = org.koin.core.context.GlobalContext.get()
         connectMediaService()

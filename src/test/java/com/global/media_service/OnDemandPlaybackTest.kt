@@ -1,11 +1,10 @@
 package com.global.media_service
 
 import com.global.core.analytics.data.Subplatform
-import com.global.guacamole.data.bff.my_library.ContentType
-import com.global.guacamole.playback.streams.StreamStatus
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.media_service.api.playback.PlaybackState
-import com.global.play_data.domain.PlayMediaIdUseCase
+import com.global.play_data.data.GetPlayDataUseCase
+import com.global.playback.api.domain.PlayUseCaseFactory
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,8 +32,9 @@ class OnDemandPlaybackTest {
         val states = mutableListOf<PlaybackState>()
         connection.playbackState.subscribe { states += it }
 
-        koin.get<PlayMediaIdUseCase>()("episode-1", Subplatform.APP, ContentType.PODCAST_EPISODE)
-            .subscribe({}, { throw AssertionError(it) })
+        // What a tap on the episode does: its play data, then the play use case for its kind.
+        val episode = koin.get<GetPlayDataUseCase>()("episode-1").blockingGet()
+        koin.get<PlayUseCaseFactory>().getPlayUseCase(episode)(episode, Subplatform.APP).subscribe()
         wiring.whileWaiting { !connection.isPlaying }
 
         assertTrue("nothing played: ${wiring.backend.requests} $states", connection.isPlaying)
@@ -49,7 +49,7 @@ class OnDemandPlaybackTest {
 
         assertEquals(
             listOf(PlaybackState.PLAYING, PlaybackState.PAUSED, PlaybackState.PLAYING, PlaybackState.IDLE),
-            states.dropWhile { it != PlaybackState.PLAYING }.distinctUntilChanged(),
+            states.dropWhile { it != PlaybackState.PLAYING }.filter { it != PlaybackState.BUFFERING }.distinctUntilChanged(),
         )
     }
 

@@ -581,8 +581,9 @@ open class MediaService : MediaLibraryService(), KoinComponent {
         override fun onConnect(session: MediaSession, controller: ControllerInfo): MediaSession.ConnectionResult {
             packageNameRepo.addPackageName(controller.packageName)
             // The result is built from the default commands so that they are all kept except the
-            // one removed below.
-            val injectedResult = super.onConnect(session, controller)
+            // one removed below. (Media3 1.11's super.onConnect answers a marker with no commands;
+            // the builder gives the session's default commands.)
+            val injectedResult = MediaSession.ConnectionResult.AcceptedResultBuilder(session).build()
 
             // drop the search command and add the app's own commands
             val availableSessionCommands =
