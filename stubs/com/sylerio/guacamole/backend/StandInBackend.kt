@@ -2,7 +2,7 @@
  * Stand-in for the app's backend (the BFF mobile API) in runs and tests; not part of the app.
  * A MockWebServer on 127.0.0.1 (a free port) answers each GET with a JSON data file read from disk
  * (stubs/backend/ by default), chosen by the request path: `/config` -> config.json,
- * `/stations/42` -> stations/42.json. A file named `<path>@<param>.json` holds one answer per value
+ * `/stations/42` -> stations/42.json (the path decoded, so `/%2Ftabs` -> tabs.json). A file named `<path>@<param>.json` holds one answer per value
  * of the query parameter <param> (e.g. links/resolve@url.json for `GET /links/resolve?url=`).
  * Every other request gets 404. It never contacts another address.
  */
@@ -41,7 +41,8 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
 
     private fun answer(request: RecordedRequest): String? {
         val url = request.requestUrl ?: return null
-        val path = url.encodedPath.trim('/').ifEmpty { "index" }
+        // Decoded: a path given whole as one parameter (`/%2Flive-radio`) reads as `live-radio`.
+        val path = url.pathSegments.joinToString("/").trim('/').ifEmpty { "index" }
         if (path.split('/').any { it == ".." }) return null
         File(dataDir, "$path.json").takeIf { it.isFile }?.let { return it.readText() }
         for (param in url.queryParameterNames) {

@@ -10,6 +10,8 @@ import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.google.firebase.FirebaseApp
+import com.global.configuration.global.GlobalConfigRepository
+import kotlinx.coroutines.runBlocking
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.SessionManager
@@ -37,10 +39,11 @@ import org.robolectric.android.controller.ServiceController
  * The app as its start joins it for the media jobs: the app's Koin modules (Dependencies.start,
  * as GuacamoleApplication.onCreate calls it), BFF_URL pointing at the stand-in backend, the
  * manifest's media service created and bound, and the media session connection initialised as
- * the startup job does (with Firebase, which the application starts beside Koin). Audio is served on 127.0.0.1 by [audio]; the stand-in data's
+ * the startup job does (with Firebase, which the application starts beside Koin, and the
+ * config the startup job loads). Audio is served on 127.0.0.1 by [audio]; the stand-in data's
  * `http://127.0.0.1/` URLs are pointed at it (a copy of stubs/backend).
  */
-class MediaAppWiring(dataDir: File = File("stubs/backend")) {
+class MediaAppWiring(dataDir: File = File("stubs/backend"), edit: (File) -> Unit = {}) {
     val app: Application = ApplicationProvider.getApplicationContext()
     val audio = MockWebServer()
     private val data = File.createTempFile("backend", "").apply { delete() }
@@ -51,6 +54,7 @@ class MediaAppWiring(dataDir: File = File("stubs/backend")) {
 
     init {
         dataDir.copyRecursively(data)
+        edit(data)
     }
 
     fun start(): MediaAppWiring {
@@ -61,12 +65,15 @@ class MediaAppWiring(dataDir: File = File("stubs/backend")) {
         audio.start(InetAddress.getByName("127.0.0.1"), 0)
         val audioUrl = "http://127.0.0.1:${audio.port}/"
         data.walk().filter { it.isFile && it.extension == "json" }.forEach { it.writeText(it.readText().replace("http://127.0.0.1/", audioUrl)) }
-        app.getSharedPreferences("com.sylerio.guacamole_preferences", 0).edit().putString("BFF_URL", backend.start()).commit()
+        val backendUrl = backend.start()
+        app.getSharedPreferences("com.sylerio.guacamole_preferences", 0).edit()
+            .putString("BFF_URL", backendUrl).putString("BFF_CAR_URL", backendUrl).commit()
         Dependencies.start(app)
         // As GuacamoleApplication.onCreate goes on: Firebase (analytics and crash logs) starts.
         FirebaseApp.initializeApp(app)
-        loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
         koin = org.koin.core.context.GlobalContext.get()
+        runBlocking { koin.get<GlobalConfigRepository>().loadConfig(true) }
+        loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
         connectMediaService()
         koin.get<MediaSessionConnectionMedia3>().init()
         idle(200)

@@ -6,6 +6,8 @@ import com.global.configuration.endpoints.LocalUrlConfigSource
 import com.global.guacamole.BuildConfiguration
 import com.global.guacamole.data.bff.config.BffCarApiFactory
 import com.global.httpclient.HttpClientProvider
+import com.global.action.ActionDeserializer
+import com.global.guacamole.data.bff.layout.Action
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
 import okhttp3.Interceptor
@@ -44,6 +46,7 @@ class BffCarApiFactoryImpl(
         retrofit.create(PersonalisedBlocksApi::class.java)
 
     companion object {
-        fun createCustomGson(): Gson = GsonBuilder().create()
+        /** The car pages' block and item actions are read by the app's action deserializer. */
+        fun createCustomGson(): Gson = GsonBuilder().registerTypeAdapter(Action::class.java, ActionDeserializer()).create()
     }
 }
