@@ -8,7 +8,10 @@ import android.os.Binder
 import android.os.IInterface
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.global.core.analytics.data.Subplatform
 import com.global.media_service.api.MediaSessionConnectionMedia3
+import com.global.play_data.data.GetPlayDataUseCase
+import com.global.playback.api.domain.PlayUseCaseFactory
 import com.google.firebase.FirebaseApp
 import com.global.configuration.global.GlobalConfigRepository
 import kotlinx.coroutines.runBlocking
@@ -86,6 +89,13 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), edit: (File) -> Unit
         backend.shutdown()
         audio.shutdown()
         data.deleteRecursively()
+    }
+
+    /** What a tap on an episode does: its play data from the backend, then its kind's play use case. */
+    fun playEpisode(id: String) {
+        val episode = koin.get<GetPlayDataUseCase>()(id).blockingGet()
+        koin.get<PlayUseCaseFactory>().getPlayUseCase(episode)(episode, Subplatform.APP).subscribe()
+        whileWaiting { !koin.get<MediaSessionConnectionMedia3>().isPlaying }
     }
 
     /** Runs the main looper while [waiting] holds, at most [ms]. */

@@ -1,10 +1,7 @@
 package com.global.media_service
 
-import com.global.core.analytics.data.Subplatform
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.media_service.api.playback.PlaybackState
-import com.global.play_data.data.GetPlayDataUseCase
-import com.global.playback.api.domain.PlayUseCaseFactory
 import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,10 +29,7 @@ class OnDemandPlaybackTest {
         val states = mutableListOf<PlaybackState>()
         connection.playbackState.subscribe { states += it }
 
-        // What a tap on the episode does: its play data, then the play use case for its kind.
-        val episode = koin.get<GetPlayDataUseCase>()("episode-1").blockingGet()
-        koin.get<PlayUseCaseFactory>().getPlayUseCase(episode)(episode, Subplatform.APP).subscribe()
-        wiring.whileWaiting { !connection.isPlaying }
+        wiring.playEpisode("episode-1")
 
         assertTrue("nothing played: ${wiring.backend.requests} $states", connection.isPlaying)
         assertEquals("/episode-1.mp3", wiring.audio.takeRequest(1, TimeUnit.SECONDS)?.path)

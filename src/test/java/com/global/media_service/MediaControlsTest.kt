@@ -1,0 +1,51 @@
+package com.global.media_service
+
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import android.media.AudioManager
+import com.global.cast.GlobalMediaIntentReceiver
+import com.global.media_service.api.MediaSessionConnectionMedia3
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * While an episode plays through the app's media session: the media notification shows it,
+ * headphones coming out pause it (keeping its place), and a media button (the manifest's
+ * receiver) pauses and plays it again.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MediaControlsTest {
+    private val wiring = MediaAppWiring()
+
+    @After
+    fun stop() = wiring.stop()
+
+    @Test
+    fun notificationHeadphonesAndMediaButton() {
+        val connection = wiring.start().koin.get<MediaSessionConnectionMedia3>()
+        wiring.playEpisode("episode-1")
+        wiring.idle(500)
+        val notifications = shadowOf(wiring.app.getSystemService(NotificationManager::class.java)).allNotifications
+        assertTrue("no media notification: $notifications", notifications.any { it.extras.getCharSequence("android.title")?.toString() == "Episode One" })
+
+        wiring.app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
+        wiring.whileWaiting { connection.player?.playWhenReady == true }
+        assertFalse(connection.player!!.playWhenReady)
+        assertTrue(connection.currentPositionMs > 0)
+
+        val button = Intent(Intent.ACTION_MEDIA_BUTTON).setClass(wiring.app, GlobalMediaIntentReceiver::class.java)
+        wiring.app.sendBroadcast(button)
+        wiring.whileWaiting { !connection.isPlaying }
+        assertTrue(connection.isPlaying)
+        wiring.app.sendBroadcast(button)
+        wiring.whileWaiting { connection.isPlaying }
+        assertEquals(false, connection.player?.playWhenReady)
+    }
+}
