@@ -46,13 +46,13 @@ import org.robolectric.android.controller.ServiceController
  * config the startup job loads). Audio is served on 127.0.0.1 by [audio]; the stand-in data's
  * `http://127.0.0.1/` URLs are pointed at it (a copy of stubs/backend).
  */
-class MediaAppWiring(dataDir: File = File("stubs/backend"), edit: (File) -> Unit = {}) {
+class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 600, edit: (File) -> Unit = {}) {
     val app: Application = ApplicationProvider.getApplicationContext()
     val audio = MockWebServer()
     private val data = File.createTempFile("backend", "").apply { delete() }
     val backend = StandInBackend(data)
     lateinit var koin: Koin
-    private val audioFile = wav(seconds = 600)
+    private val audioFile = wav(audioSeconds)
     var service: ServiceController<out Service>? = null
 
     init {
