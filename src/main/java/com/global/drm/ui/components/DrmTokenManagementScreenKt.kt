@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.WindowInsets
 import androidx.compose.foundation.layout.WindowInsetsSides
 import androidx.compose.foundation.layout.fillMaxHeight
@@ -121,8 +122,7 @@ private fun ContentBox(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // All tokens go into one lazy item, so they are composed together rather than one per
-            // row as in StateContent.
+            // All controls go into one lazy item, so they are composed together.
             item(content = content)
         }
     }
@@ -136,13 +136,16 @@ private fun TokenList(
     state: State,
     onIntent: (Intent) -> Unit
 ) {
-    // Tokens are drawn only for State.Content; while loading, this list composes nothing and
-    // collapses to its padding.
+    // The screen's controls (the tokens themselves are listed by StateContent): the forced fetch
+    // failure switch, clearing the store and injecting test tokens. They show once the state has
+    // loaded; while loading, the panel collapses to its padding.
     ContentBox(modifier = modifier) {
-        (state as? State.Content)?.tokens?.forEach { token ->
-            TokenCard(token) {
-                onIntent(Intent.RemoveToken(token))
-            }
+        (state as? State.Content)?.let { content ->
+            ForceFetchFailureSwitch(itemModifier, content.forceFetchFailure) { onIntent(Intent.OnForceFetchFailureChange(it)) }
+            Spacer(spacerModifier)
+            PrimaryActionButton(itemModifier, R.string.drm_debug_menu_button_clear) { onIntent(Intent.ClearStore) }
+            PrimaryActionButton(itemModifier, R.string.drm_debug_menu_button_inject_expired_wildcard_token) { onIntent(Intent.InjectExpiredWildcardToken) }
+            PrimaryActionButton(itemModifier, R.string.drm_debug_menu_button_inject_future_wildcard_token) { onIntent(Intent.InjectFutureWildcardToken) }
         }
     }
 }
