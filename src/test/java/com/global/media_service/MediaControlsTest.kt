@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * While an episode plays through the app's media session: the media notification shows it,
  * headphones coming out pause it (keeping its place), and a media button (the manifest's
- * receiver) pauses and plays it again.
+ * receiver) plays and pauses it again.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaControlsTest {
@@ -36,15 +36,18 @@ class MediaControlsTest {
         assertTrue("no media notification: $notifications", notifications.any { it.extras.getCharSequence("android.title")?.toString() == "Episode One" })
 
         wiring.app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
-        wiring.whileWaiting { connection.player?.playWhenReady == true }
+        wiring.whileWaiting { connection.isPlaying || connection.player?.playWhenReady == true }
         assertFalse(connection.player!!.playWhenReady)
         assertTrue(connection.currentPositionMs > 0)
 
-        val button = Intent(Intent.ACTION_MEDIA_BUTTON).setClass(wiring.app, GlobalMediaIntentReceiver::class.java)
-        wiring.app.sendBroadcast(button)
+        // The manifest's media button receiver, as the system hands it a press.
+        val button = Intent(Intent.ACTION_MEDIA_BUTTON)
+        val receivers = wiring.app.packageManager.queryBroadcastReceivers(Intent(button).setPackage(wiring.app.packageName), 0)
+        assertEquals(listOf(GlobalMediaIntentReceiver::class.java.name), receivers.map { it.activityInfo.name })
+        GlobalMediaIntentReceiver().onReceive(wiring.app, button)
         wiring.whileWaiting { !connection.isPlaying }
-        assertTrue(connection.isPlaying)
-        wiring.app.sendBroadcast(button)
+        assertTrue("playWhenReady=${connection.player?.playWhenReady} state=${connection.player?.playbackState}", connection.isPlaying)
+        GlobalMediaIntentReceiver().onReceive(wiring.app, button)
         wiring.whileWaiting { connection.isPlaying }
         assertEquals(false, connection.player?.playWhenReady)
     }
