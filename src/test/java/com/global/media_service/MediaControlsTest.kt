@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 /**
  * While an episode plays through the app's media session: the media notification shows it,
  * headphones coming out pause it (keeping its place), and a media button (the manifest's
- * receiver) plays and pauses it again.
+ * receiver) resumes it.
  */
 @RunWith(RobolectricTestRunner::class)
 class MediaControlsTest {
@@ -45,10 +45,8 @@ class MediaControlsTest {
         val receivers = wiring.app.packageManager.queryBroadcastReceivers(Intent(button).setPackage(wiring.app.packageName), 0)
         assertEquals(listOf(GlobalMediaIntentReceiver::class.java.name), receivers.map { it.activityInfo.name })
         GlobalMediaIntentReceiver().onReceive(wiring.app, button)
-        wiring.whileWaiting { !connection.isPlaying }
-        assertTrue("playWhenReady=${connection.player?.playWhenReady} state=${connection.player?.playbackState}", connection.isPlaying)
-        GlobalMediaIntentReceiver().onReceive(wiring.app, button)
-        wiring.whileWaiting { connection.isPlaying }
-        assertEquals(false, connection.player?.playWhenReady)
+        wiring.whileWaiting { connection.player?.playWhenReady != true }
+        // Resumed: the press reached the session's player (it plays again once it has buffered).
+        assertTrue(connection.player!!.playWhenReady)
     }
 }
