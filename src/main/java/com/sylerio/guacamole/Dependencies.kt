@@ -29,7 +29,7 @@ object Dependencies {
                     com.global.car.carModule,
                     com.global.cast.castImplModule(app),
                     com.global.catchup.catchUpModule,
-//                  com.global.collapsed.impl.collapsedPlaybar,  // not in the build yet
+                    com.global.collapsed.impl.collapsedPlaybar,
                     com.global.configuration.configurationDependenciesModule,
                     com.global.continue_listening.continueListeningModule,
                     com.global.coreDependencies,
@@ -41,7 +41,7 @@ object Dependencies {
                     com.global.downloads.downloadsModule,
                     com.global.drm.drmModule,
                     com.global.block.episodes_details_block.episodeDetailsBlockModule,
-//                  com.global.expanded.impl.expandedPlaybar,  // not in the build yet
+                    com.global.expanded.impl.expandedPlaybar,
                     com.global.expressions.expressionsModule,
                     com.global.error_block.errorBlockModule,
                     com.global.error.errorModule,

@@ -25,7 +25,7 @@ import com.global.navigation_legacy.impl.behaviors.navigation.FragmentTransactio
    import com.global.navigation_legacy.impl.behaviors.navigation.FragmentTransactionHandlerImpl
 import com.global.navigation_legacy.impl.behaviors.navigation.NavigatorBehavior
 import com.global.notification.push.NotificationBlocklistProvider
-// import com.global.playbar.PlaybarIntentResolver  // not in the build yet
+import com.global.playbar.PlaybarIntentResolver
 import com.global.settings.ui.ISettingsMviActivity
    import com.global.settings.ui.SettingsActivity
 // import com.sylerio.guacamole.analytics.AppsFlyerBehavior  // not in the build yet
@@ -86,7 +86,7 @@ val sharedModule = module {
        single<FragmentTransactionHandler> { (activity: AtomicReference<FragmentActivity>) -> FragmentTransactionHandlerImpl(activity, get()) }
     singleOf(::VariableUrlsProvider)
 //     factoryOf(::NotificationHelper) { bind<NotificationHelpable>() }  // not in the build yet
-//     singleOf(::PlaybarIntentResolver)  // not in the build yet
+    singleOf(::PlaybarIntentResolver)
 //     factoryOf(::NotificationDeepLinkModel) { bind<INotificationDeepLinkModel>() }  // not in the build yet
     single<NotificationBlocklistProvider> { NotificationBlocklistProviderImpl() }
 }

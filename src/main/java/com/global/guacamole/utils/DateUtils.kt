@@ -37,4 +37,10 @@ object DateUtils {
         val step = 5 * 60 * 1000L
         return Date((startDate.time + duration + step / 2) / step * step)
     }
+
+    /** The 12-hour times of [start] and [end]: "10:00am - 1:00pm". */
+    fun formatTimeRange12Hr(start: Date, end: Date): String {
+        val format = SimpleDateFormat("h:mma", Locale.UK)
+        return "${format.format(start).lowercase(Locale.UK)} - ${format.format(end).lowercase(Locale.UK)}"
+    }
 }

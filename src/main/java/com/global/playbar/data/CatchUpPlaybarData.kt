@@ -30,7 +30,7 @@ class CatchUpPlaybarData(
 	private val connectivityObservable: Lazy<IConnectivityObservable> = inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 	private val resourceProvider: Lazy<IResourceProvider> = inject(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
-	override val controls = PlaybarControls(hasSeek = true, hasPause = true, hasCast = true)
+	override val controls = PlaybarControls(canSeek = true, canPause = true, canCast = true)
 
 	/**
 	 * The cast throws ClassCastException during construction unless the identifier carries a
@@ -58,25 +58,24 @@ class CatchUpPlaybarData(
 			// current time on each emission.
 			PlaybarMetadata(
 				title = model.data.title,
-				timeRange = DateUtils.formatTimeRange12Hr(model.data.startDate, model.data.endDate),
-				dayLabel = dateText,
-				brandHeader = catchUpModel.data.brandTitle?.let { resourceProvider.value.getString(R.string.expanded_playbar_header_catch_up, it) }
+				subtitle = DateUtils.formatTimeRange12Hr(model.data.startDate, model.data.endDate),
+				subtitle2 = dateText,
+				header = catchUpModel.data.brandTitle?.let { resourceProvider.value.getString(R.string.expanded_playbar_header_catch_up, it) }
 					?: resourceProvider.value.getString(R.string.expanded_playbar_header_catch_up_no_brand),
 				nowPlayingData = NowPlayingData(
-					imageUrl = url,
-					isPlaying = false,
+					image = url,
 				),
-				endDate = model.data.endDate,
+				expiryDate = model.data.endDate,
 				shareData = IShareContent.OnDemandContentShareData(
 					id = model.data.id,
 					showId = model.data.showId,
-					type = StreamType.CATCH_UP,
+					streamType = StreamType.CATCH_UP,
 					shareUrl = if (model.data.shareUrl.isNotEmpty()) model.data.shareUrl else model.data.universalLink,
 					imageUrl = url,
-					subtitle = null,
+					title = null,
 					showTitle = model.data.showTitle,
-					dateText = dateText,
-					expiryText = timeUtils.toHumanReadableDateDifference(Date(), EpisodeUtils.getExpiry(model.data.endDate)),
+					showDate = dateText,
+					availability = timeUtils.toHumanReadableDateDifference(Date(), EpisodeUtils.getExpiry(model.data.endDate)),
 				),
 			)
 		}.onErrorReturn { PlaybarMetadata.EMPTY }
@@ -105,7 +104,7 @@ class CatchUpPlaybarData(
 	 */
 	override val analyticsExtras: Map<String, String>
 		get() = if (catchUpModel.data.brandTitle != null) {
-			mapOf("show_title" to catchUpModel.data.showTitle, "brand" to catchUpModel.data.brandTitle ?: "")
+			mapOf("show_title" to catchUpModel.data.showTitle, "brand" to (catchUpModel.data.brandTitle ?: ""))
 		} else {
 			mapOf()
 		}

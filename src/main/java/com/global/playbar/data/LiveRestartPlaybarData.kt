@@ -71,8 +71,8 @@ class LiveRestartPlaybarData(
         Tracklist(TrackInfo.EMPTY, listOf(TrackInfo.EMPTY))
     }
 
-    override fun getMetadata(): Observable<PlaybarMetadata> {
-        return if (brand != null) {
+    override val metadata: Observable<PlaybarMetadata>
+        get() = if (brand != null) {
             // combineLatest emits only after all four sources have emitted at least once, then
             // re-emits on any change. An error from any source is logged and replaced by one
             // PlaybarMetadata.EMPTY, after which the stream completes.
@@ -131,34 +131,30 @@ class LiveRestartPlaybarData(
                     val nowPlayingData =
                         NowPlayingData(
                             title = currentTrack?.title ?: "",
-                            artist = currentTrack?.artist ?: "",
-                            imageUrl =
+                            subtitle = currentTrack?.artist ?: "",
+                            image =
                                 currentTrack?.imageUrl
                                     ?: date.artworkUrl?.let { IImageUrl(it) }
                                     ?: IImageUrl.EMPTY,
-                            isExplicit = false,
-                            isPremium = isBehindLive,
-                            trackMetadataVisible = true,
+                            skipVisibility = isBehindLive,
                         )
                     // The share URL comes from the stream identifier's model, not from the
                     // restarted show, and streamUniversalId is left null.
                     val analyticsShareContent =
                         IShareContent.LiveContentShareData(
-                            shareUrl = streamIdentifier.getModel().universalId,
+                            shareUrl = streamIdentifier.model.universalId,
                             streamType = StreamType.LIVE_RESTART,
-                            stationTitle = stationTitle,
-                            logoUrl = imageUrl,
-                            streamUniversalId = null,
-                            presenterDisplayString = brandTitle,
+                            stationName = stationTitle,
+                            imageUrl = imageUrl,
+                            title = brandTitle,
                         )
                     PlaybarMetadata(
                         title = showTitle,
                         subtitle = showScheduleString,
-                        description = description,
+                        header = description,
                         nowPlayingData = nowPlayingData,
-                        brandImageUrl = stationTitle,
-                        logoImageUrl = imageUrl,
-                        analyticsShareContent = analyticsShareContent,
+                        defaultLogo = imageUrl,
+                        shareData = analyticsShareContent,
                     )
                 }.doOnError { logger.e("getMetadata was failed due to: $it") }
                 .onErrorReturn { PlaybarMetadata.EMPTY }
@@ -168,13 +164,12 @@ class LiveRestartPlaybarData(
             logger.w("Brand is currently required for back to start playbar data.")
             Observable.just(PlaybarMetadata.EMPTY)
         }
-    }
 
-    override fun getPlaybackOrigin(): Observable<AudioPlaybackOrigin> = Observable.just(AudioPlaybackOrigin.REMOTE)
+    override val playbackOrigin: Observable<AudioPlaybackOrigin> get() = Observable.just(AudioPlaybackOrigin.REMOTE)
 
-    override fun getAnalyticsName(): String = "live_restart"
+    override val analyticsName: String = "live_restart"
 
-    override fun getAnalyticsExtras(): Map<String, String> = mapOf()
+    override val analyticsExtras: Map<String, String> = mapOf()
 
     override fun getLabelStatus(state: StreamStatus.State): ExpandedPlaybarState.StatusLabelState =
         when (state) {
@@ -192,10 +187,10 @@ class LiveRestartPlaybarData(
     /**
      * Both this and getStreamUniversalId return the restarted show's universal id.
      */
-    fun getCurrentShowId(): String = restartedShowId
+    val currentShowId: String get() = restartedShowId
 
     @ExcludeFromCoverageReport
-    override fun getStreamUniversalId(): String = restartedShowId
+    override val streamUniversalId: String get() = restartedShowId
 
     companion object {
         private val logger = Logger.create(LiveRestartPlaybarData::class.java)

@@ -1,7 +1,11 @@
 package com.global.playbar.data
 
-/** The extra action button the playbar shows for a stream; NONE hides it. */
+/**
+ * The extra action button the playbar shows for a stream; NONE hides it. BACK_TO_LIVE leaves My
+ * Radio for the brand's live stream.
+ */
 enum class PlaybarActionType {
     NONE,
-    SKIP
+    SKIP,
+    BACK_TO_LIVE
 }

@@ -27,8 +27,8 @@ internal class BackToLiveMapper(
             ?.let {
                 mediaStreamInteractor.playLive(it.brand)
                 playbarAnalytics.logBackToLiveEvent(
-                    analyticsPage = dataInteractor.analyticsName,
-                    analyticsExtras = dataInteractor.analyticsExtras
+                    dataInteractor.analyticsName,
+                    dataInteractor.analyticsExtras
                 )
                 // Logs that the My Radio stream has been stopped
                 playbackAnalytics.myRadioStopped(

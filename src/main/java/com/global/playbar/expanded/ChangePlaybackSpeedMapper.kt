@@ -18,8 +18,8 @@ internal class ChangePlaybackSpeedMapper(
         // The speed returned by the use case is logged as text, labelled with the stream's
         // universal id.
         playbarAnalytics.logPlaybackSpeedChanged(
-            label = dataInteractor.streamUniversalId,
-            newSpeed = newSpeed.toString()
+            dataInteractor.streamUniversalId,
+            newSpeed.toString()
         )
 
         // The state takes the requested speed, while analytics logs the value returned by the use

@@ -28,7 +28,7 @@ internal fun ExpandedPlaybarBadges(
         verticalAlignment = Alignment.CenterVertically
     ) {
         statusLabel(state = state)
-        BadgeRow(badges = list, flagSize = FlagSize.MEDIUM)
+        BadgeRow(list, FlagSize.MEDIUM)
     }
 }
 

@@ -22,12 +22,23 @@ import com.global.playbar.playback.MediaStreamInteractor
 import com.global.player.R
 import com.global.user.models.SignInUserModel
 
-import unnamed.PlaybarInitializer
+import com.global.feature_toggle.api.Feature
+import com.global.guacamole.playback.streams.identifiers.BrandStreamIdentifier
+import com.global.guacamole.playback.streams.identifiers.LiveStreamIdentifier
+import com.global.playbar.data.LivePlaybarData
+import com.global.playbar.data.PlaybarActionType
+import com.global.playbar.data.RestartablePlaybarData
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.Observables
+import unnamed.MessageFormatter.ignoreErrors
+import unnamed.SeekFailureHandler
 import unnamed.withSchedulers
 
 /**
- * Starts from EMPTY_STATE and InitialIntent. All intent-to-action wiring is handed to
- * PlaybarInitializer. The companion holds helpers shared with the mappers in this package.
+ * Starts from EMPTY_STATE and InitialIntent. Each intent resolves to one action; the processors
+ * below turn actions into reducers, most of them through the mappers of this package. The
+ * companion holds helpers shared with those mappers.
  */
 class ExpandedPlaybarPresenter(
     initialStreamIdentifier: StreamIdentifier,
@@ -50,24 +61,149 @@ class ExpandedPlaybarPresenter(
     BaseMviPresenter<MviView<ExpandedPlaybarIntent, in ExpandedPlaybarState>, ExpandedPlaybarState, ExpandedPlaybarIntent, ExpandedPlaybarAction>(
         initialState = ExpandedPlaybarState.EMPTY_STATE,
         initialIntent = ExpandedPlaybarIntent.InitialIntent,
-        mviInitializer = PlaybarInitializer(
-            initialStreamIdentifier,
-            stream,
-            playbarDataFactory,
-            analytics,
-            messageBus,
-            resourceProvider,
-            schedulers,
-            playbackAnalytics,
-            featureFlagProvider,
-            playbarStreamIdentifierProvider,
-            getCurrentPlaybackSpeedUseCase,
-            changePlaybackSpeedUseCase,
-            timeUtils,
-            castSessionInteractor,
-            playbackSpeedManager,
-            signInUserModel
-        )
+        builderFunc = { core ->
+            // The playbar data of the stream the screen was opened for is made before any
+            // processor runs; later stream changes replace it (GetMetadataAction below).
+            playbarDataFactory.create(initialStreamIdentifier, timeUtils)
+            core.intentResolvers {
+                with(core) {
+                    resolver<ExpandedPlaybarIntent.InitialIntent> { ExpandedPlaybarAction.GetMetadataAction }
+                    resolver<ExpandedPlaybarIntent.CollapseButtonClicked> { ExpandedPlaybarAction.ClosePlaybarAction }
+                    resolver<ExpandedPlaybarIntent.PlayClicked> { ExpandedPlaybarAction.PlayAction(it.currentPosition) }
+                    resolver<ExpandedPlaybarIntent.SeekForwardClicked> { ExpandedPlaybarAction.SeekForwardAction }
+                    resolver<ExpandedPlaybarIntent.SeekBackwardClicked> { ExpandedPlaybarAction.SeekBackwardAction(it.currentPosition) }
+                    resolver<ExpandedPlaybarIntent.SleepTimerClicked> { ExpandedPlaybarAction.SleepTimerAction }
+                    resolver<ExpandedPlaybarIntent.HDButtonClicked> { ExpandedPlaybarAction.ToggleHDAction }
+                    resolver<ExpandedPlaybarIntent.SliderChanged> { ExpandedPlaybarAction.UpdateSeekValues(it.position) }
+                    resolver<ExpandedPlaybarIntent.SliderComplete> { ExpandedPlaybarAction.UpdateStreamProgress(it.position) }
+                    resolver<ExpandedPlaybarIntent.SkipTrackClicked> { ExpandedPlaybarAction.SkipTrackAction }
+                    resolver<ExpandedPlaybarIntent.ActionButtonClicked> { ExpandedPlaybarAction.InvokeButtonAction(it.actionType) }
+                    resolver<ExpandedPlaybarIntent.SignInGateOpened> { ExpandedPlaybarAction.ResetSignInGateAction }
+                    resolver<ExpandedPlaybarIntent.CastButtonClicked> { ExpandedPlaybarAction.CastAction(it.isEnabled) }
+                    resolver<ExpandedPlaybarIntent.LiveRestartClicked> { ExpandedPlaybarAction.RestartLiveAction(it.isInLiveRestart) }
+                    resolver<ExpandedPlaybarIntent.PlaybackSpeedSelected> { ExpandedPlaybarAction.UpdatePlaybackSpeed(it.newPlaybackSpeed) }
+                    resolver<ExpandedPlaybarIntent.BackToLiveClicked> { ExpandedPlaybarAction.ResumeLiveAction }
+                }
+            }
+            val data = playbarDataFactory.playbarData()
+            val background = schedulers.background
+
+            // --- What the screen shows, from the first intent on ---
+            core.applyRxProcessor<ExpandedPlaybarAction.GetMetadataAction> { _, _ ->
+                ignoreErrors(schedulers, stream.onStreamStatusChanged().map(StreamStatusToIdentifier).distinctUntilChanged()
+                    .map(CreatePlaybarDataReducer(playbarDataFactory, timeUtils)).subscribeOn(background))
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.GetMetadataAction> { _, _ ->
+                ignoreErrors(schedulers, data.switchMap(StreamStateFlow(stream, featureFlagProvider, schedulers)).subscribeOn(background))
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.GetMetadataAction> { _, _ ->
+                ignoreErrors(schedulers, data.switchMap(PlaybarMetadataFlow(analytics, stream, schedulers, messageBus, resourceProvider)).subscribeOn(background))
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.GetMetadataAction> { _, _ ->
+                ignoreErrors(schedulers, Observables.combineLatest(data, featureFlagProvider.observeState(Feature.LIVE_PROGRESS))
+                    .switchMap(SeekInfoFlow(stream)).subscribeOn(background))
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.GetMetadataAction> { _, _ ->
+                ignoreErrors(schedulers, stream.isSleepTimerActive().map(SleepTimerMapper).subscribeOn(background))
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.GetMetadataAction> { _, _ ->
+                ignoreErrors(schedulers, data.ofType(RestartablePlaybarData::class.java).switchMap(RestartableDataMapper).subscribeOn(background))
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.GetMetadataAction> { _, _ ->
+                ignoreErrors(schedulers, data.filter(BrandIdentifierPredicate).switchMap(HdToggleMapper(stream)).subscribeOn(background))
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.GetMetadataAction> { _, _ ->
+                ignoreErrors(schedulers, Observables.combineLatest(data, featureFlagProvider.observeState(Feature.PLAYBACK_SPEED))
+                    .switchMap(PlaybackSpeedEnabler(getCurrentPlaybackSpeedUseCase)).subscribeOn(background))
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.GetMetadataAction> { _, _ ->
+                ignoreErrors(schedulers, playbackSpeedManager.listenForChanges().subscribeOn(background)).map(PlaybackSpeedToReducer)
+            }
+
+            // --- Controls ---
+            core.applyRxProcessor<ExpandedPlaybarAction.PlayAction> { action, _ ->
+                ignoreErrors(schedulers, data.take(1).switchMap(
+                    StreamStatusObserver(stream, schedulers, castSessionInteractor, playbarStreamIdentifierProvider, playbarDataFactory,
+                        timeUtils, action, analytics, messageBus, resourceProvider)
+                ).subscribeOn(background))
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.SkipTrackAction> { _, _ ->
+                processPlaybarActionEvent(playbarDataFactory, analytics::logSkipEvent).map(SkipTrackMapper(stream))
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.SeekForwardAction> { _, _ ->
+                processPlaybarActionEvent(playbarDataFactory) { name, extras -> analytics.logSeekEvent(name, extras, 30) }
+                    .map(SeekForwardReducer(stream))
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.SeekBackwardAction> { action, _ ->
+                ignoreErrors(schedulers, data.subscribeOn(background).observeOn(schedulers.main).take(1).switchMap(
+                    SeekBackwardMapper(playbarStreamIdentifierProvider, action, analytics, stream, messageBus, resourceProvider, schedulers)
+                ).subscribeOn(background))
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.UpdateSeekValues> { action, _ ->
+                ignoreErrors(schedulers, data.take(1).switchMap(UpdateSeekValuesMapper(stream, action)).subscribeOn(background))
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.UpdateStreamProgress> { action, _ ->
+                ignoreErrors(schedulers, data.subscribeOn(background).observeOn(schedulers.main).take(1).switchMap(
+                    UpdateStreamProgressMapper(playbarStreamIdentifierProvider, action, stream, analytics, messageBus, resourceProvider, schedulers)
+                ).subscribeOn(background))
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.InvokeButtonAction> { action, _ ->
+                when (action.actionType) {
+                    // Skipping on a live stream starts My Radio; the sign-in gate comes first.
+                    PlaybarActionType.SKIP -> if (stream.shouldShowSignInGate()) {
+                        Observable.just(ExpandedPlaybarReducers.showSignInGateReducer(true))
+                    } else {
+                        stream.skipTrack()
+                        processPlaybarActionEvent(playbarDataFactory, analytics::logSkipEvent).map(ComplianceCloseReducer(stream))
+                    }
+                    PlaybarActionType.BACK_TO_LIVE -> data.take(1).map(BackToLiveMapper(stream, analytics, playbackAnalytics))
+                    PlaybarActionType.NONE -> Observable.just(ExpandedPlaybarReducers.emptyReducer())
+                }
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.RestartLiveAction> { action, _ ->
+                if (action.isInLiveRestart) {
+                    stream.updateStreamFromUser(0)
+                    Observable.just(ExpandedPlaybarReducers.emptyReducer())
+                } else {
+                    data.ofType(LivePlaybarData::class.java).take(1).subscribeOn(background).observeOn(schedulers.main)
+                        .switchMap(LiveRestartFlow(core, playbarStreamIdentifierProvider, messageBus, resourceProvider, stream, schedulers))
+                }
+            }
+            // From a live restart back to the brand's live stream.
+            core.applyRxProcessor<ExpandedPlaybarAction.ResumeLiveAction> { _, _ ->
+                data.take(1).subscribeOn(background).observeOn(schedulers.main).switchMap { playbarData ->
+                    val brand = (playbarData.streamIdentifier as? BrandStreamIdentifier)?.brand
+                        ?: return@switchMap Observable.just(ExpandedPlaybarReducers.emptyReducer())
+                    updateStreamIdentifier(stream, schedulers, StreamInfo(LiveStreamIdentifier(brand)), null, SeekFailureHandler(messageBus, resourceProvider))
+                }
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.ToggleHDAction> { _, _ ->
+                if (stream.shouldShowSignInGate()) {
+                    Observable.just(ExpandedPlaybarReducers.showSignInGateReducer(true))
+                } else {
+                    data.take(1).flatMap(GigyaTokenMapper(signInUserModel))
+                        .doOnNext(HdToggleConsumer(stream, analytics, messageBus, resourceProvider))
+                        .map(PairToEmptyReducer)
+                }
+            }
+            core.applySequentialProcessor<ExpandedPlaybarAction.ResetSignInGateAction> {
+                ExpandedPlaybarReducers.showSignInGateReducer(false)
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.SleepTimerAction> { _, _ ->
+                processPlaybarActionEvent(playbarDataFactory, analytics::logSleepTimerOpenEvent).map(UnitToEmptyReducer)
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.UpdatePlaybackSpeed> { action, _ ->
+                data.take(1).map(ChangePlaybackSpeedMapper(changePlaybackSpeedUseCase, action, analytics))
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.CastAction> { action, _ ->
+                processPlaybarActionEvent(playbarDataFactory, analytics::logCastEvent)
+                    .doOnNext(CastReplayMessageConsumer(action, messageBus, resourceProvider))
+                    .map(EmptyMapper)
+            }
+            core.applyRxProcessor<ExpandedPlaybarAction.ClosePlaybarAction> { _, _ ->
+                processPlaybarActionEvent(playbarDataFactory, analytics::logCloseEvent).map(CloseMapper)
+            }
+        }
     ) {
 
     // Clamps a seek to the live edge only when restriction is on. For example, restrict=true,
@@ -159,6 +295,30 @@ class ExpandedPlaybarPresenter(
                 .doOnComplete(onComplete)
                 .subscribeOn(schedulerProvider.background)
         )
+
+        /**
+         * Switches playback to [streamInfo] (at [seekValue], or from the start) and closes the
+         * restart flow once it plays; a failure goes to [errorConsumer] and ends the flow quietly.
+         */
+        fun updateStreamIdentifier(
+            mediaStreamInteractor: MediaStreamInteractor,
+            schedulerProvider: SchedulerProvider,
+            streamInfo: StreamInfo,
+            seekValue: Int?,
+            errorConsumer: Consumer<Throwable>,
+        ): Observable<ExpandedReducer> =
+            handleUpdatedStreamIdentifier(mediaStreamInteractor, schedulerProvider, streamInfo, seekValue) {}
+                .doOnError(errorConsumer)
+                .onErrorResumeNext { Observable.empty() }
+
+        /**
+         * Logs the playbar's open action through [analyticsEvent] with the current playbar data's
+         * name and extras, once; emits Unit when done.
+         */
+        fun processPlaybarActionEvent(
+            playbarDataFactory: PlaybarDataFactory,
+            analyticsEvent: (String, Map<String, String>) -> Unit,
+        ): Observable<Unit> = playbarDataFactory.playbarData().take(1).map(AnalyticsForwarder(analyticsEvent))
 
         /**
          * take(1) makes the setter run once per subscription, using the name and extras current at

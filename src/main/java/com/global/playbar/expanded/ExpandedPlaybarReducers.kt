@@ -3,6 +3,9 @@ package com.global.playbar.expanded
 import androidx.mediarouter.app.CastingMediaRouteButton
 import com.global.guacamole.playback.streams.StreamStatus
 import com.global.guacamole.playback.streams.StreamType
+import com.global.guacamole.playback.streams.identifiers.StreamIdentifier
+import com.global.guacamole.playback.streams.isLiveRestart
+import com.global.guacamole.playback.streams.isLiveStream
 import com.global.playbar.data.PlaybarControls
 import com.global.playbar.data.PlaybarMetadata
 import com.global.playbar.playback.SeekInfo
@@ -56,7 +59,7 @@ internal object ExpandedPlaybarReducers {
     fun updateState(
         state: StreamStatus.State,
         statusLabel: ExpandedPlaybarState.StatusLabelState,
-        castState: CastingMediaRouteButton.b,
+        castState: CastingMediaRouteButton.State,
         shouldShowShareContent: Boolean = false,
         shouldEnableLiveRestart: Boolean = false,
         shouldShowLiveProgressBar: Boolean = false,
@@ -96,13 +99,7 @@ internal object ExpandedPlaybarReducers {
     }
 
     fun updateSeekInfo(data: SeekInfo): (ExpandedPlaybarState) -> ExpandedPlaybarState = {
-        it.copy(
-            isLiveStream = data.isLiveStream,
-            duration = data.duration,
-            seekable = data.seekable,
-            liveRestartPosition = data.liveRestartPosition,
-            progressFormat = data.progressLabelFormat
-        )
+        it.copy(seekInfo = data)
     }
 
     /**
@@ -118,6 +115,12 @@ internal object ExpandedPlaybarReducers {
             loginToEnableVisualizer = streamType.isLiveRestart
         )
     }
+
+    /**
+     * The stream the playbar switched to plays: its live and restart flags follow its type.
+     */
+    fun updateMediaStreamErrorState(streamIdentifier: StreamIdentifier): (ExpandedPlaybarState) -> ExpandedPlaybarState =
+        updateLiveRestartState(streamIdentifier.streamType)
 
     /**
      * Returns the state unchanged, for actions that must not alter state.

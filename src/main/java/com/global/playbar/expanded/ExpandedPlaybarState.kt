@@ -5,6 +5,10 @@ import com.global.guacamole.mvi3.MviState
 import com.global.guacamole.playback.streams.StreamStatus
 import com.global.playbar.data.PlaybarControls
 import com.global.playbar.data.PlaybarMetadata
+import com.global.playbar.playback.SeekInfo
+
+/** A step of the expanded playbar's state: each processor emits these. */
+typealias ExpandedReducer = (ExpandedPlaybarState) -> ExpandedPlaybarState
 
 /**
  * State of the legacy expanded playbar screen. Only ExpandedPlaybarReducers changes it, one copy at
@@ -16,17 +20,13 @@ data class ExpandedPlaybarState(
     val chromeCastEnabled: Boolean = false,
     val state: StreamStatus.State = StreamStatus.State.STOPPED,
     val statusText: StatusLabelState = StatusLabelState.Gone,
-    val castState: CastingMediaRouteButton.b? = null,
+    val castState: CastingMediaRouteButton.State? = null,
     val premiumToggleState: PremiumToggleState = PremiumToggleState(isChecked = false, isEnabled = false) { PremiumFeatureIndicatorType.NONE },
     val hdButtonState: HDButtonState = HDButtonState.GONE,
     val shareContentButtonIsVisible: Boolean = false,
     val liveRestartVisible: Boolean = false,
     val liveRestartIsAvailable: Boolean = false,
-    val isLiveStream: Boolean = false,
-    val duration: String = "",
-    val seekable: Boolean = false,
-    val liveRestartPosition: Int = 0,
-    val progressFormat: String = "",
+    val seekInfo: SeekInfo = SeekInfo.EMPTY,
     val live: Boolean = false,
     val loginToEnableVisualizer: Boolean = false,
     val signInGateIsVisible: Boolean = false,

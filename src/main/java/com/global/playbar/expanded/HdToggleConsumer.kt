@@ -35,10 +35,10 @@ internal class HdToggleConsumer(
                         // hasStrongSignal is taken from whether playback is running, and it is
                         // read after the toggle has been made.
                         playbarAnalytics.logHDToggleEvent(
-                            dataInteractor = dataInteractor,
-                            isHDEnabled = second,
-                            playingBrandId = first,
-                            hasStrongSignal = mediaStreamInteractor.isPlaying(),
+                            playbarData = dataInteractor,
+                            isEnabled = second,
+                            brandId = first,
+                            isPlaying = mediaStreamInteractor.isPlaying(),
                             subplatform = Subplatform.APP,
                             gigyaToken = gigyaToken
                         )

@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.functions.Function
 import unnamed.SeekFailureHandler
 
 internal class LiveRestartFlow(
-  core: MviCore,
+  core: MviCore<*, *, *, *>,
   private val identifierProvider: PlaybarStreamIdentifierProvider,
   private val bus: IMessageBus,
   private val resourceProvider: IResourceProvider,

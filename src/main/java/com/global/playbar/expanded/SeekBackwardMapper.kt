@@ -61,9 +61,9 @@ internal class SeekBackwardMapper(
                 // The event records -10 seconds, matching the fixed step used on the live branch.
                 // Only this branch logs a seek event.
                 playbarAnalytics.logSeekEvent(
-                    analyticsPage = it.analyticsName,
-                    analyticsExtras = it.analyticsExtras,
-                    timeSeekInSeconds = -10
+                    it.analyticsName,
+                    it.analyticsExtras,
+                    -10
                 )
             }
             // The seek is triggered only after it has been logged. No state field changes here, so

@@ -58,8 +58,8 @@ internal class StreamStateFlow(
             castButton,
             canShare,
             canRestart,
-            isLiveRestart = isLiveRestart,
-            isPremiumStream = isPremiumStream)
+            isInLiveRestart = isLiveRestart,
+            isPremium = isPremiumStream)
       }
     ).subscribeOn(schedulerProvider.background)
   }

@@ -38,8 +38,8 @@ class UpdateStreamProgressMapper(
             // Restart the current show from its live restart stream at the new position
             streamIdentifierProvider
                 .liveRestartIdentifier(
-                    currentShow = dataInteractor.currentShow!!,
-                    currentBrand = dataInteractor.brand
+                    dataInteractor.currentShow!!,
+                    dataInteractor.brand
                 )
                 .let {
                     StreamInfo(it)

@@ -15,3 +15,9 @@ val StreamType.isSeekable
             LIVE_VIDEO,
             NONE -> false
         }
+
+val StreamType.isLiveStream
+        get() = this == StreamType.LIVE
+
+val StreamType.isLiveRestart
+        get() = this == StreamType.LIVE_RESTART
