@@ -21,6 +21,15 @@ class CastingMediaRouteButton @JvmOverloads constructor(
             field = value
             alpha = if (value == CastButtonEnabled) 1f else 0.4f
         }
+
+    /** Told of every tap, with whether the stream can be cast; only then does the chooser open. */
+    var onCastClick: ((Boolean) -> Unit)? = null
+
+    override fun performClick(): Boolean {
+        val enabled = castState == CastButtonEnabled
+        onCastClick?.invoke(enabled)
+        return if (enabled) super.performClick() else true
+    }
 }
 
 /** The stream can be cast. */
