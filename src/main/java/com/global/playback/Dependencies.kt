@@ -19,6 +19,7 @@ import com.global.playback.api.streams.IStreamProgressObservable
 import com.global.playback.api.streams.LiveEpisodeStreamProgressObservable
 import com.global.playback.api.streams.LiveRestartEpisodeStreamProgressObservable
 import com.global.playback.domain.GetBrandNowPlayingDataUseCaseImpl
+import com.global.playback.api.domain.GetBrandNowPlayingDataUseCase
 import com.global.playback.domain.GetPlayStateUseCaseImpl
 import com.global.playback.domain.IsHdEnabledUseCaseImpl
 import com.global.playback.domain.PlayUseCaseFactoryImpl
@@ -26,6 +27,7 @@ import com.global.playback.domain.SwitchToDownloadedEpisodeUseCaseImpl
 import com.global.playback.domain.SwitchToDownloadedEpisodeWhenNotPlayingUseCaseImpl
 import com.global.playback.live.models.HeroTransitionModelImpl
 import com.global.playback.live.models.LiveTrackInfoModelImpl
+import com.global.playback.api.LiveTrackInfoModel
 import com.global.playback.live.models.ObitModeMessageModel
 import com.global.playback.live.models.LiveTrackListModel
 import com.global.playback.models.PlayerModelProvider
@@ -44,6 +46,7 @@ import com.global.playback.service.stream.ExoPlayerStreamProgressObservable
 import com.global.playback.service.stream.LiveEpisodeStreamProgressObservableImpl
 import com.global.playback.service.stream.LiveRestartEpisodeStreamProgressObservableImpl
 import com.global.playback.service.stream.StreamProgressObservableProvider
+import com.global.playback.api.streams.IStreamProgressObservableProvider
 import com.global.playback.streams.StreamMultiplexer
 import com.global.playback.streams.LiveStreamEventMapperImpl
 import com.global.playback.streams.PlaybackEventLoggerImpl
@@ -83,7 +86,7 @@ val playbackModule = module {
 
 
     // domain
-    factoryOf(::GetBrandNowPlayingDataUseCaseImpl)
+    factoryOf(::GetBrandNowPlayingDataUseCaseImpl) { bind<GetBrandNowPlayingDataUseCase>() }
     singleOf(::IsHdEnabledUseCaseImpl) { bind<IsHdEnabledUseCase>() }
     // singleOf keeps one instance for the container's lifetime, so any state it holds is shared by
     // every consumer.
@@ -98,8 +101,8 @@ val playbackModule = module {
 
     // service
     singleOf(::BrandedServicesProviderImpl) { bind<IBrandedServicesProvider>() }
-    singleOf(::StreamProgressObservableProvider)
-    factoryOf(::LiveTrackInfoModelImpl)
+    singleOf(::StreamProgressObservableProvider) { bind<IStreamProgressObservableProvider>() }
+    factoryOf(::LiveTrackInfoModelImpl) { bind<LiveTrackInfoModel>() }
     singleOf(::UrlParameterizer)
     // A new provider per injection; callers never share an instance.
     factoryOf(::InstallationIdProvider)

@@ -33,6 +33,7 @@ import java.util.concurrent.TimeUnit
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -45,7 +46,8 @@ import org.robolectric.android.controller.ActivityController
  *
  * The test class must carry @LazyApplication(ON): the BFF_URL setting is written into the app's
  * default preferences file before Robolectric creates the Application named in the manifest.
- * Bounded: every wait ends at [timeoutMs].
+ * Bounded: every wait ends at [timeoutMs]. [atMain] runs on the main screen once it has settled;
+ * [overrides] are loaded once the app has started, before the first screen opens.
  */
 object AppStarter {
     const val PACKAGE = "com.sylerio.guacamole"
@@ -97,7 +99,14 @@ object AppStarter {
      * [firstRun] false starts as a returning user: the onboarding-finished time is set beside BFF_URL,
      * so the splash goes on to MainActivity instead of onboarding.
      */
-    fun start(link: String? = null, png: File? = null, timeoutMs: Long = 30_000, firstRun: Boolean = false): Report {
+    fun start(
+        link: String? = null,
+        png: File? = null,
+        timeoutMs: Long = 30_000,
+        firstRun: Boolean = false,
+        atMain: (Activity) -> Unit = {},
+        overrides: () -> List<Module> = { emptyList() },
+    ): Report {
         val report = Report()
         val backend = StandInBackend(File(System.getProperty("appstart.backend", "stubs/backend")))
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
@@ -118,6 +127,8 @@ object AppStarter {
             // WorkManager on a device before the Application starts.
             if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
             loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
+            // What a test puts in place of parts outside its job, before the first screen opens.
+            loadKoinModules(overrides())
             connectMediaService(app, report)
             report.koinStarted = GlobalContext.getOrNull() != null
             app.getSharedPreferences(PREFERENCES, 0).getString(BFF_URL_KEY, null).let {
@@ -125,6 +136,8 @@ object AppStarter {
             }
             follow(app, firstIntent(app, link) ?: return report.also { it.errors += "no launcher activity in the manifest" }, report, timeoutMs)
             report.mainActivity?.let { main ->
+                // What a test does on the main screen, before the app is torn down.
+                atMain(main)
                 val root = main.window.decorView
                 collectText(root, report.texts)
                 if (png != null) report.png = writePng(root, png, report)
@@ -254,7 +267,7 @@ object AppStarter {
         while (System.currentTimeMillis() < until) idle(100)
     }
 
-    private fun idle(ms: Long) {
+    internal fun idle(ms: Long) {
         Thread.sleep(ms)
         shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
     }

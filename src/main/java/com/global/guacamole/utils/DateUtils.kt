@@ -44,3 +44,6 @@ object DateUtils {
         return "${format.format(start).lowercase(Locale.UK)} - ${format.format(end).lowercase(Locale.UK)}"
     }
 }
+
+/** The weekday and date: "Monday 1 January". */
+fun Date.toWeekdayDate(): String = SimpleDateFormat("EEEE d MMMM", Locale.UK).format(this)

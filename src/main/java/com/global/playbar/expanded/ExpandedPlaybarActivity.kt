@@ -1,7 +1,7 @@
 package com.global.playbar.expanded
 
 import android.os.Bundle
-import android.view.Menu
+import android.view.MenuItem
 import android.view.View
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
@@ -57,10 +57,11 @@ class ExpandedPlaybarActivity : BehaviorActivity(), MviView<ExpandedPlaybarInten
     private lateinit var binding: ActivityExpandedPlaybarBinding
     private var lastState = ExpandedPlaybarState.EMPTY_STATE
     private var userIsSeeking = false
+    private var shareItem: MenuItem? = null
 
     /** The playback speeds offered; the presenter applies the one picked. */
     val playbackSpeedDialog: Lazy<AlertDialog> = lazy {
-        val labels = PLAYBACK_SPEEDS.map { getString(R.string.playback_speed_value, it.toString()) }.toTypedArray()
+        val labels = PLAYBACK_SPEEDS.map { speedLabel(it) }.toTypedArray()
         AlertDialog.Builder(this, R.style.BaseDialog)
             .setTitle(R.string.playback_speed_dialog_title)
             .setSingleChoiceItems(labels, PLAYBACK_SPEEDS.indexOf(lastState.playbackSpeed)) { dialog, which ->
@@ -100,7 +101,7 @@ class ExpandedPlaybarActivity : BehaviorActivity(), MviView<ExpandedPlaybarInten
         toolbar.setNavigationIcon(R.drawable.ic_close)
         toolbar.setNavigationContentDescription(R.string.close)
         toolbar.setNavigationOnClickListener { intents.onNext(ExpandedPlaybarIntent.CollapseButtonClicked) }
-        toolbar.menu.add(Menu.NONE, R.id.expanded_playbar_share, Menu.NONE, R.string.share).setOnMenuItemClickListener {
+        shareItem = toolbar.menu.add(R.string.share).setOnMenuItemClickListener {
             share()
             true
         }
@@ -151,7 +152,7 @@ class ExpandedPlaybarActivity : BehaviorActivity(), MviView<ExpandedPlaybarInten
         with(binding) {
             val metadata = state.metadata
             toolbar.title = metadata.header
-            toolbar.menu.findItem(R.id.expanded_playbar_share)?.isVisible = state.shareContentButtonIsVisible
+            shareItem?.isVisible = state.shareContentButtonIsVisible
             playbarTitle.text = metadata.title
             playbarSubtitle1.text = metadata.subtitle
             playbarSubtitle2.text = metadata.subtitle2
@@ -175,7 +176,7 @@ class ExpandedPlaybarActivity : BehaviorActivity(), MviView<ExpandedPlaybarInten
             state.castState?.let { castButton.castState = it }
             sleepTimerImage.isActivated = state.sleepTimerIsActive
             playbackSpeedButton.isVisible = state.playbackSpeedEnabled
-            playbackSpeedButton.text = getString(R.string.playback_speed_value, state.playbackSpeed.toString())
+            playbackSpeedButton.text = speedLabel(state.playbackSpeed)
             previousStart.isVisible = state.liveRestartIsAvailable && !state.loginToEnableVisualizer
             nextLive.isVisible = state.loginToEnableVisualizer
             renderSeekInfo(state.seekInfo, state.controls.canSeek)
@@ -201,6 +202,9 @@ class ExpandedPlaybarActivity : BehaviorActivity(), MviView<ExpandedPlaybarInten
         val seekInfo = lastState.seekInfo
         shareContent.shareContent(lastState.metadata.shareData, seekInfo.userProgress, seekInfo.userProgressMillis.toLong())
     }
+
+    /** A speed as the dialog and the speed button show it: "1.5x". */
+    private fun speedLabel(speed: Float) = "${speed}x"
 
     companion object {
         @JvmField

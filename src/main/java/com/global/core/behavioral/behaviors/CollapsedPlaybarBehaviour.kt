@@ -2,6 +2,7 @@ package com.global.core.behavioral.behaviors
 
 import android.view.Gravity
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.widget.FrameLayout
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.platform.ComposeView
@@ -31,7 +32,7 @@ class CollapsedPlaybarBehaviour(private val fullScreenMode: Boolean = false) : A
         val compatActivity = activity.compatActivity
         val container = compatActivity.findViewById<ViewGroup>(R.id.playbar_container)
             ?: compatActivity.findViewById<ViewGroup>(android.R.id.content).takeIf { fullScreenMode }
-            ?: return
+            ?: return waitForContainer(activity)
         composeView?.let { (it.parent as? ViewGroup)?.removeView(it) }
         val view = ComposeView(compatActivity).apply {
             setContent { playbarView.value.Draw(isVisible.value) }
@@ -45,5 +46,20 @@ class CollapsedPlaybarBehaviour(private val fullScreenMode: Boolean = false) : A
             container.addView(view)
         }
         composeView = view
+    }
+
+    /**
+     * A layout that Compose hosts (MainActivity's) reaches the window only after the content is set:
+     * the playbar is added once the container has been laid out.
+     */
+    private fun waitForContainer(activity: IBehaviorActivity) {
+        val observer = activity.compatActivity.window.decorView.viewTreeObserver
+        observer.addOnGlobalLayoutListener(object : ViewTreeObserver.OnGlobalLayoutListener {
+            override fun onGlobalLayout() {
+                if (activity.compatActivity.findViewById<ViewGroup>(R.id.playbar_container) == null) return
+                activity.compatActivity.window.decorView.viewTreeObserver.removeOnGlobalLayoutListener(this)
+                onContentViewAvailable(activity)
+            }
+        })
     }
 }

@@ -10,6 +10,8 @@ data class BottomActionsState(
     val isPlaybackSpeedVisible: Boolean,
     val playbackSpeed: Float,
     val isSleepTimerActive: Boolean = false,
+    val isShareVisible: Boolean = false,
+    val isSleepTimerVisible: Boolean = false,
 ) {
     companion object {
         /**

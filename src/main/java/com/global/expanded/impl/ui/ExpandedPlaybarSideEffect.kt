@@ -20,6 +20,12 @@ sealed class ExpandedPlaybarSideEffect {
 
     data object ShowSleepTimerDialog : ExpandedPlaybarSideEffect()
 
+    /** HD audio tapped by a premium user: the premium launch page. */
+    data object OpenLaunchPage : ExpandedPlaybarSideEffect()
+
+    /** HD audio tapped by a user without premium: the HD audio offer. */
+    data object OpenHDAudioUpsell : ExpandedPlaybarSideEffect()
+
     data class ShowContentShareDialog(
         val shareData: IShareContent.ShareData,
         val timeString: String,

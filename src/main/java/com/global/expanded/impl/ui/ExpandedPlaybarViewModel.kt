@@ -1,6 +1,9 @@
 package com.global.expanded.impl.ui
 
+import android.os.Handler
 import androidx.lifecycle.viewModelScope
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
 import com.global.analytics.api.AnalyticsLogger
 import com.global.cast.api.CastSessionInteractorMedia3
 import com.global.collapsed.api.PlaybarData
@@ -17,7 +20,10 @@ import com.global.corecontracts.IResourceProvider
 import com.global.design_system.bottom_sheet.BottomSheetContainer
 import com.global.expanded.impl.domain.LiveRestartStreamIdentifierProviderUseCase
 import com.global.feature_toggle.api.FeatureFlagProvider
+import com.global.feature_toggle.api.Feature
 import com.global.guacamole.playback.streams.CatchUpStreamModel
+import com.global.guacamole.playback.streams.PlaybackMode
+import com.global.playback.api.streams.StreamInfo
 import com.global.guacamole.playback.streams.PodcastStreamModel
 import com.global.guacamole.playback.streams.StreamStatus
 import com.global.guacamole.playback.streams.StreamType
@@ -49,7 +55,10 @@ import java.util.Locale
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emptyFlow
@@ -60,6 +69,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
+import kotlinx.coroutines.rx3.await
 import kotlinx.coroutines.withContext
 
 /**
@@ -106,7 +116,7 @@ internal class ExpandedPlaybarViewModel(
 
     // Read once per view model, so a flag change only takes effect on a new instance.
     private val isNewLayoutEnabled by lazy {
-        featureFlagProvider.isNewLayoutEnabled()
+        featureFlagProvider.isEnabled(Feature.VIDEO_EXPANDED_PLAYBAR_LAYOUT)
     }
 
 
@@ -145,7 +155,7 @@ internal class ExpandedPlaybarViewModel(
                 container.stateFlow
                     .map { isViewingVideo(it) }
                     .distinctUntilChanged()
-                    .collect { playbackModeHolder.setVideoMode(it) }
+                    .collect { playbackModeHolder.setUserSelection(if (it) PlaybackMode.VIDEO else PlaybackMode.AUDIO) }
             }
             intent {
                 mediaSessionConnectionMedia3.playbackErrorFlow.collect {
@@ -286,7 +296,10 @@ internal class ExpandedPlaybarViewModel(
 
     private fun errorMessage() {
         sendSideEffect {
-            ExpandedPlaybarSideEffect.ShowErrorMessage
+            ExpandedPlaybarSideEffect.SnackbarMessage(
+                resourceProvider.getString(R.string.expanded_playbar_error_snackbar),
+                isError = true
+            )
         }
     }
 
@@ -435,7 +448,7 @@ internal class ExpandedPlaybarViewModel(
             else -> Metadata.EMPTY
         }
         // Downloaded streams keep their normal title when offline.
-        if (!playbarData.isInternetAvailable && !playbarData.streamIdentifier.isDownloaded()) {
+        if (!playbarData.isInternetAvailable && !playbarData.streamIdentifier.isDownloaded) {
             return metadata.copy(
                 title = resourceProvider.getString(R.string.expanded_playbar_no_internet_title)
             )
@@ -445,7 +458,7 @@ internal class ExpandedPlaybarViewModel(
 
     // The media session connection is called on the main thread here and in PlaybackSpeedIntent.
     private suspend fun getPlaybackSpeed(): Float = withContext(Dispatchers.Main) {
-        mediaSessionConnectionMedia3.getPlaybackSpeed()
+        mediaSessionConnectionMedia3.playbackSpeed
     }
 
     private fun getPlaybackSpeedAnalyticsShowId(): String {
@@ -516,16 +529,16 @@ internal class ExpandedPlaybarViewModel(
                     streamType = playbarData.streamIdentifier.streamType,
                     userProgressPosition = progress,
                     liveProgressPosition = progress,
-                    isVisible = true,
-                    isSeekable = playbarData.canRestartLiveShow(),
+                    isSeekBarVisible = true,
+                    isSeekBarEnabled = playbarData.canRestartLiveShow(),
                     streamSwitchingInProgress = sliderState.streamType == StreamType.LIVE &&
                             sliderState.streamSwitchingInProgress,
                     startTime = startTime,
                     finishTime = finishTime,
                     progressMillis = progressMillis,
                     durationMillis = durationMillis,
-                    progressTime = formatTime(progressMillis.toLong(), startTime),
-                    durationTime = formatTime(finishTime - startTime, startTime)
+                    currentTimeFormated = formatTime(progressMillis.toLong(), startTime),
+                    durationTimeFormated = formatTime(finishTime - startTime, startTime)
                 )
             }
 
@@ -582,8 +595,8 @@ internal class ExpandedPlaybarViewModel(
                     } else {
                         sliderState.pendingUserProgressPosition
                     },
-                    isVisible = true,
-                    isSeekable = true,
+                    isSeekBarVisible = true,
+                    isSeekBarEnabled = true,
                     streamSwitchingInProgress = if (streamSwitchingCompleted) {
                         false
                     } else {
@@ -593,12 +606,12 @@ internal class ExpandedPlaybarViewModel(
                     finishTime = finishTime,
                     progressMillis = progressMillis,
                     durationMillis = durationMillis,
-                    progressTime = if (isPodcast) {
+                    currentTimeFormated = if (isPodcast) {
                         formattedTimeForPodcast(progressPosition)
                     } else {
                         formatTime(progressPosition, startTime)
                     },
-                    durationTime = if (isPodcast) {
+                    durationTimeFormated = if (isPodcast) {
                         formattedTimeForPodcast(durationMillis.toLong())
                     } else {
                         formatTime(finishTime - startTime, startTime)
@@ -608,15 +621,15 @@ internal class ExpandedPlaybarViewModel(
 
             StreamType.MYRADIO, StreamType.PLAYLIST -> sliderState.copy(
                 streamType = playbarData.streamIdentifier.streamType,
-                isVisible = false,
-                isSeekable = false
+                isSeekBarVisible = false,
+                isSeekBarEnabled = false
             )
 
             else -> SliderState.EMPTY
         }
         // Casting makes live types unseekable. Other types keep their seekability.
         if (isCasting && playbarData.streamIdentifier.streamType in castDisablesControlsStreamTypes) {
-            return newState.copy(isSeekable = false)
+            return newState.copy(isSeekBarEnabled = false)
         }
         return newState
     }
@@ -639,7 +652,10 @@ internal class ExpandedPlaybarViewModel(
             newPlaybarData.streamIdentifier.streamType == StreamType.LIVE_RESTART
         ) {
             sendSideEffect {
-                ExpandedPlaybarSideEffect.ShowLiveRestartMessage
+                ExpandedPlaybarSideEffect.SnackbarMessage(
+                    resourceProvider.getString(R.string.expanded_playbar_live_stream_restarted_title),
+                    resourceProvider.getString(R.string.expanded_playbar_live_stream_restarted_message)
+                )
             }
         }
         // Logs an open event only on a stream-type change while the screen is visible.
@@ -648,10 +664,13 @@ internal class ExpandedPlaybarViewModel(
         }
         // Fires once, on the transition from online to offline, and never for downloaded streams.
         if (playbarData.isInternetAvailable && !newPlaybarData.isInternetAvailable &&
-            !newPlaybarData.streamIdentifier.isDownloaded()
+            !newPlaybarData.streamIdentifier.isDownloaded
         ) {
             sendSideEffect {
-                ExpandedPlaybarSideEffect.ShowNoInternetMessage
+                ExpandedPlaybarSideEffect.SnackbarMessage(
+                    resourceProvider.getString(R.string.expanded_playbar_no_internet_title),
+                    isError = true
+                )
             }
         }
         playbarData = newPlaybarData
@@ -665,7 +684,7 @@ internal class ExpandedPlaybarViewModel(
             .distinctUntilChanged()
             .flatMapLatest { streamType ->
                 if (streamType == StreamType.LIVE || streamType == StreamType.LIVE_RESTART) {
-                    playbackModeHolder.isHDActiveFlow
+                    stream.isHDActive(playbarData.brandId).asFlow()
                 } else {
                     flowOf(false)
                 }
@@ -701,7 +720,8 @@ internal class ExpandedPlaybarViewModel(
                     controls = getControlsState(playbarData, isCasting),
                     slider = slider,
                     bottomActions = bottomActions,
-                    newLayoutState = buildNewLayoutState(playbarData),
+                    newLayout = buildNewLayoutState(playbarData),
+                    isShareVisible = bottomActions.isShareVisible,
                     isVideoAvailable = playbarData.isVideoAvailable
                 )
             }
@@ -720,7 +740,7 @@ internal class ExpandedPlaybarViewModel(
                         state.copy(isVideoSelected = intent.isSelected)
                     }
                     // The track is selected after the state update.
-                    videoTrackController.setVideoTrackSelected(intent.isSelected)
+                    videoTrackController.setViewing(isViewingVideo(state))
                 }
             }
 
@@ -730,7 +750,7 @@ internal class ExpandedPlaybarViewModel(
                     withContext(Dispatchers.Main) {
                         mediaSessionConnectionMedia3.setPlaybackSpeed(intent.speed)
                     }
-                    playbackAnalytics.logPlaybackSpeedChanged(intent.speed, getPlaybackSpeedAnalyticsShowId())
+                    analytics.logPlaybackSpeedChanged(getPlaybackSpeedAnalyticsShowId(), intent.speed.toString())
                     reduce {
                         state.copy(bottomActions = state.bottomActions.copy(playbackSpeed = intent.speed))
                     }
@@ -758,7 +778,7 @@ internal class ExpandedPlaybarViewModel(
                             )
                         )
                     }
-                    stream.seekTo(seekPosition)
+                    stream.updateStreamFromUser(seekPosition.toInt())
                 }
             }
 
@@ -766,19 +786,19 @@ internal class ExpandedPlaybarViewModel(
             ExpandedPlaybarIntent.FastForwardIntent -> {
                 // The logged 30 seconds is a fixed value, not read from the stream.
                 analytics.logSeekEvent(
-                    streamName = getAnalyticsName(playbarData),
-                    extras = getAnalyticsExtras(playbarData),
-                    forwardInSeconds = 30
+                    getAnalyticsName(playbarData),
+                    getAnalyticsExtras(playbarData),
+                    30
                 )
                 // Runs on the view model scope, outside the container's intent queue.
                 viewModelScope.launch(Dispatchers.Main) {
-                    stream.fastForward()
+                    stream.seekForward()
                 }
             }
 
             ExpandedPlaybarIntent.GoToLiveIntent -> {
                 intent {
-                    handleBackToLiveClickUseCase(playbarData)
+                    handleBackToLiveClickUseCase(playbarData.streamIdentifier).await()
                 }
 
             }
@@ -790,7 +810,7 @@ internal class ExpandedPlaybarViewModel(
                     errorMessage()
                     return@intent
                 }
-                stream.play(liveRestartIdentifier)
+                stream.play(StreamInfo(liveRestartIdentifier))
             }
 
             ExpandedPlaybarIntent.HDAudioToggleIntent -> {
@@ -808,34 +828,46 @@ internal class ExpandedPlaybarViewModel(
             }
 
             ExpandedPlaybarIntent.PlayButtonClickIntent -> intent {
-                handlePlaybackClickUseCase(playbarData)
+                handlePlaybackClickUseCase(
+                    playbarData.playbackButtonState,
+                    mediaSessionConnectionMedia3.streamStatusFlow.first().state,
+                    playbarData.streamIdentifier
+                ) { runOnSuccess, origin ->
+                    sendSideEffect { ExpandedPlaybarSideEffect.ShowSignInGate(runOnSuccess, origin) }
+                }.await()
             }
 
             ExpandedPlaybarIntent.RewindIntent -> {
                 intent {
-                    stream.rewind()
+                    stream.seekBackward()
                 }
             }
 
             ExpandedPlaybarIntent.ShareIntent -> intent {
                 // Share is ignored for MyRadio and NONE, whatever the button state.
                 if (shouldShowShare(playbarData)) {
-                    postSideEffect(ExpandedPlaybarSideEffect.Share(playbarData))
+                    postSideEffect(
+                        ExpandedPlaybarSideEffect.ShowContentShareDialog(
+                            playbarData.shareData,
+                            state.slider.currentTimeFormated,
+                            state.slider.progressMillis / 1000L
+                        )
+                    )
                 }
             }
 
             ExpandedPlaybarIntent.SleepTimerIntent -> intent {
-                postSideEffect(ExpandedPlaybarSideEffect.OpenSleepTimer)
+                postSideEffect(ExpandedPlaybarSideEffect.ShowSleepTimerDialog)
             }
 
             ExpandedPlaybarIntent.SkipTrackIntent -> {
                 analytics.logSkipEvent(
-                    streamName = getAnalyticsName(playbarData),
-                    extras = getAnalyticsExtras(playbarData)
+                    getAnalyticsName(playbarData),
+                    getAnalyticsExtras(playbarData)
                 )
                 // Analytics is logged before the skip runs, whether or not it succeeds.
                 viewModelScope.launch {
-                    handleSkipClickUseCase(playbarData)
+                    handleSkipClickUseCase(playbarData.streamIdentifier).await()
                 }
             }
 
@@ -843,14 +875,14 @@ internal class ExpandedPlaybarViewModel(
 
                 // Logged for every cast click, enabled or not.
                 analytics.logCastEvent(
-                    streamName = getAnalyticsName(playbarData),
-                    extras = getAnalyticsExtras(playbarData)
+                    getAnalyticsName(playbarData),
+                    getAnalyticsExtras(playbarData)
                 )
 
                 // If casting is disabled - trigger disabled cast option
                 if (intent.isEnabled.not()) {
                     sendSideEffect {
-                        ExpandedPlaybarSideEffect.OpenDisabledCastDialog
+                        ExpandedPlaybarSideEffect.SnackbarMessage(resourceProvider.getString(R.string.can_not_cast_replay_message))
                     }
                 }
             }
@@ -962,3 +994,19 @@ internal class ExpandedPlaybarViewModel(
         }
     }
 }
+
+/** The media session's stream statuses, as a flow. */
+private val MediaSessionConnectionMedia3.streamStatusFlow: Flow<StreamStatus>
+    get() = onStreamStatusChanged().asFlow()
+
+/** Each error of the session's player while it is connected. */
+private val MediaSessionConnectionMedia3.playbackErrorFlow: Flow<PlaybackException>
+    get() = callbackFlow {
+        val listener = object : Player.Listener {
+            override fun onPlayerError(error: PlaybackException) {
+                trySend(error)
+            }
+        }
+        val player = withContext(Dispatchers.Main) { player?.also { it.addListener(listener) } }
+        awaitClose { player?.let { Handler(it.applicationLooper).post { it.removeListener(listener) } } }
+    }

@@ -1,0 +1,51 @@
+package com.global.collapsed
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import java.util.concurrent.TimeUnit
+import org.robolectric.Shadows.shadowOf
+
+/** Finding and tapping the collapsed playbar (a Compose view in MainActivity's playbar container). */
+object PlaybarTestSupport {
+
+    /** Runs the main looper while [waiting] holds, at most [ms] milliseconds. */
+    fun whileWaiting(ms: Long = 10_000, waiting: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + ms
+        while (waiting() && System.currentTimeMillis() < deadline) {
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+        }
+    }
+
+    /** The node tagged [tag] in any Compose view of [activity], or null. */
+    fun node(activity: Activity, tag: String): SemanticsNode? =
+        roots(activity.window.decorView).firstNotNullOfOrNull { root ->
+            root.measureAndLayoutForTest()
+            find(root.semanticsOwner.unmergedRootSemanticsNode) { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        }
+
+    /** Every text under [node]. */
+    fun texts(node: SemanticsNode?): List<String> {
+        if (node == null) return emptyList()
+        val own = node.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text }
+        return own + node.children.flatMap { texts(it) }
+    }
+
+    fun click(node: SemanticsNode) {
+        checkNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action) { "$node is not clickable" }.invoke()
+    }
+
+    fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =
+        if (match(node)) node else node.children.firstNotNullOfOrNull { find(it, match) }
+
+    private fun roots(view: View): List<ViewRootForTest> =
+        (if (view is ViewRootForTest) listOf(view) else emptyList()) +
+            ((view as? ViewGroup)?.let { group -> (0 until group.childCount).flatMap { roots(group.getChildAt(it)) } } ?: emptyList())
+}
