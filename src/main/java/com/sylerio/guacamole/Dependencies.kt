@@ -41,7 +41,7 @@ object Dependencies {
                     com.global.downloads.downloadsModule,
                     com.global.drm.drmModule,
                     com.global.block.episodes_details_block.episodeDetailsBlockModule,
-//TMP                    com.global.expanded.impl.expandedPlaybar,
+                    com.global.expanded.impl.expandedPlaybar,
                     com.global.expressions.expressionsModule,
                     com.global.error_block.errorBlockModule,
                     com.global.error.errorModule,

@@ -25,7 +25,7 @@ import org.orbitmvi.orbit.compose.collectSideEffect
 import org.orbitmvi.orbit.compose.collectAsState
 
 @Composable
-fun ExpandedPlaybarContent(
+internal fun ExpandedPlaybarContent(
     state: CustomSnackbarHostState,
     model: ExpandedPlaybarViewModel = koinViewModel(),
 ) {
@@ -62,14 +62,17 @@ fun ExpandedPlaybarContent(
 
             is ExpandedPlaybarSideEffect.SnackbarMessage ->
                 coroutineScope.launch { snackbarMessage(state, it) }
+
+            // Neither the premium launch page nor the HD audio offer is a screen of the build.
+            ExpandedPlaybarSideEffect.OpenLaunchPage, ExpandedPlaybarSideEffect.OpenHDAudioUpsell -> Unit
         }
     }
 
     // Any layout state other than USE_LEGACY_LAYOUT selects the new layout.
     if (uiState.newLayout == NewPlaybarLayoutState.USE_LEGACY_LAYOUT) {
-        LegacyExpandedPlaybarLayout(uiState = uiState, handleIntent = model::handleIntent)
+        LegacyExpandedPlaybarLayout(uiState, model::handleIntent)
     } else {
-        NewExpandedPlaybarLayout(uiState = uiState, handleIntent = model::handleIntent)
+        NewExpandedPlaybarLayout(uiState, model::handleIntent)
     }
 }
 
@@ -80,7 +83,7 @@ private fun showSignInFlow(context: Context, sideEffect: ExpandedPlaybarSideEffe
 
     context.signInBehavior.signIn(
         context as Activity, sideEffect.originScreen,
-        sideEffect.runOnSuccess
+        sideEffect.runOnSuccess::run
     )
 }
 
@@ -97,7 +100,7 @@ suspend fun snackbarMessage(
 ) {
     state.showSnackbar(
         title = it.title,
-        subTitle = it.subtitle,
+        message = it.subtitle,
         isError = it.isError,
         duration = it.duration
     )

@@ -70,6 +70,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
+import kotlinx.coroutines.rx3.awaitFirstOrNull
 import kotlinx.coroutines.withContext
 
 /**
@@ -450,7 +451,7 @@ internal class ExpandedPlaybarViewModel(
         // Downloaded streams keep their normal title when offline.
         if (!playbarData.isInternetAvailable && !playbarData.streamIdentifier.isDownloaded) {
             return metadata.copy(
-                title = resourceProvider.getString(R.string.expanded_playbar_no_internet_title)
+                stationTitle = resourceProvider.getString(R.string.expanded_playbar_no_internet_title)
             )
         }
         return metadata
@@ -722,6 +723,11 @@ internal class ExpandedPlaybarViewModel(
                     bottomActions = bottomActions,
                     newLayout = buildNewLayoutState(playbarData),
                     isShareVisible = bottomActions.isShareVisible,
+                    streamType = playbarData.streamIdentifier.streamType,
+                    isLoading = playbarData.isLoading,
+                    artworkPlaceholderRes = playbarData.artworkPlaceholderRes ?: state.artworkPlaceholderRes,
+                    heroBackground = playbarData.heroBackground,
+                    isPremium = isPremium,
                     isVideoAvailable = playbarData.isVideoAvailable
                 )
             }
@@ -798,7 +804,7 @@ internal class ExpandedPlaybarViewModel(
 
             ExpandedPlaybarIntent.GoToLiveIntent -> {
                 intent {
-                    handleBackToLiveClickUseCase(playbarData.streamIdentifier).await()
+                    handleBackToLiveClickUseCase(playbarData.streamIdentifier).awaitFirstOrNull()
                 }
 
             }

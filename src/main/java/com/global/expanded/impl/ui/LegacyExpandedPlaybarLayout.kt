@@ -12,8 +12,8 @@ internal fun LegacyExpandedPlaybarLayout(
     // Header sits outside ExpandedPlaybarLayout and only reads the station title and share
     // visibility.
     Header(
-        title = state.metadata.stationTitle,
-        isShareVisible = state.isShareVisible,
+        text = state.metadata.stationTitle,
+        enabled = state.isShareVisible,
         onIntent = onIntent
     )
     // Children are emitted in this order, and each receives the whole state and the same onIntent.

@@ -32,6 +32,14 @@ import androidx.media3.common.Player
 import com.global.design_system.theme.isLandscape
 import com.global.expanded.impl.ui.components.ExpandedPlaybarLayout
 import com.global.expanded.impl.ui.components.PipController
+import com.global.expanded.impl.ui.components.FullScreenVideoOverlay
+import com.global.expanded.impl.ui.components.VideoOverlay
+import com.global.expanded.impl.ui.components.VideoPlayer
+import com.global.expanded.impl.ui.components.rememberOverlayController
+import com.global.expanded.impl.ui.components.rememberPipController
+import com.global.ui_components.compose.rememberIsInPipMode
+import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.platform.LocalConfiguration
 import com.global.media_service.api.player.VideoPlayerProvider
 import com.global.ui_components.utils.adjustSystemBars
 import com.global.ui_components.utils.dismissPipWindow
@@ -43,15 +51,19 @@ fun NewExpandedPlaybarLayout(
     onIntent: (ExpandedPlaybarIntent) -> Unit,
     provider: VideoPlayerProvider = koinInject()
 ) {
-    ExpandedPlaybarLayout { pipController ->
+    ExpandedPlaybarLayout {
         val currentOnIntent by rememberUpdatedState(onIntent)
         val activity = LocalContext.current as? Activity
-        val videoPlayer = provider.player
-        val isInPipMode = state.isInPipMode
+        val videoPlayer = provider.getPlayer()
+        val pipController = videoPlayer?.let { rememberPipController(it) }
+        val isInPipMode = rememberIsInPipMode()
         val lifecycleState by LocalLifecycleOwner.current.lifecycle.currentStateAsState()
         // STARTED or RESUMED counts as visible.
         val isScreenVisible = lifecycleState.isAtLeast(Lifecycle.State.STARTED)
-        val playerContent = provider.content
+        // The player's surface with the overlay laid over it; nothing without a player.
+        val playerContent: @Composable (Player?, Modifier, @Composable () -> Unit) -> Unit = { player, modifier, overlay ->
+            if (player != null) VideoPlayer(player, { overlay() }, modifier)
+        }
 
         // Reruns when either key changes, so losing the player while in PiP closes the window.
         LaunchedEffect(isInPipMode, videoPlayer) {
@@ -81,7 +93,7 @@ fun NewExpandedPlaybarLayout(
         } else {
             VideoPlayer(
                 videoPlayer,
-                state.maxVideoHeight,
+                LocalConfiguration.current.screenHeightDp.toFloat(),
                 isInPipMode,
                 isScreenVisible,
                 pipController,
@@ -212,5 +224,39 @@ private fun Modifier.popIn(visible: Boolean, label: String): Modifier {
                 placeable.place(0, 0)
             }
         }
+    }
+}
+
+/** The full-screen player's controls: what plays, the seek bar, and the full-screen and PiP buttons. */
+@Composable
+private fun FullScreenVideoControls(
+    state: ExpandedPlaybarState,
+    controller: PipController?,
+    onIntent: (ExpandedPlaybarIntent) -> Unit,
+) {
+    Box(modifier = Modifier.fillMaxSize()) {
+        FullScreenVideoOverlay(
+            controller = rememberOverlayController(),
+            state = state,
+            onIntent = onIntent,
+            onFullScreenClick = { onIntent(ExpandedPlaybarIntent.FullScreenChangedIntent(false)) },
+            isFullScreen = true,
+            onPipClick = { controller?.enterPip() },
+        )
+    }
+}
+
+/** The inline player's controls: the full-screen and PiP buttons. */
+@Composable
+private fun VideoControls(
+    controller: PipController?,
+    onIntent: (ExpandedPlaybarIntent) -> Unit,
+) {
+    Box(modifier = Modifier.fillMaxSize()) {
+        VideoOverlay(
+            onFullScreenClick = { onIntent(ExpandedPlaybarIntent.FullScreenChangedIntent(true)) },
+            isFullScreen = false,
+            onPipClick = { controller?.enterPip() },
+        )
     }
 }

@@ -19,7 +19,9 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.res.stringResource
 import com.global.design_system.theme.DesignSystem
+import com.global.player.R
 import com.global.expanded.impl.ui.ExpandedPlaybarIntent
 import kotlinx.coroutines.delay
 
@@ -33,10 +35,10 @@ fun Header(
         verticalAlignment = Alignment.CenterVertically,
     ) {
         IconButton(
-            onClick = { onIntent(ExpandedPlaybarIntent.OnShowQueue) },
+            onClick = { onIntent(ExpandedPlaybarIntent.CollapsePlaybarIntent) },
             modifier = Modifier
         ) {
-            Icon(Icons.Default.Menu, "")
+            Icon(Icons.Default.Menu, stringResource(R.string.close))
         }
 
         // Keep showing the previous text for 500ms before switching to the new one
@@ -60,17 +62,17 @@ fun Header(
             maxLines = 1
         )
 
-        // Only this button follows enabled; the queue button stays clickable.
+        // Only this button (share) follows enabled; the collapse button stays clickable.
         IconButton(
             onClick = {
-                onIntent(ExpandedPlaybarIntent.OnMoreOptionsClicked)
+                onIntent(ExpandedPlaybarIntent.ShareIntent)
             },
             modifier = Modifier
                 .padding(end = DesignSystem.spacing.x2)
                 .size(DesignSystem.spacing.x8),
             enabled = enabled
         ) {
-            Icon(Icons.Default.MoreVert, "")
+            Icon(Icons.Default.MoreVert, stringResource(R.string.share))
         }
     }
 }

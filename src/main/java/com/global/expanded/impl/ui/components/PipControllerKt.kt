@@ -92,15 +92,9 @@ fun rememberPipController(
 
     // Setup broadcast receiver
     DisposableEffect(pipBroadcastManager) {
-        val receiver = pipBroadcastManager.createBroadcastReceiver()
-        // ContextCompat requires an explicit export flag. The receiver is unregistered by
+        // The manager registers its receiver for the PiP window's actions. It is unregistered by
         // PipReceiverDisposable when the manager changes or this leaves composition.
-        ContextCompat.registerReceiver(
-            activity,
-            receiver,
-            IntentFilter().apply { PipBroadcastManager.addActions(this) },
-            ContextCompat.RECEIVER_EXPORTED
-        )
+        val receiver = pipBroadcastManager.registerReceiver(activity)
         PipReceiverDisposable(activity, receiver)
     }
 
@@ -163,8 +157,8 @@ fun rememberPipController(
     }
 
     return PipController(
-        hasPipCapability = true,
-        modifier = modifier,
+        isSupported = true,
+        sourceRectModifier = modifier,
         onEnterPip = onEnterPip
     )
 }

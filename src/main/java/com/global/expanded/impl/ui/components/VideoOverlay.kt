@@ -27,6 +27,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.stringResource
@@ -88,7 +89,7 @@ internal fun BoxScope.FullScreenVideoOverlay(
             state = state,
             onIntent = onIntent,
             modifier = Modifier.fillMaxWidth(),
-            updateSlider = controller::updateSlider,
+            updateSlider = controller::setInteracting,
         )
     }
 }
@@ -123,9 +124,8 @@ internal fun BoxScope.BottomControls(
                 }
             Title(
                 text = state.newLayout.title,
-                textStyle = titleTextStyle,
-                maxLines = 2,
-                textColor = DesignSystem.color.constantWhite,
+                style = titleTextStyle,
+                ellipsize = DesignSystem.color.constantWhite,
             )
             val streamType = state.streamType
             // For premium, the subtitle is passed as an argument to a formatted string resource
@@ -144,20 +144,18 @@ internal fun BoxScope.BottomControls(
             Subtitle(
                 text = subtitle,
                 streamType = streamType,
-                subtitleTextStyle = subtitleTextStyle,
-                fontWeight = FontWeight.Bold,
-                textColor = DesignSystem.color.constantWhite,
-                showLive = true,
-                isOverlay = true,
+                textStyle = subtitleTextStyle.copy(fontWeight = FontWeight.Bold),
+                fontSize = DesignSystem.color.constantWhite,
+                mention = true,
             )
         }
         Slider(
-            state = state.slider,
-            horizontalPadding = Dp.Unspecified,
-            onIntent = onIntent,
+            sliderState = state.slider,
+            maxWidth = LocalConfiguration.current.screenWidthDp.dp,
+            onIntentActionPerformed = onIntent,
             colors = SliderColors.white,
-            bottomPadding = 0.dp,
-            updateSlider = updateSlider,
+            horizontalPadding = Dp.Unspecified,
+            onInteractingChange = updateSlider,
         )
     }
 }
