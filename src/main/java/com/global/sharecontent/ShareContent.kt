@@ -22,7 +22,13 @@ class ShareContent(
     }
 
     override fun shareContent(shareData: IShareContent.ShareData, timeString: String, timestamp: Long) {
-        // Nothing is shown for empty share data; the player's content share types are not built yet.
-        if (shareData is IShareContent.EmptyShareData) return
+        // Nothing is shown for empty share data. What plays is shared as its title (an episode with
+        // its show) and its link.
+        val text = when (shareData) {
+            is IShareContent.LiveContentShareData -> listOf(shareData.title, shareData.shareUrl)
+            is IShareContent.OnDemandContentShareData -> listOf(shareData.title.orEmpty(), shareData.showTitle.orEmpty(), shareData.shareUrl)
+            else -> return
+        }.filter { it.isNotEmpty() }.joinToString("  ")
+        shareUtil.shareText(contextProvider(), text)
     }
 }

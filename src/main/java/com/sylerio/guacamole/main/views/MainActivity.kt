@@ -23,6 +23,7 @@ import com.global.analytics.api.IForegroundAnalytics
 import com.global.core.SignInGateOrigin
 import com.global.core.behavioral.activity.BehaviorActivity
 import com.global.core.behavioral.behaviors.CollapsedPlaybarBehaviour
+import com.global.design_system.bottom_sheet.DesignSystemBottomSheet
 import com.global.core.behavioral.behaviors.ISignInActivity
 import com.global.core.behavioral.behaviors.ISignInBehavior
 import com.global.core.behavioral.behaviors.MessageBehavior
@@ -167,6 +168,9 @@ class MainActivity : BehaviorActivity(), IMainView, ISignInActivity, KoinCompone
         this.rootLayout = layout
 
         setContent {
+            // The app-wide bottom sheet (BottomSheetContainer: the reworked expanded playbar opens in
+            // it) lies over the layout.
+            DesignSystemBottomSheet {
             // The layout, inflated without a parent, has no layout params of its own: it fills the window.
             AndroidView(modifier = Modifier.fillMaxSize(), factory = {
                 // Once the layout is in the window: the bottom navigation and the message bar are
@@ -192,6 +196,7 @@ class MainActivity : BehaviorActivity(), IMainView, ISignInActivity, KoinCompone
                 deepLinkViewModel.handleIntent(DeepLinkViewModel.Intent.Deliver(intent))
                 layout
             })
+            }
         }
 
         rootLayout?.let { ViewCompat.setOnApplyWindowInsetsListener(it) { v, insets ->
