@@ -25,10 +25,13 @@ object PlaybarTestSupport {
     }
 
     /** The node tagged [tag] in any Compose view of [activity], or null. */
-    fun node(activity: Activity, tag: String): SemanticsNode? =
+    fun node(activity: Activity, tag: String): SemanticsNode? = node(activity) { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+
+    /** The first node matching [match] in any Compose view of [activity], or null. */
+    fun node(activity: Activity, match: (SemanticsNode) -> Boolean): SemanticsNode? =
         roots(activity.window.decorView).firstNotNullOfOrNull { root ->
             root.measureAndLayoutForTest()
-            find(root.semanticsOwner.unmergedRootSemanticsNode) { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+            find(root.semanticsOwner.unmergedRootSemanticsNode, match)
         }
 
     /** Every text under [node]. */
@@ -38,8 +41,11 @@ object PlaybarTestSupport {
         return own + node.children.flatMap { texts(it) }
     }
 
+    /** Clicks [node], or the nearest clickable node above or below it. */
     fun click(node: SemanticsNode) {
-        checkNotNull(node.config.getOrNull(SemanticsActions.OnClick)?.action) { "$node is not clickable" }.invoke()
+        val clickable = generateSequence(node) { it.parent }.firstOrNull { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            ?: find(node) { it.config.getOrNull(SemanticsActions.OnClick) != null }
+        checkNotNull(clickable?.config?.getOrNull(SemanticsActions.OnClick)?.action) { "$node is not clickable" }.invoke()
     }
 
     fun find(node: SemanticsNode, match: (SemanticsNode) -> Boolean): SemanticsNode? =

@@ -41,6 +41,7 @@ class StandInPlayer {
         every { isPlayingObservable() } answers { statuses.map { it.state == StreamStatus.State.PLAYING } }
         every { playbackSpeed } answers { speed }
         every { isPlaying } answers { current.state == StreamStatus.State.PLAYING }
+        every { setPlaybackSpeed(any()) } answers { speed = firstArg(); commands += "speed ${firstArg<Float>()}" }
     }
 
     val multiplexer: IStreamMultiplexer = mockk(relaxed = true) {

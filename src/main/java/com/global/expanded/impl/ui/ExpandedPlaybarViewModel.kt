@@ -525,7 +525,8 @@ internal class ExpandedPlaybarViewModel(
                 }
                 // A null progress keeps the last position. Live uses one value for both user and
                 // live positions.
-                val progress = playbarData.primaryProgress ?: sliderState.userProgressPosition
+                // A progress over a zero duration (NaN) is no position either.
+                val progress = playbarData.primaryProgress?.takeIf { !it.isNaN() } ?: sliderState.userProgressPosition
                 sliderState.copy(
                     streamType = playbarData.streamIdentifier.streamType,
                     userProgressPosition = progress,
@@ -553,13 +554,13 @@ internal class ExpandedPlaybarViewModel(
                 }
                 // A pending seek position wins over player progress until the switch completes, so
                 // the thumb does not jump back to the old position. A zero progress counts as
-                // missing.
+                // missing, and so does NaN (a progress over a zero duration).
                 val userProgressPosition = sliderState.pendingUserProgressPosition
-                    ?: playbarData.primaryProgress?.takeIf { it != 0f }
+                    ?: playbarData.primaryProgress?.takeIf { it != 0f && !it.isNaN() }
                     ?: sliderState.userProgressPosition
                 val liveProgressPosition = if (isLiveRestart) {
                     // Only live restart has a secondary position. Other types reset it to 0.
-                    playbarData.secondaryProgress?.takeIf { it != 0f } ?: sliderState.liveProgressPosition
+                    playbarData.secondaryProgress?.takeIf { it != 0f && !it.isNaN() } ?: sliderState.liveProgressPosition
                 } else {
                     0f
                 }

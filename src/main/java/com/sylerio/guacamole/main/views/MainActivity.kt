@@ -24,6 +24,7 @@ import com.global.core.SignInGateOrigin
 import com.global.core.behavioral.activity.BehaviorActivity
 import com.global.core.behavioral.behaviors.CollapsedPlaybarBehaviour
 import com.global.design_system.bottom_sheet.DesignSystemBottomSheet
+import com.global.design_system.theme.DesignSystemTheme
 import com.global.core.behavioral.behaviors.ISignInActivity
 import com.global.core.behavioral.behaviors.ISignInBehavior
 import com.global.core.behavioral.behaviors.MessageBehavior
@@ -169,8 +170,8 @@ class MainActivity : BehaviorActivity(), IMainView, ISignInActivity, KoinCompone
 
         setContent {
             // The app-wide bottom sheet (BottomSheetContainer: the reworked expanded playbar opens in
-            // it) lies over the layout.
-            DesignSystemBottomSheet {
+            // it) lies over the layout; its content is drawn in the design system's theme.
+            DesignSystemTheme { DesignSystemBottomSheet {
             // The layout, inflated without a parent, has no layout params of its own: it fills the window.
             AndroidView(modifier = Modifier.fillMaxSize(), factory = {
                 // Once the layout is in the window: the bottom navigation and the message bar are
@@ -196,7 +197,7 @@ class MainActivity : BehaviorActivity(), IMainView, ISignInActivity, KoinCompone
                 deepLinkViewModel.handleIntent(DeepLinkViewModel.Intent.Deliver(intent))
                 layout
             })
-            }
+            } }
         }
 
         rootLayout?.let { ViewCompat.setOnApplyWindowInsetsListener(it) { v, insets ->

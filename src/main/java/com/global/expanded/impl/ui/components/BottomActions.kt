@@ -62,7 +62,7 @@ internal fun BottomActions(
             IconButton(onClick = { onIntent(ExpandedPlaybarIntent.SleepTimerIntent) }) {
                 Icon(
                     painter = painterResource(id = R.drawable.ic_sleep_timer),
-                    contentDescription = null,
+                    contentDescription = stringResource(R.string.sleep_timer),
                 )
             }
 
