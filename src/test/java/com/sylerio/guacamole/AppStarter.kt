@@ -35,6 +35,7 @@ import java.util.concurrent.TimeUnit
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
+import org.koin.core.module.Module
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
@@ -48,7 +49,8 @@ import org.robolectric.android.controller.ServiceController
  *
  * The test class must carry @LazyApplication(ON): the BFF_URL setting is written into the app's
  * default preferences file before Robolectric creates the Application named in the manifest.
- * Bounded: every wait ends at [timeoutMs]. [atMain] runs on the main screen once it has settled.
+ * Bounded: every wait ends at [timeoutMs]. [atMain] runs on the main screen once it has settled;
+ * [overrides] are loaded once the app has started, before the first screen opens.
  */
 object AppStarter {
     const val PACKAGE = "com.sylerio.guacamole"
@@ -112,6 +114,7 @@ object AppStarter {
         firstRun: Boolean = false,
         tab: String? = null,
         atMain: (Activity) -> Unit = {},
+        overrides: () -> List<Module> = { emptyList() },
     ): Report {
         val report = Report()
         var mediaService: ServiceController<out Service>? = null
@@ -134,6 +137,8 @@ object AppStarter {
             // WorkManager on a device before the Application starts.
             if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
             loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
+            // What a test puts in place of parts outside its job, before the first screen opens.
+            loadKoinModules(overrides())
             mediaService = connectMediaService(app, report)
             report.koinStarted = GlobalContext.getOrNull() != null
             app.getSharedPreferences(PREFERENCES, 0).getString(BFF_URL_KEY, null).let {
