@@ -29,7 +29,7 @@ if [ $KT = 1 ]; then
     -Xplugin="$K/kotlin-compose-compiler-plugin-embeddable/$KV/kotlin-compose-compiler-plugin-embeddable-$KV.jar" \
     -Xplugin="$K/kotlin-parcelize-compiler/$KV/kotlin-parcelize-compiler-$KV.jar" \
     -Xplugin="$K/kotlin-serialization-compiler-plugin-embeddable/$KV/kotlin-serialization-compiler-plugin-embeddable-$KV.jar" \
-    -cp "$CP" -d "$OUT" "${FILES[@]}" 2>&1 | grep -E '^(error|e:)|error:' -A2 | head -300
+    -module-name guacamole -Xfriend-paths="$BASE/target/classes" -cp "$CP" -d "$OUT" "${FILES[@]}" 2>&1 | grep -E '^(error|e:)|error:' -A2 | head -300
   rc=${PIPESTATUS[0]}
 fi
 JAVA=(); for f in "${FILES[@]}"; do [[ $f == *.java ]] && JAVA+=("$f"); done

@@ -21,7 +21,6 @@ import com.global.playback.api.streams.LiveEpisodeStreamProgressObservable
 import com.global.playback.api.streams.LiveRestartEpisodeStreamProgressObservable
 import com.global.playback.api.domain.GetBrandNowPlayingDataUseCase
 import com.global.playback.domain.GetBrandNowPlayingDataUseCaseImpl
-import com.global.playback.api.domain.GetBrandNowPlayingDataUseCase
 import com.global.playback.domain.GetPlayStateUseCaseImpl
 import com.global.playback.domain.IsHdEnabledUseCaseImpl
 import com.global.playback.domain.PlayUseCaseFactoryImpl
@@ -49,7 +48,6 @@ import com.global.playback.service.stream.ExoPlayerStreamProgressObservable
 import com.global.playback.service.stream.LiveEpisodeStreamProgressObservableImpl
 import com.global.playback.service.stream.LiveRestartEpisodeStreamProgressObservableImpl
 import com.global.playback.service.stream.StreamProgressObservableProvider
-import com.global.playback.api.streams.IStreamProgressObservableProvider
 import com.global.playback.streams.StreamMultiplexer
 import com.global.playback.streams.LiveStreamEventMapperImpl
 import com.global.playback.streams.PlaybackEventLoggerImpl
@@ -102,7 +100,6 @@ val playbackModule = module {
 
     // service
     singleOf(::BrandedServicesProviderImpl) { bind<IBrandedServicesProvider>() }
-    singleOf(::StreamProgressObservableProvider) { bind<IStreamProgressObservableProvider>() }
     factoryOf(::LiveTrackInfoModelImpl) { bind<LiveTrackInfoModel>() }
     singleOf(::UrlParameterizer)
     // A new provider per injection; callers never share an instance.
