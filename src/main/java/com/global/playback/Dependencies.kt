@@ -40,6 +40,7 @@ import com.global.playback.schedules.ScheduleApiAdapter
 import com.global.playback.schedules.ScheduleObservable
 import com.global.playback.service.BrandedServicesProviderImpl
 import com.global.playback.service.PlaylistServicesProvider
+import com.global.corecontracts.playlists.IPlaylistServicesProvider
 import com.global.playback.service.stream.ExoPlayerStreamProgressObservable
 import com.global.playback.service.stream.LiveEpisodeStreamProgressObservableImpl
 import com.global.playback.service.stream.LiveRestartEpisodeStreamProgressObservableImpl
@@ -72,9 +73,7 @@ val playbackModule = module {
     // api
     singleOf(::PlaybackAnalyticsImpl) { bind<PlaybackAnalytics>() }
     singleOf(::PlayUseCaseFactoryImpl) { bind<PlayUseCaseFactory>() }
-    // With no bind, this is found only by its concrete class; asking for a supertype will not
-    // match.
-    singleOf(::PlaylistServicesProvider)
+    singleOf(::PlaylistServicesProvider) { bind<IPlaylistServicesProvider>() }
     // factoryOf builds a fresh instance on every injection, so nothing is shared between callers.
     factoryOf(::SwitchToDownloadedEpisodeUseCaseImpl) { bind<SwitchToDownloadedEpisodeUseCase>() }
     factoryOf(::SwitchToDownloadedEpisodeWhenNotPlayingUseCaseImpl) {

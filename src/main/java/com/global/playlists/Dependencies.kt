@@ -14,6 +14,8 @@ import com.global.playlists.domain.FetchPlaylistDataUseCaseImpl
 import com.global.playlists.models.PlaylistPlayerModel
 import com.global.playlists.models.PlaylistPlayerModelImpl
 import com.global.playlists.playback.PlaylistStreamInteractor
+import com.global.playlists.views.detail.PlaylistDetailPresenter
+import com.global.core.analytics.data.ReferrerParameters
 import io.reactivex.Observable
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
@@ -42,6 +44,11 @@ val playlistsModule = module {
             .map { service -> httpApiFactory.createTrackApi(service.features?.radio?.trackApiUrl.orEmpty()) }
     }
     factory { params -> TrackDetailsModel(get { parametersOf(params.get<String>()) }) }
+    // The detail screen passes a function giving its playlist's href, and its referrer (or null).
+    factory { params ->
+        @Suppress("UNCHECKED_CAST")
+        PlaylistDetailPresenter(params.values[0] as () -> String, params.values[1] as ReferrerParameters?, get(), get(), get(), get(), get())
+    }
     factory { params ->
         val playlistLink = params.get<String>()
         PlaylistNotificationStrategy(playlistLink, get(), get(), get { parametersOf(playlistLink) }, get())

@@ -30,7 +30,7 @@ import com.global.navigation.links.VideoDetailLink
 import com.global.navigation.links.VideoLink
 import com.global.navigation_legacy.api.LinkFragmentFactory
 import com.global.navigation_legacy.api.MainFragmentFactory
-// import com.global.playlists.views.detail.PlaylistDetailFragment  // not in the build yet
+import com.global.playlists.views.detail.PlaylistDetailFragment
 import com.global.search.api.data.SearchLink
 import com.global.search.api.ui.SearchFragmentFactory
 import com.global.videos.ui.FullScreenExoPlayerFragment
@@ -86,9 +86,9 @@ internal class LinkFragmentFactoryImpl(
             is ArticleLink -> {
                 WebViewFragment.create(link)
             }
-//             is PlaylistLink -> {  // not in the build yet
-//                 PlaylistDetailFragment.create(link)  // not in the build yet
-//             }  // not in the build yet
+            is PlaylistLink -> {
+                PlaylistDetailFragment.create(link)
+            }
             is SectionLink -> {
                 mainFragmentFactory.create(link)
             }

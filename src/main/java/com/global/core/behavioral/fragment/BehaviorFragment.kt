@@ -2,6 +2,7 @@ package com.global.core.behavioral.fragment
 
 import android.content.Intent
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import com.global.core.behavioral.lifecycle.ILifecycleBehavior
 
@@ -25,6 +26,11 @@ open class BehaviorFragment : Fragment(), IBehaviorFragment {
         if (behaviors.remove(behavior)) {
             behavior.onBehaviorDetached(this)
         }
+    }
+
+    /** Shows [title] in the hosting activity's action bar, when it has one. */
+    fun setActionBarTitle(title: CharSequence?) {
+        (activity as? AppCompatActivity)?.supportActionBar?.title = title
     }
 
     /** Hands a new intent of the hosting screen to the fragment behaviours. */

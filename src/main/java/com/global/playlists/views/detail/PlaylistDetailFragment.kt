@@ -13,6 +13,7 @@ import com.global.core.behavioral.behaviors.SettingsFragmentBehavior
 import com.global.core.behavioral.fragment.BehaviorFragment
 import com.global.core.behavioral.lifecycle.behaviors.PresenterBehavior
 import com.global.core.tracks.adapters.TracklistAdapter
+import com.global.error.AbstractErrorView
 import com.global.error.FullscreenErrorViewDelegate
 import com.global.error.IErrorViewDelegate
 import com.global.guacamole.mvi3.MviView
@@ -21,9 +22,10 @@ import com.global.navigation.links.PlaylistLink
 import com.global.player.R
 import com.global.playlists.databinding.FragmentPlaylistDetailBinding
 import com.global.ui_components.utils.addSystemBarInsets
+import com.global.user.models.SignInUserModel
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
-import org.koin.core.component.inject
+import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
 class PlaylistDetailFragment : BehaviorFragment(), MviView<PlaylistDetailIntent, PlaylistDetailState>, IErrorViewDelegate by FullscreenErrorViewDelegate() {
@@ -49,13 +51,28 @@ class PlaylistDetailFragment : BehaviorFragment(), MviView<PlaylistDetailIntent,
      */
     private val playlistTitle by lazy { requireArguments().getString("PLAYLIST_TITLE") }
     private val tracklistAdapter = TracklistAdapter()
+    private val signInUserModel by inject<SignInUserModel>()
+    private val isSignedIn get() = signInUserModel.isSignedIn()
+
+    /** Leaves this screen the way the system back button does. */
+    private val navigator = object {
+        fun back() {
+            activity?.onBackPressedDispatcher?.onBackPressed()
+        }
+    }
+
+    /** A new presenter for this screen, which starts over from loading the playlist. */
+    private fun restartPresenter(fragment: Fragment) {
+        fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
+    }
 
     init {
         // Arguments are set only after construction (see create), so the presenter is resolved
         // later through this lambda rather than here.
         addBehavior(PresenterBehavior(this) { presenter })
         // Lookup is deferred because binding is null before onCreateView and after onDestroyView.
-        initErrorView({ binding?.errorView })
+        initErrorView({ activity?.findViewById<AbstractErrorView>(R.id.error_screen) })
         addBehavior(LibraryFragmentBehavior(R.id.playlist_detail_toolbar))
         addBehavior(SettingsFragmentBehavior(R.id.settings, R.id.playlist_detail_toolbar))
     }

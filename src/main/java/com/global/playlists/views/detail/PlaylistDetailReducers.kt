@@ -19,7 +19,7 @@ object PlaylistDetailReducers {
         { state ->
             state.copy(
                 currentTrack = tracklist.current,
-                upcomingTracks = tracklist.upcoming,
+                upcomingTracks = tracklist.upcomingTracks,
             )
         }
 

@@ -40,7 +40,7 @@ public final class PlaylistDetailsLoader implements Function2 {
         String str = (String) this.playlistIdProvider.invoke();
         // retryWhen sits before map, so retries re-request the details instead of re-mapping an
         // errored result.
-        Observable map = this.interactor.getTracklistDetails(str).retryWhen(this.retryHandler.handleWithConnectivityAndBackoff()).map(PlaylistDetailPresenter$1$3$1.INSTANCE);
+        Observable map = this.interactor.getTracklistDetails(str).retryWhen(this.retryHandler.handleWithConnectivityAndBackoff()).map(PlaylistDetailAction.TracklistReceivedAction::new);
         return MessageFormatter.applySchedulers(this.schedulerProvider, map.subscribeOn(this.schedulerProvider.getBackground()));
     }
 }

@@ -37,7 +37,7 @@ public final class PlaylistPlayingChecker implements Function2 {
         String str = (String) this.playlistIdProvider.invoke();
         // The interactor's stream is converted to RxJava 3 before mapping, so the rest of the
         // chain uses Rx3 operators.
-        Observable map = Rx3ExtensionsKt.toRx3Observable(this.streamInteractor.isPlaylistPlaying(str)).map(PlaylistDetailPresenter$1$4$1.INSTANCE);
+        Observable map = Rx3ExtensionsKt.toRx3Observable(this.streamInteractor.isPlaylistPlaying(str)).map(PlaylistDetailAction.IsPlayingAction::new);
         return MessageFormatter.applySchedulers(this.schedulerProvider, map.subscribeOn(this.schedulerProvider.getBackground()));
     }
 }
