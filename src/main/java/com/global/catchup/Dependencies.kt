@@ -2,6 +2,8 @@ package com.global.catchup
 
 import com.global.catchup.api.Api
 import com.global.catchup.api.CatchUpAnalytics
+import com.global.catchup.api.CatchUpInteractor
+import com.global.catchup.api.CatchUpInteractorImpl
 import com.global.catchup.api.CatchUpMyLibraryModel
 import com.global.catchup.api.CatchUpMyLibraryModelImpl
 import com.global.catchup.api.domain.CatchUpEpisodesRepository
@@ -16,6 +18,9 @@ import com.global.catchup.views.brands.CatchUpBrandsMviCoreFactory
 import com.global.catchup.views.brands.CatchUpFragmentProvider
 import com.global.catchup.views.schedule.ScheduleIdentifier
 import com.global.catchup.views.schedule.SchedulePresenter
+import com.global.catchup.views.scheduleday.ScheduleDayPresenter
+import com.global.guacamole.brand.BrandData
+import java.util.Date
 import com.global.guacamole.data.bff.catchup.CatchUpApi
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
@@ -26,6 +31,7 @@ val catchUpModule = module {
     single<Api> { Api.Impl(get()) }
     single<CatchUpApi> { get<Api>().catchup }
     singleOf(::CatchUpAnalyticsImpl) { bind<CatchUpAnalytics>() }
+    factoryOf(::CatchUpInteractorImpl) { bind<CatchUpInteractor>() }
     single<CatchUpMyLibraryModel> { CatchUpMyLibraryModelImpl(get(), get(), get(), get(), get(), get(), get()) }
     singleOf(::CatchUpPlayerModelImpl) { bind<CatchUpPlayerModel>() }
     singleOf(::CatchUpRevisionUpdating)
@@ -39,5 +45,9 @@ val catchUpModule = module {
     // The schedule screen passes what it shows and a function giving its origin.
     factory { (identifier: ScheduleIdentifier, getOrigin: () -> String) ->
         SchedulePresenter(identifier, getOrigin, get(), get(), get(), get(), get())
+    }
+    // The schedule day screen passes its brand and functions giving its station, date and origin.
+    factory { (brand: BrandData, stationId: () -> Int, date: () -> Date, origin: () -> String) ->
+        ScheduleDayPresenter(brand, stationId, date, origin, get(), get(), get(), get(), get())
     }
 }
