@@ -19,6 +19,7 @@ import com.global.catchup.views.brands.CatchUpFragmentProvider
 import com.global.catchup.views.schedule.ScheduleIdentifier
 import com.global.catchup.views.schedule.SchedulePresenter
 import com.global.catchup.views.scheduleday.ScheduleDayPresenter
+import com.global.catchup.views.settings.CatchUpSettingsMviCoreFactory
 import com.global.guacamole.brand.BrandData
 import java.util.Date
 import com.global.guacamole.data.bff.catchup.CatchUpApi
@@ -40,6 +41,7 @@ val catchUpModule = module {
     factoryOf(::ShouldShowCatchUpAutoDownloadsDialogUseCase)
     factoryOf(::HandleCatchUpAutoDownloadsDialogResultUseCase)
     factoryOf(::CatchUpBrandsMviCoreFactory)
+    factoryOf(::CatchUpSettingsMviCoreFactory)
     // The page group's nested host injects it to show the brands screen as a page.
     single { CatchUpFragmentProvider() }
     // The schedule screen passes what it shows and a function giving its origin.
