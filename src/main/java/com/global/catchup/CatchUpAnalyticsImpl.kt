@@ -149,4 +149,13 @@ class CatchUpAnalyticsImpl(
             "item_id" to itemId
         )
     }
+
+    override fun sendSubscriptionsExecuted(error: Throwable) {
+        logEvent("catch_up_migration_subscriptions_failed", "error" to error.toString())
+    }
+
+    override fun sendEpisodesExecuted(error: Throwable?) {
+        if (error == null) logEvent("catch_up_migration_episodes_done")
+        else logEvent("catch_up_migration_episodes_failed", "error" to error.toString())
+    }
 }

@@ -23,4 +23,10 @@ interface CatchUpAnalytics {
     fun subscribe(itemId: String)
 
     fun unsubscribe(itemId: String)
+
+    /** The subscriptions of the catch-up migration failed with [error]. */
+    fun sendSubscriptionsExecuted(error: Throwable)
+
+    /** The catch-up migration's downloaded episodes were moved, or failed with [error]. */
+    fun sendEpisodesExecuted(error: Throwable? = null)
 }

@@ -19,6 +19,9 @@ class Logger(private val mLogger: ILogger) : ILogger {
 
     override fun d(message: String) = mLogger.d(message)
 
+    /** The message is built only when this is called. */
+    fun d(message: () -> String) = mLogger.d(message())
+
     override fun w(message: String, throwable: Throwable?) = mLogger.w(message, throwable)
 
     override fun w(message: String) = mLogger.w(message)

@@ -1,14 +1,13 @@
 package com.global.catchup.db.migration.workers
 
 import android.content.Context
-import androidx.work.RxWorker
+import androidx.work.rxjava3.RxWorker
 import androidx.work.WorkerParameters
-import com.global.catchup.CatchUpAnalytics
+import com.global.catchup.api.CatchUpAnalytics
 import com.global.db.dao.catchup.CatchupEpisodesDao
 import com.global.guacamole.playback.download.models.IDownloadsModel
-import com.global.guacamole.utils.rx3.toRx2Single
 import com.global.logger.api.android_logger.Logger
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -35,7 +34,7 @@ class MigrateEpisodesWorker(
         // A null from the migration helper counts as zero migrated episodes, so the work still
         // succeeds. Only an upstream error skips the success analytics, reports that error and
         // fails the work.
-        return downloadsModel.getDownloadedEpisodes(stationIds).toRx2Single()
+        return downloadsModel.getDownloadedEpisodes(stationIds)
             .doOnSuccess { logger.d { "Downloaded episodes found: ${it.size}" } }
             .map { downloadedEpisodes ->
                 MigrationHelper.migrateDownloadedEpisodes(logger, inputData, episodesDao, downloadedEpisodes)

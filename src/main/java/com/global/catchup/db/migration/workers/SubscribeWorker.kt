@@ -1,14 +1,13 @@
 package com.global.catchup.db.migration.workers
 
 import android.content.Context
-import androidx.work.RxWorker
+import androidx.work.rxjava3.RxWorker
 import androidx.work.WorkerParameters
-import com.global.catchup.CatchUpAnalytics
+import com.global.catchup.api.CatchUpAnalytics
 import com.global.guacamole.data.bff.subsync.RevisionType
-import com.global.guacamole.utils.rx3.toRx2Single
 import com.global.logger.api.android_logger.Logger
 import com.global.subsync.sync.SyncManager
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -33,7 +32,7 @@ class SubscribeWorker(
 
         // With no ids, the sync call is skipped and the work still succeeds.
         return if (collectionIds.isNotEmpty()) {
-            syncManager.subscribeTo(RevisionType.SHOW, collectionIds).toRx2Single()
+            syncManager.subscribeTo(RevisionType.SHOW, collectionIds)
                 .doOnSubscribe { LOG.d { "Subscribing to $collectionIds" } }
                 .doOnSuccess { LOG.d { "Subscriptions done" } }
                 .map {
