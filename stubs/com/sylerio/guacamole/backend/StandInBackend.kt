@@ -4,10 +4,16 @@
  * (stubs/backend/ by default), chosen by the request path: `/config` -> config.json,
  * `/stations/42` -> stations/42.json. A file named `<path>@<param>.json` holds one answer per value
  * of the query parameter <param> (e.g. links/resolve@url.json for `GET /links/resolve?url=`).
+ * The sync service (`POST /subsync/updates`, `POST`/`DELETE /subsync/subscriptions/{TYPE}`) keeps the
+ * subscriptions it is sent, by type, for as long as it runs; an answer lists the subscribed items of
+ * each type the app has not caught up with, active or ended (read from `podcasts/<id>.json` for PODCAST and
+ * `catchup/shows/<id>.json` for SHOW) and their new episodes (`<same path>/<id>/episodes.json`).
  * Every other request gets 404. It never contacts another address.
  */
 package com.sylerio.guacamole.backend
 
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
 import java.net.InetAddress
@@ -28,7 +34,7 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
     fun start(): String {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                val body = if (request.method == "GET") answer(request) else null
+                val body = if (request.method == "GET") answer(request) else subsync(request)
                 val response = if (body == null) MockResponse().setResponseCode(404)
                 else MockResponse().setHeader("Content-Type", "application/json").setBody(body)
                 requests.add("${request.method} ${request.path} -> ${response.status.substringAfter(' ').substringBefore(' ')}")
@@ -52,5 +58,65 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
         return null
     }
 
+    /** Ids ever subscribed, by sync type, with whether the subscription is active; each type's revision. */
+    private val subscriptions = mutableMapOf<String, MutableMap<String, Boolean>>()
+    private val revisions = mutableMapOf<String, Int>()
+
+    @Synchronized
+    private fun subsync(request: RecordedRequest): String? {
+        val path = request.requestUrl?.encodedPath?.trim('/') ?: return null
+        val body = request.body.readUtf8()
+        if (request.method == "POST" && path == "subsync/updates") {
+            val sent = JsonParser.parseString(body).asJsonObject.entrySet().associate { it.key to it.value.asString }
+            return updates(sent)
+        }
+        val type = path.removePrefix("subsync/subscriptions/").takeIf { it != path && it in ITEMS } ?: return null
+        val ids = JsonParser.parseString(body).asJsonArray.map { it.asString }
+        val subscribed = subscriptions.getOrPut(type) { linkedMapOf() }
+        when (request.method) {
+            "POST" -> ids.forEach { subscribed[it] = true }
+            "DELETE" -> ids.forEach { subscribed[it] = false }
+            else -> return null
+        }
+        revisions[type] = (revisions[type] ?: 0) + 1
+        return updates(mapOf(type to ""))
+    }
+
+    /** What changed since the revisions [sent]: a type whose revision the app holds is left out. */
+    private fun updates(sent: Map<String, String>): String {
+        val answer = JsonObject()
+        val answerRevisions = JsonObject()
+        val items = JsonObject()
+        val notifications = JsonObject()
+        for (type in sent.keys.filter { it in ITEMS }) {
+            val revision = (revisions[type] ?: 0).toString()
+            answerRevisions.addProperty(type, revision)
+            if (sent[type] == revision) continue
+            val known = subscriptions[type].orEmpty()
+            // An ended subscription is sent once more, marked inactive, so the app can drop it.
+            items.add(type, JsonArray().apply {
+                known.forEach { (id, active) ->
+                    read("${ITEMS[type]}/$id.json")?.asJsonObject?.deepCopy()?.let { add(it.apply { addProperty("is_active", active) }) }
+                }
+            })
+            notifications.add(type, JsonArray().apply {
+                known.filterValues { it }.keys.mapNotNull { read("${ITEMS[type]}/$it/episodes.json") }.forEach { episodes ->
+                    add(JsonObject().apply { add("episodes", episodes) })
+                }
+            })
+        }
+        answer.add("revisions", answerRevisions)
+        answer.add("subscriptions", items)
+        answer.add("notifications", notifications)
+        return answer.toString()
+    }
+
+    private fun read(path: String) = File(dataDir, path).takeIf { it.isFile }?.let { JsonParser.parseString(it.readText()) }
+
     fun shutdown() = server.shutdown()
+
+    private companion object {
+        /** Where the data of each sync type's subscribed items lies. */
+        val ITEMS = mapOf("PODCAST" to "podcasts", "SHOW" to "catchup/shows")
+    }
 }

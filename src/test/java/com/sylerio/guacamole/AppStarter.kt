@@ -95,9 +95,16 @@ object AppStarter {
 
     /**
      * [firstRun] false starts as a returning user: the onboarding-finished time is set beside BFF_URL,
-     * so the splash goes on to MainActivity instead of onboarding.
+     * so the splash goes on to MainActivity instead of onboarding. [onMain] runs on the main screen once
+     * it has settled, before its text is read (a test's taps; [idle] lets the app answer them).
      */
-    fun start(link: String? = null, png: File? = null, timeoutMs: Long = 30_000, firstRun: Boolean = false): Report {
+    fun start(
+        link: String? = null,
+        png: File? = null,
+        timeoutMs: Long = 30_000,
+        firstRun: Boolean = false,
+        onMain: (Activity) -> Unit = {},
+    ): Report {
         val report = Report()
         val backend = StandInBackend(File(System.getProperty("appstart.backend", "stubs/backend")))
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
@@ -125,6 +132,7 @@ object AppStarter {
             }
             follow(app, firstIntent(app, link) ?: return report.also { it.errors += "no launcher activity in the manifest" }, report, timeoutMs)
             report.mainActivity?.let { main ->
+                onMain(main)
                 val root = main.window.decorView
                 collectText(root, report.texts)
                 if (png != null) report.png = writePng(root, png, report)
@@ -254,7 +262,7 @@ object AppStarter {
         while (System.currentTimeMillis() < until) idle(100)
     }
 
-    private fun idle(ms: Long) {
+    fun idle(ms: Long) {
         Thread.sleep(ms)
         shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
     }

@@ -1,0 +1,41 @@
+package com.global.playlists
+
+import android.view.View
+import com.global.player.R
+import com.sylerio.guacamole.AppStarter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import com.sylerio.guacamole.GuacamoleApplication
+
+/**
+ * A playlist link opens the playlist's detail screen in the app: the stand-in backend resolves the
+ * link, the screen shows the playlist it reads from the BFF, and its play button goes through the
+ * sign-in gate the stand-in config keeps in force (three free visits: play asks for sign-in).
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = GuacamoleApplication::class)
+class PlaylistDetailTest {
+
+    @Test
+    fun playlistLinkOpensTheDetailScreenAndPlayAsksForSignIn() {
+        var opened: String? = null
+        val report = AppStarter.start(link = "https://www.example/playlists/chill") { main ->
+            main.findViewById<View>(R.id.start_stream)!!.performClick()
+            AppStarter.idle(1_000)
+            opened = shadowOf(main).nextStartedActivity?.component?.className
+        }
+        println(report)
+        assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
+        assertTrue(report.toString(), "GET /playlists/chill -> 200" in report.requests)
+        assertTrue(report.texts.toString(), "Chill Playlist" in report.texts)
+        assertTrue(report.texts.toString(), "Laid-back songs for a slow afternoon" in report.texts)
+        assertEquals(AppStarter.ACCOUNT_GATE_ACTIVITY, opened)
+    }
+}
