@@ -4,11 +4,14 @@
  * (stubs/backend/ by default), chosen by the request path: `/config` -> config.json,
  * `/stations/42` -> stations/42.json. A file named `<path>@<param>.json` holds one answer per value
  * of the query parameter <param> (e.g. links/resolve@url.json for `GET /links/resolve?url=`).
- * The sync service (`POST /subsync/updates`, `POST`/`DELETE /subsync/subscriptions/{TYPE}`) keeps the
- * subscriptions it is sent, by type, for as long as it runs; an answer lists the subscribed items of
- * each type the app has not caught up with, active or ended (read from `podcasts/<id>.json` for PODCAST and
- * `catchup/shows/<id>.json` for SHOW) and their new episodes (`<same path>/<id>/episodes.json`).
- * Every other request gets 404. It never contacts another address.
+ * `POST /blocks` (the layout's placeholders) answers, as block groups, the blocks that
+ * blocks@identifier.json holds for each placeholder identifier of the request; identifiers it holds
+ * nothing for are left out of the answer. The sync service (`POST /subsync/updates`,
+ * `POST`/`DELETE /subsync/subscriptions/{TYPE}`) keeps the subscriptions it is sent, by type, for as
+ * long as it runs; an answer lists the subscribed items of each type the app has not caught up with,
+ * active or ended (read from `subsync/podcasts/<id>.json` for PODCAST and `subsync/shows/<id>.json`
+ * for SHOW), and their new episodes (`subsync/<podcasts|shows>/<id>/episodes.json`). Every other
+ * request gets 404. It never contacts another address.
  */
 package com.sylerio.guacamole.backend
 
@@ -34,7 +37,12 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
     fun start(): String {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
-                val body = if (request.method == "GET") answer(request) else subsync(request)
+                val body = when (request.method) {
+                    "GET" -> answer(request)
+                    "POST" -> blockGroups(request) ?: subsync(request)
+                    "DELETE" -> subsync(request)
+                    else -> null
+                }
                 val response = if (body == null) MockResponse().setResponseCode(404)
                 else MockResponse().setHeader("Content-Type", "application/json").setBody(body)
                 requests.add("${request.method} ${request.path} -> ${response.status.substringAfter(' ').substringBefore(' ')}")
@@ -56,6 +64,19 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
             return byValue.get(url.queryParameter(param) ?: continue)?.toString()
         }
         return null
+    }
+
+    private fun blockGroups(request: RecordedRequest): String? {
+        if (request.requestUrl?.encodedPath?.trim('/') != "blocks") return null
+        val byIdentifier = File(dataDir, "blocks@identifier.json").takeIf { it.isFile }
+            ?.let { JsonParser.parseString(it.readText()).asJsonObject } ?: return null
+        val groups = JsonArray()
+        JsonParser.parseString(request.body.readUtf8()).asJsonObject.getAsJsonArray("placeholders")?.forEach { placeholder ->
+            val identifier = placeholder.asJsonObject.get("identifier")?.asString ?: return@forEach
+            val blocks = byIdentifier.get(identifier) ?: return@forEach
+            groups.add(JsonObject().apply { addProperty("identifier", identifier); add("blocks", blocks) })
+        }
+        return JsonObject().apply { add("block_groups", groups) }.toString()
     }
 
     /** Ids ever subscribed, by sync type, with whether the subscription is active; each type's revision. */
@@ -117,6 +138,6 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
 
     private companion object {
         /** Where the data of each sync type's subscribed items lies. */
-        val ITEMS = mapOf("PODCAST" to "podcasts", "SHOW" to "catchup/shows")
+        val ITEMS = mapOf("PODCAST" to "subsync/podcasts", "SHOW" to "subsync/shows")
     }
 }

@@ -25,13 +25,13 @@ class CatchUpJourneyTest {
     @Test
     fun brandsScheduleDayAndEpisodeOpenInTurn() {
         val shown = mutableListOf<List<String>>()
-        val report = AppStarter.start(link = "https://www.example/catchup/") { main ->
+        val report = AppStarter.start(link = "https://www.example/catchup/", atMain = { main ->
             repeat(3) {
                 shown += texts(main)
                 tapFirstRow(main)
                 AppStarter.idle(1_500)
             }
-        }
+        })
         println(report)
         println(shown)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())

@@ -57,7 +57,7 @@ class CatchUpLibraryTest {
     fun addedShowsAreListedInSettingsAndTheirAutodownloadIsStored() {
         var rows = emptyList<String>()
         var stored = emptyList<CatchupShowSummary>()
-        val report = AppStarter.start { main ->
+        val report = AppStarter.start(atMain = { main ->
             val koin = GlobalContext.get()
             runBlocking {
                 koin.get<LibraryStatusRepository>().add("show-11-breakfast", ContentType.CATCHUP_SHOW)
@@ -74,7 +74,7 @@ class CatchUpLibraryTest {
                 .findViewById<View>(R.id.autodownload_toggle)!!.performClick()
             AppStarter.idle(1_000)
             stored = onIo { koin.get<CatchUpMyLibraryModel>().loadCatchupSubscribedShows().blockingFirst() }
-        }
+        })
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertTrue(report.toString(), "POST /subsync/subscriptions/SHOW -> 200" in report.requests)
         assertTrue(rows.toString(), rows.containsAll(listOf("All catch up", "Breakfast", "Drive Time")))
@@ -88,7 +88,7 @@ class CatchUpLibraryTest {
         var scheduled = emptyList<WorkInfo>()
         var subscribed = emptyList<CatchupShowSummary>()
         var expiredLeft = true
-        val report = AppStarter.start { main ->
+        val report = AppStarter.start(atMain = { main ->
             val koin = GlobalContext.get()
             val workManager = WorkManager.getInstance(main)
             scheduled = workManager.getWorkInfosForUniqueWork(ExpireWorkerManager.WORK_NAME).get()
@@ -108,7 +108,7 @@ class CatchUpLibraryTest {
             workManager.enqueue(expire)
             awaitFinished(workManager, expire.id)
             expiredLeft = onIo { dao.loadByEpisodesIds(listOf("ep-old")).blockingGet() }.isNotEmpty()
-        }
+        })
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertEquals(WorkInfo.State.ENQUEUED, scheduled.single().state)
         assertEquals(listOf("show-12-breakfast"), subscribed.map { it.showId })

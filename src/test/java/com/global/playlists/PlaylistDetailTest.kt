@@ -26,11 +26,11 @@ class PlaylistDetailTest {
     @Test
     fun playlistLinkOpensTheDetailScreenAndPlayAsksForSignIn() {
         var opened: String? = null
-        val report = AppStarter.start(link = "https://www.example/playlists/chill") { main ->
+        val report = AppStarter.start(link = "https://www.example/playlists/chill", atMain = { main ->
             main.findViewById<View>(R.id.start_stream)!!.performClick()
             AppStarter.idle(1_000)
             opened = shadowOf(main).nextStartedActivity?.component?.className
-        }
+        })
         println(report)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertTrue(report.toString(), "GET /playlists/chill -> 200" in report.requests)

@@ -38,6 +38,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 
 /**
  * Starts the app under Robolectric the way a launcher (or a VIEW intent) would, against the stand-in
@@ -45,7 +46,7 @@ import org.robolectric.android.controller.ActivityController
  *
  * The test class must carry @LazyApplication(ON): the BFF_URL setting is written into the app's
  * default preferences file before Robolectric creates the Application named in the manifest.
- * Bounded: every wait ends at [timeoutMs].
+ * Bounded: every wait ends at [timeoutMs]. [atMain] runs on the main screen once it has settled.
  */
 object AppStarter {
     const val PACKAGE = "com.sylerio.guacamole"
@@ -95,17 +96,17 @@ object AppStarter {
 
     /**
      * [firstRun] false starts as a returning user: the onboarding-finished time is set beside BFF_URL,
-     * so the splash goes on to MainActivity instead of onboarding. [onMain] runs on the main screen once
-     * it has settled, before its text is read (a test's taps; [idle] lets the app answer them).
+     * so the splash goes on to MainActivity instead of onboarding.
      */
     fun start(
         link: String? = null,
         png: File? = null,
         timeoutMs: Long = 30_000,
         firstRun: Boolean = false,
-        onMain: (Activity) -> Unit = {},
+        atMain: (Activity) -> Unit = {},
     ): Report {
         val report = Report()
+        var mediaService: ServiceController<out Service>? = null
         val backend = StandInBackend(File(System.getProperty("appstart.backend", "stubs/backend")))
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> report.errors += "uncaught on ${thread.name}: ${describe(e)}" }
@@ -125,19 +126,22 @@ object AppStarter {
             // WorkManager on a device before the Application starts.
             if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
             loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
-            connectMediaService(app, report)
+            mediaService = connectMediaService(app, report)
             report.koinStarted = GlobalContext.getOrNull() != null
             app.getSharedPreferences(PREFERENCES, 0).getString(BFF_URL_KEY, null).let {
                 if (it != report.backendUrl) report.errors += "BFF_URL in $PREFERENCES is $it, not the stand-in backend"
             }
             follow(app, firstIntent(app, link) ?: return report.also { it.errors += "no launcher activity in the manifest" }, report, timeoutMs)
             report.mainActivity?.let { main ->
-                onMain(main)
+                // What a test does on the main screen, before the app is torn down.
+                atMain(main)
                 val root = main.window.decorView
                 collectText(root, report.texts)
                 if (png != null) report.png = writePng(root, png, report)
             }
         } finally {
+            // The media session goes with its service, so a next start in this process can open its own.
+            runCatching { mediaService?.destroy() }
             report.requests = backend.requests.toList()
             backend.shutdown()
             Thread.setDefaultUncaughtExceptionHandler(previousHandler)
@@ -184,9 +188,9 @@ object AppStarter {
      * service (the manifest's MediaLibraryService) is created here, so the app's media controller
      * connects to it as it would on a device.
      */
-    private fun connectMediaService(app: Application, report: Report) {
+    private fun connectMediaService(app: Application, report: Report): ServiceController<out Service>? {
         val intent = Intent(MEDIA_LIBRARY_SERVICE).setPackage(app.packageName)
-        val info = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo ?: return
+        val info = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo ?: return null
         val name = ComponentName(info.packageName, info.name)
         try {
             val bind = Intent(MEDIA_SESSION_SERVICE).setComponent(name)
@@ -199,8 +203,10 @@ object AppStarter {
             }
             shadowOf(app).setComponentNameAndServiceForBindService(name, binder)
             controller.create()
+            return controller
         } catch (e: Throwable) {
             report.errors += "media service ${info.name} failed to start: ${describe(e)}"
+            return null
         }
     }
 
@@ -262,7 +268,7 @@ object AppStarter {
         while (System.currentTimeMillis() < until) idle(100)
     }
 
-    fun idle(ms: Long) {
+    internal fun idle(ms: Long) {
         Thread.sleep(ms)
         shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
     }
