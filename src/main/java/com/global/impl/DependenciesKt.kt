@@ -13,6 +13,10 @@ import org.koin.dsl.bind
 import org.koin.core.definition.KoinDefinition
 import unnamed.CoreQualifiers
 import org.koin.core.module.Module
+import org.koin.core.module.dsl.viewModel
+import com.global.my_library.ui.podcasts.PodcastsLibraryViewModel
+import com.global.my_library.ui.radio.RadioLibraryViewModel
+import kotlinx.coroutines.Dispatchers
 import unnamed.FactoryRegistration
 
 /**
@@ -45,6 +49,9 @@ public val myLibraryModule: Module = Module(false).also { module ->
                        MyLibraryViewModelFactory(), Kind.Factory, emptyList()),
         module
     )
+    // The library tabs' view models: the followed and downloaded podcasts, and the catch-up shows.
+    module.viewModel { PodcastsLibraryViewModel(get(), get(), get(), get(), get(), Dispatchers.IO) }
+    module.viewModel { RadioLibraryViewModel(get(), get(), get(), get(), get()) }
     // One repository, so every caller sees the same library status; its coroutine scope keeps its default.
     module.single<LibraryStatusRepository> { LibraryStatusRepositoryImpl(get(), get(), get(), get(), get()) }
 }

@@ -1,7 +1,10 @@
 package com.global.my_library.ui
 
 import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.TabRow
 import androidx.compose.material3.Text
@@ -10,6 +13,8 @@ import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
+import com.global.my_library.ui.podcasts.PodcastsLibraryTab
+import com.global.my_library.ui.radio.RadioLibraryTab
 import com.global.player.R
 import com.global.ui_components.appbar.DrawTopAppBar
 import com.global.ui_components.appbar.TopAppBarTitle
@@ -41,6 +46,7 @@ fun MyLibraryScreen(
         )
     }
 
+    Column(modifier = Modifier.fillMaxSize()) {
     DrawTopAppBar(
         title = TopAppBarTitle.Text(stringResource(R.string.my_library_title)),
         onBackClick = onNavigateBack,
@@ -78,6 +84,11 @@ fun MyLibraryScreen(
             }
         }
     )
+    // Page 0 is podcasts and page 1 is radio, as the tabs above.
+    HorizontalPager(state = pagerState, modifier = Modifier.weight(1f)) { page ->
+        if (page == 0) PodcastsLibraryTab() else RadioLibraryTab()
+    }
+    }
 }
 
 @Composable

@@ -25,7 +25,7 @@ fun PodcastsLibraryTab() {
         when {
             state.isLoading -> LoadingView(modifier = Modifier.fillMaxSize(), Alignment.Center)
             state.isEmpty -> LibraryEmpty(stringResource(R.string.my_library_podcasts_empty), R.drawable.ic_my_library_empty)
-            else -> LibraryGrid(rows = state.rows, onItemClick = viewModel::onItemClick)
+            else -> LibraryGrid(list = state.rows, onClick = viewModel::onItemClick)
         }
     }
 }

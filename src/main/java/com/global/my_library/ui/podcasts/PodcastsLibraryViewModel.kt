@@ -38,7 +38,7 @@ internal class PodcastsLibraryViewModel(
     private val signInUserModel: SignInUserModel,
     private val evaluateExpressionsUseCase: EvaluateExpressionsUseCase,
     private val ioDispatcher: CoroutineDispatcher,
-) : MviViewModel<PodcastsLibraryViewModel.State, Nothing>() {
+) : MviViewModel<PodcastsLibraryViewModel.Intent, PodcastsLibraryViewModel.State, Nothing>() {
 
     override val container = container<State, Nothing>(State()) {
         intent {
@@ -57,6 +57,8 @@ internal class PodcastsLibraryViewModel(
                 }
         }
     }
+
+    fun onItemClick(row: LibraryRow) = handleIntent(Intent.OnRowClicked(row))
 
     override fun handleIntent(intent: Intent) {
         when (intent) {
@@ -103,13 +105,13 @@ internal class PodcastsLibraryViewModel(
             Date(),
             episodeImage,
             count,
-            isSubscribedToBundleExpression()
+            isSubscribedToBundleExpression
         )
     }
 
     private fun withBadges(list: List<ShowDownloadsSummary>): Flow<List<LibraryRow>> {
         // Blank or "false" expressions never grant a badge, so they are not evaluated
-        val expressions = list.map { it.isSubscribedToBundleExpression() }
+        val expressions = list.map { it.isSubscribedToBundleExpression }
             .filterNot {
                 it == "false" || it.isBlank()
             }.distinct()
@@ -121,11 +123,11 @@ internal class PodcastsLibraryViewModel(
 
         return evaluateExpressionsUseCase(expressions).map { results ->
             list.map { summary ->
-                val expression = summary.isSubscribedToBundleExpression()
+                val expression = summary.isSubscribedToBundleExpression
                 val badges = when {
                     // A missing or false result gives no badge. Skipped blank or "false"
                     // expressions never appear in results, so they also get none.
-                    results[expression] == true -> listOf(BadgeParams.PLUS.copy(bundleExpression = expression))
+                    results[expression] == true -> listOf(BadgeParams.PLUS.copy(visibilityExpression = expression))
                     else -> emptyList()
                 }
                 summary.toRow(badges)
@@ -185,6 +187,6 @@ internal class PodcastsLibraryViewModel(
          * Stays false while loading, so an empty library is reported only after the first result
          * or a failure.
          */
-        fun isEmpty(): Boolean = !isLoading && rows.isEmpty()
+        val isEmpty: Boolean get() = !isLoading && rows.isEmpty()
     }
 }

@@ -5,6 +5,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.material.pullrefresh.PullRefreshIndicator
 import androidx.compose.material.pullrefresh.pullRefresh
 import androidx.compose.material.pullrefresh.rememberPullRefreshState
+import androidx.compose.material.ExperimentalMaterialApi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -21,6 +22,7 @@ import org.koin.compose.koinInject
 import org.orbitmvi.orbit.compose.collectAsState
 import org.orbitmvi.orbit.compose.collectSideEffect
 
+@OptIn(ExperimentalMaterialApi::class)
 @Composable
 fun RadioLibraryTab(
     openMyDownloadsShow: OpenMyDownloadsShow = koinInject(),
@@ -49,7 +51,7 @@ fun RadioLibraryTab(
                 modifier = if (state.pullToRefreshEnabled) Modifier.fillMaxSize().pullRefresh(pullRefreshState) else Modifier.fillMaxSize(),
                 contentAlignment = Alignment.TopStart,
             ) {
-                LibraryGrid(rows = state.rows, onItemClick = viewModel::onItemClick)
+                LibraryGrid(list = state.rows, onClick = viewModel::onItemClick)
                 // This is drawn after the grid so it sits on top. It appears only when
                 // pull-to-refresh is enabled, matching the modifier above.
                 if (state.pullToRefreshEnabled) PullRefreshIndicator(

@@ -85,12 +85,16 @@ internal class RadioLibraryViewModel(
         intent {
             signInUserModel.signInStateObservable.asFlow().collect { signInState ->
                 setState {
-                    copy(pullToRefreshEnabled = signInState is SignInState.LoggedIn)
+                    copy(pullToRefreshEnabled = signInState == SignInState.SIGNED_IN)
                 }
             }
         }
 
     })
+
+    fun refresh() = handleIntent(Intent.Refresh)
+
+    fun onItemClick(row: LibraryRow) = handleIntent(Intent.OnRowClicked(row))
 
     override fun handleIntent(intent: RadioLibraryViewModel.Intent) {
         when (intent) {
@@ -121,7 +125,7 @@ internal class RadioLibraryViewModel(
                                 title = catchupShowSummary.title,
                                 imageUrl = catchupShowSummary.imageUrl,
                                 brandDescription = BrandDescription(
-                                    guid = catchupShowSummary.brandId,
+                                    id = catchupShowSummary.brandId,
                                     name = catchupShowSummary.brandName,
                                     theme = catchupShowSummary.theme
                                 )
@@ -153,7 +157,7 @@ internal class RadioLibraryViewModel(
                             catchupShowSummary, listOf(
                                 BadgeParams
                                     .PLUS
-                                    .copy( expression = catchupShowSummary.isSubscribedToBundleExpression)
+                                    .copy(visibilityExpression = catchupShowSummary.isSubscribedToBundleExpression)
                             ).takeIf { _ ->
                                 it[catchupShowSummary.isSubscribedToBundleExpression] == true
                             } ?: emptyList()
@@ -162,9 +166,10 @@ internal class RadioLibraryViewModel(
                 }
         } else {
             // With nothing to evaluate, the rows are emitted without badges.
-            SingleValueFlow(
+            @Suppress("UNCHECKED_CAST")
+            (SingleValueFlow(
                 map { createRow(it, emptyList()) }
-            )
+            ) as Flow<List<LibraryRow>>)
         }
     }
 
