@@ -10,7 +10,7 @@
  * `POST`/`DELETE /subsync/subscriptions/{TYPE}`) keeps the subscriptions it is sent, by type, for as
  * long as it runs; an answer lists the subscribed items of each type the app has not caught up with,
  * active or ended (read from `subsync/podcasts/<id>.json` for PODCAST and `subsync/shows/<id>.json`
- * for SHOW), and their new episodes (`subsync/<podcasts|shows>/<id>/episodes.json`). Every other
+ * for SHOW), and, to the updates call, their new episodes (`subsync/<podcasts|shows>/<id>/episodes.json`). Every other
  * request gets 404. It never contacts another address.
  */
 package com.sylerio.guacamole.backend
@@ -100,11 +100,14 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
             else -> return null
         }
         revisions[type] = (revisions[type] ?: 0) + 1
-        return updates(mapOf(type to ""))
+        return updates(mapOf(type to ""), notify = false)
     }
 
-    /** What changed since the revisions [sent]: a type whose revision the app holds is left out. */
-    private fun updates(sent: Map<String, String>): String {
+    /**
+     * What changed since the revisions [sent]: a type whose revision the app holds is left out. New
+     * episodes are told of by the updates call only ([notify]), not in the answer to a subscription.
+     */
+    private fun updates(sent: Map<String, String>, notify: Boolean = true): String {
         val answer = JsonObject()
         val answerRevisions = JsonObject()
         val items = JsonObject()
@@ -120,7 +123,7 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
                     read("${ITEMS[type]}/$id.json")?.asJsonObject?.deepCopy()?.let { add(it.apply { addProperty("is_active", active) }) }
                 }
             })
-            notifications.add(type, JsonArray().apply {
+            if (notify) notifications.add(type, JsonArray().apply {
                 known.filterValues { it }.keys.mapNotNull { read("${ITEMS[type]}/$it/episodes.json") }.forEach { episodes ->
                     add(JsonObject().apply { add("episodes", episodes) })
                 }

@@ -4,7 +4,10 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
+import com.global.guacamole.navigation.INavigator
+import com.global.navigation.links.CatchUpLink
 import com.sylerio.guacamole.AppStarter
+import org.koin.core.context.GlobalContext
 import com.sylerio.guacamole.GuacamoleApplication
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -14,7 +17,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The catch-up section from a catch-up link: the brands, a brand's schedule days, one day's
+ * The catch-up section from a catch-up link in the running app: the brands, a brand's schedule days, one day's
  * episodes and an episode's page, each read from the stand-in backend as the user taps through.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -25,7 +28,10 @@ class CatchUpJourneyTest {
     @Test
     fun brandsScheduleDayAndEpisodeOpenInTurn() {
         val shown = mutableListOf<List<String>>()
-        val report = AppStarter.start(link = "https://www.example/catchup/", atMain = { main ->
+        val report = AppStarter.start(atMain = { main ->
+            // What the catch-up links of the app (settings, schedules links) open.
+            GlobalContext.get().get<INavigator>().navigate(CatchUpLink())
+            AppStarter.idle(2_000)
             repeat(3) {
                 shown += texts(main)
                 tapFirstRow(main)

@@ -7,6 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.workDataOf
 import com.global.catchup.api.CatchUpMyLibraryModel
 import com.global.catchup.db.migration.workers.SubscribeWorker
@@ -16,6 +17,7 @@ import com.global.catchup.views.settings.CatchUpSettingsActivity
 import com.global.db.DownloadState
 import com.global.db.dao.catchup.CatchupEpisodeEntity
 import com.global.db.dao.catchup.CatchupEpisodesDao
+import com.global.db.dao.catchup.CatchupShowEntity
 import com.global.db.dao.catchup.CatchupShowSummary
 import com.global.guacamole.data.bff.my_library.ContentType
 import com.global.guacamole.navigation.INavigator
@@ -85,6 +87,7 @@ class CatchUpLibraryTest {
 
     @Test
     fun workersRunThroughWorkManagerAndChangeTheDatabase() {
+        forgetEarlierWorkManager()
         var scheduled = emptyList<WorkInfo>()
         var subscribed = emptyList<CatchupShowSummary>()
         var expiredLeft = true
@@ -103,7 +106,8 @@ class CatchUpLibraryTest {
             // An episode stored long ago and never downloaded is past its listening window.
             val dao = koin.get<CatchupEpisodesDao>()
             val old = Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(60))
-            onIo { dao.insert(CatchupEpisodeEntity("ep-old", "show-12-breakfast", old, fileRemoteUrl = "http://127.0.0.1/old.mp3", downloadState = DownloadState.NONE)) }
+            onIo { dao.insert(CatchupShowEntity("show-old", "Old show", "", "", "", 1, "Station South", "", 12, "Station South"),
+                CatchupEpisodeEntity("ep-old", "show-old", old, fileRemoteUrl = "http://127.0.0.1/old.mp3", downloadState = DownloadState.NONE)) }
             val expire = OneTimeWorkRequestBuilder<ExpireWorker>().build()
             workManager.enqueue(expire)
             awaitFinished(workManager, expire.id)
@@ -113,6 +117,16 @@ class CatchUpLibraryTest {
         assertEquals(WorkInfo.State.ENQUEUED, scheduled.single().state)
         assertEquals(listOf("show-12-breakfast"), subscribed.map { it.showId })
         assertFalse("the expired episode is still stored", expiredLeft)
+    }
+
+    /**
+     * WorkManager keeps its instance in a static field, which outlives the Application of an earlier
+     * test in this JVM; the app initialises its own when none is left.
+     */
+    private fun forgetEarlierWorkManager() {
+        for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
+            WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
     }
 
     private fun awaitFinished(workManager: WorkManager, id: UUID) {

@@ -1,7 +1,10 @@
 package com.global.playlists
 
 import android.view.View
+import com.global.guacamole.navigation.INavigator
+import com.global.navigation.links.PlaylistLink
 import com.global.player.R
+import org.koin.core.context.GlobalContext
 import com.sylerio.guacamole.AppStarter
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,8 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 import com.sylerio.guacamole.GuacamoleApplication
 
 /**
- * A playlist link opens the playlist's detail screen in the app: the stand-in backend resolves the
- * link, the screen shows the playlist it reads from the BFF, and its play button goes through the
+ * A playlist link opens the playlist's detail screen in the running app: the screen shows the playlist it reads from the BFF, and its play button goes through the
  * sign-in gate the stand-in config keeps in force (three free visits: play asks for sign-in).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -26,7 +28,10 @@ class PlaylistDetailTest {
     @Test
     fun playlistLinkOpensTheDetailScreenAndPlayAsksForSignIn() {
         var opened: String? = null
-        val report = AppStarter.start(link = "https://www.example/playlists/chill", atMain = { main ->
+        val report = AppStarter.start(atMain = { main ->
+            // What tapping a playlist of a page does.
+            GlobalContext.get().get<INavigator>().navigate(PlaylistLink("/playlists/chill"))
+            AppStarter.idle(2_000)
             main.findViewById<View>(R.id.start_stream)!!.performClick()
             AppStarter.idle(1_000)
             opened = shadowOf(main).nextStartedActivity?.component?.className

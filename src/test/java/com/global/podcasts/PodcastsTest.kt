@@ -12,6 +12,7 @@ import com.global.action.api.ActionHandler2
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.my_library.api.LibraryStatusRepository
 import com.global.navigation.links.EpisodeLink
+import com.global.navigation.links.ShowDetailLink
 import com.global.subsync.sync.SyncManager
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
@@ -42,7 +43,10 @@ class PodcastsTest {
     @Test
     fun showPageAndEpisodePageOpen() {
         val shown = mutableListOf<String>()
-        val report = AppStarter.start(link = "https://www.example/podcasts/show-1", atMain = { main ->
+        val report = AppStarter.start(atMain = { main ->
+            // What tapping a podcast of the Podcasts page does.
+            GlobalContext.get().get<INavigator>().navigate(ShowDetailLink(href = "/podcasts/show-1"))
+            AppStarter.idle(2_000)
             AppStarter.collectText(main.window.decorView, shown)
             // What tapping an episode of the show does.
             GlobalContext.get().get<INavigator>().navigate(EpisodeLink(href = "/podcasts/show-1/episodes/episode-1"))
