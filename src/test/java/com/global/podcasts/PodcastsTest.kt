@@ -18,7 +18,10 @@ import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -107,7 +110,9 @@ class PodcastsTest {
             val koin = GlobalContext.get()
             koin.get<MediaSessionConnectionMedia3>().onStreamStatusChanged().subscribe { statuses += it }
             // What an episode's play button does.
-            runBlocking { koin.get<ActionHandler2>().handle(Action.PlayStream("episode-1", ContentType.PODCAST_EPISODE), null) }
+            CoroutineScope(Dispatchers.IO).launch {
+                koin.get<ActionHandler2>().handle(Action.PlayStream("episode-1", ContentType.PODCAST_EPISODE), null)
+            }
             val deadline = System.currentTimeMillis() + 5_000
             while (statuses.none { it.streamIdentifier.model is PodcastStreamModel } && System.currentTimeMillis() < deadline) AppStarter.idle(200)
         })
