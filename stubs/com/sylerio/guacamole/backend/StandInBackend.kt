@@ -10,8 +10,12 @@
  * answers it too. A DELETE drops what was saved (204).
  * `POST /blocks` (the layout's placeholders) answers, as block groups, the blocks that
  * blocks@identifier.json holds for each placeholder identifier of the request; identifiers it holds
- * nothing for are left out of the answer. Every other request gets 404. It never contacts another
- * address.
+ * nothing for are left out of the answer. The sync service (`POST /subsync/updates`,
+ * `POST`/`DELETE /subsync/subscriptions/{TYPE}`) keeps the subscriptions it is sent, by type, for as
+ * long as it runs; an answer lists the subscribed items of each type the app has not caught up with,
+ * active or ended (read from `subsync/podcasts/<id>.json` for PODCAST and `subsync/shows/<id>.json`
+ * for SHOW), and, to the updates call, their new episodes (`subsync/<podcasts|shows>/<id>/episodes.json`). Every other
+ * request gets 404. It never contacts another address.
  */
 package com.sylerio.guacamole.backend
 
@@ -46,7 +50,8 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
                 val body = when (request.method) {
                     "GET" -> answer(request)
                     "PUT" -> save(path, request.body.readUtf8())
-                    "POST" -> blockGroups(request)
+                    "POST" -> blockGroups(request) ?: subsync(request)
+                    "DELETE" -> if (path in saved) null else subsync(request)
                     else -> null
                 }
                 val response = when {
@@ -108,5 +113,68 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
         return JsonObject().apply { add("block_groups", groups) }.toString()
     }
 
+    /** Ids ever subscribed, by sync type, with whether the subscription is active; each type's revision. */
+    private val subscriptions = mutableMapOf<String, MutableMap<String, Boolean>>()
+    private val revisions = mutableMapOf<String, Int>()
+
+    @Synchronized
+    private fun subsync(request: RecordedRequest): String? {
+        val path = request.requestUrl?.encodedPath?.trim('/') ?: return null
+        val body = request.body.readUtf8()
+        if (request.method == "POST" && path == "subsync/updates") {
+            val sent = JsonParser.parseString(body).asJsonObject.entrySet().associate { it.key to it.value.asString }
+            return updates(sent)
+        }
+        val type = path.removePrefix("subsync/subscriptions/").takeIf { it != path && it in ITEMS } ?: return null
+        val ids = JsonParser.parseString(body).asJsonArray.map { it.asString }
+        val subscribed = subscriptions.getOrPut(type) { linkedMapOf() }
+        when (request.method) {
+            "POST" -> ids.forEach { subscribed[it] = true }
+            "DELETE" -> ids.forEach { subscribed[it] = false }
+            else -> return null
+        }
+        revisions[type] = (revisions[type] ?: 0) + 1
+        return updates(mapOf(type to ""), notify = false)
+    }
+
+    /**
+     * What changed since the revisions [sent]: a type whose revision the app holds is left out. New
+     * episodes are told of by the updates call only ([notify]), not in the answer to a subscription.
+     */
+    private fun updates(sent: Map<String, String>, notify: Boolean = true): String {
+        val answer = JsonObject()
+        val answerRevisions = JsonObject()
+        val items = JsonObject()
+        val notifications = JsonObject()
+        for (type in sent.keys.filter { it in ITEMS }) {
+            val revision = (revisions[type] ?: 0).toString()
+            answerRevisions.addProperty(type, revision)
+            if (sent[type] == revision) continue
+            val known = subscriptions[type].orEmpty()
+            // An ended subscription is sent once more, marked inactive, so the app can drop it.
+            items.add(type, JsonArray().apply {
+                known.forEach { (id, active) ->
+                    read("${ITEMS[type]}/$id.json")?.asJsonObject?.deepCopy()?.let { add(it.apply { addProperty("is_active", active) }) }
+                }
+            })
+            if (notify) notifications.add(type, JsonArray().apply {
+                known.filterValues { it }.keys.mapNotNull { read("${ITEMS[type]}/$it/episodes.json") }.forEach { episodes ->
+                    add(JsonObject().apply { add("episodes", episodes) })
+                }
+            })
+        }
+        answer.add("revisions", answerRevisions)
+        answer.add("subscriptions", items)
+        answer.add("notifications", notifications)
+        return answer.toString()
+    }
+
+    private fun read(path: String) = File(dataDir, path).takeIf { it.isFile }?.let { JsonParser.parseString(it.readText()) }
+
     fun shutdown() = server.shutdown()
+
+    private companion object {
+        /** Where the data of each sync type's subscribed items lies. */
+        val ITEMS = mapOf("PODCAST" to "subsync/podcasts", "SHOW" to "subsync/shows")
+    }
 }
