@@ -7,7 +7,9 @@
  * A PUT saves a user's choice the way the BFF keeps it: each top-level field of the JSON body
  * replaces that field of the path's document (a list of ids becomes a list of single-key objects
  * where the document lists objects), later GETs of the path answer the saved document, and the PUT
- * answers it too. A DELETE drops what was saved (204). Every other request gets 404. It never
+ * answers it too. A DELETE drops what was saved (204). A GET of a `.png` path answers that image file
+ * (the placeholder icons under icons/), and `http://127.0.0.1/` in the JSON it answers stands for its own
+ * address, so the images the data names are fetched from it. Every other request gets 404. It never
  * contacts another address.
  */
 package com.sylerio.guacamole.backend
@@ -24,6 +26,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 
 class StandInBackend(private val dataDir: File = File("stubs/backend")) {
 
@@ -40,6 +43,10 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl?.encodedPath?.trim('/').orEmpty()
+                image(request.method, path)?.let { png ->
+                    requests.add("${request.method} ${request.path} -> 200")
+                    return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png))
+                }
                 val body = when (request.method) {
                     "GET" -> answer(request)
                     "PUT" -> save(path, request.body.readUtf8())
@@ -48,15 +55,22 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
                 val response = when {
                     request.method == "DELETE" && saved.remove(path) != null -> MockResponse().setResponseCode(204)
                     body == null -> MockResponse().setResponseCode(404)
-                    else -> MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+                    else -> MockResponse().setHeader("Content-Type", "application/json").setBody(body.replace(OWN_ADDRESS, baseUrl))
                 }
                 requests.add("${request.method} ${request.path} -> ${response.status.substringAfter(' ').substringBefore(' ')}")
                 return response
             }
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
-        return "http://127.0.0.1:${server.port}/"
+        baseUrl = "http://127.0.0.1:${server.port}/"
+        return baseUrl
     }
+
+    private var baseUrl = ""
+
+    private fun image(method: String, path: String): ByteArray? =
+        if (method != "GET" || !path.endsWith(".png") || path.split('/').any { it == ".." }) null
+        else File(dataDir, path).takeIf { it.isFile }?.readBytes()
 
     private fun answer(request: RecordedRequest): String? {
         val url = request.requestUrl ?: return null
@@ -91,4 +105,9 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
     }
 
     fun shutdown() = server.shutdown()
+
+    private companion object {
+        /** How the data files name this server's address (its port is chosen at start). */
+        const val OWN_ADDRESS = "http://127.0.0.1/"
+    }
 }

@@ -102,9 +102,9 @@ object AppStarter {
      */
     /**
      * [tab] (a bottom navigation label) is tapped once the main screen is up, as a user opening that
-     * section would.
+     * section would. [onMain] then runs on the main screen while the app is still up.
      */
-    fun start(link: String? = null, png: File? = null, timeoutMs: Long = 30_000, firstRun: Boolean = false, tab: String? = null): Report {
+    fun start(link: String? = null, png: File? = null, timeoutMs: Long = 30_000, firstRun: Boolean = false, tab: String? = null, onMain: (Activity) -> Unit = {}): Report {
         val report = Report()
         val backend = StandInBackend(File(System.getProperty("appstart.backend", "stubs/backend")))
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
@@ -133,6 +133,7 @@ object AppStarter {
             follow(app, firstIntent(app, link) ?: return report.also { it.errors += "no launcher activity in the manifest" }, report, timeoutMs)
             report.mainActivity?.let { main ->
                 if (tab != null) selectTab(main, tab, System.currentTimeMillis() + timeoutMs, report)
+                onMain(main)
                 val root = main.window.decorView
                 collectText(root, report.texts)
                 if (png != null) report.png = writePng(root, png, report)
