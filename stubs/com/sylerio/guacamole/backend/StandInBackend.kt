@@ -43,7 +43,7 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl?.encodedPath?.trim('/').orEmpty()
-                image(request.method, path)?.let { png ->
+                image(request.method == "GET", path)?.let { png ->
                     requests.add("${request.method} ${request.path} -> 200")
                     return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png))
                 }
@@ -68,8 +68,8 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
 
     private var baseUrl = ""
 
-    private fun image(method: String, path: String): ByteArray? =
-        if (method != "GET" || !path.endsWith(".png") || path.split('/').any { it == ".." }) null
+    private fun image(get: Boolean, path: String): ByteArray? =
+        if (!get || !path.endsWith(".png") || path.split('/').any { it == ".." }) null
         else File(dataDir, path).takeIf { it.isFile }?.readBytes()
 
     private fun answer(request: RecordedRequest): String? {
