@@ -28,16 +28,16 @@ import com.global.notification.push.NotificationBlocklistProvider
 // import com.global.playbar.PlaybarIntentResolver  // not in the build yet
 import com.global.settings.ui.ISettingsMviActivity
    import com.global.settings.ui.SettingsActivity
-// import com.sylerio.guacamole.analytics.AppsFlyerBehavior  // not in the build yet
+import com.sylerio.guacamole.analytics.AppsFlyerBehavior
 import com.sylerio.guacamole.batteryoptimisation.OptimizationChecker
 import com.sylerio.guacamole.batteryoptimisation.OptimizationCheckerImpl
 import com.sylerio.guacamole.main.presenters.MainPresenter
 import com.sylerio.guacamole.main.views.SplashActivity
 import com.sylerio.guacamole.notification.NotificationBlocklistProviderImpl
-// import com.sylerio.guacamole.notification.NotificationHelpable  // not in the build yet
-// import com.sylerio.guacamole.notification.NotificationHelper  // not in the build yet
-// import com.sylerio.guacamole.notification.deeplink.INotificationDeepLinkModel  // not in the build yet
-// import com.sylerio.guacamole.notification.deeplink.NotificationDeepLinkModel  // not in the build yet
+import com.sylerio.guacamole.notification.NotificationHelpable
+import com.sylerio.guacamole.notification.NotificationHelper
+import com.sylerio.guacamole.notification.deeplink.INotificationDeepLinkModel
+import com.sylerio.guacamole.notification.deeplink.NotificationDeepLinkModel
 import java.util.concurrent.atomic.AtomicReference
 import org.koin.android.ext.koin.androidApplication
 import org.koin.core.module.dsl.bind
@@ -51,7 +51,7 @@ import org.koin.dsl.module
  */
 val appModule = module {
     single<AppInitialiser> { androidApplication() as AppInitialiser }
-//     singleOf(::AppsFlyerBehavior)  // not in the build yet
+    singleOf(::AppsFlyerBehavior)
     single<OptimizationChecker> {
         OptimizationCheckerImpl(
             get(),
@@ -85,9 +85,9 @@ val sharedModule = module {
     // The caller passes the activity reference as the first parameter.
        single<FragmentTransactionHandler> { (activity: AtomicReference<FragmentActivity>) -> FragmentTransactionHandlerImpl(activity, get()) }
     singleOf(::VariableUrlsProvider)
-//     factoryOf(::NotificationHelper) { bind<NotificationHelpable>() }  // not in the build yet
+    factoryOf(::NotificationHelper) { bind<NotificationHelpable>() }
 //     singleOf(::PlaybarIntentResolver)  // not in the build yet
-//     factoryOf(::NotificationDeepLinkModel) { bind<INotificationDeepLinkModel>() }  // not in the build yet
+    factoryOf(::NotificationDeepLinkModel) { bind<INotificationDeepLinkModel>() }
     single<NotificationBlocklistProvider> { NotificationBlocklistProviderImpl() }
 }
 
