@@ -45,10 +45,12 @@ class MainTabsTest {
                 val states = item.icon as? StateListDrawable ?: return@forEach
                 icons[item.title.toString()] = centre(states.stateFor(android.R.attr.state_checked)) to centre(states.stateFor(0))
             }
-            items.forEach { item ->
+            // Home is open at the start: it is tapped last, after the other sections.
+            (items.drop(1) + items.first()).forEach { item ->
+                val before = fragment(main)
                 bar.selectedItemId = item.itemId
-                waitFor { section(main) != null }
-                sections[item.title.toString()] = section(main)!!
+                waitFor { fragment(main).let { it != null && it !== before } }
+                sections[item.title.toString()] = fragment(main)?.javaClass?.simpleName.toString()
             }
         }
         println(report)
@@ -77,9 +79,8 @@ class MainTabsTest {
         assertTrue(report.toString(), report.requests.any { it.startsWith("GET /features/podcasts ") })
     }
 
-    private fun section(main: android.app.Activity): String? =
+    private fun fragment(main: android.app.Activity) =
         (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)
-            ?.javaClass?.simpleName
 
     /** The drawable a state list shows for [state] (0: no state, the inactive icon). */
     private fun StateListDrawable.stateFor(state: Int): Drawable =
