@@ -2,11 +2,12 @@ package com.global.search.ui
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
+import com.global.design_system.theme.DesignSystemTheme
 import com.global.guacamole.navigation.INavigator
 import com.global.navigation.deeplink.NavigationLinkMapper
 import org.koin.compose.koinInject
 
-/** The search screen as SearchFragment shows it: a clicked result opens its link. */
+/** The search screen as SearchFragment shows it, in the design system's theme: a clicked result opens its link. */
 @Composable
 internal fun SearchRoute(
     viewModel: SearchViewModel,
@@ -15,10 +16,12 @@ internal fun SearchRoute(
     onBackClick: () -> Unit,
     navigator: INavigator = koinInject(),
 ) {
-    SearchScreen(
-        model = viewModel,
-        isBackVisible = hasBackButton,
-        onSearchItemClicked = remember(linkMapper, navigator) { { link -> linkMapper.navigateToLink(link, navigator) } },
-        onBackClick = onBackClick,
-    )
+    DesignSystemTheme {
+        SearchScreen(
+            model = viewModel,
+            isBackVisible = hasBackButton,
+            onSearchItemClicked = remember(linkMapper, navigator) { { link -> linkMapper.navigateToLink(link, navigator) } },
+            onBackClick = onBackClick,
+        )
+    }
 }

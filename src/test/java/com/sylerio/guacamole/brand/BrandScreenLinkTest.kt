@@ -14,7 +14,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * A brand's screen from a link: the live link of a station (a deep link the stand-in resolves to
- * a LIVE link) opens the brand hub on that station.
+ * a LIVE link to station 12) opens the brand hub on that station, with its brand page.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GuacamoleApplication::class)
@@ -31,6 +31,7 @@ class BrandScreenLinkTest {
         println(report)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertEquals("BrandHubFragment", section)
-        assertTrue(report.toString(), "GET /services -> 200" in report.requests)
+        assertTrue(report.toString(), "GET /stations?ids=12 -> 200" in report.requests)
+        assertTrue(report.toString(), "GET /features/radio -> 200" in report.requests)
     }
 }
