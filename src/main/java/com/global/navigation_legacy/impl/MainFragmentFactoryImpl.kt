@@ -50,7 +50,7 @@ internal class MainFragmentFactoryImpl(
             items,
             sectionLink.dynamicSection?.pageName ?: "",
             false,
-            0,
+            R.layout.fragment_view_pager_with_tab_layout,
             false,
             false,
         )
