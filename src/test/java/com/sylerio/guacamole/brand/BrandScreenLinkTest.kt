@@ -43,7 +43,7 @@ class BrandScreenLinkTest {
             }
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_bar)!!
-            checked = bar.menu.findItem(bar.selectedItemId)?.title
+            checked = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.firstOrNull { it.isChecked }?.title
         }
         println(report)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
