@@ -7,7 +7,9 @@
  * A PUT saves a user's choice the way the BFF keeps it: each top-level field of the JSON body
  * replaces that field of the path's document (a list of ids becomes a list of single-key objects
  * where the document lists objects), later GETs of the path answer the saved document, and the PUT
- * answers it too. A DELETE drops what was saved (204).
+ * answers it too. A DELETE drops what was saved (204). A GET of a `.png` path answers that image file
+ * (the placeholder icons under icons/), and `http://127.0.0.1/` in the JSON it answers stands for its own
+ * address, so the images the data names are fetched from it.
  * `POST /blocks` (the layout's placeholders) answers, as block groups, the blocks that
  * blocks@identifier.json holds for each placeholder identifier of the request; identifiers it holds
  * nothing for are left out of the answer. The sync service (`POST /subsync/updates`,
@@ -31,6 +33,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 
 class StandInBackend(private val dataDir: File = File("stubs/backend")) {
 
@@ -47,6 +50,10 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl?.encodedPath?.trim('/').orEmpty()
+                image(request.method == "GET", path)?.let { png ->
+                    requests.add("${request.method} ${request.path} -> 200")
+                    return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png))
+                }
                 val body = when (request.method) {
                     "GET" -> answer(request)
                     "PUT" -> save(path, request.body.readUtf8())
@@ -57,15 +64,22 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
                 val response = when {
                     request.method == "DELETE" && saved.remove(path) != null -> MockResponse().setResponseCode(204)
                     body == null -> MockResponse().setResponseCode(404)
-                    else -> MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+                    else -> MockResponse().setHeader("Content-Type", "application/json").setBody(body.replace(OWN_ADDRESS, baseUrl))
                 }
                 requests.add("${request.method} ${request.path} -> ${response.status.substringAfter(' ').substringBefore(' ')}")
                 return response
             }
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
-        return "http://127.0.0.1:${server.port}/"
+        baseUrl = "http://127.0.0.1:${server.port}/"
+        return baseUrl
     }
+
+    private var baseUrl = ""
+
+    private fun image(get: Boolean, path: String): ByteArray? =
+        if (!get || !path.endsWith(".png") || path.split('/').any { it == ".." }) null
+        else File(dataDir, path).takeIf { it.isFile }?.readBytes()
 
     private fun answer(request: RecordedRequest): String? {
         val url = request.requestUrl ?: return null
@@ -176,5 +190,7 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
     private companion object {
         /** Where the data of each sync type's subscribed items lies. */
         val ITEMS = mapOf("PODCAST" to "subsync/podcasts", "SHOW" to "subsync/shows")
+        /** How the data files name this server's address (its port is chosen at start). */
+        const val OWN_ADDRESS = "http://127.0.0.1/"
     }
 }
