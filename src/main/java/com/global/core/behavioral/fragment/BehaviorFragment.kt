@@ -3,6 +3,7 @@ package com.global.core.behavioral.fragment
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
 import com.global.core.behavioral.lifecycle.ILifecycleBehavior
 
 /**
@@ -15,6 +16,15 @@ open class BehaviorFragment : Fragment(), IBehaviorFragment {
 
     override val fragment: Fragment
         get() = this
+
+    /** The activity this fragment is attached to; null while it is detached. */
+    val lifecycleActivity: FragmentActivity?
+        get() = activity
+
+    /** Takes this fragment off its screen; a fragment that closes more than itself overrides it. */
+    open fun dismiss() {
+        parentFragmentManager.beginTransaction().remove(this).commit()
+    }
 
     fun addBehavior(behavior: ILifecycleBehavior<IBehaviorFragment>) {
         behaviors.add(behavior)

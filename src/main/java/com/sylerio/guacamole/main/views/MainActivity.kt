@@ -21,6 +21,7 @@ import androidx.core.view.updatePaddingRelative
 import com.global.app_variant.AppVariantProvider
 import com.global.analytics.api.IForegroundAnalytics
 import com.global.core.SignInGateOrigin
+import com.global.core.advertising.IAdActivityBehavior
 import com.global.core.behavioral.activity.BehaviorActivity
 import com.global.core.behavioral.behaviors.CollapsedPlaybarBehaviour
 import com.global.core.behavioral.behaviors.ISignInActivity
@@ -84,6 +85,7 @@ class MainActivity : BehaviorActivity(), IMainView, ISignInActivity, KoinCompone
         private val bottomNavigationBehavior = BottomNavigationBehavior(sectionIntents)
         private val messageBehavior = MessageBehavior({ messageBus }, R.id.content_coordinator)
         override val signInBehavior: ISignInBehavior by inject()
+        private val adActivityBehavior: IAdActivityBehavior by inject()
 
         init {
             val behaviour = LocationBehaviour(this)
@@ -98,6 +100,7 @@ class MainActivity : BehaviorActivity(), IMainView, ISignInActivity, KoinCompone
             addBehavior(FavouriteBrandsBehaviour(sectionIntentsSubject(), MainSection.HOME))
             addBehavior(NotificationsOptInBehaviour())
             addBehavior(behaviour)
+            addBehavior(adActivityBehavior)
 
             // The presenter is attached at construction, before onCreate, and detached in
             // onDestroy.

@@ -52,11 +52,11 @@ class ExoPlayerVideoViewFragment : BehaviorFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        playerView = view.findViewById(R.id.player_view)
+        playerView = view.findViewById<PlayerView>(R.id.player_view)!!
         player = PlayerManager(view.context)
 
-        val skipCountdownTextView = view.findViewById<TextView>(R.id.skip_countdown_text)
-        val skipButtonView = view.findViewById<View>(R.id.skip_button)
+        val skipCountdownTextView = view.findViewById<TextView>(R.id.skip_countdown_text)!!
+        val skipButtonView = view.findViewById<View>(R.id.skip_button)!!
         skipButtonView.setOnClickListener {
             // The player is released before dismissing so audio stops even if the host keeps this
             // fragment around.

@@ -41,7 +41,7 @@ class ImaParametersToUrlMapper : Mapper<ImaParameters, URI> {
         // customParams is null.
         insertCustomParameters(urlBuilder, params.customParameters, params.adTrackingParameters)
 
-        return urlBuilder.build().uri()
+        return urlBuilder.build().toUri()
     }
 
     private fun insertAdTrackingParameters(builder: HttpUrl.Builder, params: AdTrackingParameters) {

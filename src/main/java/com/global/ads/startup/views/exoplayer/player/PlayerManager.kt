@@ -6,8 +6,8 @@ import com.global.ads.startup.views.exoplayer.model.ImaParameters
 import com.global.core.AppInfoProvider
 import com.global.guacamole.types.Logger
 import com.google.ads.interactivemedia.v3.api.AdEvent
-import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
@@ -108,7 +108,7 @@ class PlayerManager(context: Context) {
      * This is an inner class so it can read the current player position.
      */
     private inner class AdEventListener(private val eventListener: AdPlaybackEventListener) : com.google.ads.interactivemedia.v3.api.AdEvent.AdEventListener {
-        override fun onAdEvent(event: AdEvent?) {
+        override fun onAdEvent(event: AdEvent) {
             // Null events are ignored.
             if (event == null) {
                 return
@@ -120,12 +120,12 @@ class PlayerManager(context: Context) {
                 val seconds = player?.let {
                     it.currentPosition.toInt() / 1000
                 } ?: 0
-                val progress = seconds / event.ad.duration.toInt()
+                val progress = seconds / event.ad!!.duration.toInt()
 
                 LOG.d("Ad Progress: $progress")
                 // The IMA ad duration is in seconds and is truncated here, so 15.9 is reported as
                 // 15.
-                eventListener.onProgress(seconds, event.ad.duration.toInt())
+                eventListener.onProgress(seconds, event.ad!!.duration.toInt())
             }
 
             if (event.type == AdEvent.AdEventType.STARTED) {
@@ -143,7 +143,7 @@ class PlayerManager(context: Context) {
         /**
          * Every player error is forwarded as a single onError with no details.
          */
-        override fun onPlayerError(error: ExoPlaybackException) {
+        override fun onPlayerError(error: PlaybackException) {
             LOG.d("onPlayerError error - $error")
             eventListener.onError()
         }
