@@ -52,6 +52,28 @@ for p, t in texts.items():
         changed += 1
         with open(p, "w", encoding="utf-8") as fh:
             fh.write(t)
+# aapt rejects an enum or flag attribute declared a second time, even word for word (exoplayer-ui 2.x and
+# media3-ui declare the same player attributes): a repeated identical declaration is dropped (inside a
+# declare-styleable it becomes a reference, so the styleable keeps the attribute)
+attr_body_re = re.compile(r'<attr\b([^>]*?)\bname="([^"]+)"([^>]*?)(?<!/)>(.*?)</attr>', re.S)
+first_decl = {}  # attr name -> (its declaration, whitespace-normalised; the file that declared it first)
+for p in sorted(texts):
+    if os.sep + "values" not in p:
+        continue
+    with open(p, encoding="utf-8") as fh:
+        t = fh.read()
+    def dedupe(m):
+        name, decl = m.group(2), " ".join((m.group(1) + m.group(3) + m.group(4)).split())
+        first = first_decl.setdefault(name, (decl, p))
+        if first[0] != decl or first[1] == p:
+            return m.group(0)
+        before = m.string[:m.start()]
+        return '<attr name="%s"/>' % name if before.rfind("<declare-styleable") > before.rfind("</declare-styleable") else ""
+    n = attr_body_re.sub(dedupe, t)
+    if n != t:
+        changed += 1
+        with open(p, "w", encoding="utf-8") as fh:
+            fh.write(n)
 # aapt2 creates ids on first use; aapt needs every @id/x declared: declare all referenced ids once more
 ids = set()
 for p, t in texts.items():
