@@ -4,7 +4,6 @@ import android.app.Activity
 import android.os.Build
 import android.os.Bundle
 import androidx.activity.compose.setContent
-import androidx.appcompat.app.AppCompatActivity
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.MutableState
@@ -20,10 +19,12 @@ import com.global.account_access.ui.signin.AdditionalDataFragmentContent
 import com.global.account_access.ui.signin.SignInScreen
 import com.global.account_access.ui.utils.LocalNavController
 import com.global.core.SignInGateOrigin
+import com.global.core.behavioral.activity.BehaviorActivity
 import com.global.design_system.theme.DesignSystemTheme
 import com.global.guacamole.data.bff.navigation.Link
-import com.global.guacamole.navigation.INavigator
+import com.global.location.ui.LocationBehaviour
 import com.global.logger.api.android_logger.Logger
+import com.global.navigation.domain.INavigatorBehavior
 import com.global.navigation.links.MainActivityLink
 import org.koin.android.ext.android.inject
 
@@ -32,9 +33,16 @@ import org.koin.android.ext.android.inject
  * carries. Finishing the flow ends the screen with RESULT_OK; leaving it ends it without, opening
  * the main screen first when nothing else is left in the task.
  */
-class AccountAccessActivity : AppCompatActivity() {
+class AccountAccessActivity : BehaviorActivity() {
 
-    val navigatorLazy: Lazy<INavigator> = inject()
+    val navigatorLazy: Lazy<INavigatorBehavior> = inject()
+
+    init {
+        // The navigator opens its links from this screen while it is shown; the location step asks
+        // for the permission through the location behaviour.
+        addBehavior(navigatorLazy.value)
+        addBehavior(LocationBehaviour(this))
+    }
 
     val origin: MutableState<SignInGateOrigin?> = mutableStateOf(null)
     val route: MutableState<AccountAccessRoute> = mutableStateOf(AccountAccessRoute.ACCOUNT_GATE)
@@ -51,7 +59,7 @@ class AccountAccessActivity : AppCompatActivity() {
                     onClose = ::close,
                     onComplete = {
                         setResult(Activity.RESULT_OK)
-                        finish()
+                        close()
                     },
                     onNavigateToLink = { navigatorLazy.value.navigate(it) },
                 )

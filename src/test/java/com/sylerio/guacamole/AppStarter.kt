@@ -250,7 +250,10 @@ object AppStarter {
                 if (name == ONBOARDING_ACTIVITY) goThroughOnboarding(controller.get(), deadline)
                 if (name == ACCOUNT_GATE_ACTIVITY) {
                     idle(500)
-                    (controller.get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
+                    // After onboarding the gate is the task's only screen (back would close the
+                    // app): the user closes it with its close button.
+                    if (next.getStringExtra("ORIGIN_KEY") == "ONBOARDING") closeGate(controller.get())
+                    else (controller.get() as ComponentActivity).onBackPressedDispatcher.onBackPressed()
                 }
             }
             idle(100)
@@ -288,11 +291,32 @@ object AppStarter {
     private fun goThroughOnboarding(onboarding: Activity, deadline: Long) {
         var taps = 0
         while (!onboarding.isFinishing && taps++ < 20 && System.currentTimeMillis() < deadline) {
-            idle(300)
+            // The last "Next" stores that onboarding was seen before the screen hands over: one tap each second.
+            repeat(10) { if (!onboarding.isFinishing) idle(100) }
+            if (onboarding.isFinishing) break
             val root = findComposeRoot(onboarding.window.decorView) ?: continue
             root.measureAndLayoutForTest()
             val next = findText(root.semanticsOwner.unmergedRootSemanticsNode, onboarding.getString(com.global.player.R.string.next))
             generateSequence(next) { it.parent }.firstNotNullOfOrNull { it.config.getOrNull(SemanticsActions.OnClick)?.action }?.invoke()
+        }
+    }
+
+    /** Closes the gate with its close button (the one control that shows no text), then "Not now" at the location step. */
+    internal fun closeGate(gate: Activity) {
+        fun SemanticsNode.texts(): List<String> = config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + children.flatMap { it.texts() }
+        fun SemanticsNode.find(match: (SemanticsNode) -> Boolean): SemanticsNode? =
+            if (config.getOrNull(SemanticsActions.OnClick) != null && match(this)) this else children.firstNotNullOfOrNull { it.find(match) }
+        for (match in listOf<(SemanticsNode) -> Boolean>({ it.texts().isEmpty() }, { it.texts().any { t -> t.equals("Not now", true) } })) {
+            var node: SemanticsNode? = null
+            for (i in 0 until 30) {
+                val root = findComposeRoot(gate.window.decorView) ?: break
+                root.measureAndLayoutForTest()
+                node = root.semanticsOwner.unmergedRootSemanticsNode.find(match)
+                if (node != null || gate.isFinishing) break
+                idle(100)
+            }
+            node?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke()
+            idle(300)
         }
     }
 

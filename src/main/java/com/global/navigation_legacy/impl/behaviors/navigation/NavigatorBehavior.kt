@@ -443,7 +443,7 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
         ) {
             return true
         }
-        val fragment = activityReference().get()?.supportFragmentManager?.fragments?.last()
+        val fragment = activityReference().get()?.supportFragmentManager?.fragments?.lastOrNull()
         if (fragment is OnBackListener
             && fragment.onBackPressed() == true
         ) {
