@@ -126,14 +126,14 @@ class LocalizationActivityTest {
         }
 
         waitFor { rows().size == 2 && checked().isNotEmpty() }
-        assertEquals(setOf("Station North", "Station South"), rows().keys)
+        assertEquals(setOf("Station North", "Station North East"), rows().keys)
         // Until a station is chosen, the brand's default station is ticked.
-        assertEquals(setOf("Station South"), checked())
-
-        rows().getValue("Station North").performClick()
-        waitFor { checked() == setOf("Station North") }
         assertEquals(setOf("Station North"), checked())
-        verify { analytics.logLocalizationSelected(11) }
+
+        rows().getValue("Station North East").performClick()
+        waitFor { checked() == setOf("Station North East") }
+        assertEquals(setOf("Station North East"), checked())
+        verify { analytics.logLocalizationSelected(13) }
         assertTrue(backend.requests.toString(), backend.requests.all { it.startsWith("GET /services ") && it.endsWith(" 200") })
     }
 }

@@ -9,7 +9,8 @@ import com.global.navigation.DynamicSection
 import com.global.navigation.PageType
 import com.global.navigation.links.SectionLink
 import com.global.stations_selector.api.STATIONS_SELECTOR_CONTENT_KEY
-import com.global.stations_selector.api.VisibleBrandHubStationInteractor
+import com.global.guacamole.brand.BrandUniversalId
+import com.global.stations_selector.domain.SaveMyStationsUseCase
 import com.global.stations_selector.domain.data.StationScreenSections
 import com.global.stations_selector.ui.StationsSelectorIntents
 import com.global.stations_selector.ui.StationsSelectorViewModel
@@ -26,8 +27,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The stations selector bottom sheet from the brand hub, as the app wires it (signed in, as the
- * selector needs): the hub's "My stations" opens the sheet, the sheet lists the stand-in's stations
- * (GET /my-stations) with the user's station first, and tapping that station sends the hub to it.
+ * selector needs, with both stand-in stations saved as the user's): the hub shows both brands, its
+ * "My stations" opens the sheet, the sheet lists the stations (GET /my-stations), and tapping the
+ * second one moves the hub to that brand.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GuacamoleApplication::class)
@@ -35,12 +37,16 @@ import org.robolectric.annotation.experimental.LazyApplication
 class StationsSelectorSheetTest {
 
     @Test
-    fun theHubOpensTheSheetAndATappedStationIsSentToTheHub() = AppUnderTest().use { app ->
+    fun theHubOpensTheSheetAndATappedStationMovesTheHub() = AppUnderTest().use { app ->
         app.signIn()
+        val saved = app.koin.get<SaveMyStationsUseCase>().invoke(listOf("station-north", "station-south").map(::BrandUniversalId)).test()
+        assertTrue(app.waitFor { saved.values().isNotEmpty() })
         val hub = app.koin.get<BrandHubViewModel> {
             parametersOf(SectionLink(dynamicSection = DynamicSection(PageType.BRANDHUB, "/features/radio", "Radio", "radio", false)))
         }
-        assertTrue(app.waitFor { hub.uiState.value is Lce.Content })
+        fun hubState() = (hub.uiState.value as? Lce.Content)?.data
+        assertTrue(app.waitFor { hubState()?.brands?.size == 2 })
+        assertEquals(0, hubState()?.initialBrandIndex)
 
         hub.sendIntent(BrandHubIntent.ShowStationsSelectorIntent)
         assertTrue(app.waitFor { BottomSheetState.contentKey == STATIONS_SELECTOR_CONTENT_KEY })
@@ -50,11 +56,11 @@ class StationsSelectorSheetTest {
         val selector = app.koin.get<StationsSelectorViewModel>()
         fun stations() = selector.uiState.value.sections.filterIsInstance<StationScreenSections.Station>()
         assertTrue(app.waitFor { stations().size == 2 })
-        assertEquals(listOf("Station North" to true, "Station South" to false), stations().map { it.name to it.isInMyStations })
+        assertEquals(listOf("Station North" to true, "Station South" to true), stations().map { it.name to it.isInMyStations })
 
-        val hubRequests = app.koin.get<VisibleBrandHubStationInteractor>().observeUpdateUiRequest().test()
-        selector.sendIntent(StationsSelectorIntents.OnStationClicked(stations().first()))
-        assertTrue(app.waitFor { "station-north" in hubRequests.values() })
+        selector.sendIntent(StationsSelectorIntents.OnStationClicked(stations()[1]))
+        assertTrue(app.waitFor { hubState()?.initialBrandIndex == 1 })
+        assertEquals("Station South", hubState()?.brands?.get(1)?.brandDescription?.name)
         assertTrue(app.backend.requests.toString(), "GET /my-stations -> 200" in app.backend.requests)
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner
+import com.global.guacamole.mvi3.Lce
 import com.global.navigation.DynamicSection
 import com.global.navigation.PageType
 import com.global.navigation.api.Router
@@ -91,11 +92,19 @@ internal fun BrandHubScreenContent(
 
     val lce by viewModel.uiState.collectAsStateWithLifecycle()
 
-    // Each loading, content or error state fades into the next.
+    // Each loading, content or error state fades into the next; content for another start brand is
+    // new content, so the pager opens on that brand.
     AnimatedContent(
         targetState = lce,
         modifier = Modifier.fillMaxSize(),
         transitionSpec = { fadeIn() togetherWith fadeOut() },
+        contentKey = { state ->
+            when (state) {
+                is Lce.Content -> "${state.data.initialBrandIndex}content"
+                is Lce.Error -> "error"
+                else -> "loading"
+            }
+        },
     ) { state ->
         BrandHubLceContent(
             lce = state,

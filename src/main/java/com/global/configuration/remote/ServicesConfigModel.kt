@@ -7,7 +7,7 @@ import com.global.guacamole.data.services.StationsListByLocationDTO
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
-/** Each read fetches the services list; a service with no parent is a brand's top-level service. */
+/** Each read fetches the services list; a brand's first service is its top-level (default) station. */
 class ServicesConfigModel(bffApiFactory: BffApiFactory) : IServicesConfigModel {
 
     private val api: ServicesApi by lazy { bffApiFactory.create(ServicesApi::class.java) }
@@ -16,7 +16,7 @@ class ServicesConfigModel(bffApiFactory: BffApiFactory) : IServicesConfigModel {
         get() = api.services()
 
     override val rootServices: Single<List<ServiceDTO>>
-        get() = services.map { all -> all.filter { it.parentUniversalId.isEmpty() } }
+        get() = services.map { all -> all.distinctBy { it.parentUniversalId } }
 
     override fun getServicesOfParentId(parentUniversalId: String): Observable<List<ServiceDTO>> =
         services.map { all -> all.filter { it.parentUniversalId == parentUniversalId } }.toObservable()
