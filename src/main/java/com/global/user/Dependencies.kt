@@ -42,6 +42,15 @@ import com.global.user.ui.account_details.IUserAccountFormValidator
 import com.global.user.ui.account_details.UserAccountDetailsPresenter
 import com.global.user.ui.account_details.UserAccountFormValidator
 import com.global.user.utils.FormValidatorRules
+import com.global.core.accessibility.utils.AccessibilityUtils
+import com.global.user.presenters.CreateAccountPresenter
+import com.global.user.presenters.CreateAccountTabPresenter
+import com.global.user.presenters.EmailSignInPresenter
+import com.global.user.presenters.SignInPresenter
+import com.global.user.presenters.SignInRequireEmailPresenter
+import com.global.user.presenters.SocialLoginPresenter
+import com.global.user.presenters.TooltipsPresenter
+import org.koin.android.ext.koin.androidContext
 
 /**
  * Each entry makes a new factory object and calls it with the current scope (this) and the
@@ -110,4 +119,21 @@ val userModule = module {
     single<GetAccountInfoHandler> { GigyaGetAccountInfoHandler(get(), get()) }
     factory { FormValidatorRules(get()) }
     factory<IUserAccountFormValidator> { UserAccountFormValidator(get()) }
+    factory { AdditionalDataPresenterFactory().invoke(this, it) }
+    // The older View sign-in screen (SignInActivity), its fragments and the tooltips screen.
+    factory { SignInPresenter(get(), get(), get()) }
+    factory { EmailSignInPresenter(get(), get(), get(), get(), get()) }
+    factory { SignInRequireEmailPresenter(get()) }
+    factory { SocialLoginPresenter(get(), get()) }
+    factory { CreateAccountPresenter(get(), get(), get(), get(), get(), get(), get(), get()) }
+    // The tab is given the gate state alone (null without a gate); it names no origin.
+    factory { params ->
+        CreateAccountTabPresenter(
+            { params.getOrNull() ?: SignInGateManager.SignInGateState.NO_GATE }, { null },
+            get(), get(), get(), get(), get()
+        )
+    }
+    // The tooltips screen's extras (null when it was started without any).
+    factory { params -> TooltipsPresenter(params.getOrNull(), get(), get(), get()) }
+    factory { AccessibilityUtils(androidContext()) }
 }

@@ -4,6 +4,7 @@ import com.global.analytics.api.AnalyticsLogger
 import com.global.core.SignInGateOrigin
 import com.global.guacamole.data.signin.HardGateScreenDTO
 import com.global.user.utils.SignInGateManager
+import io.reactivex.ObservableTransformer
 
 /**
  * Analytics of sign-in, sign-up and the account screens.
@@ -24,6 +25,9 @@ interface UserAnalytics {
     fun logTwitterCompleted(originScreen: String, totalVisits: Int)
     fun logHardGatePrompted(origin: SignInGateOrigin)
     fun logGatePrompted(origin: SignInGateOrigin, screen: HardGateScreenDTO?)
+    fun logProfileFinalisationComplete()
+    /** Logs the additional-data step left unfinished, once for each item passing through. */
+    fun <T : Any> logProfileFinalisationIncomplete(): ObservableTransformer<T, T>
 
     /**
      * Every event carries the origin and the number of visits the sign-in gate has counted.
@@ -60,6 +64,11 @@ interface UserAnalytics {
 
         override fun logGatePrompted(origin: SignInGateOrigin, screen: HardGateScreenDTO?) =
             logFrom("gate_prompted", origin.name, "gate_screen" to (screen?.toString() ?: ""))
+
+        override fun logProfileFinalisationComplete() = log("profile_finalisation_complete")
+
+        override fun <T : Any> logProfileFinalisationIncomplete(): ObservableTransformer<T, T> =
+            ObservableTransformer { upstream -> upstream.doOnNext { log("profile_finalisation_incomplete") } }
 
         private fun socialCompleted(provider: String, originScreen: String, totalVisits: Int) =
             analyticsLogger.logEvent(

@@ -241,6 +241,11 @@ enum class Feature(override val key: String, val description: String) :
         description = "Controls ability to dismiss the account gate."
     ),
 
+    NEW_ONBOARDING_FLOW(
+        key = "new_onboarding_flow",
+        description = "Sends the older sign-in screen's gate, sign-in and sign-up to the account gate flow"
+    ),
+
     VIDEO_DETAIL_PAGE(
         key = "video-detail-page33043_250325",
         description = "Video blocks navigate to the Video Detail page before the player"

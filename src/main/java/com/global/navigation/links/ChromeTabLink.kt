@@ -5,4 +5,4 @@ import com.global.guacamole.data.bff.navigation.Link
 /**
  * A web page opened in a Chrome custom tab.
  */
-class ChromeTabLink(href: String) : Link(href)
+open class ChromeTabLink(href: String) : Link(href)

@@ -24,8 +24,8 @@ internal class CreateAccountTabPresenter(
     private val schedulersProvider: SchedulerProvider
 ) : BaseMviPresenter<CreateAccountTabFragment, CreateAccountTabState, CreateAccountTabIntent, CreateAccountTabAction>(
     initialState = CreateAccountTabState.DEFAULT_STATE,
-    rootIntent = CreateAccountTabIntent.GetReasonsIntent,
-    processor = createProcessor(
+    initialIntent = CreateAccountTabIntent.GetReasonsIntent,
+    builderFunc = createProcessor(
         getOrigin,
         getSignInGateState,
         signInGateManager,

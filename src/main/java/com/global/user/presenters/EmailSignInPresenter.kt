@@ -9,6 +9,8 @@ import com.global.guacamole.mvp.IPresenter
 import com.global.guacamole.utils.rx3.toRx2Observable
 import com.global.guacamole.utils.rx3.toRx2Scheduler
 import com.global.user.UserAnalytics
+import com.global.user.gigya.IEmailSignInHandler
+import com.global.user.gigya.SignInListener
 import com.global.user.gigya.error.GigyaCustomError
 import com.global.user.views.signin.EmailSignInViewListener
 import com.global.user.views.signin.IEmailSignInView
@@ -52,7 +54,7 @@ class EmailSignInPresenter(
     private val viewListener = object : EmailSignInViewListener {
         override fun onSignInClicked(password: String, email: String) {
             signInWithEmail.signIn(
-                login = email,
+                email = email,
                 password = password,
                 object : SignInListener {
                     // Results arriving after detach are dropped, since attachedView is null by

@@ -4,6 +4,7 @@ import com.global.guacamole.data.signin.UserAccountDetails
 import com.global.guacamole.mvp.IPresenter
 import com.global.user.gigya.GigyaExtraInfo
 import com.global.user.gigya.IMissingInfoHandler
+import com.global.user.gigya.SignInListener
 import com.global.user.gigya.error.GigyaCustomError
 import com.global.user.views.signin.ISignInRequireEmailView
 import com.global.user.views.signin.SignInRequireEmailViewListener

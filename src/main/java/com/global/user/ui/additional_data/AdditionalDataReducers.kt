@@ -1,18 +1,16 @@
 package com.global.user.ui.additional_data
 
 import com.global.guacamole.data.signin.UserAccountDetails
-import unnamed.AccountResolverHolder
-import unnamed.SwitchingFunction1
 
 /**
  * Each factory builds a new reducer object per call; onAccountReady captures the given account
  * inside it.
  */
 object AdditionalDataReducers{
-    fun loading(): (AdditionalDataState) -> AdditionalDataState = SwitchingFunction1(22.toByte())
+    fun loading(): (AdditionalDataState) -> AdditionalDataState = { state -> state.copy(loading = true) }
 
-    fun empty(): (AdditionalDataState) -> AdditionalDataState = SwitchingFunction1(23.toByte())
+    fun empty(): (AdditionalDataState) -> AdditionalDataState = { state -> state }
 
     fun onAccountReady(account: UserAccountDetails): (AdditionalDataState) -> AdditionalDataState =
-        AccountResolverHolder(9.toByte(), account)
+        { state -> state.copy(account = account) }
 }

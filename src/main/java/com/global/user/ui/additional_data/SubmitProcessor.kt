@@ -5,7 +5,7 @@ import com.global.guacamole.mvi.MviCore
 import io.reactivex.Observable
 import io.reactivex.rxkotlin.withLatestFrom
 
-class SubmitProcessor(private val core: MviCore,private val function: Function2<*, *, *>) :
+class SubmitProcessor(private val core: MviCore<*, *, *>, private val function: Function2<*, *, *>) :
     (Observable<MviAction>) -> Observable<*> {
     /**
      * Actions emitted before the first state are dropped; switchMap disposes the previous submit

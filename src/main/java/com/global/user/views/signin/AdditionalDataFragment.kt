@@ -19,13 +19,13 @@ import com.global.ui_components.textinputlayout.DialogTextInputListener
 import com.global.user.R
 import com.global.user.behaviors.TooltipsBehavior
 import com.global.user.databinding.AdditionalDataBinding
-import com.global.user.presenters.AdditionalDataIntent
-import com.global.user.presenters.AdditionalDataPresenter
-import com.global.user.presenters.AdditionalDataState
-import com.global.user.presenters.InputId
+import com.global.ui_components.utils.hideKeyboard
+import com.global.user.ui.account_details.InputId
+import com.global.user.ui.additional_data.AdditionalDataIntent
+import com.global.user.ui.additional_data.AdditionalDataPresenter
+import com.global.user.ui.additional_data.AdditionalDataState
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
-import java.sql.Date
 import java.util.HashMap
 import org.koin.android.ext.android.inject
 
@@ -44,9 +44,12 @@ class AdditionalDataFragment : BehaviorFragment(), FormView<InputId>, OnBackList
     }
 
     /**
-     * Read on first use; this throws unless the fragment was built through create().
+     * Read on first use. The account flow's additional-data step names this fragment in its
+     * layout, without create()'s argument: its origin is then NEW_ACCOUNT_ACCESS.
      */
-    val origin: SignInGateOrigin by lazy { SignInGateOrigin.valueOf(arguments!!.getString(ORIGIN_KEY)!!) }
+    val origin: SignInGateOrigin by lazy {
+        SignInGateOrigin.valueOf(arguments?.getString(ORIGIN_KEY) ?: SignInGateOrigin.NEW_ACCOUNT_ACCESS.name)
+    }
 
     private var binding: AdditionalDataBinding? = null
 
@@ -61,12 +64,12 @@ class AdditionalDataFragment : BehaviorFragment(), FormView<InputId>, OnBackList
      * onCreateView.
      */
     override val formData: HashMap<InputId, FormElement> by lazy {
-        hashMapOf<InputId, FormElement>(Pair(InputId.EMAIL, binding!!.emailInputLayout),
-            Pair(InputId.FIRST_NAME, binding!!.firstNameInputLayout),
-            Pair(InputId.DATE_OF_BIRTH, binding!!.dateOfBirthInputLayout),
-            Pair(InputId.POST_CODE, binding!!.addressPostcodeInputLayout),
-            Pair(InputId.GENDER, binding!!.genderInputLayout),
-            Pair(InputId.COUNTRY, binding!!.countryInputLayout))
+        hashMapOf<InputId, FormElement>(Pair(InputId.EMAIL, FormElement.create(binding!!.emailInputLayout)),
+            Pair(InputId.FIRST_NAME, FormElement.create(binding!!.firstNameInputLayout)),
+            Pair(InputId.DATE_OF_BIRTH, FormElement.create(binding!!.dateOfBirthInputLayout)),
+            Pair(InputId.POST_CODE, FormElement.create(binding!!.addressPostcodeInputLayout)),
+            Pair(InputId.GENDER, FormElement.create(binding!!.genderInputLayout)),
+            Pair(InputId.COUNTRY, FormElement.create(binding!!.countryInputLayout)))
     }
 
     override val title: String
@@ -111,19 +114,9 @@ class AdditionalDataFragment : BehaviorFragment(), FormView<InputId>, OnBackList
         host?.showToolbar(true, true)
 
         binding!!.submitButton.setOnClickListener {
-            KeyboardUtil.hideKeyboardFrom(context!!, view)
+            view.hideKeyboard()
 
-            intentSubject.onNext(
-                AdditionalDataIntent.UpdateAccountIntent(
-                    binding!!.emailInputLayout.value,
-                    binding!!.firstNameInputLayout.value,
-                    Date.valueOf(binding!!.dateOfBirthInputLayout.editText!!.text.toString().convertToISO(dateFormatPattern)),
-                    binding!!.genderInputLayout.value,
-                    binding!!.countryInputLayout.value,
-                    binding!!.addressPostcodeInputLayout.value,
-                    presenter.currentState.account!!
-                )
-            )
+            intentSubject.onNext(AdditionalDataIntent.SubmitIntent(formData, dateFormatPattern))
         }
 
         // These layouts open dialogs whose results come back to this fragment through
@@ -168,7 +161,7 @@ class AdditionalDataFragment : BehaviorFragment(), FormView<InputId>, OnBackList
         }
     }
 
-    override val intentObservable: Observable<AdditionalDataIntent> get() = intentSubject
+    override fun getIntentObservable(): Observable<AdditionalDataIntent> = intentSubject
 
     override fun render(state: AdditionalDataState) {
         if (state.loading) {

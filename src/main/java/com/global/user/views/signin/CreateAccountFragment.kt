@@ -62,7 +62,7 @@ internal class CreateAccountFragment : BehaviorFragment(), ICreateAccountView,
     }
 
     /**
-     * Birth country and password start with shouldHide = true. The other six inputs start visible.
+     * Birth country and password start hidden. The other six inputs start visible.
      */
     override val formData: HashMap<InputId, FormElement> by lazy {
         hashMapOf<InputId, FormElement>(
@@ -71,8 +71,8 @@ internal class CreateAccountFragment : BehaviorFragment(), ICreateAccountView,
             Pair(InputId.INPUT_ID_BIRTH_DATE, FormElement()),
             Pair(InputId.INPUT_ID_EMAIL, FormElement()),
             Pair(InputId.INPUT_ID_PHONE, FormElement()),
-            Pair(InputId.INPUT_ID_BIRTH_COUNTRY, FormElement(shouldHide = true)),
-            Pair(InputId.INPUT_ID_PASSWORD, FormElement(shouldHide = true)),
+            Pair(InputId.INPUT_ID_BIRTH_COUNTRY, FormElement(getVisibility = { false })),
+            Pair(InputId.INPUT_ID_PASSWORD, FormElement(getVisibility = { false })),
             Pair(InputId.INPUT_ID_POSTCODE, FormElement()),
         )
     }
@@ -101,19 +101,18 @@ internal class CreateAccountFragment : BehaviorFragment(), ICreateAccountView,
         // resource id.
         addBehavior(AccessiblePageTitleFragmentBehaviour(getPageTitleForAccessibility()))
 
-        // The fragment manager is passed as a lambda because parentFragmentManager throws until
-        // the fragment is attached.
+        // The origin is passed as a lambda because the arguments are only read at the tap.
         addBehavior(
             TooltipsBehavior(
                 R.id.ageAlertImageView,
                 "registration"
-            ) { parentFragmentManager }
+            ) { origin }
         )
     }
 
     override fun getPageTitleForAccessibility(): Int = R.string.createAccountTitle
     override val currentGateScreen: HardGateScreenDTO?
-        get() = iSignInViewHost?.getGateScreen()
+        get() = iSignInViewHost?.gateScreen
 
     override val titleString: String
         get() = this.activity?.title?.toString() ?: ""
@@ -127,7 +126,7 @@ internal class CreateAccountFragment : BehaviorFragment(), ICreateAccountView,
         val privacyPolicyLink = signInLinksDTO.privacyPolicyLink
         // Only valid between onCreateView and onDestroyView. After that binding is null and !!
         // throws. The two links are captured when this is called.
-        binding!!.termsConditions.createClickableLinks(
+        binding!!.secondTextView.createClickableLinks(
             *listOf(
                 Pair<String, View.OnClickListener>(
                     getString(R.string.common_termsAndConditions),
@@ -162,9 +161,9 @@ internal class CreateAccountFragment : BehaviorFragment(), ICreateAccountView,
      */
     override fun onTextChanged(dialogFragmentTag: String?, text: String) {
         when (dialogFragmentTag) {
-            binding!!.secondChoiceLayout.getDialogFragmentTag() -> binding!!.secondChoiceLayout.onTextChanged(dialogFragmentTag, text)
-            binding!!.dateInputLayout.getDialogFragmentTag() -> binding!!.dateInputLayout.onTextChanged(dialogFragmentTag, text)
-            binding!!.firstChoiceLayout.getDialogFragmentTag() -> binding!!.firstChoiceLayout.onTextChanged(dialogFragmentTag, text)
+            binding!!.secondChoiceLayout.dialogFragmentTag -> binding!!.secondChoiceLayout.onTextChanged(dialogFragmentTag, text)
+            binding!!.dateInputLayout.dialogFragmentTag -> binding!!.dateInputLayout.onTextChanged(dialogFragmentTag, text)
+            binding!!.firstChoiceLayout.dialogFragmentTag -> binding!!.firstChoiceLayout.onTextChanged(dialogFragmentTag, text)
         }
     }
 
@@ -218,11 +217,11 @@ internal class CreateAccountFragment : BehaviorFragment(), ICreateAccountView,
         }
 
         // init dropdowns
-        binding!!.secondChoiceLayout.setTargetFragment(this)
+        binding!!.secondChoiceLayout.targetFragment = this
         // This fragment is the DialogTextInputListener for all three layouts, and their text comes
         // back through onTextChanged.
-        binding!!.dateInputLayout.setTargetFragment(this)
-        binding!!.firstChoiceLayout.setTargetFragment(this)
+        binding!!.dateInputLayout.targetFragment = this
+        binding!!.firstChoiceLayout.targetFragment = this
 
         binding!!.firstTextView.text = resources.getString(R.string.createAccount_passwordHint, 8)
         // Focus and keyboard are only forced without a screen reader, so a screen reader's focus

@@ -52,8 +52,7 @@ internal class CreateAccountTabFragment : BehaviorFragment(), MviView<CreateAcco
      * lost.
      */
     private val intentSubject by lazy { PublishSubject.create<CreateAccountTabIntent>() }
-    override val intentObservable: Observable<CreateAccountTabIntent>
-        get() = intentSubject
+    override fun getIntentObservable(): Observable<CreateAccountTabIntent> = intentSubject
 
     /**
      * A null reasons list keeps the current rows, while a non-null one replaces them all. Null
@@ -65,7 +64,7 @@ internal class CreateAccountTabFragment : BehaviorFragment(), MviView<CreateAcco
             val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater
             reasonStrings.forEach { reasonString ->
                 val reasonView = inflater.inflate(R.layout.horizontal_item_layout, null)
-                val reasonTextView: TextView = reasonView.findViewById(R.id.titleTextView)
+                val reasonTextView: TextView = reasonView.findViewById<TextView>(R.id.titleTextView)!!
                 reasonTextView.text = reasonString
                 binding!!.linearLayout.addView(reasonView)
             }
@@ -75,8 +74,8 @@ internal class CreateAccountTabFragment : BehaviorFragment(), MviView<CreateAcco
                 binding!!.secondLayout.animate().alpha(1.0f).setDuration(300)
             }
         }
-        state.termsLink?.let { binding!!.secondTextView.tag = it }
-        state.policyLink?.let { binding!!.firstTextView.tag = it }
+        state.termsConditionsLink?.let { binding!!.secondTextView.tag = it }
+        state.privacyPolicyLink?.let { binding!!.firstTextView.tag = it }
         // Only the href is stored. The click handler reads the tags back as link strings.
         state.whyToRegisterLink?.let { binding!!.thirdTextView.tag = it.href }
     }
@@ -103,8 +102,8 @@ internal class CreateAccountTabFragment : BehaviorFragment(), MviView<CreateAcco
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         binding!!.apply {
-            button.setOnClickListener { intentSubject.onNext(CreateAccountTabIntent.CreateAccount) }
-            thirdTextView.setOnClickListener { intentSubject.onNext(CreateAccountTabIntent.WhyToRegisterPressedIntent(thirdTextView.tag as String)) }
+            button.setOnClickListener { intentSubject.onNext(CreateAccountTabIntent.SignUpIntent) }
+            thirdTextView.setOnClickListener { intentSubject.onNext(CreateAccountTabIntent.WhyToRegisterIntent) }
             listOf(secondTextView, firstTextView).forEach { tv ->
                 tv.setOnClickListener {
                     intentSubject.onNext(CreateAccountTabIntent.LinkPressedIntent(tv.tag as String))

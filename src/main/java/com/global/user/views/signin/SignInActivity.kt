@@ -64,7 +64,7 @@ class SignInActivity :
      * here.
      */
     override val signInGateState: SignInGateManager.SignInGateState? by lazy {
-        presenter.signInGateManager.signInGateState
+        presenter.signInGateManager.signInGateState.blockingGet()
     }
     private val origin by lazy {
         // An unknown name in the extra makes valueOf throw IllegalArgumentException, while a

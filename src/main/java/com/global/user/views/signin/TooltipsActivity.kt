@@ -40,8 +40,7 @@ class TooltipsActivity : BehaviorActivity(), MviView<TooltipsIntent, TooltipsSta
      */
     private val intentSubjectLazy: Lazy<PublishSubject<TooltipsIntent>> = lazy { PublishSubject.create() }
 
-    override val intentObservable: Observable<TooltipsIntent>
-        get() = intentSubjectLazy.value
+    override fun getIntentObservable(): Observable<TooltipsIntent> = intentSubjectLazy.value
 
     private lateinit var binding: TooltipsActivityBinding
 

@@ -10,6 +10,7 @@ import com.global.catchup.views.settings.CatchUpSettingsActivity
 import com.global.choose_audience.ui.view.ManageAudienceActivity
 import com.global.configuration.style.BrandThemeResolver
 import com.global.core.ContextUtils
+import com.global.core.SignInGateOrigin
 import com.global.core.behavioral.behaviors.SettingsRootLink
 import com.global.core.view.ViewPagerActivity
 import com.global.core.view.ViewPagerFragment
@@ -44,7 +45,9 @@ import com.global.settings.brand.views.BrandSettingsActivity
 import com.global.settings.ui.SettingsActivity
 import com.global.settings.ui.linking.LinkingActivity
 import com.global.topic_selector.ui.TopicSelectorActivity
+import com.global.user.presenters.CreateAccountTabEffects
 import com.global.user.ui.account_details.UserAccountDetailsActivity
+import com.global.user.views.signin.SignInActivity
 import com.global.userconsent.ui.UserConsentActivity
 import com.global.weather_settings.WeatherSettingsActivity
 import com.global.weather_settings.domain.WeatherSettingsLink
@@ -109,6 +112,11 @@ internal class ActivityIntentFactoryImpl(
                 // 53, and most others get the default 0.
                 IntentWrapper(intent, 64882)
             }
+            // The older sign-up form opens in a sign-in screen of its own.
+            is CreateAccountTabEffects.OpenCreateAccountForm -> IntentWrapper(
+                Intent(this, SignInActivity::class.java)
+                    .putExtra("ORIGIN_KEY", SignInGateOrigin.NEW_ACCOUNT_ACCESS.name)
+            )
             is AccountSettingsEffects.ViewProfile -> newActivityIntent(
                 cls = UserAccountDetailsActivity(),
                 requestCode = 53,
