@@ -1,0 +1,101 @@
+package com.global.user.views.signin
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.global.account_access.RunningApp
+import com.global.core.SignInGateOrigin
+import com.global.guacamole.data.bff.navigation.Link
+import com.global.user.R
+import com.global.user.models.SignInUserModel
+import com.google.android.material.textfield.TextInputLayout
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/**
+ * The older sign-in screen, opened by its own intent (no built screen opens it: the app's sign-in
+ * goes to the account gate). With free visits left it shows the encouraging gate; "Sign in" shows
+ * the email form, whose checks refuse an empty and a malformed email; a well-formed login reaches
+ * the sign-in service (the Gigya stand-in, which holds no account) and its refusal is shown.
+ * "Why sign in?" opens the tooltips screen, which carries the config's why-to-register link and
+ * closes from its button.
+ */
+@RunWith(RobolectricTestRunner::class)
+class SignInActivityTest {
+    private val app = RunningApp(visits = 0)
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun formChecksThenTheServiceRefuses() {
+        val screen = openSignIn()
+        click(screen, R.id.sign_in_button)
+        val email = screen.findViewById<TextInputLayout>(R.id.email_input_layout)!!
+        val password = screen.findViewById<TextInputLayout>(R.id.password_input_layout)!!
+
+        click(screen, R.id.sign_in_button)
+        assertEquals("Please enter your email", email.error)
+        assertEquals("Please enter a password", password.error)
+
+        email.editText!!.setText("listener.example")
+        password.editText!!.setText("secret-password")
+        click(screen, R.id.sign_in_button)
+        assertEquals("Please enter a valid email address", email.error)
+
+        email.editText!!.setText("listener@example.com")
+        click(screen, R.id.sign_in_button)
+        assertEquals(null, email.error)
+        assertTrue(app.idleUntil { texts(screen).any { it.contains("no sign-in service") } })
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.loading_layout)!!.visibility)
+        assertFalse(app.koin.get<SignInUserModel>().isSignedIn())
+    }
+
+    @Test
+    fun tooltipsCarryTheWhyToRegisterLinkAndClose() {
+        val screen = openSignIn()
+        click(screen, R.id.sign_in_button)
+        click(screen, R.id.why_sign_in)
+        val opened = shadowOf(screen).nextStartedActivity
+        assertEquals(TooltipsActivity::class.java.name, opened.component?.className)
+
+        val tooltips = Robolectric.buildActivity(TooltipsActivity::class.java, opened).setup().get()
+        val title = tooltips.findViewById<TextView>(R.id.title_text)!!
+        assertTrue(app.idleUntil { title.tag == "/why-register" })
+        click(tooltips, R.id.action_button)
+        assertTrue(tooltips.isFinishing)
+    }
+
+    private fun openSignIn(): Activity {
+        app.start()
+        val intent = SignInActivity.newIntent(app.app, SignInGateOrigin.SETTINGS, Link())
+        val screen = Robolectric.buildActivity(SignInActivity::class.java, intent).setup().get()
+        assertTrue(app.idleUntil { screen.findViewById<View>(R.id.create_account_button) != null })
+        return screen
+    }
+
+    private fun click(activity: Activity, id: Int) {
+        val view = activity.findViewById<View>(id)
+            ?: error("no view ${activity.resources.getResourceEntryName(id)} on screen")
+        assertTrue(view.performClick())
+        app.idleUntil(500) { false }
+    }
+
+    private fun texts(activity: Activity): List<String> {
+        val found = mutableListOf<String>()
+        fun walk(view: View) {
+            if (view is TextView) found += view.text.toString()
+            if (view is ViewGroup) (0 until view.childCount).forEach { walk(view.getChildAt(it)) }
+        }
+        walk(activity.window.decorView)
+        return found
+    }
+}
