@@ -21,16 +21,19 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The older sign-in screen, opened by its own intent (no built screen opens it: the app's sign-in
- * goes to the account gate). With free visits left it shows the encouraging gate; "Sign in" shows
- * the email form, whose checks refuse an empty and a malformed email; a well-formed login reaches
- * the sign-in service (the Gigya stand-in, which holds no account) and its refusal is shown.
- * "Why sign in?" opens the tooltips screen, which carries the config's why-to-register link and
- * closes from its button.
+ * The older sign-in screen, opened by its own intent ([SignInActivity.newIntent], the one the
+ * first commit's navigator gives a link that needs sign-in; the built navigator sends such links to
+ * the account gate). With free visits left it shows the encouraging gate; "Sign in" shows the email
+ * form, whose checks refuse an empty and a malformed email; a well-formed login reaches the sign-in
+ * service (the Gigya stand-in, which holds no account) and its refusal is shown. "Why sign in?"
+ * opens the tooltips screen, which carries the config's why-to-register link and closes from its
+ * button. Once the free visits are used the gate itself opens, on the sign-in tab; its other tab
+ * lists the config's reasons to register, and its sign-up opens the sign-up form in a sign-in
+ * screen of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInActivityTest {
-    private val app = RunningApp(visits = 0)
+    private lateinit var app: RunningApp
 
     @After
     fun stop() = app.stop()
@@ -74,11 +77,27 @@ class SignInActivityTest {
         assertTrue(tooltips.isFinishing)
     }
 
-    private fun openSignIn(): Activity {
-        app.start()
+    @Test
+    fun usedFreeVisitsOpenTheGateOnSignInAndItsOtherTabListsTheReasons() {
+        val screen = openSignIn(visits = 3, shown = R.id.password_input_layout)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.first_frame)!!.visibility)
+
+        click(screen, R.id.button)
+        assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.first_frame)!!.visibility)
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.second_frame)!!.visibility)
+        assertTrue(app.idleUntil { texts(screen).containsAll(listOf("Pick up where you left off", "Save your favourite stations")) })
+
+        click(screen, R.id.create_account_tab_button)
+        val form = shadowOf(screen).nextStartedActivity
+        assertEquals(SignInActivity::class.java.name, form.component?.className)
+        assertEquals(SignInGateOrigin.NEW_ACCOUNT_ACCESS.name, form.getStringExtra("ORIGIN_KEY"))
+    }
+
+    private fun openSignIn(visits: Int = 0, shown: Int = R.id.create_account_button): Activity {
+        app = RunningApp(visits).start()
         val intent = SignInActivity.newIntent(app.app, SignInGateOrigin.SETTINGS, Link())
         val screen = Robolectric.buildActivity(SignInActivity::class.java, intent).setup().get()
-        assertTrue(app.idleUntil { screen.findViewById<View>(R.id.create_account_button) != null })
+        assertTrue(app.idleUntil { screen.findViewById<View>(shown) != null })
         return screen
     }
 
