@@ -1,6 +1,7 @@
 package com.global.httpclient
 
 import com.global.guacamole.BuildConfiguration
+import com.global.guacamole.data.schedule.ScheduleApi
 import com.global.guacamole.data.verification.VerificationApi
 import com.global.guacamole.network.rx3.IConnectivityObservable
 import com.global.httpclient.cache.GetSessionCacheUseCase
@@ -23,6 +24,7 @@ val httpClientModule =
         // One ApiFactoryImpl, resolvable under its own type and as ApiFactory.
         singleOf(::ApiFactoryImpl) { bind<ApiFactory>() }
         single<VerificationApi> { get<ApiFactoryImpl>().createVerificationApi() }
+        factory<ScheduleApi> { get<ApiFactory>().createScheduleApi() }
         factoryOf(::GetSessionCacheUseCase)
         factoryOf(::GetStandardCacheUseCase)
     }
