@@ -10,8 +10,9 @@
  * answers it too. A DELETE drops what was saved (204).
  * `POST /blocks` (the layout's placeholders) answers, as block groups, the blocks that
  * blocks@identifier.json holds for each placeholder identifier of the request; identifiers it holds
- * nothing for are left out of the answer. Every other request gets 404. It never contacts another
- * address.
+ * nothing for are left out of the answer. `GET /now-playing` opens the now-playing web socket
+ * (NowPlayingSocket); answers name it as `ws://127.0.0.1/now-playing`, which is given this
+ * server's port. Every other request gets 404. It never contacts another address.
  */
 package com.sylerio.guacamole.backend
 
@@ -43,6 +44,10 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl?.encodedPath?.trim('/').orEmpty()
+                if (path == "now-playing" && request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) {
+                    requests.add("${request.method} ${request.path} -> 101")
+                    return MockResponse().withWebSocketUpgrade(NowPlayingSocket(dataDir))
+                }
                 val body = when (request.method) {
                     "GET" -> answer(request)
                     "PUT" -> save(path, request.body.readUtf8())
@@ -52,7 +57,8 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
                 val response = when {
                     request.method == "DELETE" && saved.remove(path) != null -> MockResponse().setResponseCode(204)
                     body == null -> MockResponse().setResponseCode(404)
-                    else -> MockResponse().setHeader("Content-Type", "application/json").setBody(body)
+                    else -> MockResponse().setHeader("Content-Type", "application/json")
+                        .setBody(body.replace("ws://127.0.0.1/", "ws://127.0.0.1:${server.port}/"))
                 }
                 requests.add("${request.method} ${request.path} -> ${response.status.substringAfter(' ').substringBefore(' ')}")
                 return response

@@ -9,20 +9,41 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.global.catchup.api.CatchUpInteractor
+import com.global.catchup.views.brands.CatchUpBrandsFragment
+import com.global.feature_toggle.api.Feature
+import com.global.guacamole.data.location.LocationData
+import com.global.guacamole.data.temperatureunit.TemperatureUnit
 import com.global.guacamole.navigation.INavigator
 import com.global.layout.PageTestSupport.blockList
-import com.global.navigation.links.EpisodeLink
-import com.global.layout.PageTestSupport.standInsForOtherParts
+import com.global.layout.PageTestSupport.flagsOn
 import com.global.layout.PageTestSupport.texts
 import com.global.layout.PageTestSupport.waitForText
+import com.global.location.domain.SaveGeolocationUseCase
+import com.global.location.domain.SetLocationSourceUseCase
+import com.global.navigation.links.EpisodeLink
+import com.global.playback_progress.api.domain.EpisodePositionContentType
+import com.global.playback_progress.api.domain.EpisodePositionsRepository
+import com.global.weather_settings.settings.domain.SaveTemperatureUnitUseCase
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
+import io.mockk.every
+import io.mockk.mockk
+import io.reactivex.rxjava3.core.Single
+import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -32,8 +53,10 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The blocks of the layout pages, drawn from the stand-in backend's page data in the running app,
  * and what a tap on them does: the home page's blocks, a link of a block opening its target, a
- * podcast's page (show details and its episode listing) opened from a podcast link, and an
- * episode's page (episode details) whose show link opens the show's page.
+ * podcast's page (show details and its episode listing) opened from a podcast link, an episode's
+ * page (episode details) whose show link opens the show's page, a station's page (on air and
+ * schedules and catch-up) with the show the now-playing socket names, the blocks behind feature
+ * flags (info banner, weather) and the continue listening block.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -65,6 +88,8 @@ class LayoutBlocksTest {
         })
         listOf("Featured show", "Example show 2", "Explore", "Second story", "Follow us", "Unable to load this section")
             .forEach { assertTrue("$it not drawn: $seen", it in seen) }
+        // Behind flags that are off in the stand-in's flag data.
+        listOf("New: playlists for every moment", "Weather").forEach { assertTrue("$it drawn: $seen", it !in seen) }
         assertEquals("https://social.example/instagram", externalLink?.dataString)
         assertEquals(report.toString(), 2, report.requests.count { it == "GET /features/home -> 200" })
     }
@@ -73,7 +98,6 @@ class LayoutBlocksTest {
     fun podcastLinkOpensThePodcastsPageWithItsDetailsAndEpisodes() {
         var page = emptyList<String>()
         val report = AppStarter.start(atMain = { main ->
-            standInsForOtherParts()
             blockList(compose).performScrollToIndex(EXPLORE_CAROUSEL)
             compose.onAllNodes(hasScrollToIndexAction())[1].performScrollToIndex(2)
             compose.onNodeWithText("Example podcast").performClick()
@@ -90,7 +114,6 @@ class LayoutBlocksTest {
         var episode = emptyList<String>()
         var show = false
         val report = AppStarter.start(atMain = { main ->
-            standInsForOtherParts()
             GlobalContext.get().get<INavigator>().navigate(EpisodeLink(href = "/podcasts/show-1/episodes/episode-1"))
             waitForText(compose, main, "How it all started")
             episode = texts(main)
@@ -101,11 +124,114 @@ class LayoutBlocksTest {
         assertTrue(report.toString(), "GET /podcasts/show-1 -> 200" in report.requests && show)
     }
 
+    @Test
+    fun stationPageShowsTheLiveShowAndItsScheduleButtonOpensCatchUp() {
+        var station = emptyList<String>()
+        var catchUp = false
+        val report = AppStarter.start(atMain = { main ->
+            catchUpInteractorWhileTheAppHasNone()
+            // The single block's show links to its station's page.
+            compose.onNodeWithText("Example show 1").performClick()
+            waitForText(compose, main, "Harbour Road")
+            station = texts(main)
+            compose.onNodeWithText("Schedules & catch up").performClick()
+            AppStarter.idle(1_000)
+            catchUp = (main as FragmentActivity).supportFragmentManager.all().any { it is CatchUpBrandsFragment }
+        })
+        // On air: the live show, the tracks before and after; schedules and catch up: the live show.
+        listOf("On air", "North Breakfast", "6am - 10am", "Previous", "Sunrise", "Up next", "Harbour Road", "Schedules & catch up")
+            .forEach { assertTrue("$it not drawn: $station", it in station) }
+        assertEquals(station.toString(), 2, station.count { it == "North Breakfast" })
+        assertTrue(report.toString(), "GET /features/station-north -> 200" in report.requests)
+        assertTrue(report.toString(), "GET /now-playing -> 101" in report.requests && catchUp)
+    }
+
+    @Test
+    fun infoBannerShowsWhenItsFlagIsOnAndItsButtonOpensItsLink() {
+        flagsOn(Feature.INFO_BANNER_BLOCK)
+        var banner = emptyList<String>()
+        var opened = false
+        val report = AppStarter.start(atMain = { main ->
+            blockList(compose).performScrollToIndex(INFO_BANNER)
+            waitForText(compose, main, "New: playlists for every moment")
+            banner = texts(main)
+            compose.onNodeWithText("Learn more").performClick()
+            opened = waitForText(compose, main, "Playlists for you")
+        })
+        listOf("New: playlists for every moment", "Hand-picked music, morning to night", "Learn more")
+            .forEach { assertTrue("$it not drawn: $banner", it in banner) }
+        assertTrue(report.toString(), "GET /features/playlists -> 200" in report.requests && opened)
+    }
+
+    @Test
+    fun weatherBlockShowsTheChosenLocationInTheChosenUnit() {
+        flagsOn(Feature.WEATHER_BLOCK)
+        var weather = emptyList<String>()
+        val report = AppStarter.start(atMain = { main ->
+            val koin = GlobalContext.get()
+            // What the weather settings store: a location picked by hand, Fahrenheit.
+            onWorker {
+                koin.get<SetLocationSourceUseCase>().invoke(false).blockingAwait()
+                koin.get<SaveGeolocationUseCase>().invoke(LocationData("51.46", "-0.30", "Riverside"))
+                koin.get<SaveTemperatureUnitUseCase>().invoke(TemperatureUnit.FAHRENHEIT).blockingAwait()
+            }
+            blockList(compose).performTouchInput { swipeDown() }
+            AppStarter.idle(2_000)
+            waitForText(compose, main, "Featured show")
+            blockList(compose).performScrollToIndex(WEATHER_WITHOUT_BANNER)
+            waitForText(compose, main, "Riverside")
+            weather = texts(main)
+        })
+        listOf("Weather", "Riverside", "Partly sunny", "64°", "High 70°", "Low 52°").forEach { assertTrue("$it not drawn: $weather", it in weather) }
+        assertEquals(report.toString(), 2, report.requests.count { it == "GET /features/home -> 200" })
+    }
+
+    @Test
+    fun continueListeningListsTheEpisodeWhoseProgressWasSaved() {
+        var listed = false
+        val report = AppStarter.start(atMain = { main ->
+            onWorker {
+                GlobalContext.get().get<EpisodePositionsRepository>()
+                    .insertEpisodePosition("episode-1", 300_000, 3_900_000, EpisodePositionContentType.PODCAST)
+                    .blockingAwait(10, TimeUnit.SECONDS)
+            }
+            blockList(compose).performScrollToIndex(CONTINUE_LISTENING)
+            listed = waitForText(compose, main, "Episode One")
+        })
+        assertTrue(report.toString(), listed)
+        assertEquals(report.toString(), 1, report.requests.count { it == "GET /play/episode-1 -> 200" })
+    }
+
+    /** Runs [work] off the main thread (the app's storage answers there), waiting for it at most 10 s. */
+    private fun onWorker(work: () -> Unit) {
+        var failure: Throwable? = null
+        val worker = Thread { try { work() } catch (e: Throwable) { failure = e } }.apply { start() }
+        worker.join(10_000)
+        assertTrue("still running after 10 s", !worker.isAlive)
+        failure?.let { throw it }
+    }
+
+    /**
+     * The catch-up part's interactor, which the catch-up screens read: a plain stand-in with no
+     * brands while the app has none.
+     */
+    private fun catchUpInteractorWhileTheAppHasNone() {
+        if (GlobalContext.get().getOrNull<CatchUpInteractor>() != null) return
+        loadKoinModules(module { single<CatchUpInteractor> { mockk(relaxed = true) { every { getBrands() } returns Single.just(emptyList()) } } })
+    }
+
+    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
+
     private companion object {
         /** The home page's lazy list items: a block and its spacer each (stubs/backend/features/home.json). */
         const val EXPLORE_CAROUSEL = 4
         const val SOCIAL_BLOCK = 8
+        /** With its flag on, the info banner follows the social block. */
+        const val INFO_BANNER = 10
+        const val CONTINUE_LISTENING = 10
         const val ERROR_BLOCK = 12
+        /** With its flag on (the info banner's off), the weather block follows the error block. */
+        const val WEATHER_WITHOUT_BANNER = 14
         const val LAST_HOME_ITEM = 15
     }
 }

@@ -5,7 +5,6 @@ import com.global.db.dao.podcast.PodcastShowsEntity
 import com.global.db.dao.podcast.PodcastsDao
 import com.global.guacamole.download.ShowType
 import com.global.guacamole.navigation.INavigator
-import com.global.layout.PageTestSupport.standInsForOtherParts
 import com.global.layout.PageTestSupport.waitForText
 import com.global.navigation.deeplink.MapToFeatureLinkUseCase
 import com.global.navigation.links.ShowDetailLink
@@ -54,7 +53,6 @@ class PageErrorsTest {
                 showType = ShowType.PODCAST, episodeImage = "", description = "Kept on the device",
             )
             thread { GlobalContext.get().get<PodcastsDao>().insert(show) }.join()
-            standInsForOtherParts()
             navigator().navigate(ShowDetailLink(href = "/podcasts/show-9"))
             offline = waitForText(compose, main, "Stored author")
         })

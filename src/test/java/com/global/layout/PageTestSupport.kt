@@ -3,19 +3,13 @@ package com.global.layout
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
-import androidx.compose.runtime.Composable
 import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.junit4.ComposeTestRule
-import com.global.brandhub.api.ui.BrandHubFragmentProvider
-import com.global.brandhub.nowplaying.NowPlayingShowUseCase
-import com.global.corecontracts.nowplaying.INowPlayingInteractor
-import com.global.layout.chips.PageGroupViewModel
-import com.global.navigation.links.SectionLink
+import com.global.feature_toggle.api.Feature
 import com.google.android.material.bottomnavigation.BottomNavigationView
-import io.mockk.mockk
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
+import java.io.File
+import org.json.JSONObject
+import org.robolectric.RuntimeEnvironment
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.R
 
@@ -48,28 +42,15 @@ internal object PageTestSupport {
     }
 
     /**
-     * Definitions the brand hub part registers (now playing), which some blocks reach through
-     * playback, and the brand hub page a group may hold: a plain stand-in while the app has none.
+     * Switches [features] on as the experiment service answered them on an earlier start (its
+     * stand-in keeps the answer on the device, where the app reads it): before the app starts.
      */
-    fun standInsForOtherParts() {
-        val koin = GlobalContext.get()
-        if (koin.getOrNull<INowPlayingInteractor>() == null) {
-            loadKoinModules(module { single<INowPlayingInteractor> { mockk(relaxed = true) } })
-        }
-        if (koin.getOrNull<NowPlayingShowUseCase>() == null) {
-            loadKoinModules(module { single<NowPlayingShowUseCase> { mockk(relaxed = true) } })
-        }
-        if (koin.getOrNull<BrandHubFragmentProvider>() == null) {
-            loadKoinModules(module { single<BrandHubFragmentProvider> { NoBrandHub } })
-        }
-    }
-
-    private object NoBrandHub : BrandHubFragmentProvider {
-        @Composable
-        override fun Content(link: SectionLink, onDeepLink: (PageGroupViewModel.Intent) -> Unit) = Unit
-
-        @Composable
-        override fun Composable(link: SectionLink, onDeepLink: (PageGroupViewModel.Intent) -> Unit) = Unit
+    fun flagsOn(vararg features: Feature) {
+        val variants = JSONObject().apply { features.forEach { put(it.key, JSONObject().put("value", "on")) } }
+        val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("${AppStarter.PACKAGE}-dataDir").toFile()
+        val escaped = variants.toString().replace("&", "&amp;").replace("<", "&lt;").replace("\"", "&quot;")
+        File(dataDir, "shared_prefs/amplitude-experiment-.xml").apply { parentFile.mkdirs() }
+            .writeText("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n    <string name=\"variants\">$escaped</string>\n</map>\n")
     }
 
     /** The page's block list (the first vertically scrolling list on screen). */

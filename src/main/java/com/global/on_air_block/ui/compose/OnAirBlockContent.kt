@@ -111,6 +111,7 @@ fun OnAirBlockContent(
                     horizontalAlignment = Alignment.Start,
                     verticalArrangement = Arrangement.Top,
                 ) {
+                    NextAndPreviousTracksSection(state.metadata.previous, state.metadata.upNext, state.brandPlaceholder)
                 }
             }
         }

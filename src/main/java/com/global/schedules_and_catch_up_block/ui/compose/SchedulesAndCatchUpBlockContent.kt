@@ -313,7 +313,14 @@ private fun SchedulesButton(
                     padding(end = DesignSystem.spacing.x6)
                 }
                 .clickable { onAction(SchedulesAndCatchUpBlockIntents.OpenScheduleAndCatchupIntent) }
-        )
+        ) {
+            Text(
+                text = stringResource(R.string.schedules_and_catch_up),
+                modifier = Modifier.padding(horizontal = DesignSystem.spacing.x4, vertical = DesignSystem.spacing.x2),
+                style = DesignSystem.font.systemTextSBold,
+                color = DesignSystem.color.interactivePrimaryDefault,
+            )
+        }
     }
 }
 
