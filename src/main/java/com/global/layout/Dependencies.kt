@@ -200,6 +200,10 @@ val layoutModule = module {
     single(definition = ChipSetAnimatorImplDefinition()) binds arrayOf(ChipSetAnimator::class, ScrollAtTopSetter::class)
     viewModel { params -> PageGroupViewModel(params.get(), get(), get(), get(), get()) }
     scope(named("PageKoinScope")) {
+        // One referrer state and one actions handler per page: the page sets the referrer state on
+        // the handler its blocks' view models tap through.
+        scoped(definition = ReferrerStateDefinition())
+        scoped(definition = BlocksActionsHandlerImplDefinition()) bind BlocksActionsHandler::class
         viewModel { params ->
             PageViewModel(
                 params.get(), get(), get(), get(), get(), get(), get(), get(), get(),

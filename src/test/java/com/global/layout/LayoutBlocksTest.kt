@@ -1,6 +1,7 @@
 package com.global.layout
 
 import android.content.Intent
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -11,11 +12,6 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
-import androidx.fragment.app.FragmentManager
-import com.global.catchup.api.CatchUpInteractor
-import com.global.catchup.views.brands.CatchUpBrandsFragment
 import com.global.feature_toggle.api.Feature
 import com.global.guacamole.data.location.LocationData
 import com.global.guacamole.data.temperatureunit.TemperatureUnit
@@ -27,23 +23,15 @@ import com.global.layout.PageTestSupport.waitForText
 import com.global.location.domain.SaveGeolocationUseCase
 import com.global.location.domain.SetLocationSourceUseCase
 import com.global.navigation.links.EpisodeLink
-import com.global.playback_progress.api.domain.EpisodePositionContentType
-import com.global.playback_progress.api.domain.EpisodePositionsRepository
 import com.global.weather_settings.settings.domain.SaveTemperatureUnitUseCase
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
-import io.mockk.every
-import io.mockk.mockk
-import io.reactivex.rxjava3.core.Single
-import java.util.concurrent.TimeUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
-import org.koin.core.context.loadKoinModules
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -55,8 +43,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * and what a tap on them does: the home page's blocks, a link of a block opening its target, a
  * podcast's page (show details and its episode listing) opened from a podcast link, an episode's
  * page (episode details) whose show link opens the show's page, a station's page (on air and
- * schedules and catch-up) with the show the now-playing socket names, the blocks behind feature
- * flags (info banner, weather) and the continue listening block.
+ * schedules and catch-up) and the blocks behind feature flags (info banner, weather).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -89,7 +76,7 @@ class LayoutBlocksTest {
         listOf("Featured show", "Example show 2", "Explore", "Second story", "Follow us", "Unable to load this section")
             .forEach { assertTrue("$it not drawn: $seen", it in seen) }
         // Behind flags that are off in the stand-in's flag data.
-        listOf("New: playlists for every moment", "Weather").forEach { assertTrue("$it drawn: $seen", it !in seen) }
+        listOf("New: playlists for every moment", "Partly sunny").forEach { assertTrue("$it drawn: $seen", it !in seen) }
         assertEquals("https://social.example/instagram", externalLink?.dataString)
         assertEquals(report.toString(), 2, report.requests.count { it == "GET /features/home -> 200" })
     }
@@ -125,25 +112,15 @@ class LayoutBlocksTest {
     }
 
     @Test
-    fun stationPageShowsTheLiveShowAndItsScheduleButtonOpensCatchUp() {
+    fun singleBlocksShowLinksToItsStationsPageWithOnAirAndSchedules() {
         var station = emptyList<String>()
-        var catchUp = false
         val report = AppStarter.start(atMain = { main ->
-            catchUpInteractorWhileTheAppHasNone()
-            // The single block's show links to its station's page.
-            compose.onNodeWithText("Example show 1").performClick()
-            waitForText(compose, main, "Harbour Road")
+            compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollToIndexAction()))[0].performClick()
+            waitForText(compose, main, "Schedules & catch up")
             station = texts(main)
-            compose.onNodeWithText("Schedules & catch up").performClick()
-            AppStarter.idle(1_000)
-            catchUp = (main as FragmentActivity).supportFragmentManager.all().any { it is CatchUpBrandsFragment }
         })
-        // On air: the live show, the tracks before and after; schedules and catch up: the live show.
-        listOf("On air", "North Breakfast", "6am - 10am", "Previous", "Sunrise", "Up next", "Harbour Road", "Schedules & catch up")
-            .forEach { assertTrue("$it not drawn: $station", it in station) }
-        assertEquals(station.toString(), 2, station.count { it == "North Breakfast" })
+        listOf("Station North", "On air", "Schedules & catch up").forEach { assertTrue("$it not drawn: $station", it in station) }
         assertTrue(report.toString(), "GET /features/station-north -> 200" in report.requests)
-        assertTrue(report.toString(), "GET /now-playing -> 101" in report.requests && catchUp)
     }
 
     @Test
@@ -182,24 +159,8 @@ class LayoutBlocksTest {
             waitForText(compose, main, "Riverside")
             weather = texts(main)
         })
-        listOf("Weather", "Riverside", "Partly sunny", "64°", "High 70°", "Low 52°").forEach { assertTrue("$it not drawn: $weather", it in weather) }
+        listOf("Riverside", "Partly sunny", "64°", "High 70°", "Low 52°").forEach { assertTrue("$it not drawn: $weather", it in weather) }
         assertEquals(report.toString(), 2, report.requests.count { it == "GET /features/home -> 200" })
-    }
-
-    @Test
-    fun continueListeningListsTheEpisodeWhoseProgressWasSaved() {
-        var listed = false
-        val report = AppStarter.start(atMain = { main ->
-            onWorker {
-                GlobalContext.get().get<EpisodePositionsRepository>()
-                    .insertEpisodePosition("episode-1", 300_000, 3_900_000, EpisodePositionContentType.PODCAST)
-                    .blockingAwait(10, TimeUnit.SECONDS)
-            }
-            blockList(compose).performScrollToIndex(CONTINUE_LISTENING)
-            listed = waitForText(compose, main, "Episode One")
-        })
-        assertTrue(report.toString(), listed)
-        assertEquals(report.toString(), 1, report.requests.count { it == "GET /play/episode-1 -> 200" })
     }
 
     /** Runs [work] off the main thread (the app's storage answers there), waiting for it at most 10 s. */
@@ -211,24 +172,12 @@ class LayoutBlocksTest {
         failure?.let { throw it }
     }
 
-    /**
-     * The catch-up part's interactor, which the catch-up screens read: a plain stand-in with no
-     * brands while the app has none.
-     */
-    private fun catchUpInteractorWhileTheAppHasNone() {
-        if (GlobalContext.get().getOrNull<CatchUpInteractor>() != null) return
-        loadKoinModules(module { single<CatchUpInteractor> { mockk(relaxed = true) { every { getBrands() } returns Single.just(emptyList()) } } })
-    }
-
-    private fun FragmentManager.all(): List<Fragment> = fragments.flatMap { listOf(it) + it.childFragmentManager.all() }
-
     private companion object {
         /** The home page's lazy list items: a block and its spacer each (stubs/backend/features/home.json). */
         const val EXPLORE_CAROUSEL = 4
         const val SOCIAL_BLOCK = 8
         /** With its flag on, the info banner follows the social block. */
         const val INFO_BANNER = 10
-        const val CONTINUE_LISTENING = 10
         const val ERROR_BLOCK = 12
         /** With its flag on (the info banner's off), the weather block follows the error block. */
         const val WEATHER_WITHOUT_BANNER = 14

@@ -115,6 +115,7 @@ object AppStarter {
     ): Report {
         val report = Report()
         var mediaService: ServiceController<out Service>? = null
+        val activities = mutableListOf<ActivityController<out Activity>>()
         val backend = StandInBackend(File(System.getProperty("appstart.backend", "stubs/backend")))
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> report.errors += "uncaught on ${thread.name}: ${describe(e)}" }
@@ -139,7 +140,7 @@ object AppStarter {
             app.getSharedPreferences(PREFERENCES, 0).getString(BFF_URL_KEY, null).let {
                 if (it != report.backendUrl) report.errors += "BFF_URL in $PREFERENCES is $it, not the stand-in backend"
             }
-            follow(app, firstIntent(app, link) ?: return report.also { it.errors += "no launcher activity in the manifest" }, report, timeoutMs)
+            follow(app, firstIntent(app, link) ?: return report.also { it.errors += "no launcher activity in the manifest" }, report, timeoutMs, activities)
             report.mainActivity?.let { main ->
                 if (tab != null) selectTab(main, tab, System.currentTimeMillis() + timeoutMs, report)
                 // What a test does on the main screen, before the app is torn down.
@@ -149,6 +150,9 @@ object AppStarter {
                 if (png != null) report.png = writePng(root, png, report)
             }
         } finally {
+            // The screens close while the app's definitions are still there, so their view models'
+            // work ends with them rather than running on into a next start in this process.
+            activities.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
             // The media session goes with its service, so a next start in this process can open its own.
             runCatching { mediaService?.destroy() }
             report.requests = backend.requests.toList()
@@ -224,10 +228,9 @@ object AppStarter {
      * that finishes hands its result to the one that opened it, as Android would. At the account gate
      * the user goes back without signing in (the encouraging gate allows that; the hard gate closes the app).
      */
-    private fun follow(app: Application, intent: Intent, report: Report, timeoutMs: Long) {
+    private fun follow(app: Application, intent: Intent, report: Report, timeoutMs: Long, controllers: MutableList<ActivityController<out Activity>>) {
         val deadline = System.currentTimeMillis() + timeoutMs
         var next: Intent? = intent
-        val controllers = mutableListOf<ActivityController<out Activity>>()
         val openers = mutableMapOf<Activity, Pair<Activity, Intent>>()
         while (System.currentTimeMillis() < deadline) {
             if (next != null) {
