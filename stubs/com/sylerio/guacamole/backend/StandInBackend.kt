@@ -16,8 +16,10 @@
  * `POST`/`DELETE /subsync/subscriptions/{TYPE}`) keeps the subscriptions it is sent, by type, for as
  * long as it runs; an answer lists the subscribed items of each type the app has not caught up with,
  * active or ended (read from `subsync/podcasts/<id>.json` for PODCAST and `subsync/shows/<id>.json`
- * for SHOW), and, to the updates call, their new episodes (`subsync/<podcasts|shows>/<id>/episodes.json`). Every other
- * request gets 404. It never contacts another address.
+ * for SHOW), and, to the updates call, their new episodes (`subsync/<podcasts|shows>/<id>/episodes.json`).
+ * `GET /now-playing` opens the now-playing web socket (NowPlayingSocket); answers name it as
+ * `ws://127.0.0.1/now-playing`, which is given this server's port. Every other request gets 404.
+ * It never contacts another address.
  */
 package com.sylerio.guacamole.backend
 
@@ -50,6 +52,10 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
         server.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest): MockResponse {
                 val path = request.requestUrl?.encodedPath?.trim('/').orEmpty()
+                if (path == "now-playing" && request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) {
+                    requests.add("${request.method} ${request.path} -> 101")
+                    return MockResponse().withWebSocketUpgrade(NowPlayingSocket(dataDir))
+                }
                 image(request.method == "GET", path)?.let { png ->
                     requests.add("${request.method} ${request.path} -> 200")
                     return MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png))
@@ -64,7 +70,7 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
                 val response = when {
                     request.method == "DELETE" && saved.remove(path) != null -> MockResponse().setResponseCode(204)
                     body == null -> MockResponse().setResponseCode(404)
-                    else -> MockResponse().setHeader("Content-Type", "application/json").setBody(body.replace(OWN_ADDRESS, baseUrl))
+                    else -> MockResponse().setHeader("Content-Type", "application/json").setBody(body.replace(OWN_ADDRESS, baseUrl).replace("ws://127.0.0.1/", "ws://127.0.0.1:${server.port}/"))
                 }
                 requests.add("${request.method} ${request.path} -> ${response.status.substringAfter(' ').substringBefore(' ')}")
                 return response

@@ -1,6 +1,7 @@
 package com.global.layout
 
 import android.content.Intent
+import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -9,12 +10,20 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
+import androidx.compose.ui.test.performTouchInput
+import androidx.compose.ui.test.swipeDown
+import com.global.feature_toggle.api.Feature
+import com.global.guacamole.data.location.LocationData
+import com.global.guacamole.data.temperatureunit.TemperatureUnit
 import com.global.guacamole.navigation.INavigator
 import com.global.layout.PageTestSupport.blockList
-import com.global.navigation.links.EpisodeLink
-import com.global.layout.PageTestSupport.standInsForOtherParts
+import com.global.layout.PageTestSupport.flagsOn
 import com.global.layout.PageTestSupport.texts
 import com.global.layout.PageTestSupport.waitForText
+import com.global.location.domain.SaveGeolocationUseCase
+import com.global.location.domain.SetLocationSourceUseCase
+import com.global.navigation.links.EpisodeLink
+import com.global.weather_settings.settings.domain.SaveTemperatureUnitUseCase
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
 import org.junit.Assert.assertEquals
@@ -32,8 +41,9 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The blocks of the layout pages, drawn from the stand-in backend's page data in the running app,
  * and what a tap on them does: the home page's blocks, a link of a block opening its target, a
- * podcast's page (show details and its episode listing) opened from a podcast link, and an
- * episode's page (episode details) whose show link opens the show's page.
+ * podcast's page (show details and its episode listing) opened from a podcast link, an episode's
+ * page (episode details) whose show link opens the show's page, a station's page (on air and
+ * schedules and catch-up) and the blocks behind feature flags (info banner, weather).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -65,6 +75,8 @@ class LayoutBlocksTest {
         })
         listOf("Featured show", "Example show 2", "Explore", "Second story", "Follow us", "Unable to load this section")
             .forEach { assertTrue("$it not drawn: $seen", it in seen) }
+        // Behind flags that are off in the stand-in's flag data.
+        listOf("New: playlists for every moment", "Partly sunny").forEach { assertTrue("$it drawn: $seen", it !in seen) }
         assertEquals("https://social.example/instagram", externalLink?.dataString)
         assertEquals(report.toString(), 2, report.requests.count { it == "GET /features/home -> 200" })
     }
@@ -73,7 +85,6 @@ class LayoutBlocksTest {
     fun podcastLinkOpensThePodcastsPageWithItsDetailsAndEpisodes() {
         var page = emptyList<String>()
         val report = AppStarter.start(atMain = { main ->
-            standInsForOtherParts()
             blockList(compose).performScrollToIndex(EXPLORE_CAROUSEL)
             compose.onAllNodes(hasScrollToIndexAction())[1].performScrollToIndex(2)
             compose.onNodeWithText("Example podcast").performClick()
@@ -90,7 +101,6 @@ class LayoutBlocksTest {
         var episode = emptyList<String>()
         var show = false
         val report = AppStarter.start(atMain = { main ->
-            standInsForOtherParts()
             GlobalContext.get().get<INavigator>().navigate(EpisodeLink(href = "/podcasts/show-1/episodes/episode-1"))
             waitForText(compose, main, "How it all started")
             episode = texts(main)
@@ -101,11 +111,76 @@ class LayoutBlocksTest {
         assertTrue(report.toString(), "GET /podcasts/show-1 -> 200" in report.requests && show)
     }
 
+    @Test
+    fun singleBlocksShowLinksToItsStationsPageWithOnAirAndSchedules() {
+        var station = emptyList<String>()
+        val report = AppStarter.start(atMain = { main ->
+            compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollToIndexAction()))[0].performClick()
+            waitForText(compose, main, "Schedules & catch up")
+            station = texts(main)
+        })
+        listOf("Station North", "On air", "Schedules & catch up").forEach { assertTrue("$it not drawn: $station", it in station) }
+        assertTrue(report.toString(), "GET /features/station-north -> 200" in report.requests)
+    }
+
+    @Test
+    fun infoBannerShowsWhenItsFlagIsOnAndItsButtonOpensItsLink() {
+        flagsOn(Feature.INFO_BANNER_BLOCK)
+        var banner = emptyList<String>()
+        var opened = false
+        val report = AppStarter.start(atMain = { main ->
+            blockList(compose).performScrollToIndex(INFO_BANNER)
+            waitForText(compose, main, "New: playlists for every moment")
+            banner = texts(main)
+            compose.onNodeWithText("Learn more").performClick()
+            opened = waitForText(compose, main, "Playlists for you")
+        })
+        listOf("New: playlists for every moment", "Hand-picked music, morning to night", "Learn more")
+            .forEach { assertTrue("$it not drawn: $banner", it in banner) }
+        assertTrue(report.toString(), "GET /features/playlists -> 200" in report.requests && opened)
+    }
+
+    @Test
+    fun weatherBlockShowsTheChosenLocationInTheChosenUnit() {
+        flagsOn(Feature.WEATHER_BLOCK)
+        var weather = emptyList<String>()
+        val report = AppStarter.start(atMain = { main ->
+            val koin = GlobalContext.get()
+            // What the weather settings store: a location picked by hand, Fahrenheit.
+            onWorker {
+                koin.get<SetLocationSourceUseCase>().invoke(false).blockingAwait()
+                koin.get<SaveGeolocationUseCase>().invoke(LocationData("51.46", "-0.30", "Riverside"))
+                koin.get<SaveTemperatureUnitUseCase>().invoke(TemperatureUnit.FAHRENHEIT).blockingAwait()
+            }
+            blockList(compose).performTouchInput { swipeDown() }
+            AppStarter.idle(2_000)
+            waitForText(compose, main, "Featured show")
+            blockList(compose).performScrollToIndex(WEATHER_WITHOUT_BANNER)
+            waitForText(compose, main, "Riverside")
+            weather = texts(main)
+        })
+        listOf("Riverside", "Partly sunny", "64°", "High 70°", "Low 52°").forEach { assertTrue("$it not drawn: $weather", it in weather) }
+        assertEquals(report.toString(), 2, report.requests.count { it == "GET /features/home -> 200" })
+    }
+
+    /** Runs [work] off the main thread (the app's storage answers there), waiting for it at most 10 s. */
+    private fun onWorker(work: () -> Unit) {
+        var failure: Throwable? = null
+        val worker = Thread { try { work() } catch (e: Throwable) { failure = e } }.apply { start() }
+        worker.join(10_000)
+        assertTrue("still running after 10 s", !worker.isAlive)
+        failure?.let { throw it }
+    }
+
     private companion object {
         /** The home page's lazy list items: a block and its spacer each (stubs/backend/features/home.json). */
         const val EXPLORE_CAROUSEL = 4
         const val SOCIAL_BLOCK = 8
+        /** With its flag on, the info banner follows the social block. */
+        const val INFO_BANNER = 10
         const val ERROR_BLOCK = 12
+        /** With its flag on (the info banner's off), the weather block follows the error block. */
+        const val WEATHER_WITHOUT_BANNER = 14
         const val LAST_HOME_ITEM = 15
     }
 }
