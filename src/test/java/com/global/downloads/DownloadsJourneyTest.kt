@@ -93,7 +93,7 @@ class DownloadsJourneyTest {
             }
             waitFor { downloadManager.requestCount > 0 }
             // The system's part: the file is fetched to the request's destination.
-            val id = (1L..50L).first { runCatching { downloadManager.getRequest(it) }.getOrNull() != null }
+            val id = (1L..100_000L).first { runCatching { downloadManager.getRequest(it) }.getOrNull() != null }
             val request = shadowOf(downloadManager.getRequest(id))
             val bytes = URL(request.uri.toString()).readBytes()
             File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(bytes)
