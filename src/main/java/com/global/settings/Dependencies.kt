@@ -6,11 +6,13 @@ import com.global.settings.alexa.GetAlexaExternalLinkUseCase
 import com.global.settings.brand.presenters.BrandSettingsPresenter
 import com.global.settings.domain.BrandSettingsDetailRepository
 import com.global.settings.domain.LinkingAnalytics
+import com.global.settings.domain.LinkingRepository
 import com.global.settings.expressions.SettingsNamespaceLookup
 import com.global.settings.domain.SettingsRepository
 import com.global.settings.platform.Api
 import com.global.settings.platform.BrandSettingsDetailRepositoryImpl
 import com.global.settings.platform.LinkingAnalyticsImpl
+import com.global.settings.platform.LinkingRepositoryImpl
 import com.global.settings.platform.SettingsRepositoryImpl
 import com.global.settings.qrcode.NotificationQRInteractor
 import com.global.settings.qrcode.QRBitmapFactory
@@ -21,8 +23,10 @@ import com.global.settings.domain.FetchSettingsUseCase
 import com.global.settings.platform.PlaybackPreferencesImpl
 import com.global.settings.qrcode.NotificationQRPresenter
 import com.global.settings.ui.SettingsPresenter
+import com.global.settings.ui.linking.LinkingViewModel
 import com.global.userconsent.GetSourcePointParamsInteractor
 
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.module.dsl.singleOf
@@ -55,8 +59,9 @@ val settingsModule = module {
 
     factoryOf(::GetSourcePointParamsInteractor)
 
-    // not in the build yet: LinkingRepository (LinkingRepositoryImpl(get<Api>().linkingApi)) — the linking API's endpoints survive nowhere
-    // not in the build yet: LinkingViewModel (parameter 0: the linked services) — needs LinkingRepository and the feature-awareness page models
+    factory<LinkingRepository> { LinkingRepositoryImpl(get<Api>().linkingApi) }
+    // The linked services are the caller's parameter 0.
+    viewModel { params -> LinkingViewModel(get(), params.get(), get(), get(), get(), get(), get()) }
 
     // The user module registers its own lookup under NameSpace.USER; the qualifier keeps them apart.
     factory<NamespaceLookup>(named(NameSpace.SETTINGS)) { SettingsNamespaceLookup(get()) }

@@ -2,9 +2,11 @@ package com.global.settings.ui.linking;
 
 import com.global.corecontracts.IResourceProvider;
 import com.global.guacamole.data.bff.layout.Action;
+import com.global.guacamole.messages.ErrorMessage;
 import com.global.guacamole.messages.IMessageBus;
 import com.global.guacamole.mvi3.MviCore;
 import com.global.guacamole.utils.rx3.Rx3ExtensionsKt;
+import com.global.player.R;
 import com.global.settings.alexa.GetAlexaExternalLinkUseCase;
 import com.global.settings.domain.LinkingAnalytics;
 
@@ -20,12 +22,14 @@ public final class LinkButtonClickedFunction implements Function2 {
     public final GetAlexaExternalLinkUseCase getAlexaExternalLinkUseCase;
     public final IMessageBus messageBus;
     public final IResourceProvider resourceProvider;
+    public final MviCore mviCore;
 
     public LinkButtonClickedFunction(LinkingAnalytics linkingAnalytics, MviCore mviCore, GetAlexaExternalLinkUseCase getAlexaExternalLinkUseCase, IMessageBus iMessageBus, IResourceProvider iResourceProvider) {
         this.linkingAnalytics = linkingAnalytics;
         this.getAlexaExternalLinkUseCase = getAlexaExternalLinkUseCase;
         this.messageBus = iMessageBus;
         this.resourceProvider = iResourceProvider;
+        this.mviCore = mviCore;
     }
 
     @Override
@@ -41,11 +45,14 @@ public final class LinkButtonClickedFunction implements Function2 {
             // The click is recorded before the link is fetched, so it is counted even when
             // fetching fails.
             this.linkingAnalytics.linkAlexaClicked();
-            Observable publish = Rx3ExtensionsKt.toRx3Observable(this.getAlexaExternalLinkUseCase.invoke()).publish(new LinkingViewModel$_init_$lambda$0$5$$inlined$addSideEffect$1());
+            Observable publish = Rx3ExtensionsKt.toRx3Observable(this.getAlexaExternalLinkUseCase.invoke()).publish(LinkingViewModel.openLink(this.mviCore));
             publish.getClass();
             // onErrorReturn turns a failed link lookup into one final reducer instead of ending
             // the stream with an error.
-            Observable onErrorReturn = publish.map(LinkingViewModel$1$6$2.a).onErrorReturn(new LinkingViewModel$1$6$3(this.messageBus, this.resourceProvider));
+            Observable onErrorReturn = publish.map(link -> LinkingReducers.INSTANCE.emptyReducer()).onErrorReturn(error -> {
+                this.messageBus.postMessage(new ErrorMessage(this.resourceProvider.getString(R.string.something_went_wrong_try_again_later)), 0L);
+                return LinkingReducers.INSTANCE.emptyReducer();
+            });
             onErrorReturn.getClass();
             return onErrorReturn;
         }

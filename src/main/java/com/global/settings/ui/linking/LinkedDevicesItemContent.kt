@@ -10,9 +10,9 @@ import com.global.feature_awareness.domain.model.Body
 import com.global.player.R
 
 // Item content of the linked devices page list: one padded incentive body per entry.
-class LinkedDevicesItemContent(private val items: List<Body>) : @Composable LazyItemScope.(index: Int) -> Unit {
+class LinkedDevicesItemContent(private val items: List<Body>) {
     @Composable
-    override fun invoke(scope: LazyItemScope, index: Int) {
+    operator fun invoke(scope: LazyItemScope, index: Int) {
         // Two positional values mean horizontal then vertical: space_half on left and right,
         // space_2x above and below.
         Box(

@@ -3,30 +3,38 @@ package com.global.settings.ui.linking
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.compose.setContent
+import androidx.activity.enableEdgeToEdge
 import com.global.core.behavioral.activity.BehaviorActivity
-import com.global.core.behavioral.behaviors.BackToolbarActivityBehavior
-import com.global.core.behavioral.behaviors.CanBackActivityBehavior
-import com.global.player.R
+import com.global.navigation.domain.INavigatorBehavior
+import com.global.settings.platform.LinkableService
+import org.koin.android.ext.android.inject
+import org.koin.androidx.compose.koinViewModel
+import org.koin.core.parameter.parametersOf
 
 /**
  * The account-linking screen (Alexa), opened from settings with whether Alexa is already linked.
- * Its pages (view model, state, linking repository) are not in the project yet, so the screen shows
- * its toolbar with the linking title and goes back.
+ * Its links (the Amazon linking page) and its close go through the app's navigator.
  */
 class LinkingActivity : BehaviorActivity() {
+
+    private val navigatorBehavior by inject<INavigatorBehavior>()
 
     /** Whether Alexa was linked when the screen was opened. */
     val isAlexaLinked: Boolean by lazy { intent.getBooleanExtra(IS_ALEXA_LINKED_EXTRA, false) }
 
-    init {
-        addBehavior(CanBackActivityBehavior())
-        addBehavior(BackToolbarActivityBehavior())
+    /** The services the account is linked to: Alexa, when it is linked. */
+    private val linkedServices: List<LinkableService> by lazy {
+        if (isAlexaLinked) listOf(LinkableService.ALEXA) else emptyList()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
+        enableEdgeToEdge()
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.default_toolbar)
-        setTitle(R.string.alexa_account_link_text)
+        addBehavior(navigatorBehavior)
+        setContent {
+            LinkingContent(koinViewModel { parametersOf(linkedServices) })
+        }
     }
 
     companion object {

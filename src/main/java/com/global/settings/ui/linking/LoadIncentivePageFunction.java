@@ -1,6 +1,8 @@
 package com.global.settings.ui.linking;
 
 import com.global.corecontracts.IResourceProvider;
+import com.global.feature_awareness.domain.model.FeatureAwarenessPage;
+import com.global.player.R;
 import com.global.settings.domain.LinkingRepository;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -25,7 +27,9 @@ public final class LoadIncentivePageFunction implements Function2 {
         linkingState.getClass();
         // A failed getIncentives call becomes a fallback reducer, so the returned stream completes
         // normally instead of signalling an error.
-        Observable onErrorReturn = this.linkingRepository.getIncentives().toObservable().map(LinkingViewModel$1$8$1.a).onErrorReturn(new LinkingViewModel$1$8$2(this.resourceProvider));
+        Observable onErrorReturn = this.linkingRepository.getIncentives().toObservable()
+                .map((FeatureAwarenessPage page) -> LinkingReducers.INSTANCE.incentivePageReducer(page))
+                .onErrorReturn(error -> LinkingReducers.INSTANCE.errorReducer(this.resourceProvider.getString(R.string.something_went_wrong_try_again_later)));
         onErrorReturn.getClass();
         return onErrorReturn;
     }

@@ -3,6 +3,8 @@ package com.global.settings.ui.linking;
 import com.global.corecontracts.IResourceProvider;
 import com.global.feature_toggle.api.Feature;
 import com.global.feature_toggle.api.FeatureFlagProvider;
+import com.global.player.R;
+import com.global.settings.domain.LinkedDevicesPage;
 import com.global.settings.domain.LinkingRepository;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -29,7 +31,12 @@ public final class LoadLinkedDevicesPageFunction implements Function2 {
         linkingState.getClass();
         // switchMap drops the page load in flight whenever the flag state emits again, so only the
         // latest flag value decides the result.
-        Observable switchMap = this.featureFlagProvider.observeState(Feature.ALEXA_LINKING_INCENTIVE_PAGE_FLAG).switchMap(new LinkingViewModel$1$10$1(this.linkingRepository, this.resourceProvider));
+        // With the flag off the fixed linked page is shown and no page is loaded.
+        Observable switchMap = this.featureFlagProvider.observeState(Feature.ALEXA_LINKING_INCENTIVE_PAGE_FLAG).switchMap(isFlagOn -> isFlagOn
+                ? this.linkingRepository.getLinkedDevicesPage().toObservable()
+                    .map((LinkedDevicesPage page) -> LinkingReducers.INSTANCE.linkedDevicesPageReducer(page, true))
+                    .onErrorReturn(error -> LinkingReducers.INSTANCE.errorReducer(this.resourceProvider.getString(R.string.linked_devices_page_error)))
+                : Observable.just(LinkingReducers.INSTANCE.linkedDevicesPageReducer(null, false)));
         switchMap.getClass();
         return switchMap;
     }

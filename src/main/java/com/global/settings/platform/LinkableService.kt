@@ -1,0 +1,6 @@
+package com.global.settings.platform
+
+/** A service the user's account can be linked to. */
+enum class LinkableService {
+    ALEXA,
+}
