@@ -95,9 +95,16 @@ object AppStarter {
 
     /**
      * [firstRun] false starts as a returning user: the onboarding-finished time is set beside BFF_URL,
-     * so the splash goes on to MainActivity instead of onboarding.
+     * so the splash goes on to MainActivity instead of onboarding. [atMain] runs on the main screen
+     * before the app is stopped.
      */
-    fun start(link: String? = null, png: File? = null, timeoutMs: Long = 30_000, firstRun: Boolean = false): Report {
+    fun start(
+        link: String? = null,
+        png: File? = null,
+        timeoutMs: Long = 30_000,
+        firstRun: Boolean = false,
+        atMain: ((Activity) -> Unit)? = null,
+    ): Report {
         val report = Report()
         val backend = StandInBackend(File(System.getProperty("appstart.backend", "stubs/backend")))
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
@@ -128,6 +135,7 @@ object AppStarter {
                 val root = main.window.decorView
                 collectText(root, report.texts)
                 if (png != null) report.png = writePng(root, png, report)
+                atMain?.invoke(main)
             }
         } finally {
             report.requests = backend.requests.toList()

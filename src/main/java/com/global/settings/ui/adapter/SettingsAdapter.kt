@@ -21,7 +21,8 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * The rows of the settings screen: the brands' station settings, then the general options, the
  * legal links and the app version. The activity sets what each row shows; a tap or a toggle goes to
  * [intentSubject] as a [SettingsIntent]. The notification QR code is asked for through the
- * presenter (a tap on the version), which opens it only in developer mode.
+ * presenter (a tap on the version), which opens it only in developer mode; the debug menu row also
+ * shows only in developer mode.
  */
 class SettingsAdapter(
     private val intentSubject: PublishSubject<SettingsIntent>,
@@ -33,6 +34,7 @@ class SettingsAdapter(
     private sealed class Row {
         data class Header(@StringRes val text: Int) : Row()
         data class Item(val text: String, val intent: () -> SettingsIntent) : Row()
+        data class Action(val text: String, val onClick: () -> Unit) : Row()
         data class Toggle(@StringRes val text: Int, val checked: Boolean, val intent: (Boolean) -> SettingsIntent) : Row()
         data class Text(val text: String) : Row()
     }
@@ -110,6 +112,8 @@ class SettingsAdapter(
         if (manageAudienceEnabled) add(Row.Item(string(R.string.manage_audience_settings_item)) { SettingsIntent.ManageAudienceClicked })
         if (darkModeEnabled) add(Row.Item(string(R.string.dark_mode_header_title)) { SettingsIntent.DarkModeClicked })
         if (paywallEnabled) add(Row.Item(string(R.string.settings_subscriptions)) { SettingsIntent.PaywallClicked })
+        // Shown with the paywall row, in developer mode; the debug menu opens in place of the list.
+        if (paywallEnabled) add(Row.Action(string(R.string.settings_debug_menu)) { debugConfigListener.openDebug() })
         if (hdToggleVisible) add(Row.Toggle(R.string.settings_hd_radio, hdToggleChecked) { SettingsIntent.HdRadioEnabledChanged(it) })
         if (hdRadioDescriptionVisible) add(Row.Text(string(R.string.settings_hd_radio_description)))
         if (autoDeletePodcastDownloadsVisible) {
@@ -159,6 +163,11 @@ class SettingsAdapter(
                 text = row.text
                 setTypeface(null, android.graphics.Typeface.NORMAL)
                 setOnClickListener { intentSubject.onNext(row.intent()) }
+            }
+            is Row.Action -> (view as TextView).apply {
+                text = row.text
+                setTypeface(null, android.graphics.Typeface.NORMAL)
+                setOnClickListener { row.onClick() }
             }
             is Row.Text -> (view as TextView).apply {
                 text = row.text

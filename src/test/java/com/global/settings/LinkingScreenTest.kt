@@ -1,0 +1,55 @@
+package com.global.settings
+
+import com.global.guacamole.messages.ErrorMessage
+import com.global.guacamole.messages.IMessageBus
+import com.global.settings.ui.linking.LinkingActivity
+import com.global.testing.RunningApp
+import org.junit.After
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The account-linking screen settings opens: not linked yet, it shows the BFF's incentive page and
+ * its button starts the Alexa linking; linked, it shows the linked devices page.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class LinkingScreenTest {
+    private lateinit var running: RunningApp
+
+    @After
+    fun stop() = running.stop()
+
+    private fun open(linked: Boolean) = Robolectric.buildActivity(
+        LinkingActivity::class.java,
+        LinkingActivity.createIntent(running.app, isAlexaLinked = linked),
+    ).setup().get()
+
+    @Test
+    fun incentivePageLinksAlexa() {
+        running = RunningApp()
+        val screen = open(linked = false)
+        assertTrue(RunningApp.waitFor { "Music for every mood with Live Playlists" in RunningApp.composeTexts(screen) })
+        assertTrue("Crystal-clear sound with HD Radio" in RunningApp.composeTexts(screen))
+        assertTrue("GET /linking/incentives -> 200" in running.requests)
+
+        // Linking needs the signed-in user's token; signed out, the lookup fails and says so.
+        val messages = running.koin.get<IMessageBus>().messagesObservable.test()
+        assertTrue(RunningApp.clickCompose(screen, "Link now"))
+        assertTrue(RunningApp.waitFor { messages.values().any { it is ErrorMessage } })
+    }
+
+    @Test
+    fun linkedAccountShowsItsDevicesWhileTheIncentiveFeatureIsOn() {
+        running = RunningApp(mapOf("alexa_linking_incentive_page_gplay20592_072023" to "on"))
+        val screen = open(linked = true)
+        assertTrue(RunningApp.waitFor { "\u201cAlexa, play the Gold Greats playlist\u201d" in RunningApp.composeTexts(screen) })
+        assertTrue(listOf("Linked devices", "Alexa", "Linked").all { it in RunningApp.composeTexts(screen) })
+        assertFalse("GET /linking/incentives -> 200" in running.requests)
+    }
+}

@@ -1,0 +1,87 @@
+package com.global.settings
+
+import android.content.Intent
+import androidx.test.core.app.ApplicationProvider
+import com.global.core.behavioral.behaviors.SettingsRootLink
+import com.global.debug_menu.main_screen.ui.DebugConfigFragment
+import com.global.navigation.links.AccountSettingsEffects
+import com.global.player.R
+import com.global.settings.ui.SettingsActivity
+import com.global.settings.ui.SettingsActivityBaseNavigator
+import com.global.testing.RunningApp
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The settings screen as the app opens it: each row opens its screen through the app's navigator.
+ * Developer mode and the Alexa and audience features are on, as the feature flag service said last.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class SettingsEntriesTest {
+    private lateinit var running: RunningApp
+
+    @After
+    fun stop() = running.stop()
+
+    @Test
+    fun eachEntryOpensItsScreen() {
+        running = RunningApp(
+            mapOf(
+                "developer_settings_menu_dig16106_102022" to "on",
+                "alexa-settings-button-gplay37613-102025" to "on",
+                "alexa_linking_incentive_page_gplay20592_072023" to "on",
+                "audience_selector_gplay21208_112023" to "on",
+            )
+        )
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().visible().get()
+        val app = shadowOf(running.app)
+        fun open(row: String): Intent? {
+            assertTrue("no row '$row'", RunningApp.waitFor { RunningApp.textViews(settings, row).isNotEmpty() })
+            RunningApp.textViews(settings, row).first().performClick()
+            RunningApp.waitFor(5_000) { app.peekNextStartedActivity() != null }
+            return app.nextStartedActivity
+        }
+        fun string(id: Int) = running.app.getString(id)
+
+        val screens = mapOf(
+            "Brand One" to "com.global.settings.brand.views.BrandSettingsActivity",
+            string(R.string.alexa_account_link_text) to "com.global.settings.ui.linking.LinkingActivity",
+            string(R.string.settings_autoplay) to "com.global.autoplay_settings.ui.AutoplaySettingsActivity",
+            string(R.string.notification_management_title) to "com.global.notification.ui.notification_management.NotificationManagementActivity",
+            string(R.string.manage_audience_settings_item) to "com.global.choose_audience.ui.view.ManageAudienceActivity",
+            string(R.string.dark_mode_header_title) to "com.global.darkmode.ui.DarkModeActivity",
+            string(R.string.settings_user_consent) to "com.global.userconsent.ui.UserConsentActivity",
+            string(R.string.settings__item_third_party_license_label) to "com.google.android.gms.oss.licenses.OssLicensesMenuActivity",
+        )
+        screens.forEach { (row, screen) -> assertEquals(row, screen, open(row)?.component?.className) }
+        // Feedback is an e-mail to the address the config names, through the chooser.
+        val feedback = open(string(R.string.feedback))!!
+        assertEquals(Intent.ACTION_CHOOSER, feedback.action)
+        assertEquals("mailto", feedback.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.data?.scheme)
+
+        // The debug menu takes the screen's place.
+        RunningApp.textViews(settings, string(R.string.settings_debug_menu)).first().performClick()
+        RunningApp.waitFor { settings.supportFragmentManager.findFragmentById(R.id.fragment_container) != null }
+        assertTrue(settings.supportFragmentManager.findFragmentById(R.id.fragment_container) is DebugConfigFragment)
+        assertTrue("GET /settings/brands/1 -> 200" in running.requests)
+    }
+
+    @Test
+    fun accountOpensThroughTheSettingsRoot() {
+        running = RunningApp()
+        val intent = Intent(ApplicationProvider.getApplicationContext(), SettingsActivity::class.java)
+            .putExtra(SettingsActivityBaseNavigator.EXTRA_NAVIGATION, SettingsRootLink(AccountSettingsEffects.ViewProfile).openNextLink)
+        Robolectric.buildActivity(SettingsActivity::class.java, intent).setup()
+        RunningApp.waitFor { shadowOf(running.app).peekNextStartedActivity() != null }
+        // Nobody is signed in, so the account screen asks for sign-in first.
+        assertEquals("com.global.account_access.AccountAccessActivity", shadowOf(running.app).nextStartedActivity?.component?.className)
+    }
+}
