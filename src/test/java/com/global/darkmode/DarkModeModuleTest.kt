@@ -1,54 +1,42 @@
 package com.global.darkmode
 
-import android.content.Context
-import android.os.Looper
 import androidx.appcompat.app.AppCompatDelegate
-import androidx.test.core.app.ApplicationProvider
-import com.global.core.storage.DataStoreFactoryImpl
+import com.global.darkmode.ui.DarkModeActivity
 import com.global.darkmode.ui.DarkModeViewModel
 import com.global.guacamole.data.colourTheme.ColourTheme
-import com.global.guacamole.storage.DataStore
 import com.global.guacamole.storage.Preferences
-import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.runBlocking
-import kotlinx.coroutines.withTimeout
+import com.global.player.R
+import com.global.testing.RunningApp
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** Dark mode as the app wires it: darkModeModule's view model stores the choice, and the night mode follows it. */
+/**
+ * The dark mode screen settings opens: the colour theme chosen there is stored, turns the app's night
+ * mode on, and is what the screen shows when it is opened again.
+ */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class DarkModeModuleTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val running = RunningApp()
 
     @After
-    fun stopKoin() = GlobalContext.stopKoin()
+    fun stop() = running.stop()
 
     @Test
-    fun choosingDarkStoresThePreferenceAndTurnsNightModeOn() {
-        // The app's preferences store, as coreDependencies builds it.
-        val storage = module {
-            single<DataStore> { DataStoreFactoryImpl(context).create(context.packageName + "_preferences") }
-            single { Preferences(get()) }
-        }
-        val koin = startKoin { modules(storage, darkModeModule) }.koin
-        shadowOf(Looper.getMainLooper()).idle()
+    fun choosingDarkAppliesItAndKeepsIt() {
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
+        val screen = Robolectric.buildActivity(DarkModeActivity::class.java).setup().get()
+        assertTrue(RunningApp.waitFor { RunningApp.clickCompose(screen, running.app.getString(R.string.dark)) })
 
-        val viewModel = koin.get<DarkModeViewModel>()
-        viewModel.handleIntent(DarkModeViewModel.Intent.OnColorThemeOptionClick(ColourTheme.DARK))
-        runBlocking {
-            withTimeout(5_000) { viewModel.container.stateFlow.first { it.selectedColourTheme == ColourTheme.DARK } }
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        assertEquals(ColourTheme.DARK, koin.get<Preferences>().colourTheme)
-        assertEquals(AppCompatDelegate.MODE_NIGHT_YES, AppCompatDelegate.getDefaultNightMode())
+        assertTrue(RunningApp.waitFor { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_YES })
+        assertEquals(ColourTheme.DARK, running.koin.get<Preferences>().colourTheme)
+        // A screen opened later starts from the stored choice.
+        assertEquals(ColourTheme.DARK, running.koin.get<DarkModeViewModel>().container.stateFlow.value.selectedColourTheme)
     }
 }

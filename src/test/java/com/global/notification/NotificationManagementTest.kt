@@ -18,25 +18,26 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
+import com.global.testing.RunningApp
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** The notification settings screen as notificationsModule wires it: it follows the system's notification switch. */
+/** The notification settings screen as the app wires it: it follows the system's notification switch. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class NotificationManagementTest {
+    private val running = RunningApp()
     private val context = ApplicationProvider.getApplicationContext<Context>()
     private val system = shadowOf(context.getSystemService(NotificationManager::class.java))
 
     @After
-    fun stopKoin() = GlobalContext.stopKoin()
+    fun stop() = running.stop()
 
     @Test
     fun screenFollowsTheSystemNotificationSwitch() {
         system.setNotificationsEnabled(false)
-        val viewModel = startKoin { androidContext(context); modules(notificationsModule) }.koin.get<NotificationManagementViewModel>()
+        val viewModel = running.koin.get<NotificationManagementViewModel>()
         assertFalse(viewModel.container.stateFlow.value.areNotificationsEnabled)
 
         runBlocking {

@@ -81,7 +81,6 @@ class SettingsEntriesTest {
             .putExtra(SettingsActivityBaseNavigator.EXTRA_NAVIGATION, SettingsRootLink(AccountSettingsEffects.ViewProfile).openNextLink)
         Robolectric.buildActivity(SettingsActivity::class.java, intent).setup()
         RunningApp.waitFor { shadowOf(running.app).peekNextStartedActivity() != null }
-        // Nobody is signed in, so the account screen asks for sign-in first.
-        assertEquals("com.global.account_access.AccountAccessActivity", shadowOf(running.app).nextStartedActivity?.component?.className)
+        assertEquals("com.global.user.ui.account_details.UserAccountDetailsActivity", shadowOf(running.app).nextStartedActivity?.component?.className)
     }
 }

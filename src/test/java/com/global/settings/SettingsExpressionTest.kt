@@ -1,42 +1,32 @@
 package com.global.settings
 
 import com.global.expressions.api.domain.ExpressionEvaluator
-import com.global.expressions.expressionsModule
-import com.global.playback.api.domain.IsHdEnabledUseCase
-import io.reactivex.rxjava3.core.Observable
+import com.global.settings.api.platform.PlaybackPreferences
+import com.global.testing.RunningApp
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** A "setting." expression is answered by the settings module's namespace lookup, from the HD radio setting. */
+/** A "setting." expression, as the app evaluates it, follows the HD radio switch of the settings screen. */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingsExpressionTest {
+    private val running = RunningApp()
 
     @After
-    fun stopKoin() = GlobalContext.stopKoin()
-
-    private fun evaluatorWithHd(enabled: Boolean): ExpressionEvaluator {
-        val hd = module {
-            single<IsHdEnabledUseCase> {
-                object : IsHdEnabledUseCase {
-                    override val observable: Observable<Boolean> = Observable.just(enabled)
-                    override fun invoke() = enabled
-                }
-            }
-        }
-        return startKoin { modules(hd, settingsModule, expressionsModule) }.koin.get()
-    }
+    fun stop() = running.stop()
 
     @Test
     fun settingExpressionFollowsTheHdSetting() {
-        assertTrue(evaluatorWithHd(true).evaluate("setting.hd"))
-        GlobalContext.stopKoin()
-        assertFalse(evaluatorWithHd(false).evaluate("setting.hd"))
+        val evaluator = running.koin.get<ExpressionEvaluator>()
+        val playback = running.koin.get<PlaybackPreferences>()
+        playback.setHdRadioEnabled(false)
+        assertFalse(evaluator.evaluate("setting.hd"))
+        playback.setHdRadioEnabled(true)
+        assertTrue(evaluator.evaluate("setting.hd"))
     }
 }

@@ -1,55 +1,54 @@
 package com.global.weather_settings
 
-import android.content.Context
-import androidx.test.core.app.ApplicationProvider
-import com.global.core.storage.DataStoreFactoryImpl
-import com.global.guacamole.data.bff.config.BffApiFactory
-import com.global.guacamole.data.bff.config.CachingType
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import com.global.guacamole.data.temperatureunit.TemperatureUnit
-import com.global.guacamole.storage.DataStore
-import com.global.guacamole.storage.Preferences
-import com.global.weather_settings.domain.RefreshWeatherBlockUseCase
+import com.global.location.domain.GetGeolocationCoordinatesUseCase
+import com.global.testing.RunningApp
 import com.global.weather_settings.platform.repository.NetworkWeatherSettingsRepository
 import com.global.weather_settings.settings.domain.GetTemperatureUnitUseCase
-import com.global.weather_settings.settings.domain.SaveTemperatureUnitUseCase
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.dsl.module
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.experimental.LazyApplication
 
-/** The weather settings' temperature unit as weatherSettingsModule wires it: saved, read back, and the weather block asked to refresh. */
+/**
+ * The weather settings screen as the app opens it: the temperature unit chosen there is what the
+ * weather block reads (and the block is asked to refresh); a place searched for and chosen becomes the
+ * location the weather block asks its weather for.
+ */
 @RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class TemperatureUnitSettingTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
+    private val running = RunningApp()
 
     @After
-    fun stopKoin() = GlobalContext.stopKoin()
+    fun stop() = running.stop()
 
     @Test
-    fun changingTheUnitIsStoredAndRefreshesTheWeatherBlock() {
-        val storage = module {
-            single<DataStore> { DataStoreFactoryImpl(context).create(context.packageName + "_preferences") }
-            single { Preferences(get()) }
-            // This test makes no network call; the weather API is never created.
-            single<BffApiFactory> {
-                object : BffApiFactory {
-                    override fun <T> create(service: Class<T>, cachingType: CachingType): T = error("no network in this test")
-                }
-            }
-        }
-        val koin = startKoin { modules(storage, weatherSettingsModule) }.koin
-        val refreshes = koin.get<NetworkWeatherSettingsRepository>().weatherBlockRefreshes.test()
-        assertEquals(TemperatureUnit.CELSIUS, koin.get<GetTemperatureUnitUseCase>()())
+    fun unitAndPlaceChosenAreWhatTheWeatherBlockReads() {
+        val refreshes = running.koin.get<NetworkWeatherSettingsRepository>().weatherBlockRefreshes.test()
+        val screen = Robolectric.buildActivity(WeatherSettingsActivity::class.java, WeatherSettingsActivity.getIntent(running.app)).setup().get()
+        assertTrue(RunningApp.waitFor { RunningApp.clickCompose(screen, "Fahrenheit") })
+        assertTrue(RunningApp.waitFor { running.koin.get<GetTemperatureUnitUseCase>()() == TemperatureUnit.FAHRENHEIT })
+        assertTrue(RunningApp.waitFor { refreshes.values().isNotEmpty() })
 
-        koin.get<SaveTemperatureUnitUseCase>()(TemperatureUnit.FAHRENHEIT)
-            .andThen(koin.get<RefreshWeatherBlockUseCase>()())
-            .blockingAwait()
-
-        assertEquals(TemperatureUnit.FAHRENHEIT, koin.get<GetTemperatureUnitUseCase>()())
-        refreshes.assertValueCount(1)
+        // Off the device's location, then a place found by name.
+        assertTrue(RunningApp.clickCompose(screen, "Use my current location"))
+        assertTrue(RunningApp.waitFor { RunningApp.clickCompose(screen, "Choose a location") })
+        assertTrue(RunningApp.waitFor {
+            RunningApp.composeNodes(screen).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+                ?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString("Lon")) == true
+        })
+        assertTrue(RunningApp.waitFor { RunningApp.clickCompose(screen, "London") })
+        assertTrue("GET /weather/locations?query=Lon -> 200" in running.requests)
+        assertTrue(RunningApp.waitFor { "London" in RunningApp.composeTexts(screen) && "Fahrenheit" in RunningApp.composeTexts(screen) })
+        assertEquals("51.5072,-0.1276", running.koin.get<GetGeolocationCoordinatesUseCase>()().blockingGet().orElse(null)?.replace(" ", ""))
     }
 }

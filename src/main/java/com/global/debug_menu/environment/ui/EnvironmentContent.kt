@@ -17,6 +17,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.Alignment
@@ -30,6 +31,7 @@ import com.global.debug_menu.api.domain.GigyaEnvironment
 import com.global.debug_menu.environment.domain.EnvironmentIssue
 import com.global.design_system.theme.DesignSystem
 import com.global.monetization.domain.MonetisationApiKeyProvider
+import com.global.player.R
 import com.global.ui_components.appbar.DrawTopAppBar
 import com.global.ui_components.appbar.TopAppBarTitle
 import com.global.ui_components.view.MultiSelector
@@ -70,6 +72,14 @@ private fun EnvironmentScaffold(
     DrawTopAppBar(
         title = TopAppBarTitle.Text("Set environment"),
         onBackClick = onBack,
+        // A changed selection is only saved (and the app restarted on it) when applied.
+        actions = {
+            if (state.hasChanges) {
+                TextButton(onClick = { onIntent(EnvironmentViewModel.Intent.Apply) }) {
+                    Text(text = stringResource(R.string.debug_menu_apply_changes), color = DesignSystem.color.textPrimary)
+                }
+            }
+        },
         bottomContent = {
             Column(
                 modifier =

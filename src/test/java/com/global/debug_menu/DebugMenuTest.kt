@@ -1,0 +1,161 @@
+package com.global.debug_menu
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.view.View
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import com.global.debug_menu.api.domain.CrashIfErrorHelper
+import com.global.debug_menu.feature_flags.domain.GetFeatureFlagsUseCase
+import com.global.feature_toggle.api.Feature
+import com.global.feature_toggle.api.FeatureFlagProvider
+import com.global.player.R
+import com.global.settings.ui.SettingsActivity
+import com.global.testing.RunningApp
+import java.security.Permission
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The debug menu, reached as a user in developer mode reaches it: from the settings screen's debug
+ * row. Its switches are kept; its screens (feature flags, analytics log, QR code) and the log sharing
+ * work on the app's own data.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class DebugMenuTest {
+    private val running = RunningApp(mapOf("developer_settings_menu_dig16106_102022" to "on"))
+    private val started = shadowOf(running.app)
+
+    @After
+    fun stop() = running.stop()
+
+    private fun openDebugMenu(): SettingsActivity {
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().visible().get()
+        val row = running.app.getString(R.string.settings_debug_menu)
+        assertTrue(RunningApp.waitFor { RunningApp.textViews(settings, row).isNotEmpty() })
+        RunningApp.textViews(settings, row).first().performClick()
+        assertTrue(RunningApp.waitFor { settings.findViewById<View>(R.id.feature_flags_button) != null })
+        while (started.nextStartedActivity != null) Unit
+        return settings
+    }
+
+    private fun press(activity: Activity, id: Int) {
+        activity.findViewById<View>(id).performClick()
+        RunningApp.waitFor(2_000) { false }
+    }
+
+    private fun open(intent: Intent): Activity =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent).setup().get()
+
+    private fun nextScreen(): Intent {
+        assertTrue(RunningApp.waitFor { started.peekNextStartedActivity() != null })
+        return started.nextStartedActivity
+    }
+
+    @Test
+    fun switchesAreKeptAndTheQrCodeShows() {
+        val settings = openDebugMenu()
+        assertFalse(running.koin.get<CrashIfErrorHelper>().isCrashIfErrorEnabled())
+        press(settings, R.id.crash_if_error_button)
+        assertTrue(running.koin.get<CrashIfErrorHelper>().isCrashIfErrorEnabled())
+
+        press(settings, R.id.notification_qr_button)
+        val qr = open(nextScreen())
+        assertEquals("com.global.settings.qrcode.NotificationQRActivity", qr.javaClass.name)
+        // The code's image is described by the text it encodes.
+        assertTrue(RunningApp.waitFor { RunningApp.composeNodes(qr).any { !it.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty() } })
+    }
+
+    @Test
+    fun featureFlagOverrideIsKeptAndReadByTheApp() {
+        val flags = running.koin.get<FeatureFlagProvider>()
+        assertFalse(flags.isEnabled(Feature.AUDIENCE_SELECTOR))
+        val settings = openDebugMenu()
+        press(settings, R.id.feature_flags_button)
+        // Only this flag's card: the list is searched by name.
+        assertTrue(RunningApp.waitFor {
+            RunningApp.composeNodes(settings).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
+                ?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString("Audience selector")) == true
+        })
+        assertTrue(RunningApp.waitFor { "Audience selector" in RunningApp.composeTexts(settings) })
+        assertTrue(RunningApp.waitFor { RunningApp.clickCompose(settings, running.app.getString(R.string.local)) })
+        assertTrue(RunningApp.waitFor { RunningApp.clickCompose(settings, "feature_flag_switch") })
+        // Applying restarts the app's process; here the exit is stopped and only noted.
+        val exits = ExitTrap()
+        try {
+            assertTrue(RunningApp.waitFor { RunningApp.clickCompose(settings, "apply_changes_button") })
+            RunningApp.waitFor { exits.count > 0 }
+        } catch (e: SecurityException) {
+            // the stopped exit, rethrown on the main thread
+        } finally {
+            exits.release()
+        }
+
+        assertTrue(flags.isEnabled(Feature.AUDIENCE_SELECTOR))
+        val kept = running.koin.get<GetFeatureFlagsUseCase>()().first { it.flag == Feature.AUDIENCE_SELECTOR }
+        assertTrue(kept.isLocalSource && kept.isEnabled)
+    }
+
+    @Test
+    fun analyticsLogShowsTheAppsEventsFiltered() {
+        val settings = openDebugMenu()
+        press(settings, R.id.display_analytics_button)
+        press(settings, R.id.analytics_logs)
+        val log = open(nextScreen())
+
+        // A settings switch the user changes is logged as an event.
+        RunningApp.textViews(settings, running.app.getString(R.string.settings_download_over_metered_network)).first().performClick()
+        assertTrue(RunningApp.waitFor { "download_over_mobile_networks_toggled" in RunningApp.composeTexts(log) })
+        assertTrue(RunningApp.clickCompose(log, running.app.getString(R.string.analytics_filter_firebase)))
+        assertTrue(RunningApp.waitFor { "download_over_mobile_networks_toggled" !in RunningApp.composeTexts(log) })
+        assertTrue(RunningApp.clickCompose(log, running.app.getString(R.string.analytics_filter_rudderstack)))
+        assertTrue(RunningApp.waitFor { "download_over_mobile_networks_toggled" in RunningApp.composeTexts(log) })
+    }
+
+    @Test
+    fun logsAreSharedThroughTheLogFileProvider() {
+        val settings = openDebugMenu()
+        press(settings, R.id.share_logs_button)
+        val chooser = nextScreen()
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val share = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        val file = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.single()
+        assertEquals("content", file.scheme)
+        assertEquals("${running.app.packageName}.LogFileProvider", file.authority)
+        assertTrue(running.app.contentResolver.openInputStream(file)!!.use { it.readBytes().isNotEmpty() })
+    }
+
+    /** Turns the process exit the app asks for into a SecurityException while installed. */
+    @Suppress("DEPRECATION")
+    private class ExitTrap : SecurityManager() {
+        private val previous = System.getSecurityManager()
+        var count = 0
+
+        init {
+            System.setSecurityManager(this)
+        }
+
+        override fun checkExit(status: Int) {
+            count++
+            throw SecurityException("exit($status) stopped by the test")
+        }
+
+        override fun checkPermission(perm: Permission) = Unit
+
+        override fun checkPermission(perm: Permission, context: Any?) = Unit
+
+        fun release() = System.setSecurityManager(previous)
+    }
+}

@@ -1,0 +1,47 @@
+package com.global.notification
+
+import android.Manifest
+import android.widget.Switch
+import androidx.recyclerview.widget.RecyclerView
+import com.global.guacamole.data.services.UserPushNotificationSettings
+import com.global.guacamole.storage.Preferences
+import com.global.notification.push.optin.PushOptInBrandSelectorActivity
+import com.global.player.R
+import com.global.testing.RunningApp
+import org.junit.After
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * The push opt-in's brand selector as the app opens it: it lists the app's brands (the stand-in's
+ * services) and saves the brands the user switched on, each on or off.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+class PushOptInBrandsTest {
+    private val running = RunningApp()
+
+    @After
+    fun stop() = running.stop()
+
+    @Test
+    fun chosenBrandsAreSaved() {
+        shadowOf(running.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val screen = Robolectric.buildActivity(PushOptInBrandSelectorActivity::class.java).setup().visible().get()
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        assertTrue(RunningApp.waitFor { list.childCount == 2 })
+        val brands = (0 until 2).map { list.getChildAt(it).findViewById<Switch>(R.id.switch_button) }
+        brands[1].performClick()
+
+        screen.findViewById<android.view.View>(R.id.push_opt_in_button).performClick()
+        val saved = { running.koin.get<Preferences>().userPushNotificationSettings.get() as UserPushNotificationSettings? }
+        // Both stand-in stations belong to brand 1; the rows are saved in order, so the last one's choice stays.
+        assertTrue(RunningApp.waitFor { saved()?.pushNotificationEnabledForBrand == mapOf(1 to true) })
+        assertTrue("GET /services -> 200" in running.requests)
+    }
+}
