@@ -52,7 +52,7 @@ class DebugMenuTest {
     }
 
     private fun press(activity: Activity, id: Int) {
-        activity.findViewById<View>(id).performClick()
+        activity.findViewById<View>(id)!!.performClick()
         RunningApp.waitFor(2_000) { false }
     }
 

@@ -33,12 +33,12 @@ class PushOptInBrandsTest {
     fun chosenBrandsAreSaved() {
         shadowOf(running.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
         val screen = Robolectric.buildActivity(PushOptInBrandSelectorActivity::class.java).setup().visible().get()
-        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)
+        val list = screen.findViewById<RecyclerView>(R.id.recycler_view)!!
         assertTrue(RunningApp.waitFor { list.childCount == 2 })
-        val brands = (0 until 2).map { list.getChildAt(it).findViewById<Switch>(R.id.switch_button) }
+        val brands = (0 until 2).map { list.getChildAt(it).findViewById<Switch>(R.id.switch_button)!! }
         brands[1].performClick()
 
-        screen.findViewById<android.view.View>(R.id.push_opt_in_button).performClick()
+        screen.findViewById<android.view.View>(R.id.push_opt_in_button)!!.performClick()
         val saved = { running.koin.get<Preferences>().userPushNotificationSettings.get() as UserPushNotificationSettings? }
         // Both stand-in stations belong to brand 1; the rows are saved in order, so the last one's choice stays.
         assertTrue(RunningApp.waitFor { saved()?.pushNotificationEnabledForBrand == mapOf(1 to true) })
