@@ -7,6 +7,7 @@ import com.global.guacamole.data.colourTheme.ColourTheme
 import com.global.guacamole.storage.Preferences
 import com.global.player.R
 import com.global.testing.RunningApp
+import com.sylerio.guacamole.GuacamoleApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,6 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -21,6 +23,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * mode on, and is what the screen shows when it is opened again.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = GuacamoleApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DarkModeModuleTest {
     private val running = RunningApp()

@@ -15,6 +15,7 @@ import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.player.R
 import com.global.settings.ui.SettingsActivity
 import com.global.testing.RunningApp
+import com.sylerio.guacamole.GuacamoleApplication
 import java.security.Permission
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -25,6 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -33,6 +35,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * work on the app's own data.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = GuacamoleApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DebugMenuTest {
     private val running = RunningApp(mapOf("developer_settings_menu_dig16106_102022" to "on"))

@@ -8,6 +8,7 @@ import com.global.guacamole.data.bff.config.BffApiFactory
 import com.global.guacamole.data.bff.config.CachingType
 import com.global.player.R
 import com.global.testing.RunningApp
+import com.sylerio.guacamole.GuacamoleApplication
 import okhttp3.ResponseBody
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,6 +20,7 @@ import org.koin.core.context.loadKoinModules
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import retrofit2.Call
 import retrofit2.http.GET
@@ -28,6 +30,7 @@ import retrofit2.http.GET
  * builds afterwards talk to it. Applying restarts the app's process; here the restart is only noted.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = GuacamoleApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class EnvironmentSwitchTest {
     private val running = RunningApp()

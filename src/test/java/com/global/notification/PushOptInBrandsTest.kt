@@ -8,6 +8,7 @@ import com.global.guacamole.storage.Preferences
 import com.global.notification.push.optin.PushOptInBrandSelectorActivity
 import com.global.player.R
 import com.global.testing.RunningApp
+import com.sylerio.guacamole.GuacamoleApplication
 import org.junit.After
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -15,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -22,6 +24,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * services) and saves the brands the user switched on, each on or off.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = GuacamoleApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class PushOptInBrandsTest {
     private val running = RunningApp()

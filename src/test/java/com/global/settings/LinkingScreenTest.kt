@@ -4,6 +4,7 @@ import com.global.guacamole.messages.ErrorMessage
 import com.global.guacamole.messages.IMessageBus
 import com.global.settings.ui.linking.LinkingActivity
 import com.global.testing.RunningApp
+import com.sylerio.guacamole.GuacamoleApplication
 import org.junit.After
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -18,6 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * its button starts the Alexa linking; linked, it shows the linked devices page.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = GuacamoleApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LinkingScreenTest {
     private lateinit var running: RunningApp

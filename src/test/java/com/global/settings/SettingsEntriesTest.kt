@@ -9,6 +9,7 @@ import com.global.player.R
 import com.global.settings.ui.SettingsActivity
 import com.global.settings.ui.SettingsActivityBaseNavigator
 import com.global.testing.RunningApp
+import com.sylerio.guacamole.GuacamoleApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,6 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -24,6 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Developer mode and the Alexa and audience features are on, as the feature flag service said last.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = GuacamoleApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingsEntriesTest {
     private lateinit var running: RunningApp

@@ -4,6 +4,7 @@ import android.view.View
 import com.global.player.R
 import com.global.settings.ui.SettingsActivity
 import com.global.testing.RunningApp
+import com.sylerio.guacamole.GuacamoleApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,6 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -18,6 +20,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * and lists its brands' rows, then stops showing it is loading.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = GuacamoleApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingsListLoadTest {
     private val running = RunningApp()

@@ -25,7 +25,8 @@ import org.robolectric.Shadows.shadowOf
 /**
  * The app as GuacamoleApplication starts it (its own Koin modules), talking to the stand-in backend:
  * for tests that open one of the app's screens themselves. The test class must carry
- * @LazyApplication(ON), so the settings are on disk before Robolectric creates the Application.
+ * @Config(application = GuacamoleApplication::class) and @LazyApplication(ON), so the settings are on
+ * disk before Robolectric creates the app's Application.
  * [flags] are feature flag variants ("on"/"off") as the feature flag service last answered them
  * (the app keeps that answer and reads it while the service cannot be reached).
  */

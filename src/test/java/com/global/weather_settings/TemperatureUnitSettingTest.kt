@@ -9,6 +9,7 @@ import com.global.location.domain.GetGeolocationCoordinatesUseCase
 import com.global.testing.RunningApp
 import com.global.weather_settings.platform.repository.NetworkWeatherSettingsRepository
 import com.global.weather_settings.settings.domain.GetTemperatureUnitUseCase
+import com.sylerio.guacamole.GuacamoleApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -24,6 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * location the weather block asks its weather for.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = GuacamoleApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TemperatureUnitSettingTest {
     private val running = RunningApp()
