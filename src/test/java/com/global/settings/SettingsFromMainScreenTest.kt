@@ -2,16 +2,19 @@ package com.global.settings
 
 import com.global.testing.RunningApp
 import com.sylerio.guacamole.AppStarter
+import com.sylerio.guacamole.GuacamoleApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /** From the app's start: the main screen's settings button opens the settings screen. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = GuacamoleApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingsFromMainScreenTest {
 

@@ -11,9 +11,8 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.global.feature_toggle.api.FeatureFlagProvider
+import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.backend.StandInBackend
 import java.io.File
 import java.util.concurrent.TimeUnit
@@ -52,8 +51,7 @@ class RunningApp(flags: Map<String, String> = emptyMap(), private val backend: S
             )
         }
         app = RuntimeEnvironment.getApplication()
-        // Robolectric runs no startup provider, which initialises WorkManager on a device.
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        AppStarter.prepare(app)
         // As the app's startup initialiser does; with the flag service out of reach the kept answer applies.
         runBlocking { koin.get<FeatureFlagProvider>().loadFeatureFlags() }
     }

@@ -121,11 +121,7 @@ object AppStarter {
                 return report
             }
             report.applicationClass = app.javaClass.name
-            // Robolectric does not run the manifest's androidx.startup provider, which initialises
-            // WorkManager on a device before the Application starts.
-            if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-            loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
-            connectMediaService(app, report)
+            prepare(app, report)
             report.koinStarted = GlobalContext.getOrNull() != null
             app.getSharedPreferences(PREFERENCES, 0).getString(BFF_URL_KEY, null).let {
                 if (it != report.backendUrl) report.errors += "BFF_URL in $PREFERENCES is $it, not the stand-in backend"
@@ -144,6 +140,17 @@ object AppStarter {
             stopKoin()
         }
         return report
+    }
+
+    /**
+     * What a device gives the created app and Robolectric does not: WorkManager initialised (by the
+     * manifest's androidx.startup provider on a device), a Cast context and the media session service
+     * the app binds to. Also for tests that open the app's screens themselves.
+     */
+    fun prepare(app: Application, report: Report = Report()) {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
+        connectMediaService(app, report)
     }
 
     /** BFF_URL (and, for a returning user, the onboarding time) into the default preferences file. */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.ComponentActivity
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import com.global.design_system.theme.DesignSystemTheme
 
 class EnvironmentActivity : ComponentActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -13,7 +14,9 @@ class EnvironmentActivity : ComponentActivity() {
         setContent {
             // finish serves as onBack. enableDebug keeps its default of true, so every selector is
             // shown.
-            EnvironmentContent(onBack = ::finish)
+            DesignSystemTheme {
+                EnvironmentContent(onBack = ::finish)
+            }
         }
     }
 }
