@@ -4,6 +4,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import com.global.core.behavioral.activity.BehaviorActivity
+import com.global.design_system.theme.DesignSystemTheme
 
 class AnalyticsLogsActivity : BehaviorActivity() {
 
@@ -13,7 +14,9 @@ class AnalyticsLogsActivity : BehaviorActivity() {
         // first frame.
         enableEdgeToEdge()
         setContent {
-            AnalyticsLogsContent(onBack = ::finish)
+            DesignSystemTheme {
+                AnalyticsLogsContent(onBack = ::finish)
+            }
         }
     }
 

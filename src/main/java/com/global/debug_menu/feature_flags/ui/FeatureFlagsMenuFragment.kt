@@ -7,6 +7,7 @@ import android.view.ViewGroup
 
 import androidx.compose.ui.platform.ComposeView
 import androidx.fragment.app.Fragment
+import com.global.design_system.theme.DesignSystemTheme
 
 internal class FeatureFlagsMenuFragment : Fragment() {
 
@@ -19,7 +20,9 @@ internal class FeatureFlagsMenuFragment : Fragment() {
         // attached. The screen is drawn entirely by Compose.
         return ComposeView(requireContext()).apply {
             setContent {
-                FeatureFlagsMenuContent()
+                DesignSystemTheme {
+                    FeatureFlagsMenuContent()
+                }
             }
         }
     }

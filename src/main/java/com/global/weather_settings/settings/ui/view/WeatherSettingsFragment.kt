@@ -43,6 +43,9 @@ class WeatherSettingsFragment : Fragment(), MviView<WeatherSettingsIntent, Weath
     override fun onStart() {
         super.onStart()
         presenter.onAttach(this)
+        // Back from the location search the list is read again, so it shows the place chosen there
+        // (the nav screen gets a new presenter for this).
+        intents.onNext(WeatherSettingsIntent.Initial)
     }
 
     override fun onStop() {
