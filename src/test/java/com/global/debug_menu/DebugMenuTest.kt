@@ -3,6 +3,7 @@ package com.global.debug_menu
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.provider.OpenableColumns
 import android.view.View
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -16,7 +17,6 @@ import com.global.player.R
 import com.global.settings.ui.SettingsActivity
 import com.global.testing.RunningApp
 import com.sylerio.guacamole.GuacamoleApplication
-import java.security.Permission
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The debug menu, reached as a user in developer mode reaches it: from the settings screen's debug
@@ -35,7 +36,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * work on the app's own data.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GuacamoleApplication::class)
+// Tall enough for every settings row at once.
+@Config(application = GuacamoleApplication::class, qualifiers = "w411dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class DebugMenuTest {
     private val running = RunningApp(mapOf("developer_settings_menu_dig16106_102022" to "on"))
@@ -44,8 +46,10 @@ class DebugMenuTest {
     @After
     fun stop() = running.stop()
 
+    private var settingsScreen: ActivityController<SettingsActivity>? = null
+
     private fun openDebugMenu(): SettingsActivity {
-        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().visible().get()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().visible().also { settingsScreen = it }.get()
         val row = running.app.getString(R.string.settings_debug_menu)
         assertTrue(RunningApp.waitFor { RunningApp.textViews(settings, row).isNotEmpty() })
         RunningApp.textViews(settings, row).first().performClick()
@@ -95,18 +99,11 @@ class DebugMenuTest {
         assertTrue(RunningApp.waitFor { "Audience selector" in RunningApp.composeTexts(settings) })
         assertTrue(RunningApp.waitFor { RunningApp.clickCompose(settings, running.app.getString(R.string.local)) })
         assertTrue(RunningApp.waitFor { RunningApp.clickCompose(settings, "feature_flag_switch") })
-        // Applying restarts the app's process; here the exit is stopped and only noted.
-        val exits = ExitTrap()
-        try {
-            assertTrue(RunningApp.waitFor { RunningApp.clickCompose(settings, "apply_changes_button") })
-            RunningApp.waitFor { exits.count > 0 }
-        } catch (e: SecurityException) {
-            // the stopped exit, rethrown on the main thread
-        } finally {
-            exits.release()
-        }
-
-        assertTrue(flags.isEnabled(Feature.AUDIENCE_SELECTOR))
+        // Applying ends in a restart of the app's process: the screen goes to the background at once,
+        // so the restart it asks for is never taken up and the test's process lives on.
+        assertTrue(RunningApp.clickCompose(settings, "apply_changes_button"))
+        settingsScreen!!.pause().stop()
+        assertTrue(RunningApp.waitFor { flags.isEnabled(Feature.AUDIENCE_SELECTOR) })
         val kept = running.koin.get<GetFeatureFlagsUseCase>()().first { it.flag == Feature.AUDIENCE_SELECTOR }
         assertTrue(kept.isLocalSource && kept.isEnabled)
     }
@@ -137,28 +134,6 @@ class DebugMenuTest {
         val file = share.getParcelableArrayListExtra(Intent.EXTRA_STREAM, Uri::class.java)!!.single()
         assertEquals("content", file.scheme)
         assertEquals("${running.app.packageName}.LogFileProvider", file.authority)
-        assertTrue(running.app.contentResolver.openInputStream(file)!!.use { it.readBytes().isNotEmpty() })
-    }
-
-    /** Turns the process exit the app asks for into a SecurityException while installed. */
-    @Suppress("DEPRECATION")
-    private class ExitTrap : SecurityManager() {
-        private val previous = System.getSecurityManager()
-        var count = 0
-
-        init {
-            System.setSecurityManager(this)
-        }
-
-        override fun checkExit(status: Int) {
-            count++
-            throw SecurityException("exit($status) stopped by the test")
-        }
-
-        override fun checkPermission(perm: Permission) = Unit
-
-        override fun checkPermission(perm: Permission, context: Any?) = Unit
-
-        fun release() = System.setSecurityManager(previous)
+        assertTrue(running.app.contentResolver.query(file, null, null, null, null)!!.use { it.moveToFirst() && it.getLong(it.getColumnIndexOrThrow(OpenableColumns.SIZE)) > 0 })
     }
 }

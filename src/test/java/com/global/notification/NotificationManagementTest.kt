@@ -60,5 +60,8 @@ class NotificationManagementTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(withTimeout(5_000) { enabled.await() }.areNotificationsEnabled)
         }
+        // Nobody watches the screen any more: it stops listening to the system.
+        val app = shadowOf(context as Application)
+        assertTrue(RunningApp.waitFor { app.registeredReceivers.none { it.intentFilter.hasAction(NotificationManager.ACTION_NOTIFICATION_POLICY_ACCESS_GRANTED_CHANGED) } })
     }
 }

@@ -43,7 +43,8 @@ class LinkingScreenTest {
 
         // Linking needs the signed-in user's token; signed out, the lookup fails and says so.
         val messages = running.koin.get<IMessageBus>().messagesObservable.test()
-        assertTrue(RunningApp.clickCompose(screen, "Link now"))
+        // The design system's button shows its title in capitals.
+        assertTrue(RunningApp.clickCompose(screen, "LINK NOW"))
         assertTrue(RunningApp.waitFor { messages.values().any { it is ErrorMessage } })
     }
 

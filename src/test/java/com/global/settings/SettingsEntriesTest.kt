@@ -26,7 +26,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Developer mode and the Alexa and audience features are on, as the feature flag service said last.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GuacamoleApplication::class)
+// Tall enough for every settings row at once.
+@Config(application = GuacamoleApplication::class, qualifiers = "w411dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingsEntriesTest {
     private lateinit var running: RunningApp

@@ -5,6 +5,9 @@ import com.global.settings.text_size.ui.TextSizeViewModel
 import com.global.settings.text_size.ui.availableTextSizes
 import com.global.testing.RunningApp
 import com.sylerio.guacamole.GuacamoleApplication
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,8 +37,12 @@ class TextSizeTest {
         menu().handleIntent(TextSizeViewModel.Intent.OnSizeChanged(2))
         assertTrue(RunningApp.waitFor { running.koin.get<Preferences>().articleTextSize == availableTextSizes[2] })
         menu().handleIntent(TextSizeViewModel.Intent.OnSizeChanged(availableTextSizes.size))
+        // A menu opened later (its state is read once the menu is on screen) starts at the stored size.
         val later = menu()
-        assertTrue(RunningApp.waitFor { later.container.stateFlow.value.currentTextSizeIndex == 2 })
+        val shown = mutableListOf<Int>()
+        val onScreen = CoroutineScope(Dispatchers.Unconfined).launch { later.container.refCountStateFlow.collect { shown += it.currentTextSizeIndex } }
+        assertTrue(RunningApp.waitFor { shown.lastOrNull() == 2 })
+        onScreen.cancel()
         assertEquals(availableTextSizes[2], running.koin.get<Preferences>().articleTextSize)
     }
 }

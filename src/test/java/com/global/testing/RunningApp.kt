@@ -35,7 +35,14 @@ class RunningApp(flags: Map<String, String> = emptyMap(), private val backend: S
 
     val app: Application
 
+    /** Exceptions no code of the app caught on its main thread (on a device they would end the app). */
+    val uncaught: MutableList<Throwable> = java.util.concurrent.CopyOnWriteArrayList()
+    private val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
+
     init {
+        // Set before the app starts, so the crash reporter hands uncaught exceptions on to it (with none
+        // it ends the process). Background threads of an earlier test's app may still fail here: not counted.
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> if (Looper.myLooper() == Looper.getMainLooper()) uncaught += e }
         val prefs = File(RuntimeEnvironment.getTempDirectory().createIfNotExists("$PACKAGE-dataDir").toFile(), "shared_prefs")
         prefs.mkdirs()
         File(prefs, "${PACKAGE}_preferences.xml").writeText(
@@ -58,9 +65,14 @@ class RunningApp(flags: Map<String, String> = emptyMap(), private val backend: S
 
     val koin get() = GlobalContext.get()
 
+    /** Stops the app and fails when it threw an exception nothing caught. */
     fun stop() {
         GlobalContext.stopKoin()
         backend.shutdown()
+        Thread.setDefaultUncaughtExceptionHandler(previousHandler)
+        // Playback is no job of these tests: its media browser's refused connection is left to its own tests.
+        uncaught.firstOrNull { e -> generateSequence(e) { it.cause }.none { cause -> cause.stackTrace.any { it.className.startsWith("androidx.media3.session") || it.className.startsWith("com.global.media_service") } } }
+            ?.let { throw AssertionError("uncaught in the app: $it", it) }
     }
 
     companion object {
