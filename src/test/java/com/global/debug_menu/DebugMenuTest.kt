@@ -101,7 +101,7 @@ class DebugMenuTest {
         assertTrue(RunningApp.waitFor { RunningApp.clickCompose(settings, "feature_flag_switch") })
         // Applying ends in a restart of the app's process: the screen goes to the background at once,
         // so the restart it asks for is never taken up and the test's process lives on.
-        assertTrue(RunningApp.clickCompose(settings, "apply_changes_button"))
+        assertTrue(RunningApp.waitFor { RunningApp.clickCompose(settings, "apply_changes_button") })
         settingsScreen!!.pause().stop()
         assertTrue(RunningApp.waitFor { flags.isEnabled(Feature.AUDIENCE_SELECTOR) })
         val kept = running.koin.get<GetFeatureFlagsUseCase>()().first { it.flag == Feature.AUDIENCE_SELECTOR }
