@@ -101,9 +101,9 @@ object AppStarter {
 
     /**
      * [firstRun] false starts as a returning user: the onboarding-finished time is set beside BFF_URL,
-     * so the splash goes on to MainActivity instead of onboarding.
-     */
-    /**
+     * so the splash goes on to MainActivity instead of onboarding. [atMain] runs on the main screen
+     * before the app is stopped.
+     *
      * [tab] (a bottom navigation label) is tapped once the main screen is up, as a user opening that
      * section would.
      */
@@ -134,13 +134,7 @@ object AppStarter {
                 return report
             }
             report.applicationClass = app.javaClass.name
-            // Robolectric does not run the manifest's androidx.startup provider, which initialises
-            // WorkManager on a device before the Application starts.
-            if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
-            loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
-            // What a test puts in place of parts outside its job, before the first screen opens.
-            loadKoinModules(overrides())
-            mediaService = connectMediaService(app, report)
+            mediaService = prepare(app, report, overrides)
             report.koinStarted = GlobalContext.getOrNull() != null
             app.getSharedPreferences(PREFERENCES, 0).getString(BFF_URL_KEY, null).let {
                 if (it != report.backendUrl) report.errors += "BFF_URL in $PREFERENCES is $it, not the stand-in backend"
@@ -166,6 +160,19 @@ object AppStarter {
             stopKoin()
         }
         return report
+    }
+
+    /**
+     * What a device gives the created app and Robolectric does not: WorkManager initialised (by the
+     * manifest's androidx.startup provider on a device), a Cast context and the media session service
+     * the app binds to. Also for tests that open the app's screens themselves.
+     */
+    fun prepare(app: Application, report: Report = Report(), overrides: () -> List<Module> = { emptyList() }): ServiceController<out Service>? {
+        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
+        // What a test puts in place of parts outside its job, before the first screen opens.
+        loadKoinModules(overrides())
+        return connectMediaService(app, report)
     }
 
     /** BFF_URL (and, for a returning user, the onboarding time) into the default preferences file. */
