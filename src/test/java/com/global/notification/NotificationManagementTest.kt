@@ -5,10 +5,12 @@ import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
+import androidx.lifecycle.viewModelScope
 import androidx.test.core.app.ApplicationProvider
 import com.global.notification.ui.notification_management.NotificationManagementViewModel
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.async
+import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -56,5 +58,11 @@ class NotificationManagementTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(withTimeout(5_000) { enabled.await() }.areNotificationsEnabled)
         }
+        // The screen closes (its view model is cleared): it stops listening then, not after the test.
+        viewModel.viewModelScope.cancel()
+        assertFalse(
+            shadowOf(context as Application).registeredReceivers
+                .any { it.intentFilter.hasAction(NotificationManager.ACTION_NOTIFICATION_POLICY_ACCESS_GRANTED_CHANGED) }
+        )
     }
 }

@@ -12,6 +12,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
 import com.global.feature_toggle.api.Feature
+import com.global.guacamole.playback.streams.StreamStatus
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.videos.domain.SetRelatedVideosUseCase
 import com.global.videos.domain.Video
@@ -69,10 +70,13 @@ class VideoJobsTest {
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Studio session")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(app.backend.requests.toString(), "GET /videos/v1 -> 200" in app.backend.requests)
 
+        // The session's states as the playbars follow them: the 30 s tone plays through within a
+        // fraction of a second under Robolectric (its audio track counts what is written as played).
+        val connection = app.koin.get<MediaSessionConnectionMedia3>()
+        val states = connection.onStreamStatusChanged().map { it.state }.test()
         main.findViewById<View>(androidx.media3.ui.R.id.exo_fullscreen)!!.performClick()
         assertTrue(app.idleUntil { main.topFragment() is FullScreenExoPlayerFragment })
-        val connection = app.koin.get<MediaSessionConnectionMedia3>()
-        assertTrue(app.idleUntil { connection.isPlaying })
+        assertTrue(states.values().toString(), app.idleUntil { StreamStatus.State.PLAYING in states.values() })
         assertTrue(app.mediaRequests.toString(), "/media/v1.mp4" in app.mediaRequests)
         assertFalse(app.isBottomBarShown(main))
 
