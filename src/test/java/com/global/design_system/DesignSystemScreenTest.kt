@@ -9,6 +9,7 @@ import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performTextInput
+import androidx.mediarouter.media.MediaRouter
 import com.global.account_access.RunningApp
 import com.global.account_access.ui.registration.NameScreen
 import com.global.account_access.ui.registration.RegistrationIntent
@@ -28,6 +29,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.util.ReflectionHelpers
 
 /**
  * Screens built from the design system render and react: a registration step (theme, text field,
@@ -85,6 +87,9 @@ class DesignSystemScreenTest {
     /** A tap on the Cast button tells whether it is enabled; an enabled one opens the Cast device chooser. */
     @Test
     fun castButtonReportsTapsAndOpensTheDeviceChooser() {
+        // The Cast button's media router is the library's one per process: one an earlier test made
+        // is bound to that test's platform router, which Robolectric has reset. This test makes its own.
+        ReflectionHelpers.setStaticField(MediaRouter::class.java, "sGlobal", null)
         val taps = mutableListOf<Boolean>()
         compose.setContent { DesignSystemTheme { CastingMediaRouteButton(enabled = true, onClick = { taps += it }) } }
 
