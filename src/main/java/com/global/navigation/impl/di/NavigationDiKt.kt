@@ -13,6 +13,8 @@ import com.global.navigation.impl.domain.RouterImpl
 import com.global.navigation.impl.domain.TelephonyIntentDispatcher
 import com.global.navigation.impl.ui.BottomNavigationViewModel
 import com.global.navigation.sequential.SequentialNavigation
+import com.global.splash_screen.api.SplashOrchestrator
+import com.global.splash_screen.impl.SplashOrchestratorImpl
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.singleOf
@@ -46,5 +48,7 @@ val navigationDi = module {
             SequentialNavigation(get(), Nav3ScreenRunner(get()), get()),
         )
     }
+    // One splash flow for the Nav3 host and the navigator that restarts it.
+    single<SplashOrchestrator> { SplashOrchestratorImpl(androidContext(), get(), get(), get(), get(), get(), get(), get(), get()) }
     factory { GetBottomNavTabsUseCase(get(), get(), getAll(), get()) }
 }
