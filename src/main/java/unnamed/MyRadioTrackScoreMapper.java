@@ -23,11 +23,11 @@ public final class MyRadioTrackScoreMapper implements Function {
       Logger logger;
       switch(classId) {
       case 0:
-         logger = MyRadioTrackScoreModel.logger;
-         return model.observeTrackScores().firstOrError().toObservable();
+         logger = MyRadioTrackScoreModel.LOGGER;
+         return model.observePlaylist().firstOrError().toObservable();
       default:
-         logger = MyRadioTrackScoreModel.logger;
-         return model.observeTrackScores().firstOrError().toObservable();
+         logger = MyRadioTrackScoreModel.LOGGER;
+         return model.observePlaylist().firstOrError().toObservable();
       }
    }
 }

@@ -1,5 +1,6 @@
 package com.global.httpclient
 
+import com.global.guacamole.data.myradio.MyRadioApi
 import com.global.guacamole.data.schedule.ScheduleApi
 import com.global.guacamole.data.tracks.TrackApi
 import com.global.guacamole.data.verification.VerificationApi
@@ -14,4 +15,7 @@ interface ApiFactory {
 
     /** The track API's base URL comes with each station's localisation details. */
     fun createTrackApi(baseUrl: String): TrackApi
+
+    /** A station's My Radio service, on the URL its localisation's My Radio feature names. */
+    fun createMyRadioApi(baseUrl: String): MyRadioApi
 }

@@ -1,6 +1,7 @@
 package com.global.httpclient
 
 import com.global.guacamole.data.bff.config.BffApiFactory
+import com.global.guacamole.data.myradio.MyRadioApi
 import com.global.guacamole.data.schedule.ScheduleApi
 import com.global.guacamole.data.tracks.TrackApi
 import com.global.guacamole.data.verification.VerificationApi
@@ -33,4 +34,13 @@ class ApiFactoryImpl(
             .addCallAdapterFactory(RxJava3CallAdapterFactory.create())
             .build()
             .create(TrackApi::class.java)
+
+    override fun createMyRadioApi(baseUrl: String): MyRadioApi =
+        Retrofit.Builder()
+            .baseUrl(baseUrl)
+            .client(httpClientProvider.noCacheClient)
+            .addConverterFactory(GsonConverterFactory.create())
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
+            .build()
+            .create(MyRadioApi::class.java)
 }

@@ -28,6 +28,9 @@ interface MyRadioAnalytics {
 
     fun streamError(stationId: Int, brandData: BrandData)
 
+    /** The listener liked ([up]) or disliked the track [trackId]. */
+    fun votePressed(brandData: BrandData, trackId: Int, up: Boolean)
+
     /**
      * Screen events go to the analytics logger; playback starts and stops go to the playback
      * analytics, reported for the car or the phone as the connection state last saw it.
@@ -84,6 +87,13 @@ interface MyRadioAnalytics {
             analyticsLogger.logLegacyEvent(
                 "my_radio_stream_error",
                 Bundle().apply { putInt("station_id", stationId) }.topUpWithBrand(brandData),
+            )
+        }
+
+        override fun votePressed(brandData: BrandData, trackId: Int, up: Boolean) {
+            analyticsLogger.logLegacyEvent(
+                if (up) "my_radio_vote_up" else "my_radio_vote_down",
+                Bundle().apply { putInt("track_id", trackId) }.topUpWithBrand(brandData),
             )
         }
 

@@ -12,7 +12,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import unnamed.DispatchingLambda2;
+import com.global.guacamole.data.myradio.types.MyRadioStationDTO;
+import com.global.guacamole.data.myradio.types.MyRadioStationsDTO;
 
 /**
  * Holds one station-id stream per MyRadioId, plus the collaborators those streams are built from.
@@ -51,7 +52,38 @@ public class MyRadioStationModel {
      * DispatchingLambda2 is built on every call, whatever the map already holds.
      */
     public Observable<Integer> getStationIdObservable(MyRadioId id) {
-        return MapUtilsKt.putIfAbsent(mStationIdObservableMap, id, new DispatchingLambda2(this, id, (byte) 15));
+        return MapUtilsKt.putIfAbsent(mStationIdObservableMap, id, () -> createStationIdObservable(id));
+    }
+
+    /**
+     * Opens the station once its session, API, name and the tracks still to come are known: the
+     * station's first tracks fill its playlist and its session id goes to the session model. Emits
+     * the station's id. (The compiled form's DispatchingLambda2 case 15 and MyRadioActionConsumer
+     * case 3 had this body.)
+     */
+    @SuppressWarnings("unchecked")
+    private Observable<Integer> createStationIdObservable(MyRadioId id) {
+        return Observable.combineLatest(
+                        sessionModel.getSessionObservable(id),
+                        parameterProvider.getApi(id),
+                        parameterProvider.getStationName(id.getBrandData()),
+                        upcomingTracksTracker.getUpcomingTracksObservable(id.getBrandData()),
+                        new RequestDataFactory())
+                .distinctUntilChanged()
+                .switchMap(new PlaylistRequestMapper(this, id, (byte) 2))
+                .firstOrError()
+                .toObservable()
+                .map(response -> ((MyRadioStationsDTO) response).getStation())
+                .doOnNext(value -> {
+                    MyRadioStationDTO station = (MyRadioStationDTO) value;
+                    if (station.getPlaylist() != null) {
+                        parameterProvider.getPlaylist(id).setPhantomTracks(station.getPlaylist().getItems());
+                    }
+                    sessionModel.setSession(id, station.getSessionId());
+                })
+                .map(station -> ((MyRadioStationDTO) station).getId())
+                .replay(1)
+                .refCount();
     }
 
     /**

@@ -13,6 +13,7 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -23,10 +24,7 @@ import unnamed.TrackIdFilter;
 import unnamed.VoteEventConsumer;
 import unnamed.VoteAnalyticsConsumer;
 import unnamed.MyRadioTrackScoreMapper;
-import unnamed.MyRadioVoteConsumer;
 import unnamed.TaggedAction;
-import unnamed.ValueFilter;
-import unnamed.DefaultOnErrorFunction;
 
 /**
  * Keeps per-track like scores, seeded from playlist tracks and changed by up and down votes.
@@ -73,7 +71,7 @@ public class MyRadioTrackScoreModel implements IMyRadioTrackScoreModel {
         disposables.add(this.voteUpSubject
                 .flatMap(new MyRadioTrackScoreMapper(this, (byte) 1))
                 .filter(new TrackScoreFilter(this, (byte) 1))
-                .doOnNext(new MyRadioVoteConsumer((byte) 3))
+                .doOnNext(track -> LOGGER.d("VOTE UP"))
                 .doOnNext(new VoteEventConsumer(this, eventModel, (byte) 1))
                 .doOnNext(new VoteAnalyticsConsumer(analytics, brand, (byte) 0))
                 .subscribe(new TrackScoreConsumer(this, (byte) 0)));
@@ -81,7 +79,7 @@ public class MyRadioTrackScoreModel implements IMyRadioTrackScoreModel {
         disposables.add(this.voteDownSubject
                 .flatMap(new MyRadioTrackScoreMapper(this, (byte) 0))
                 .filter(new TrackScoreFilter(this, (byte) 0))
-                .doOnNext(new MyRadioVoteConsumer((byte) 2))
+                .doOnNext(track -> LOGGER.d("VOTE DOWN"))
                 .doOnNext(new VoteEventConsumer(this, eventModel, (byte) 0))
                 .doOnNext(new VoteAnalyticsConsumer(analytics, brand, (byte) 1))
                 .subscribe(new TrackScoreConsumer(this, (byte) 3)));
@@ -94,8 +92,8 @@ public class MyRadioTrackScoreModel implements IMyRadioTrackScoreModel {
         return playlistModel
                 .getPlaylistObservable(stationId)
                 .distinctUntilChanged()
-                .filter(new ValueFilter((byte) 17))
-                .map(new DefaultOnErrorFunction((byte) 28))
+                .filter(tracks -> !((List) tracks).isEmpty())
+                .map(tracks -> ((List) tracks).get(0))
                 .doOnNext(new TrackScoreConsumer(this, (byte) 1));
     }
 
@@ -142,7 +140,7 @@ public class MyRadioTrackScoreModel implements IMyRadioTrackScoreModel {
         return scoreSubject
                 .startWithItem(initial)
                 .filter(new TrackIdFilter((byte) 9, trackId))
-                .map(new DefaultOnErrorFunction((byte) 29))
+                .map(pair -> ((Pair) pair).getSecond())
                 .doOnSubscribe(new TrackScoreConsumer(this, (byte) 2))
                 .doOnDispose(new TaggedAction((byte) 2, this));
     }

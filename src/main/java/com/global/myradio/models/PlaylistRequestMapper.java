@@ -9,7 +9,6 @@ import com.global.myradio.injection.MyRadioId;
 import io.reactivex.rxjava3.functions.Function;
 import io.reactivex.rxjava3.schedulers.Schedulers;
 
-import unnamed.ChainedFunction;
 import unnamed.ObservableUtils;
 
 /**
@@ -75,7 +74,7 @@ public final class PlaylistRequestMapper implements Function {
                 // Unlike the playlist branches, this branch applies no retryWhen, so an API error
                 // reaches the subscriber. Each response is flatMapped with the model and station
                 // id.
-                return ObservableUtils.toRx3(requestData.api.stations(requestData.authToken, new MyRadioStationRequestDTO(requestData.stationName, requestData.upcomingTracks))).subscribeOn(Schedulers.io()).flatMap(new ChainedFunction(stationModel, stationId, (byte) 2));
+                return ObservableUtils.toRx3(requestData.api.stations(requestData.authToken, new MyRadioStationRequestDTO(requestData.stationName, requestData.upcomingTracks))).subscribeOn(Schedulers.io()).flatMap(response -> stationModel.responseValidator.validateResponse(stationId, response));
             }
         }
     }

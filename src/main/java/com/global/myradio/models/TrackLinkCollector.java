@@ -31,7 +31,7 @@ public final class TrackLinkCollector implements Consumer {
         MyRadioTrackLinkModel.TrackLinkType linkType = (MyRadioTrackLinkModel.TrackLinkType) type;
         int defaultIndex = MyRadioTrackLinkModel.DEFAULT_INDEX;
 
-        Collection links = StreamUtils.stream(this.linkModel.track.getLinks()).filter(new LinkTypeFilter(linkType)).map(new LinkMapper((byte) 8)).collect(Collectors.toList());
+        Collection links = (Collection) StreamUtils.stream(this.linkModel.track.getLinks()).filter(new LinkTypeFilter(linkType)).map(new LinkMapper((byte) 8)).collect(Collectors.toList());
 
         // A URL shared by several link types is kept only once in the set.
         this.collected.addAll(links);

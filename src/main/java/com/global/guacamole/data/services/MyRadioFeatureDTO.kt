@@ -6,4 +6,6 @@ import com.google.gson.annotations.SerializedName
 data class MyRadioFeatureDTO(
     @SerializedName("enabled") val isEnabled: Boolean = false,
     @SerializedName("name") val name: String? = null,
+    /** The base URL of the station's My Radio service. */
+    @SerializedName("api_url") val apiUrl: String = "",
 )

@@ -18,4 +18,10 @@ data class MyRadioTrackDTO(
     @SerializedName("presenter_link") val presenterLink: MyRadioPresenterLinkDTO? = null,
     @SerializedName("aac_url") val aACUrl: String = "",
     @SerializedName("duration_ms") val durationMs: Long = 0,
-) : Serializable
+    @SerializedName("links") val links: List<MyRadioPlaylistItemLinkDTO> = emptyList(),
+    @SerializedName("user_actions") val userActions: MyRadioUserActionsDTO = MyRadioUserActionsDTO(),
+    @SerializedName("crossfade_timestamp_ms") val crossfadeTimestampMs: Int = 0,
+) : Serializable {
+    /** Where in the track the next one starts fading in, in milliseconds. */
+    fun crossfadeTimestamp(): Int = crossfadeTimestampMs
+}
