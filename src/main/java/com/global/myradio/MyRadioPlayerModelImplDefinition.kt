@@ -14,22 +14,22 @@ class MyRadioPlayerModelImplDefinition : Function2<DependencyScope, ParametersHo
         // Arguments are named, so their order is free; each get() resolves the type its parameter
         // declares.
         return MyRadioPlayerModelImpl(
-            playlistService = dependencyScope.get(),
-            variableUrlsProvider = dependencyScope.get(),
+            playlistModel = dependencyScope.get(),
+            urlsProvider = dependencyScope.get(),
             retryHandler = dependencyScope.get(),
             streamMultiplexer = dependencyScope.get(),
             eventModel = dependencyScope.get(),
-            platformComplianceModel = dependencyScope.get(),
+            complianceModel = dependencyScope.get(),
             obitModeModel = dependencyScope.get(),
-            mediaSessionConnection = dependencyScope.get(),
+            mediaSession = dependencyScope.get(),
             progressObservable = dependencyScope.get(),
             preferences = dependencyScope.get(),
-            errorLimitReachedModel = dependencyScope.get(),
+            errorLimitModel = dependencyScope.get(),
             errorMessageModel = dependencyScope.get(),
             parameterProvider = dependencyScope.get(),
             hashModel = dependencyScope.get(),
             analytics = dependencyScope.get(),
-            schedulerProvider = dependencyScope.get()
+            schedulers = dependencyScope.get()
         )
     }
 }

@@ -7,13 +7,13 @@ import org.koin.core.parameter.ParametersHolder
 
 class MyRadioStationModelDefinition : Function2<DependencyScope, ParametersHolder, MyRadioStationModel> {
     override fun invoke(dependencyScope: DependencyScope, parametersHolder: ParametersHolder): MyRadioStationModel {
-        // All four dependencies are resolved from the scope by the declared type of each named
-        // parameter.
+        // All four dependencies are resolved from the scope by the declared type of each parameter,
+        // in the Java constructor's order.
         return MyRadioStationModel(
-            sessionModel = dependencyScope.get(),
-            fixResponseValidator = dependencyScope.get(),
-            upcomingTracksTracker = dependencyScope.get(),
-            parameterProvider = dependencyScope.get()
+            dependencyScope.get(),
+            dependencyScope.get(),
+            dependencyScope.get(),
+            dependencyScope.get()
         )
     }
 }

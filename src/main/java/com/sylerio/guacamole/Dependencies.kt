@@ -60,7 +60,7 @@ object Dependencies {
                     com.sylerio.guacamole.mainUtilsModule,
                     com.global.choose_audience.manageAudienceModule,
                     com.global.media_service.impl.mediaServiceModule,
-//                  com.global.myradio.myRadioModule,  // not in the build yet
+                    com.global.myradio.myRadioModule,
                     com.global.impl.myLibraryModule,
                     com.global.monetization.impl.monetizationModule,
                     com.global.navigation.navigationModule,

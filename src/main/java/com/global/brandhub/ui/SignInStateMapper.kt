@@ -56,7 +56,7 @@ internal class SignInStateMapper(
         forceRefresh, topBarLazy, stations, interactor, playState
       )
     ).mergeWith(interactor.getMyRadioStream().observeOn(schedulers.main)
-//      .doOnNext(MyRadioNavigationConsumer(navigator))  // not in the build yet: MyRadioFragment (P16)
+      .doOnNext(MyRadioNavigationConsumer(navigator))
       .subscribeOn(schedulers.background)
       .map(IdentityReducerMapper.instance))
   }

@@ -3,13 +3,6 @@ package com.global.collapsed.impl
 import com.global.catchup.playback.playbar.CatchUpPlaybarStrategy
 import com.global.collapsed.api.CollapsedPlaybarView
 import com.global.guacamole.playback.playbar.ILegacyPlaybarStrategy
-import com.global.myradio.EpisodeTrackInfoFactoryDefinition
-import com.global.myradio.MyRadioAnalytics
-import com.global.myradio.MyRadioAnalyticsImplDefinition
-import com.global.myradio.MyRadioLiveEpisodeInfoModelDefinition
-import com.global.myradio.MyRadioParameterProviderDefinition
-import com.global.myradio.models.IObitModeModel
-import io.reactivex.rxjava3.core.Observable
 import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.core.module.Module
 import org.koin.dsl.bind
@@ -53,34 +46,6 @@ val collapsedPlaybar: Module = module {
     factory(
         definition = LivePlaybarControllerFactory(),
     )
-
-    // The controllers read My Radio's settings, live episode, analytics and obit mode; My Radio's
-    // own module (myRadioModule), which defines them, is not in the build, so these of its
-    // definitions are made here.
-    single(
-        definition = MyRadioParameterProviderDefinition(),
-    )
-
-    single(
-        definition = EpisodeTrackInfoFactoryDefinition(),
-    )
-
-    factory(
-        definition = MyRadioLiveEpisodeInfoModelDefinition(),
-    )
-
-    single(
-        definition = MyRadioAnalyticsImplDefinition(),
-    ) bind MyRadioAnalytics::class
-
-    single<IObitModeModel> {
-        // Obit mode is switched on by My Radio's authentication model (not in the build either):
-        // it stays off.
-        object : IObitModeModel {
-            override val isObitMode: Observable<Boolean> = Observable.just(false)
-            override val obitModeObservable: Observable<Boolean> = Observable.just(false)
-        }
-    }
 
     factory(
         definition = MyRadioPlaybarControllerFactory(),

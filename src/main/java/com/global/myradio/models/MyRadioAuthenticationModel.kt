@@ -12,6 +12,7 @@ import com.global.myradio.injection.MyRadioParameterProvider
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import unnamed.MyRadioAuthConsumer
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -26,11 +27,13 @@ class MyRadioAuthenticationModel(
     private val errorMessageModel: IMyRadioErrorMessageModel,
     private val dax: Dax,
     @JvmField val adInfoProvider: AdInfoProvider,
-    @JvmField val locationInteractor: GetLastKnownLocationInteractor,
+    @JvmField val getLastKnownLocationInteractor: GetLastKnownLocationInteractor,
 ) : IMyRadioResponseValidator, IObitModeModel {
 
     @JvmField
     val hashStore: MyRadioHashModel = hashModel
+    @JvmField
+    val playlistStore: MyRadioParameterProvider = parameterProvider
     private val tokens = ConcurrentHashMap<MyRadioId, Observable<String>>()
     private val obitMode = BehaviorSubject.createDefault(false)
 
@@ -40,12 +43,15 @@ class MyRadioAuthenticationModel(
     /** The station's auth token, once the service has accepted the stored hash. */
     fun authToken(id: MyRadioId): Observable<String> = tokens.getOrPut(id) {
         parameterProvider.getApi(id)
+            // Another service (a new API URL) knows none of the tracks held: the playlist starts over.
+            .doOnNext(MyRadioAuthConsumer(this, id, 1))
             .switchMap { api ->
                 api.authenticate(MyRadioHashAuthenticationRequestDTO(hashModel.get(id.id))).toRx3Observable()
                     .subscribeOn(Schedulers.io())
             }
             .retryWhen(retryHandler.handleWithConnectivityAndBackoff())
-            .doOnNext { auth -> if (auth.hash.isNotEmpty()) hashStore.set(id.id, auth.hash) }
+            .filter { auth -> auth.hash.isNotEmpty() }
+            .doOnNext(MyRadioAuthConsumer(this, id, 0))
             .map { auth -> auth.authToken }
             .replay(1)
             .refCount()

@@ -15,7 +15,7 @@ import java.util.concurrent.ConcurrentHashMap
 class MyRadioPlaylistModel(
     private val parameterProvider: MyRadioParameterProvider,
     @JvmField val keepPlaylistReplenishedService: MyRadioKeepPlaylistReplenishedService,
-    @JvmField val keepAliveService: MyRadioKeepAliveService,
+    @JvmField val keepAlive: MyRadioKeepAliveService,
     @JvmField val expiryService: MyRadioExpiryService,
 ) {
     private val playlistObservables = ConcurrentHashMap<MyRadioId, Observable<List<MyRadioTrackDTO>>>()
@@ -35,7 +35,7 @@ class MyRadioPlaylistModel(
             listOf(
                 parameterProvider.getPlaylist(id).subject.distinctUntilChanged(),
                 keepPlaylistReplenishedService.getKeepPlaylistReplenished(id).toObservable(),
-                keepAliveService.getKeepAlive(id).toObservable(),
+                keepAlive.getKeepAlive(id).toObservable(),
                 expiryService.getExpiry(id).toObservable(),
                 expiryService.getAdvertExpiry(id).toObservable(),
             ),

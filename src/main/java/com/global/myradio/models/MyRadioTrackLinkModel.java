@@ -122,7 +122,7 @@ public class MyRadioTrackLinkModel {
      * Time info is forwarded only while the current track is an advert. For any other track it is
      * dropped.
      */
-    public void handleTime(Pair<Integer, Integer> timeInfo) {
+    public void handleTime(Pair<? extends Number, ? extends Number> timeInfo) {
         if (track != null && track.getType() == TrackType.ADVERT) {
             timeSubject.onNext(timeInfo);
         }

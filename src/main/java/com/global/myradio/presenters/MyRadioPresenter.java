@@ -13,6 +13,10 @@ import com.global.guacamole.brand.BrandData;
 import com.global.guacamole.data.myradio.types.MyRadioPresenterLinkDTO;
 import com.global.guacamole.mvp.IPresenter;
 import com.global.guacamole.navigation.INavigator;
+import com.global.guacamole.playback.streams.StreamStatus;
+import com.global.guacamole.playback.streams.StreamType;
+import com.global.guacamole.playback.tracks.data.ITrackInfo;
+import com.global.guacamole.playback.tracks.models.Tracklist;
 import com.global.logger.api.android_logger.Logger;
 import com.global.media_service.api.MediaSessionConnectionMedia3;
 import com.global.myradio.MyRadioAnalytics;
@@ -31,19 +35,17 @@ import io.reactivex.rxjava3.disposables.Disposable;
 import io.reactivex.rxjava3.subjects.PublishSubject;
 
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
+
+import java8.util.stream.Collectors;
+import java8.util.stream.StreamSupport;
 import java.util.concurrent.TimeUnit;
 
-import unnamed.TracklistFlatMapper;
-import unnamed.ValueFilter;
 import unnamed.ObservableUtils;
-import unnamed.MyRadioActionConsumer;
 import unnamed.PresenterActions;
-import unnamed.DefaultOnErrorFunction;
 import unnamed.PresenterSwitchMapper;
 import unnamed.ViewUpdater;
-import unnamed.CallbackAdapter;
-import unnamed.TracklistAccumulator;
 
 /**
  * Presenter for the My Radio screen. View callbacks drive playback, votes and navigation.
@@ -171,7 +173,7 @@ public class MyRadioPresenter implements IPresenter<IMyRadioView> {
         // share() lets the display chain and the debounced chain use one upstream subscription,
         // including one retry sequence, instead of subscribing twice.
         Observable tracksToDisplay = tracklistObservable.getTracklist()
-                .flatMap(new DefaultOnErrorFunction((byte) 16))
+                .flatMap(tracklist -> Observable.just(tracklist))
                 .retryWhen(retryHandler.handleWithConnectivityAndBackoff())
                 .observeOn(schedulerProvider.getMain())
                 .share();
@@ -180,7 +182,7 @@ public class MyRadioPresenter implements IPresenter<IMyRadioView> {
         // the shared subscription. It is only handed to the swipe chain.
         Observable<MyRadioTrackInfo> currentTrackObservable =
                 tracklistObservable.getTracklist()
-                        .map(new DefaultOnErrorFunction((byte) 17))
+                        .map(tracklist -> ((Tracklist) tracklist).getCurrentTrack())
                         .switchMap(new PresenterSwitchMapper(this, (byte) 0))
                         .cast(MyRadioTrackInfo.class)
                         .retryWhen(retryHandler.handleWithConnectivityAndBackoff());
@@ -196,8 +198,8 @@ public class MyRadioPresenter implements IPresenter<IMyRadioView> {
         // status. The debounce runs on the main scheduler, so its result arrives on the main
         // thread.
         disposable = new CompositeDisposable(
-                tracksToDisplay.scan(new TracklistAccumulator((byte) 1, this))
-                        .map(new DefaultOnErrorFunction((byte) 17))
+                tracksToDisplay.scan((previous, next) -> next)
+                        .map(tracklist -> ((Tracklist) tracklist).getCurrentTrack())
                         .switchMap(new PresenterSwitchMapper(this, (byte) 1))
                         .cast(MyRadioTrackInfo.class)
                         .switchMap(new PresenterSwitchMapper(this, (byte) 2))
@@ -205,27 +207,34 @@ public class MyRadioPresenter implements IPresenter<IMyRadioView> {
                         .distinctUntilChanged()
                         .subscribe(new ViewUpdater(view, (byte) 0)),
 
-                complianceObservable.filter(new CallbackAdapter((byte) 0, this)).subscribe(
-                        new MyRadioActionConsumer(this, view, (byte) 2)),
+                complianceObservable.filter(accepted -> accepted && !isEnabled).subscribe(
+                        accepted -> {
+                            // The reminder is shown once, when compliance is first accepted.
+                            isEnabled = Boolean.TRUE;
+                            view.showMyRadioComplianceReminder();
+                        }),
 
                 mediaSession.onStreamStatusChanged()
-                        .map(new DefaultOnErrorFunction((byte) 18))
+                        .map(status -> status.getStreamIdentifier().getStreamType() == StreamType.MYRADIO
+                                && status.getState() == StreamStatus.State.PLAYING)
                         .subscribe(new ViewUpdater(view, (byte) 1)),
 
                 mediaSession.onStreamStatusChanged()
-                        .map(new DefaultOnErrorFunction((byte) 19))
-                        .filter(new ValueFilter((byte) 11))
+                        .map(status -> status.getStreamIdentifier().getStreamType())
+                        .filter(type -> type != StreamType.MYRADIO && type != StreamType.NONE)
                         .distinctUntilChanged()
                         .subscribe(new ViewUpdater(view, (byte) 2)),
 
                 tracksToDisplay
-                        .map(new DefaultOnErrorFunction((byte) 20))
-                        .map(new DefaultOnErrorFunction((byte) 21))
-                        .map(new DefaultOnErrorFunction((byte) 22))
+                        .map(tracklist -> ((Tracklist) tracklist).getUpcomingTracks())
+                        .map(tracks -> StreamSupport.stream((List<ITrackInfo>) tracks)
+                                .map(track -> (ITrackInfo) new MyRadioTrackInfo(track, ((List<ITrackInfo>) tracks).indexOf(track) + 1))
+                                .collect(Collectors.toList()))
+                        .map(tracks -> (List<ITrackInfo>) tracks)
                         .debounce(debounceMillis, TimeUnit.MILLISECONDS, schedulerProvider.getMain())
                         .subscribe(new ViewUpdater(view, (byte) 3)),
 
-                swipeSubject.flatMap(new TracklistFlatMapper((byte) 5, currentTrackObservable))
+                swipeSubject.flatMap(signal -> currentTrackObservable.take(1))
                         .doOnNext(new PresenterActions(this, (byte) 0))
                         .subscribe(new PresenterActions(this, (byte) 1))
         );

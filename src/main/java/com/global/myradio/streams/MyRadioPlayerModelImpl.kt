@@ -138,13 +138,13 @@ class MyRadioPlayerModelImpl(private val playlistModel: MyRadioPlaylistModel, pr
         val skipEventSubscription: Disposable = skipSubject
             .flatMap { playlistObservable.retryWhen(retryHandler.handleWithConnectivityAndBackoff()).take(1) }
             .filter { tracks -> tracks.isNotEmpty() }
-            .map<Pair<MyRadioTrackDTO, Int>> { tracks -> Pair(tracks[0], player.currentPositionMs.toInt()) }
+            .map<Pair<MyRadioTrackDTO, Int>> { tracks -> Pair(tracks[0], player.getCurrentPositionMs().toInt()) }
             .subscribe { trackIntPair -> eventModel.reportSkip(MyRadioId.fromBrand(brand), trackIntPair.first, trackIntPair.second) }
         // Same as the skip chain above, but also records skip analytics before reporting.
         val skipAnalyticsSubscription: Disposable = skipNotificationSubject
             .flatMap { playlistObservable.retryWhen(retryHandler.handleWithConnectivityAndBackoff()).take(1) }
             .filter { tracks -> tracks.isNotEmpty() }
-            .map<Pair<MyRadioTrackDTO, Int>> { tracks -> Pair(tracks[0], player.currentPositionMs.toInt()) }
+            .map<Pair<MyRadioTrackDTO, Int>> { tracks -> Pair(tracks[0], player.getCurrentPositionMs().toInt()) }
             .doOnNext { trackIntPair -> analytics.skipPressed(brand, trackIntPair.first.id, trackIntPair.first.title, trackIntPair.first.artist) }
             .subscribe { trackIntPair -> eventModel.reportSkip(MyRadioId.fromBrand(brand), trackIntPair.first, trackIntPair.second) }
         // Waits for all three sources. A new association is made only when the hash or uid
@@ -203,7 +203,7 @@ class MyRadioPlayerModelImpl(private val playlistModel: MyRadioPlaylistModel, pr
                 urlsProvider.set(url, track.aACUrl)
                 // When the player is idle, only the URL is updated. The selection is still
                 // recorded below.
-                if (player.isPlaying) {
+                if (player.isPlaying()) {
                     player.play(PlayerTrack.Default(brand.title, url.toString()), streamIdentifier)
                 }
                 selectedTrackSubject.onNext(track.id)
@@ -331,7 +331,7 @@ class MyRadioPlayerModelImpl(private val playlistModel: MyRadioPlaylistModel, pr
         analytics.streamError(stationId, brand)
     }
 
-    class GigyaAssociator(private val myRadioHash: String, private val accountDetails: UserAccountDetails, private val api: MyRadioApi) {
+    class GigyaAssociator(@JvmField val myRadioHash: String, private val accountDetails: UserAccountDetails, private val api: MyRadioApi) {
         fun associateGigyaWithMyRadio(): Observable<Void> {
             val associateGigyaDTO = MyRadioAssociateGigyaDTO(myRadioHash, accountDetails.uid, accountDetails.uidSignatureTimestamp, accountDetails.uidSignature)
             return api.associateGigyaWithMyRadio(associateGigyaDTO).toRx3Observable()

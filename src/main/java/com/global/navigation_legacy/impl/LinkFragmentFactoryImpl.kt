@@ -12,7 +12,7 @@ import com.global.error.data.ErrorScreenLink
 import com.global.error.ui.ErrorScreenFragment
 import com.global.guacamole.data.bff.navigation.Link
 import com.global.layout.views.itemlist.ItemListFragment
-// import com.global.myradio.views.MyRadioFragment  // not in the build yet
+import com.global.myradio.views.MyRadioFragment
 import com.global.navigation.MainSection
 import com.global.navigation.deeplink.ResolveFeatureLinkUseCase
 import com.global.navigation.links.ArticleLink
@@ -59,9 +59,9 @@ internal class LinkFragmentFactoryImpl(
             is ScheduleEffects.GoToScheduleDay -> {
                 ScheduleDayFragment.create(link.date, link.brandData, link.stationId, link.origin)
             }
-//             is MyRadioFragment.Companion.GoToMyRadioLink -> {  // not in the build yet
-//                 MyRadioFragment.create(link.brand, link.stationId)  // not in the build yet
-//             }  // not in the build yet
+            is MyRadioFragment.Companion.GoToMyRadioLink -> {
+                MyRadioFragment.create(link.brand, link.stationId)
+            }
             is ListLink -> {
                 ItemListFragment.create(link)
             }

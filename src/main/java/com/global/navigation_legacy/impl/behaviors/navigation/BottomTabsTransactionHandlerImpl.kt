@@ -11,7 +11,7 @@ import com.global.brandhub.ui.BrandHubFragment
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.guacamole.data.bff.navigation.Link
 import com.global.guacamole.navigation.SelectedListener
-// import com.global.myradio.views.MyRadioFragment  // not in the build yet
+import com.global.myradio.views.MyRadioFragment
 import com.global.navigation.links.SectionLink
 import com.global.navigation_legacy.api.LinkFragmentFactory
 import com.global.player.R
@@ -112,7 +112,7 @@ class BottomTabsTransactionHandlerImpl(
             val tabFragment = createTabFragment(link)
             // Moving from one brand hub fragment to another is handled as a live-radio double tap.
             if (currentTabFragment is BrandHubFragment && tabFragment is BrandHubFragment) {
-//                 MyRadioFragment.onLiveRadioDoubleClicked()  // not in the build yet
+                MyRadioFragment.onLiveRadioDoubleClicked()
             }
 
             // No transaction runs unless both the activity and its fragment_container view are
