@@ -16,7 +16,8 @@
  * `POST`/`DELETE /subsync/subscriptions/{TYPE}`) keeps the subscriptions it is sent, by type, for as
  * long as it runs; an answer lists the subscribed items of each type the app has not caught up with,
  * active or ended (read from `subsync/podcasts/<id>.json` for PODCAST and `subsync/shows/<id>.json`
- * for SHOW), and, to the updates call, their new episodes (`subsync/<podcasts|shows>/<id>/episodes.json`). Every other
+ * for SHOW), and, to the updates call, their new episodes (`subsync/<podcasts|shows>/<id>/episodes.json`). A POST under
+ * `/myradio/` (the My Radio service) answers the path's data file, a playlist page cut to its `count`. Every other
  * request gets 404. It never contacts another address.
  */
 package com.sylerio.guacamole.backend
@@ -57,7 +58,7 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
                 val body = when (request.method) {
                     "GET" -> answer(request)
                     "PUT" -> save(path, request.body.readUtf8())
-                    "POST" -> blockGroups(request) ?: subsync(request)
+                    "POST" -> blockGroups(request) ?: subsync(request) ?: myRadio(request)
                     "DELETE" -> if (path in saved) null else subsync(request)
                     else -> null
                 }
@@ -125,6 +126,22 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
             groups.add(JsonObject().apply { addProperty("identifier", identifier); add("blocks", blocks) })
         }
         return JsonObject().apply { add("block_groups", groups) }.toString()
+    }
+
+    /**
+     * The My Radio service (`POST /myradio/...`): answers the data file of the path, as a GET would;
+     * a playlist page (`.../playlist?count=`) holds at most `count` of the file's items.
+     */
+    private fun myRadio(request: RecordedRequest): String? {
+        val url = request.requestUrl ?: return null
+        if (url.pathSegments.firstOrNull() != "myradio") return null
+        val answer = answer(request) ?: return null
+        val count = url.queryParameter("count")?.toIntOrNull()
+        if (url.pathSegments.lastOrNull() != "playlist" || count == null) return answer
+        val page = JsonParser.parseString(answer).asJsonObject
+        val items = page.getAsJsonArray("items") ?: return answer
+        page.add("items", JsonArray().apply { items.take(count).forEach { add(it) } })
+        return page.toString()
     }
 
     /** Ids ever subscribed, by sync type, with whether the subscription is active; each type's revision. */

@@ -343,11 +343,12 @@ class MyRadioPlayerModelImpl(private val playlistModel: MyRadioPlaylistModel, pr
         fun isUnchanged(previousAssociator: GigyaAssociator): Boolean = myRadioHash == previousAssociator.myRadioHash && accountDetails.uid == previousAssociator.accountDetails.uid
 
         /**
-         * Valid only when uid, signature timestamp and signature are all non-null.
+         * Valid only for a signed-in account (a non-empty uid) and a known My Radio hash
+         * (GigyaCredentialsCheck); a signed-out user's account has an empty uid.
          */
         fun isValid(): Boolean = Optional
             .ofNullable(accountDetails.uid)
-            .map { accountDetails.uidSignatureTimestamp != null && accountDetails.uidSignature != null }
+            .map { uid -> GigyaCredentialsCheck(this).invoke(uid) }
             .orElse(false)
     }
 

@@ -1,0 +1,59 @@
+package com.global.myradio
+
+import androidx.fragment.app.FragmentActivity
+import com.global.collapsed.impl.domain.HandleSkipClickUseCase
+import com.global.guacamole.navigation.INavigator
+import com.global.guacamole.playback.streams.identifiers.LiveStreamIdentifier
+import com.global.myradio.models.UpcomingTracksTracker
+import com.global.myradio.views.MyRadioFragment
+import com.global.stations.StationsModel
+import com.sylerio.guacamole.AppStarter
+import com.sylerio.guacamole.GuacamoleApplication
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+
+/**
+ * My Radio in the running app, for a signed-out user: skipping a track of the live stream (how My
+ * Radio starts) asks for sign-in first, as the stand-in config's sign-in gate has it; the My Radio
+ * link opens the screen, whose station the stand-in My Radio service opens (authentication by hash,
+ * station, a playlist page asked for as the playlist runs low), and it shows the station's tracks.
+ */
+@RunWith(RobolectricTestRunner::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+@Config(application = GuacamoleApplication::class)
+class MyRadioTest {
+
+    @Test
+    fun skipOnLiveAsksForSignInAndTheLinkOpensTheStandInStation() {
+        var skip: Any? = null
+        var opened = false
+        val report = AppStarter.start(atMain = { main ->
+            val koin = GlobalContext.get()
+            val brand = koin.get<StationsModel>().getBrandData(1).blockingGet()
+            val skipResult = koin.get<HandleSkipClickUseCase>()(LiveStreamIdentifier(brand)).test()
+            AppStarter.idle(1_000)
+            skip = skipResult.values().singleOrNull()
+            // What the live stream does while it plays: it tells My Radio the tracks still to come.
+            koin.get<UpcomingTracksTracker>().setUpcomingTracks(brand, listOf("7001", "7002"))
+            koin.get<INavigator>().navigate(MyRadioFragment.Companion.GoToMyRadioLink(brand, 11), "my_radio_fragment")
+            AppStarter.idle(4_000)
+            opened = (main as FragmentActivity).supportFragmentManager.fragments.any { it is MyRadioFragment }
+        })
+        println(report)
+        assertTrue(report.toString(), report.reachedMain)
+        assertEquals(HandleSkipClickUseCase.Result.ShouldShowSignInGate, skip)
+        assertTrue(report.toString(), opened)
+        assertTrue(report.toString(), "POST /myradio/authenticate -> 200" in report.requests)
+        assertTrue(report.toString(), "POST /myradio/stations -> 200" in report.requests)
+        // The station opened with two tracks: four more bring the playlist back to six.
+        assertTrue(report.toString(), report.requests.any { it.startsWith("POST /myradio/stations/501/playlist?") && "count=4" in it && "session_id=session-501" in it && it.endsWith("-> 200") })
+        assertTrue(report.texts.toString(), report.texts.any { "Morning Light" in it })
+        assertTrue(report.texts.toString(), report.texts.any { "Harbour Lines" in it })
+    }
+}
