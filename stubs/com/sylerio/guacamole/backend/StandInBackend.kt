@@ -59,7 +59,7 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
                     "GET" -> answer(request)
                     "PUT" -> save(path, request.body.readUtf8())
                     "POST" -> blockGroups(request) ?: subsync(request) ?: myRadio(request)
-                    "DELETE" -> if (path in saved) null else subsync(request)
+                    "DELETE" -> if (saved.containsKey(path)) null else subsync(request)
                     else -> null
                 }
                 val response = when {
