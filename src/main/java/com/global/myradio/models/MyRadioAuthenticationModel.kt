@@ -2,7 +2,7 @@ package com.global.myradio.models
 
 import com.global.ads.inaudio.dax.Dax
 import com.global.core.AdInfoProvider
-import com.global.core.location.GetLastKnownLocationInteractor
+import com.global.location.platform.GetLastKnownLocationInteractor
 import com.global.corecontracts.error.rx3.IRetryHandler
 import com.global.guacamole.data.myradio.request.MyRadioHashAuthenticationRequestDTO
 import com.global.guacamole.data.myradio.types.MyRadioStationsDTO
