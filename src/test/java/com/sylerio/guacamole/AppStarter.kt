@@ -113,8 +113,8 @@ object AppStarter {
         timeoutMs: Long = 30_000,
         firstRun: Boolean = false,
         tab: String? = null,
-        atMain: (Activity) -> Unit = {},
         overrides: () -> List<Module> = { emptyList() },
+        atMain: (Activity) -> Unit = {},
     ): Report {
         val report = Report()
         var mediaService: ServiceController<out Service>? = null

@@ -32,7 +32,7 @@ class BrandScreenLinkTest {
     fun liveLinkOpensTheBrandHubOnItsStation() {
         var section: String? = null
         var checked: CharSequence? = null
-        val report = AppStarter.start(timeoutMs = 30_000) { main ->
+        val report = AppStarter.start(timeoutMs = 30_000, atMain = { main ->
             GlobalContext.get().get<INavigator>().navigate(LiveLink("/live/12"))
             val end = System.currentTimeMillis() + 10_000
             while (System.currentTimeMillis() < end && section != "BrandHubFragment") {
@@ -44,7 +44,7 @@ class BrandScreenLinkTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
             val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_bar)!!
             checked = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.firstOrNull { it.isChecked }?.title
-        }
+        })
         println(report)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertEquals("BrandHubFragment", section)

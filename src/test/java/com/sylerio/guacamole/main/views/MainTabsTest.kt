@@ -36,7 +36,7 @@ class MainTabsTest {
         val labels = mutableListOf<String>()
         val icons = mutableMapOf<String, Pair<Int, Int>>()
         val sections = mutableMapOf<String, String>()
-        val report = AppStarter.start(timeoutMs = 30_000) { main ->
+        val report = AppStarter.start(timeoutMs = 30_000, atMain = { main ->
             val bar = main.findViewById<BottomNavigationView>(R.id.bottom_bar)!!
             val items = (0 until bar.menu.size()).map { bar.menu.getItem(it) }
             labels += items.map { it.title.toString() }
@@ -52,7 +52,7 @@ class MainTabsTest {
                 waitFor { fragment(main).let { it != null && it !== before } }
                 sections[item.title.toString()] = fragment(main)?.javaClass?.simpleName.toString()
             }
-        }
+        })
         println(report)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertEquals(listOf("Home", "Radio", "Podcasts", "Search", "My Library"), labels)
