@@ -40,16 +40,16 @@ class MyRadioExpiryService(
     @Suppress("UNCHECKED_CAST")
     fun getExpiry(id: MyRadioId): Completable {
         val playlist = parameterProvider.getPlaylist(id)
-        return sessionModel.observe(id)
+        // Each session after the station's first one replaces the tracks after the head.
+        return Observable.combineLatest(
+            parameterProvider.getApi(id),
+            sessionModel.observe(id),
+            stationModel.getStationIdObservable(id),
+            PlaylistRequestParamsFactory(0.toByte()) as io.reactivex.rxjava3.functions.Function3<MyRadioApi, String, Int, Any>,
+        )
+            .distinctUntilChanged { parameters -> (parameters as RequestParameters).sessionId }
             .skip(1)
-            .switchMap {
-                Observable.combineLatest(
-                    parameterProvider.getApi(id),
-                    sessionModel.observe(id),
-                    stationModel.getStationIdObservable(id),
-                    PlaylistRequestParamsFactory(0.toByte()) as io.reactivex.rxjava3.functions.Function3<MyRadioApi, String, Int, Any>,
-                ).take(1).switchMap(PlaylistRequestMapper(this, EXPIRY_COUNT, 0.toByte()) as io.reactivex.rxjava3.functions.Function<Any, Observable<MyRadioPlaylistDTO>>)
-            }
+            .switchMap(PlaylistRequestMapper(this, EXPIRY_COUNT, 0.toByte()) as io.reactivex.rxjava3.functions.Function<Any, Observable<MyRadioPlaylistDTO>>)
             .doOnNext { page -> playlist.setPhantomTracks(playlist.tracks.take(1) + page.items) }
             .share()
             .ignoreElements()

@@ -26,21 +26,26 @@ class MyRadioKeepPlaylistReplenishedService(
         @JvmField var stationId: Int = 0
     }
 
+    @Suppress("UNCHECKED_CAST")
     fun getKeepPlaylistReplenished(id: MyRadioId): Completable {
         val playlist = parameterProvider.getPlaylist(id)
-        return playlist.getValidPlaylistObservable()
-            .map { tracks -> tracks.size }
-            .filter { size -> size < MIN_TRACKS }
-            .map { size -> TARGET_TRACKS - size }
-            .distinctUntilChanged()
-            .switchMap { count ->
-                @Suppress("UNCHECKED_CAST")
-                Observable.combineLatest(
-                    parameterProvider.getApi(id),
-                    myRadioSessionModel.observe(id),
-                    stationModel.getStationIdObservable(id),
-                    PlaylistRequestParamsFactory(1.toByte()) as io.reactivex.rxjava3.functions.Function3<MyRadioApi, String, Int, Any>,
-                ).take(1).switchMap(PlaylistRequestMapper(this, count, 1.toByte()) as io.reactivex.rxjava3.functions.Function<Any, Observable<MyRadioPlaylistDTO>>)
+        // Once the station's session is open, each time the playlist runs low a page is asked for.
+        return Observable.combineLatest(
+            parameterProvider.getApi(id),
+            myRadioSessionModel.observe(id),
+            stationModel.getStationIdObservable(id),
+            PlaylistRequestParamsFactory(1.toByte()) as io.reactivex.rxjava3.functions.Function3<MyRadioApi, String, Int, Any>,
+        )
+            .switchMap { parameters ->
+                playlist.getValidPlaylistObservable()
+                    .map { tracks -> tracks.size }
+                    .filter { size -> size < MIN_TRACKS }
+                    .map { size -> TARGET_TRACKS - size }
+                    .distinctUntilChanged()
+                    .switchMap { count ->
+                        Observable.just(parameters)
+                            .switchMap(PlaylistRequestMapper(this, count, 1.toByte()) as io.reactivex.rxjava3.functions.Function<Any, Observable<MyRadioPlaylistDTO>>)
+                    }
             }
             .doOnNext { page -> playlist.addTracks(page.items) }
             .share()
