@@ -22,7 +22,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * My Radio in the running app, for a signed-out user: skipping a track of the live stream (how My
  * Radio starts) asks for sign-in first, as the stand-in config's sign-in gate has it; the My Radio
  * link opens the screen, whose station the stand-in My Radio service opens (authentication by hash,
- * station, a playlist page asked for as the playlist runs low), and it shows the station's tracks.
+ * station, a playlist page asked for as the playlist runs low), and its track list holds the
+ * station's upcoming tracks.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -33,6 +34,7 @@ class MyRadioTest {
     fun skipOnLiveAsksForSignInAndTheLinkOpensTheStandInStation() {
         var skip: Any? = null
         var opened = false
+        var upcoming = emptyList<String>()
         val report = AppStarter.start(atMain = { main ->
             val koin = GlobalContext.get()
             val brand = koin.get<StationsModel>().getBrandData(1).blockingGet()
@@ -43,7 +45,10 @@ class MyRadioTest {
             koin.get<UpcomingTracksTracker>().setUpcomingTracks(brand, listOf("7001", "7002"))
             koin.get<INavigator>().navigate(MyRadioFragment.Companion.GoToMyRadioLink(brand, 11), "my_radio_fragment")
             AppStarter.idle(4_000)
-            opened = (main as FragmentActivity).supportFragmentManager.fragments.any { it is MyRadioFragment }
+            val screen = (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyRadioFragment>().firstOrNull()
+            opened = screen != null
+            // What the screen's track list holds (its rows are built only when the list is laid out).
+            upcoming = screen?.getUpcomingTracks().orEmpty().map { it.title }
         })
         println(report)
         assertTrue(report.toString(), report.reachedMain)
@@ -53,7 +58,7 @@ class MyRadioTest {
         assertTrue(report.toString(), "POST /myradio/stations -> 200" in report.requests)
         // The station opened with two tracks: four more bring the playlist back to six.
         assertTrue(report.toString(), report.requests.any { it.startsWith("POST /myradio/stations/501/playlist?") && "count=4" in it && "session_id=session-501" in it && it.endsWith("-> 200") })
-        assertTrue(report.texts.toString(), report.texts.any { "Morning Light" in it })
-        assertTrue(report.texts.toString(), report.texts.any { "Harbour Lines" in it })
+        // Behind the playing track: the rest of the station's first page, then the page asked for.
+        assertEquals(listOf("Harbour Lines", "Paper Rivers", "Station break", "Slow Satellite", "North Road"), upcoming)
     }
 }
