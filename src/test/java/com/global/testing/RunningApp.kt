@@ -2,6 +2,7 @@ package com.global.testing
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -20,6 +21,7 @@ import kotlinx.coroutines.runBlocking
 import org.koin.core.context.GlobalContext
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ServiceController
 
 /**
  * The app as GuacamoleApplication starts it (its own Koin modules), talking to the stand-in backend:
@@ -34,6 +36,9 @@ class RunningApp(flags: Map<String, String> = emptyMap(), private val backend: S
     val requests: List<String> get() = backend.requests
 
     val app: Application
+
+    /** The app's media session service, which goes with the app so a next start can open its own session. */
+    private val mediaService: ServiceController<out Service>?
 
     /** Exceptions no code of the app caught on its main thread (on a device they would end the app). */
     val uncaught: MutableList<Throwable> = java.util.concurrent.CopyOnWriteArrayList()
@@ -58,7 +63,7 @@ class RunningApp(flags: Map<String, String> = emptyMap(), private val backend: S
             )
         }
         app = RuntimeEnvironment.getApplication()
-        AppStarter.prepare(app)
+        mediaService = AppStarter.prepare(app)
         // As the app's startup initialiser does; with the flag service out of reach the kept answer applies.
         runBlocking { koin.get<FeatureFlagProvider>().loadFeatureFlags() }
     }
@@ -67,6 +72,7 @@ class RunningApp(flags: Map<String, String> = emptyMap(), private val backend: S
 
     /** Stops the app and fails when it threw an exception nothing caught. */
     fun stop() {
+        runCatching { mediaService?.destroy() }
         GlobalContext.stopKoin()
         backend.shutdown()
         Thread.setDefaultUncaughtExceptionHandler(previousHandler)
