@@ -45,7 +45,8 @@ class PlayDataTest {
 
     @Test
     fun podcastPlayIdBecomesAPodcastEpisode() {
-        val settings = DataStoreFactoryImpl(app).create("play_data_test").apply { setValue("BFF_URL", backend.start()) }
+        val backendUrl = backend.start()
+        val settings = DataStoreFactoryImpl(app).create("play_data_test").apply { setValue("BFF_URL", backendUrl) }
         val koin = startKoin {
             androidContext(app)
             modules(playDataModule, stationsModule, httpClientModule, module {
@@ -72,7 +73,8 @@ class PlayDataTest {
         assertEquals("Episode One", playable.title)
         assertEquals("The Show", playable.show.title)
         assertEquals(TimeUnit.MINUTES.toMillis(65), playable.durationMs)
-        assertEquals(listOf("http://127.0.0.1/episode-1.mp3"), playable.playback.map { it.url })
+        // The stand-in names its own address for the audio it serves.
+        assertEquals(listOf("${backendUrl}episode-1.mp3"), playable.playback.map { it.url })
         assert(backend.requests.contains("GET /play/episode-1 -> 200")) { backend.requests }
     }
 }

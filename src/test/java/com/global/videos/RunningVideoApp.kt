@@ -173,6 +173,7 @@ class RunningVideoApp(private val flags: Map<String, Any> = emptyMap()) {
 
     /** Robolectric binds only services a test names: the manifest's media library service. */
     private fun connectMediaService() {
+        com.sylerio.guacamole.AppStarter.releaseLeftoverMediaSessions()
         val intent = Intent("androidx.media3.session.MediaLibraryService").setPackage(app.packageName)
         val info = checkNotNull(app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo)
         val name = ComponentName(info.packageName, info.name)

@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.media3.session.MediaSession
 import androidx.work.Configuration
 import androidx.work.WorkManager
 import androidx.compose.ui.platform.ViewRootForTest
@@ -175,6 +176,16 @@ object AppStarter {
         return connectMediaService(app, report)
     }
 
+    /**
+     * Media3 keeps every open session in a process-wide map by id, and the app's service opens its session
+     * under the package name: a session an earlier test's app left open is released, as the end of that
+     * app's process would on a device.
+     */
+    fun releaseLeftoverMediaSessions() {
+        val sessions = MediaSession::class.java.getDeclaredField("SESSION_ID_TO_SESSION_MAP").apply { isAccessible = true }
+        (sessions.get(null) as Map<*, *>).values.toList().forEach { runCatching { (it as MediaSession).release() } }
+    }
+
     /** BFF_URL (and, for a returning user, the onboarding time) into the default preferences file. */
     internal fun writePreferences(url: String, firstRun: Boolean) {
         val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("$PACKAGE-dataDir").toFile()
@@ -214,6 +225,7 @@ object AppStarter {
      * connects to it as it would on a device.
      */
     internal fun connectMediaService(app: Application, report: Report): ServiceController<out Service>? {
+        releaseLeftoverMediaSessions()
         val intent = Intent(MEDIA_LIBRARY_SERVICE).setPackage(app.packageName)
         val info = app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo ?: return null
         val name = ComponentName(info.packageName, info.name)
