@@ -44,8 +44,14 @@ class MyRadioTest {
             // What the live stream does while it plays: it tells My Radio the tracks still to come.
             koin.get<UpcomingTracksTracker>().setUpcomingTracks(brand, listOf("7001", "7002"))
             koin.get<INavigator>().navigate(MyRadioFragment.Companion.GoToMyRadioLink(brand, 11), "my_radio_fragment")
-            AppStarter.idle(4_000)
-            val screen = (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyRadioFragment>().firstOrNull()
+            // The screen opens the station once it starts, so its tracks come some turns of the main
+            // looper later: step it until they are there (10 s at most).
+            var screen: MyRadioFragment? = null
+            for (step in 1..100) {
+                AppStarter.idle(100)
+                screen = (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<MyRadioFragment>().firstOrNull()
+                if (screen != null && screen.getUpcomingTracks().size >= 5) break
+            }
             opened = screen != null
             // What the screen's track list holds (its rows are built only when the list is laid out).
             upcoming = screen?.getUpcomingTracks().orEmpty().map { it.title }
@@ -59,5 +65,6 @@ class MyRadioTest {
         // The station opened with two tracks: four more bring the playlist back to six.
         assertTrue(report.toString(), report.requests.any { it.startsWith("POST /myradio/stations/501/playlist?") && "count=4" in it && "session_id=session-501" in it && it.endsWith("-> 200") })
         // Behind the playing track: the rest of the station's first page, then the page asked for.
+        assertEquals(listOf("Harbour Lines", "Paper Rivers", "Station break", "Slow Satellite", "North Road"), upcoming)
     }
 }
