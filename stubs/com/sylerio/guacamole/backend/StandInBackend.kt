@@ -170,7 +170,8 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
             "DELETE" -> ids.forEach { subscribed[it] = false }
             else -> return null
         }
-        revisions[type] = (revisions[type] ?: 0) + 1
+        // The subscribed items' new episodes come with the revision after the one this answer names.
+        revisions[type] = (revisions[type] ?: 0) + 2
         return updates(mapOf(type to ""), notify = false)
     }
 
@@ -184,7 +185,7 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
         val items = JsonObject()
         val notifications = JsonObject()
         for (type in sent.keys.filter { it in ITEMS }) {
-            val revision = (revisions[type] ?: 0).toString()
+            val revision = ((revisions[type] ?: 0) - if (notify) 0 else 1).toString()
             answerRevisions.addProperty(type, revision)
             if (sent[type] == revision) continue
             val known = subscriptions[type].orEmpty()

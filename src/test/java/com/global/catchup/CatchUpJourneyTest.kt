@@ -32,10 +32,13 @@ class CatchUpJourneyTest {
             // What the catch-up links of the app (settings, schedules links) open.
             GlobalContext.get().get<INavigator>().navigate(CatchUpLink())
             AppStarter.idle(2_000)
-            repeat(3) {
+            repeat(3) { step ->
                 shown += texts(main)
-                tapFirstRow(main)
-                AppStarter.idle(1_500)
+                val tapped = tapFirstRow(main)
+                // The next screen's list (the episode page has none: its request is what counts).
+                val deadline = System.currentTimeMillis() + if (step < 2) 10_000 else 1_500
+                do AppStarter.idle(200) while (topList(main).let { it == null || it === tapped } && System.currentTimeMillis() < deadline)
+                AppStarter.idle(300)
             }
         })
         println(report)
@@ -48,16 +51,25 @@ class CatchUpJourneyTest {
         assertTrue(report.toString(), report.requests.any { it.matches(Regex("GET /pages/catchup/ep-1[12]-2026-01-0[45]-breakfast -> 200")) })
     }
 
-    private fun texts(main: Activity) = mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it) }
+    /** The texts shown, and the descriptions of the views that show none (the brands are logos named by their description). */
+    private fun texts(main: Activity) = mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it); descriptions(main.window.decorView, it) }
 
-    /** Taps the first row of the list on top (the last one shown). */
-    private fun tapFirstRow(main: Activity) {
+    private fun descriptions(view: View, out: MutableList<String>) {
+        if (!view.isShown) return
+        view.contentDescription?.takeIf { it.isNotBlank() }?.let { out += it.toString() }
+        if (view is ViewGroup) for (i in 0 until view.childCount) descriptions(view.getChildAt(i), out)
+    }
+
+    /** Taps the first row of the list on top (the last one shown) and returns that list. */
+    private fun tapFirstRow(main: Activity): RecyclerView? = topList(main)?.also { it.getChildAt(0)?.performClick() }
+
+    private fun topList(main: Activity): RecyclerView? {
         val lists = mutableListOf<RecyclerView>()
         fun find(view: View) {
             if (view is RecyclerView && view.isShown && view.childCount > 0) lists += view
             if (view is ViewGroup) for (i in 0 until view.childCount) find(view.getChildAt(i))
         }
         find(main.window.decorView)
-        lists.lastOrNull()?.getChildAt(0)?.performClick()
+        return lists.lastOrNull()
     }
 }

@@ -113,6 +113,7 @@ class CatchUpLibraryTest {
             awaitFinished(workManager, expire.id)
             expiredLeft = onIo { dao.loadByEpisodesIds(listOf("ep-old")).blockingGet() }.isNotEmpty()
         })
+        println(report)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertEquals(WorkInfo.State.ENQUEUED, scheduled.single().state)
         assertEquals(listOf("show-12-breakfast"), subscribed.map { it.showId })

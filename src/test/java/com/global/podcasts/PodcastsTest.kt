@@ -93,6 +93,7 @@ class PodcastsTest {
                 }
             }
         })
+        println(report)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertTrue(report.toString(), "POST /subsync/subscriptions/PODCAST -> 200" in report.requests)
         assertTrue(report.toString(), "DELETE /subsync/subscriptions/PODCAST -> 200" in report.requests)
@@ -116,6 +117,7 @@ class PodcastsTest {
             val deadline = System.currentTimeMillis() + 5_000
             while (statuses.none { it.streamIdentifier.model is PodcastStreamModel } && System.currentTimeMillis() < deadline) AppStarter.idle(200)
         })
+        println(report)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertTrue(report.toString(), "GET /play/episode-1 -> 200" in report.requests)
         assertTrue(statuses.toString(), statuses.any { (it.streamIdentifier.model as? PodcastStreamModel)?.data?.id == "episode-1" })
