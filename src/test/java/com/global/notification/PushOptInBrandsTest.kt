@@ -43,8 +43,8 @@ class PushOptInBrandsTest {
 
         screen.findViewById<android.view.View>(R.id.push_opt_in_button)!!.performClick()
         val saved = { running.koin.get<Preferences>().userPushNotificationSettings.get() as UserPushNotificationSettings? }
-        // Both stand-in stations belong to brand 1; the rows are saved in order, so the last one's choice stays.
-        assertTrue(RunningApp.waitFor { saved()?.pushNotificationEnabledForBrand == mapOf(1 to true) })
+        // The stand-in's two brands (1, 2) are rows in that order: each is saved, the second one switched on.
+        assertTrue(RunningApp.waitFor { saved()?.pushNotificationEnabledForBrand == mapOf(1 to false, 2 to true) })
         assertTrue("GET /services -> 200" in running.requests)
     }
 }

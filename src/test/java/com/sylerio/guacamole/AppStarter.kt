@@ -15,6 +15,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.CompositionLocal
 import androidx.media3.session.MediaSession
 import androidx.work.Configuration
 import androidx.work.WorkManager
@@ -33,6 +34,9 @@ import io.mockk.mockk
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
+import org.koin.compose.ComposeContextWrapper
+import org.koin.compose.LocalKoinApplicationContext
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
@@ -173,7 +177,19 @@ object AppStarter {
         loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
         // What a test puts in place of parts outside its job, before the first screen opens.
         loadKoinModules(overrides())
+        composeUsesThisKoin()
         return connectMediaService(app, report)
+    }
+
+    /**
+     * Compose's getKoin() keeps the first Koin it was asked for in this process (an earlier test's app,
+     * stopped since): it is pointed at this app's Koin, as a device's one app process would have it.
+     */
+    @OptIn(KoinInternalApi::class)
+    private fun composeUsesThisKoin() {
+        val holder = CompositionLocal::class.java.getDeclaredField("defaultValueHolder").apply { isAccessible = true }.get(LocalKoinApplicationContext)
+        val wrapper = holder.javaClass.getDeclaredField("current\$delegate").apply { isAccessible = true }.get(holder) as Lazy<*>
+        (wrapper.value as ComposeContextWrapper<*>).resetValue()
     }
 
     /**

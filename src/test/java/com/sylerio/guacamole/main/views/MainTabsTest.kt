@@ -70,7 +70,7 @@ class MainTabsTest {
             mapOf(
                 "Home" to "PageFragment",
                 "Radio" to "BrandHubFragment",
-                "Podcasts" to "PageFragment",
+                "Podcasts" to "PageGroupFragment",
                 "Search" to "SearchFragment",
                 "My Library" to "ViewPagerFragment",
             ),
