@@ -17,6 +17,7 @@ import com.global.guacamole.data.bff.layout.Action
 import com.global.guacamole.data.bff.my_library.ContentType
 import com.global.guacamole.playback.streams.CatchUpStreamModel
 import com.global.guacamole.playback.streams.StreamStatus
+import com.global.guacamole.storage.Preferences
 import com.global.downloads.domain.MyDownloadsShow
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.player.R
@@ -88,12 +89,15 @@ class DownloadsJourneyTest {
         val report = AppStarter.start(atMain = { main ->
             val koin = GlobalContext.get()
             val downloadManager = shadowOf(main.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+            // Robolectric's network is mobile data: the user has chosen to download over it (the app's setting).
+            koin.get<Preferences>().downloadOverMeteredNetwork.put(true).blockingAwait()
             val download = CoroutineScope(Dispatchers.IO).async {
                 koin.get<ActionHandler2>().handle(Action.Download(EPISODE, ContentType.CATCHUP_EPISODE), null)
             }
             waitFor { downloadManager.requestCount > 0 }
             // The system's part: the file is fetched to the request's destination.
-            val id = (1L..100_000L).first { runCatching { downloadManager.getRequest(it) }.getOrNull() != null }
+            val id = (main.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).query(DownloadManager.Query())
+                .use { it.moveToFirst(); it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) }
             val request = shadowOf(downloadManager.getRequest(id))
             val bytes = URL(request.uri.toString()).readBytes()
             File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(bytes)
