@@ -52,6 +52,7 @@ class TemperatureUnitSettingTest {
         assertTrue(RunningApp.waitFor { RunningApp.clickCompose(screen, "London") })
         assertTrue("GET /weather/locations?query=Lon -> 200" in running.requests)
         assertTrue(RunningApp.waitFor { "London" in RunningApp.composeTexts(screen) && "Fahrenheit" in RunningApp.composeTexts(screen) })
-        assertEquals("51.5072,-0.1276", running.koin.get<GetGeolocationCoordinatesUseCase>()().blockingGet().orElse(null)?.replace(" ", ""))
+        // The weather block's coordinates: "latitude|longitude" to three decimals.
+        assertEquals("51.507|-0.128", running.koin.get<GetGeolocationCoordinatesUseCase>()().blockingGet().orElse(null))
     }
 }

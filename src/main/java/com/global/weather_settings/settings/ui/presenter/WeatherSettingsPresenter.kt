@@ -83,9 +83,11 @@ class WeatherSettingsPresenter(
                     )
             },
             OnAutoLocationSwitchProcessor(core) { action, _ ->
-                // Only a switch turned on asks for the location permission
-                val requestObservable = Observable
-                    .just((action as WeatherSettingsAction.OnAutoLocationSwitch).enabled)
+                // Only a switch turned on asks for the location permission; one turned off sets the
+                // manual location as the source.
+                val enabled = (action as WeatherSettingsAction.OnAutoLocationSwitch).enabled
+                val requestObservable = if (!enabled) setLocationSourceUseCase(false).andThen(Observable.just(Unit)) else Observable
+                    .just(enabled)
                     .filter(GrantedFilter)
                     .flatMap(LocationRequestMapper(ensureLocationPermissionUseCase, setLocationSourceUseCase))
                 // The menu is rebuilt only after the permission request and the location source
