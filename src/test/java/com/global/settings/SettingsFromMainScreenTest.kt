@@ -1,5 +1,9 @@
 package com.global.settings
 
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import com.global.player.R
 import com.global.testing.RunningApp
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
@@ -25,7 +29,12 @@ class SettingsFromMainScreenTest {
             val app = shadowOf(main.application)
             // What the main screen opened on its own (the push opt-in offer) is not the button's doing.
             while (app.nextStartedActivity != null) Unit
-            assertTrue("no settings button", RunningApp.clickCompose(main, "settings"))
+            // The button comes with the page's bar once the page is loaded; it is named by its description.
+            val settings = main.getString(R.string.settings)
+            assertTrue("no settings button", RunningApp.waitFor {
+                RunningApp.composeNodes(main).firstOrNull { settings in it.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() }
+                    ?.config?.getOrNull(SemanticsActions.OnClick)?.action?.invoke() == true
+            })
             RunningApp.waitFor(5_000) { app.peekNextStartedActivity() != null }
             opened = app.nextStartedActivity?.component?.className
         })

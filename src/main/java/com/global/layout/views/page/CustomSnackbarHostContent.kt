@@ -22,6 +22,8 @@ import com.global.guacamole.mvi3.Lce
 import com.global.layout.views.page.block.compose.views.current_date_block.ui.CurrentDateBlock
 import com.global.ui_components.compose.CustomSnackbarHost
 import com.global.ui_components.compose.CustomSnackbarHostState
+import com.global.ui_components.appbar.TopAppBarSettingsIcon
+import com.global.ui_components.appbar.transparentAppBarColours
 
 /**
  * The body of a page: its top bar, today's date when asked for, then its blocks, an error or a
@@ -65,7 +67,8 @@ fun CustomSnackbarHostContent(
                         showNavigation = showNavigation,
                         showBackButton = showBackButton,
                         onNavigationClick = onNavigationClick ?: {},
-                        actions = {},
+                        // Every page's bar leads to the settings, as the older page's toolbar does.
+                        actions = { TopAppBarSettingsIcon(transparentAppBarColours().navigationIcon) },
                     )
                 }
                 if (showCurrentDate) {
