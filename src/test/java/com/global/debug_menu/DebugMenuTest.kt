@@ -14,6 +14,7 @@ import com.global.debug_menu.feature_flags.domain.GetFeatureFlagsUseCase
 import com.global.feature_toggle.api.Feature
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.player.R
+import com.global.settings.qrcode.QRCodeState
 import com.global.settings.ui.SettingsActivity
 import com.global.testing.RunningApp
 import com.sylerio.guacamole.GuacamoleApplication
@@ -72,7 +73,7 @@ class DebugMenuTest {
     }
 
     @Test
-    fun switchesAreKeptAndTheQrCodeShows() {
+    fun switchesAreKeptAndTheQrScreenOpens() {
         val settings = openDebugMenu()
         assertFalse(running.koin.get<CrashIfErrorHelper>().isCrashIfErrorEnabled())
         press(settings, R.id.crash_if_error_button)
@@ -81,8 +82,9 @@ class DebugMenuTest {
         press(settings, R.id.notification_qr_button)
         val qr = open(nextScreen())
         assertEquals("com.global.settings.qrcode.NotificationQRActivity", qr.javaClass.name)
-        // The code's image is described by the text it encodes.
-        assertTrue(RunningApp.waitFor { RunningApp.composeNodes(qr).any { !it.config.getOrNull(SemanticsProperties.ContentDescription).isNullOrEmpty() } })
+        // The code holds this device's messaging token, which only Google's messaging service hands
+        // out: there is none here, so the screen says the code could not be created.
+        assertTrue(RunningApp.waitFor { QRCodeState.ERROR.message in RunningApp.composeTexts(qr) })
     }
 
     @Test
@@ -96,9 +98,15 @@ class DebugMenuTest {
             RunningApp.composeNodes(settings).firstOrNull { it.config.getOrNull(SemanticsActions.SetText) != null }
                 ?.config?.get(SemanticsActions.SetText)?.action?.invoke(AnnotatedString("Audience selector")) == true
         })
-        assertTrue(RunningApp.waitFor { "Audience selector" in RunningApp.composeTexts(settings) })
-        assertTrue(RunningApp.waitFor { RunningApp.clickCompose(settings, running.app.getString(R.string.local)) })
-        assertTrue(RunningApp.waitFor { RunningApp.clickCompose(settings, "feature_flag_switch") })
+        // The search is sent after a pause in typing: wait until this flag's card is the only one.
+        val local = running.app.getString(R.string.local)
+        assertTrue(RunningApp.waitFor { RunningApp.composeTexts(settings).let { "Audience selector" in it && it.count { text -> text == local } == 1 } })
+        assertTrue(RunningApp.waitFor { RunningApp.clickCompose(settings, local) })
+        // The switch takes taps once the flag is on the local source.
+        assertTrue(RunningApp.waitFor {
+            RunningApp.composeNodes(settings).any { it.config.getOrNull(SemanticsProperties.TestTag) == "feature_flag_switch" && SemanticsProperties.Disabled !in it.config } &&
+                RunningApp.clickCompose(settings, "feature_flag_switch")
+        })
         // Applying ends in a restart of the app's process: the screen goes to the background at once,
         // so the restart it asks for is never taken up and the test's process lives on.
         assertTrue(RunningApp.waitFor { RunningApp.clickCompose(settings, "apply_changes_button") })
