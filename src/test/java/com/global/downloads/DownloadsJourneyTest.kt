@@ -119,8 +119,9 @@ class DownloadsJourneyTest {
             koin.get<MediaSessionConnectionMedia3>().onStreamStatusChanged().subscribe { statuses += it }
             val showScreen = Robolectric.buildActivity(MyDownloadsShowActivity::class.java,
                 MyDownloadsShowActivity.newIntent(main, MyDownloadsShow("show-11-breakfast", "Breakfast", BrandDescription(1, "Station North", ""), ""))).setup().get()
-            AppStarter.idle(1_500)
             val list = showScreen.findViewById<RecyclerView>(R.id.episode_list)!!
+            // The show's downloaded episodes are read from the database, off the main thread.
+            waitFor { list.childCount > 0 }
             episodes = list.childCount
             list.getChildAt(0).findViewById<android.view.View>(R.id.play)!!.performClick()
             waitFor { statuses.any { it.streamIdentifier.model is CatchUpStreamModel } }
