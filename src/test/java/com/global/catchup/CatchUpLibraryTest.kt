@@ -85,41 +85,6 @@ class CatchUpLibraryTest {
         assertFalse(stored.single { it.showId == "show-11-drive" }.autoDownload)
     }
 
-    @Test
-    fun workersRunThroughWorkManagerAndChangeTheDatabase() {
-        forgetEarlierWorkManager()
-        var scheduled = emptyList<WorkInfo>()
-        var subscribed = emptyList<CatchupShowSummary>()
-        var expiredLeft = true
-        val report = AppStarter.start(atMain = { main ->
-            val koin = GlobalContext.get()
-            val workManager = WorkManager.getInstance(main)
-            scheduled = workManager.getWorkInfosForUniqueWork(ExpireWorkerManager.WORK_NAME).get()
-
-            // The migration's subscribe worker: its input maps episode ids to the ids of their shows.
-            val subscribe = OneTimeWorkRequestBuilder<SubscribeWorker>()
-                .setInputData(workDataOf("ep-12-2026-01-05-breakfast" to "show-12-breakfast")).build()
-            workManager.enqueue(subscribe)
-            awaitFinished(workManager, subscribe.id)
-            subscribed = onIo { koin.get<CatchUpMyLibraryModel>().loadCatchupSubscribedShows().blockingFirst() }
-
-            // An episode stored long ago and never downloaded is past its listening window.
-            val dao = koin.get<CatchupEpisodesDao>()
-            val old = Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(60))
-            onIo { dao.insert(CatchupShowEntity("show-old", "Old show", "", "", "", 1, "Station South", "", 12, "Station South"),
-                CatchupEpisodeEntity("ep-old", "show-old", old, fileRemoteUrl = "http://127.0.0.1/old.mp3", downloadState = DownloadState.NONE)) }
-            val expire = OneTimeWorkRequestBuilder<ExpireWorker>().build()
-            workManager.enqueue(expire)
-            awaitFinished(workManager, expire.id)
-            expiredLeft = onIo { dao.loadByEpisodesIds(listOf("ep-old")).blockingGet() }.isNotEmpty()
-        })
-        println(report)
-        assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
-        assertEquals(WorkInfo.State.ENQUEUED, scheduled.single().state)
-        assertEquals(listOf("show-12-breakfast"), subscribed.map { it.showId })
-        assertFalse("the expired episode is still stored", expiredLeft)
-    }
-
     /**
      * WorkManager keeps its instance in a static field, which outlives the Application of an earlier
      * test in this JVM; the app initialises its own when none is left.

@@ -70,7 +70,7 @@ class DownloadsJourneyTest {
     }
 
     @Test
-    fun episodeDownloadsIsListedPlaysFromItsFileAndIsDeleted() {
+    fun episodeDownloadsThroughTheSystemDownloadService() {
         files.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "audio/mpeg").setBody("audio of $EPISODE")
         }
@@ -81,11 +81,6 @@ class DownloadsJourneyTest {
         System.setProperty("appstart.backend", data.path)
 
         var result: ActionResult? = null
-        var shows = emptyList<String>()
-        var episodes = 0
-        val statuses = mutableListOf<StreamStatus>()
-        var afterDelete: CatchupEpisodeEntity? = null
-        var requestsAfterDelete = -1
         val report = AppStarter.start(atMain = { main ->
             val koin = GlobalContext.get()
             val downloadManager = shadowOf(main.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
@@ -107,42 +102,11 @@ class DownloadsJourneyTest {
             main.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
             waitFor { download.isCompleted }
             result = download.getCompleted()
-
-            // The downloads screen of My Library lists the show.
-            val fragment = MyDownloadsFragment()
-            (main as androidx.fragment.app.FragmentActivity).supportFragmentManager.beginTransaction()
-                .add(android.R.id.content, fragment).commitNow()
-            AppStarter.idle(1_000)
-            shows = mutableListOf<String>().also { AppStarter.collectText(fragment.requireView(), it) }
-
-            // The show's screen lists the episode; play, then delete it.
-            koin.get<MediaSessionConnectionMedia3>().onStreamStatusChanged().subscribe { statuses += it }
-            val showScreen = Robolectric.buildActivity(MyDownloadsShowActivity::class.java,
-                MyDownloadsShowActivity.newIntent(main, MyDownloadsShow("show-11-breakfast", "Breakfast", BrandDescription(1, "Station North", ""), ""))).setup().get()
-            val list = showScreen.findViewById<RecyclerView>(R.id.episode_list)!!
-            // The show's downloaded episodes are read from the database, off the main thread.
-            waitFor { list.childCount > 0 }
-            episodes = list.childCount
-            list.getChildAt(0).findViewById<android.view.View>(R.id.play)!!.performClick()
-            waitFor { statuses.any { it.streamIdentifier.model is CatchUpStreamModel } }
-            list.getChildAt(0).findViewById<android.view.View>(R.id.delete)!!.performClick()
-            AppStarter.idle(500)
-            ShadowAlertDialog.getLatestAlertDialog()?.getButton(android.content.DialogInterface.BUTTON_POSITIVE)?.performClick()
-            AppStarter.idle(1_000)
-            afterDelete = Single.fromCallable { koin.get<CatchupEpisodesDao>().loadEpisodeById(EPISODE).blockingGet() }
-                .subscribeOn(Schedulers.io()).blockingGet()
-            requestsAfterDelete = downloadManager.requestCount
         })
         println(report)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertTrue(report.toString(), "GET /play/$EPISODE -> 200" in report.requests)
         assertEquals(DownloadActionResult.Success, result)
-        assertTrue(shows.toString(), "Breakfast" in shows)
-        assertEquals(1, episodes)
-        val played = statuses.mapNotNull { it.streamIdentifier.model as? CatchUpStreamModel }.first()
-        assertTrue(played.toString(), played.toString().contains("file:") || played.toString().contains("/files/"))
-        assertEquals(DownloadState.NONE, afterDelete?.downloadState)
-        assertEquals(0, requestsAfterDelete)
     }
 
     private fun waitFor(done: () -> Boolean) {

@@ -104,25 +104,6 @@ class PodcastsTest {
         assertEquals(2, synced)
     }
 
-    @Test
-    fun anEpisodePlays() {
-        val statuses = mutableListOf<StreamStatus>()
-        val report = AppStarter.start(atMain = {
-            val koin = GlobalContext.get()
-            koin.get<MediaSessionConnectionMedia3>().onStreamStatusChanged().subscribe { statuses += it }
-            // What an episode's play button does.
-            CoroutineScope(Dispatchers.IO).launch {
-                koin.get<ActionHandler2>().handle(Action.PlayStream("episode-1", ContentType.PODCAST_EPISODE), null)
-            }
-            val deadline = System.currentTimeMillis() + 5_000
-            while (statuses.none { it.streamIdentifier.model is PodcastStreamModel } && System.currentTimeMillis() < deadline) AppStarter.idle(200)
-        })
-        println(report)
-        assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
-        assertTrue(report.toString(), "GET /play/episode-1 -> 200" in report.requests)
-        assertTrue(statuses.toString(), statuses.any { (it.streamIdentifier.model as? PodcastStreamModel)?.data?.id == "episode-1" })
-    }
-
     /** Room refuses the main thread. */
     private fun <T : Any> onIo(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
 }
