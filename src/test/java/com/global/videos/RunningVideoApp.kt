@@ -173,18 +173,7 @@ class RunningVideoApp(private val flags: Map<String, Any> = emptyMap()) {
 
     /** Robolectric binds only services a test names: the manifest's media library service. */
     private fun connectMediaService() {
-        com.sylerio.guacamole.AppStarter.releaseLeftoverMediaSessions()
-        val intent = Intent("androidx.media3.session.MediaLibraryService").setPackage(app.packageName)
-        val info = checkNotNull(app.packageManager.queryIntentServices(intent, 0).firstOrNull()?.serviceInfo)
-        val name = ComponentName(info.packageName, info.name)
-        val bind = Intent("androidx.media3.session.MediaSessionService").setComponent(name)
-        val controller = Robolectric.buildService(Class.forName(info.name).asSubclass(Service::class.java), bind)
-        val binder = object : Binder() {
-            override fun queryLocalInterface(descriptor: String): IInterface? =
-                controller.get().onBind(bind)?.queryLocalInterface(descriptor)
-        }
-        shadowOf(app).setComponentNameAndServiceForBindService(name, binder)
-        service = controller.create()
+        service = checkNotNull(com.sylerio.guacamole.AppStarter.connectMediaService(app, com.sylerio.guacamole.AppStarter.Report()))
     }
 
     private companion object {
