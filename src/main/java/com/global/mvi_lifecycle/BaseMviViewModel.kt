@@ -40,6 +40,13 @@ abstract class BaseMviViewModel<STATE : MviState, INTENTS_ROOT : MviIntent, ACTI
     }
     private val disposables = CompositeDisposable()
 
+    /** The builder form: [intentFilter] names the intent resolvers and the processors ([MviIntentFilter]). */
+    constructor(
+        initialState: STATE,
+        initialIntent: INTENTS_ROOT,
+        intentFilter: MviIntentFilter<STATE, INTENTS_ROOT, ACTIONS_ROOT, SIDE_EFFECTS>.() -> Unit,
+    ) : this(initialState, initialIntent, { core, _ -> MviIntentFilter(core, initialIntent).intentFilter() })
+
     val uiState: StateFlow<STATE>
 
     /**

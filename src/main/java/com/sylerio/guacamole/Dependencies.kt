@@ -22,6 +22,7 @@ object Dependencies {
                     com.global.ads.adsModule,
                     com.global.analytics.analyticsModule,
                     com.sylerio.guacamole.appModule,
+                    com.global.appearance.appearanceModule,
                     com.global.app_variant.appVariantModule,
                     com.global.autoplay_settings.autoplaySettingsModule,
                     com.global.apps_migration.brandAppsMigrationModule,

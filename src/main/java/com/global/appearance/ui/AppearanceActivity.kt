@@ -5,7 +5,7 @@ import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import com.global.core.behavioral.activity.BehaviorActivity
 import di.koinInstance
-import com.global.appearance.Koin
+import org.koin.core.Koin
 import org.koin.core.component.KoinComponent
 
 class AppearanceActivity : BehaviorActivity(), KoinComponent {

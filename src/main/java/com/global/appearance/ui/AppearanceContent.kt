@@ -54,7 +54,7 @@ fun AppearanceContent(
             }
             composable(AppearanceRoute.COLOUR_THEME.screen) {
                 // Goes back by popping the stack directly, without sending an intent.
-                ColourThemeScreen(onBack = { navController.popBackStack() })
+                ColourThemeScreen(onBackPressed = { navController.popBackStack() })
             }
         }
     )

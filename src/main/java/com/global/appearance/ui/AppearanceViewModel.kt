@@ -11,17 +11,26 @@ class AppearanceViewModel :
     BaseMviViewModel<AppearanceState, AppearanceIntent, AppearanceAction, AppearanceSideEffects>(
         AppearanceState(),
         AppearanceIntent.InitialIntent,
-        { actions ->
+        {
+            resolvers {
+                listOf(
+                    InitialIntentResolver { AppearanceAction.InitialAction },
+                    CloseIntentResolver { AppearanceAction.CloseAction },
+                    ColorThemeClickIntentResolver { AppearanceAction.OnColorThemeClick },
+                )
+            }
+            processors({ actions ->
             Observable.merge(
                 InitialActionProcessor {
                     AppearanceState()
                 }.invoke(actions),
                 CloseActionProcessor {
-                    AppearanceState()
+                    AppearanceSideEffects.Close
                 }.invoke(actions),
                 ColorThemeClickProcessor {
-                    AppearanceState()
+                    AppearanceSideEffects.Navigate(AppearanceRoute.COLOUR_THEME)
                 }.invoke(actions),
             )
+            })
         },
     )

@@ -47,12 +47,12 @@ internal fun ColourThemeScreen(
 
     // System back goes to the view model instead of leaving directly; the screen closes only when
     // the model emits Close.
-    BackHandler { model.sendIntent(ColourThemeIntent.BackPressed) }
+    BackHandler { model.sendIntent(ColourThemeIntent.CloseIntent) }
 
     // The app bar arrow sends the same intent as system back, so both exits behave alike.
     DrawTopAppBar(
         TopAppBarTitle.Text(stringResource(R.string.account_settings_appearance)),
-        { model.sendIntent(ColourThemeIntent.BackPressed) }
+        onBackClick = { model.sendIntent(ColourThemeIntent.CloseIntent) }
     ) {
         ColourThemeScreenContent(
             itemClicks = model::sendIntent,
@@ -95,7 +95,7 @@ fun ColourThemeScreenContent(
                         // Set the local value first so the tick moves at once, then tell the
                         // model.
                         state.value = theme
-                        itemClicks(ColourThemeIntent.ClickCell(theme))
+                        itemClicks(ColourThemeIntent.OnColorThemeOptionClick(theme))
                     },
                 horizontalArrangement = Arrangement.SpaceBetween,
                 verticalAlignment = Alignment.CenterVertically
@@ -121,7 +121,7 @@ fun ColourThemeScreenContent(
                     selected = state.value == theme,
                     onClick = {
                         state.value = theme
-                        itemClicks(ColourThemeIntent.ClickCell(theme))
+                        itemClicks(ColourThemeIntent.OnColorThemeOptionClick(theme))
                     },
                     colors = RadioButtonDefaults.colors(DesignSystem.color.interactivePrimaryDefault)
                 )

@@ -7,7 +7,7 @@ import com.global.mvi_lifecycle.BaseMviViewModel
  * The initial state reads the stored theme once, when the view model is built. Later changes reach
  * the state only through the reducer below.
  */
-class ColourThemeViewModel(preferences: Preferences) :
+internal class ColourThemeViewModel(preferences: Preferences) :
     BaseMviViewModel<
             ColourThemeState,
             ColourThemeIntent,
@@ -24,14 +24,14 @@ class ColourThemeViewModel(preferences: Preferences) :
                     InitialIntentResolver { ColourThemeAction.InitialAction },
                     CloseIntentResolver { ColourThemeAction.CloseAction },
                     OnColorThemeOptionClickResolver { intent ->
-                        ColourThemeAction.OnColorThemeOptionClick(intent.colourTheme)
+                        ColourThemeAction.OnColorThemeOptionClick(intent.option)
                     }
                 )
             }
             processors(
                 // Stores the chosen theme and updates the state with it
                 OnColorThemeOptionClickProcessor { action ->
-                    val colourTheme = (action as ColourThemeAction.OnColorThemeOptionClick).colourTheme
+                    val colourTheme = (action as ColourThemeAction.OnColorThemeOptionClick).option
                     // The choice is persisted before the reducer is returned, so storage already
                     // holds the new theme when the state changes.
                     preferences.setColourTheme(colourTheme)

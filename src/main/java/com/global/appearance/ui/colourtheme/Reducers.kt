@@ -9,7 +9,7 @@ object Reducers {
         // Returns a function of the state; copy keeps every other field unchanged.
         return { state: ColourThemeState ->
             state.copy(
-                colourTheme = theme
+                selectedColourTheme = theme
             )
         }
     }

@@ -14,6 +14,7 @@ import com.global.core.SignInGateOrigin
 import com.global.core.behavioral.behaviors.SettingsRootLink
 import com.global.core.view.ViewPagerActivity
 import com.global.core.view.ViewPagerFragment
+import com.global.appearance.ui.AppearanceActivity
 import com.global.darkmode.ui.DarkModeActivity
 import com.global.debug_menu.analytics.ui.AnalyticsLogsActivity
 import com.global.debug_menu.api.data.DebugMenuLink
@@ -146,6 +147,9 @@ internal class ActivityIntentFactoryImpl(
             )
             is SettingsLink.OpenDarkModeScreen -> newActivityIntent(
                 cls = DarkModeActivity(),
+            )
+            is SettingsLink.OpenAppearanceScreen -> newActivityIntent(
+                cls = AppearanceActivity(),
             )
             is SettingsLink.OpenCatchup -> newActivityIntent(
                 cls = CatchUpSettingsActivity(),
