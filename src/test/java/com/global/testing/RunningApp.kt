@@ -13,6 +13,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.global.feature_toggle.api.FeatureFlagProvider
+import com.global.guacamole.AppInitialiser
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.backend.StandInBackend
 import java.io.File
@@ -66,6 +67,9 @@ class RunningApp(flags: Map<String, String> = emptyMap(), private val backend: S
         mediaService = AppStarter.prepare(app)
         // As the app's startup initialiser does; with the flag service out of reach the kept answer applies.
         runBlocking { koin.get<FeatureFlagProvider>().loadFeatureFlags() }
+        // The splash screen waits for the app's start-up work (its config among it) before a screen opens;
+        // the tests open their screens themselves, after the same wait.
+        waitFor(30_000) { (app as? AppInitialiser)?.isAppReady?.value != false }
     }
 
     val koin get() = GlobalContext.get()
