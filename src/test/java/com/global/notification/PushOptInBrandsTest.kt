@@ -6,10 +6,12 @@ import androidx.recyclerview.widget.RecyclerView
 import com.global.guacamole.data.services.UserPushNotificationSettings
 import com.global.guacamole.storage.Preferences
 import com.global.notification.push.optin.PushOptInBrandSelectorActivity
+import com.global.notification.push.optin.PushOptInMainActivity
 import com.global.player.R
 import com.global.testing.RunningApp
 import com.sylerio.guacamole.GuacamoleApplication
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -21,7 +23,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The push opt-in's brand selector as the app opens it: it lists the app's brands (the stand-in's
- * services) and saves the brands the user switched on, each on or off.
+ * services) and saves the brands the user switched on, each on or off. The opt-in's first screen,
+ * allowed, is kept as shown and leads to the brand selector.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GuacamoleApplication::class)
@@ -46,5 +49,20 @@ class PushOptInBrandsTest {
         // The stand-in's two brands (1, 2) are rows in that order: each is saved, the second one switched on.
         assertTrue(RunningApp.waitFor { saved()?.pushNotificationEnabledForBrand == mapOf(1 to false, 2 to true) })
         assertTrue("GET /services -> 200" in running.requests)
+    }
+
+    @Test
+    fun allowingLeadsToTheBrandSelector() {
+        shadowOf(running.app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        val screen = Robolectric.buildActivity(PushOptInMainActivity::class.java).setup().visible().get()
+        // The button shows its label in capitals.
+        assertTrue(RunningApp.waitFor { RunningApp.clickCompose(screen, running.app.getString(R.string.push_notifications_dialog_positive).uppercase()) })
+        assertTrue(RunningApp.waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null || shadowOf(screen).peekNextStartedActivity() != null })
+        val next = shadowOf(screen).nextStartedActivityForResult?.intent ?: shadowOf(screen).nextStartedActivity
+        assertEquals(PushOptInBrandSelectorActivity::class.java.name, next.component?.className)
+        assertEquals(
+            Preferences.PushOptInNotificationState.DONE.ordinal,
+            running.koin.get<Preferences>().pushOptInNotificationScreenState.get(),
+        )
     }
 }
