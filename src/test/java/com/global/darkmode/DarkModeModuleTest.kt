@@ -55,16 +55,20 @@ class DarkModeModuleTest {
 
     @Test
     fun appearanceLinkOpensTheColourThemeAndKeepsTheChoice() {
-        Robolectric.buildActivity(SettingsActivity::class.java).setup()
+        val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup()
         running.koin.get<INavigator>().navigate(SettingsLink.OpenAppearanceScreen)
         assertTrue(RunningApp.waitFor { shadowOf(running.app).peekNextStartedActivity() != null })
         val intent = shadowOf(running.app).nextStartedActivity
         assertEquals(AppearanceActivity::class.java.name, intent.component?.className)
-        val screen = Robolectric.buildActivity(AppearanceActivity::class.java, intent).setup().get()
+        val appearance = Robolectric.buildActivity(AppearanceActivity::class.java, intent).setup()
+        val screen = appearance.get()
         assertTrue(RunningApp.waitFor { RunningApp.clickCompose(screen, running.app.getString(com.global.appearance.R.string.appearance_theme)) })
         assertTrue(RunningApp.waitFor { RunningApp.clickCompose(screen, running.app.getString(R.string.light)) })
 
         assertTrue(RunningApp.waitFor { running.koin.get<Preferences>().colourTheme == ColourTheme.LIGHT })
         assertTrue(RunningApp.waitFor { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO })
+        // Closed while the app runs, so no later night mode change recreates them.
+        appearance.pause().stop().destroy()
+        settings.pause().stop().destroy()
     }
 }
