@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.behaviors;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.core.IForegroundAnalytics;
 
@@ -29,7 +29,7 @@ public final class CanGoStationPickerActivityBehavior_MembersInjector implements
    */
   public static MembersInjector<CanGoStationPickerActivityBehavior> create(
       javax.inject.Provider<IForegroundAnalytics> analyticsProvider) {
-    return new CanGoStationPickerActivityBehavior_MembersInjector(ProviderAdapter.asDaggerProvider(analyticsProvider));
+    return new CanGoStationPickerActivityBehavior_MembersInjector(Providers.asDaggerProvider(analyticsProvider));
   }
 
   /**

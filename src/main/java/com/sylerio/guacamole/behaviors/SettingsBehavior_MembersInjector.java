@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.behaviors;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.sylerio.guacamole.analytics.ForegroundAnalytics;
 
@@ -29,7 +29,7 @@ public final class SettingsBehavior_MembersInjector implements MembersInjector<S
    */
   public static MembersInjector<SettingsBehavior> create(
       javax.inject.Provider<ForegroundAnalytics> analyticsProvider) {
-    return new SettingsBehavior_MembersInjector(ProviderAdapter.asDaggerProvider(analyticsProvider));
+    return new SettingsBehavior_MembersInjector(Providers.asDaggerProvider(analyticsProvider));
   }
 
   @Override

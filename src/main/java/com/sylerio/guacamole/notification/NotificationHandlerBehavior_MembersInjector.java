@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.notification;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import dagger.MembersInjector;
 import dagger.internal.DaggerGenerated;
@@ -25,7 +25,7 @@ public final class NotificationHandlerBehavior_MembersInjector implements Member
 
   public static MembersInjector<NotificationHandlerBehavior> create(
       javax.inject.Provider<NotificationHelpable> helperProvider) {
-    return new NotificationHandlerBehavior_MembersInjector(ProviderAdapter.asDaggerProvider(helperProvider));
+    return new NotificationHandlerBehavior_MembersInjector(Providers.asDaggerProvider(helperProvider));
   }
 
   public static MembersInjector<NotificationHandlerBehavior> create(

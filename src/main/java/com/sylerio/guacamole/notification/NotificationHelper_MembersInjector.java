@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.notification;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.sylerio.guacamole.analytics.ForegroundAnalytics;
 import com.sylerio.guacamole.notification.deeplink.INotificationDeepLinkModel;
@@ -32,7 +32,7 @@ public final class NotificationHelper_MembersInjector implements MembersInjector
   public static MembersInjector<NotificationHelper> create(
       javax.inject.Provider<ForegroundAnalytics> analyticsProvider,
       javax.inject.Provider<INotificationDeepLinkModel> deepLinkModelProvider) {
-    return new NotificationHelper_MembersInjector(ProviderAdapter.asDaggerProvider(analyticsProvider), ProviderAdapter.asDaggerProvider(deepLinkModelProvider));
+    return new NotificationHelper_MembersInjector(Providers.asDaggerProvider(analyticsProvider), Providers.asDaggerProvider(deepLinkModelProvider));
   }
 
   public static MembersInjector<NotificationHelper> create(

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules
 
-import providers.ProviderAdapter
+import dagger.internal.Providers
 import com.global.ads.inaudio.InAudioStreamAdFrameworkCoordinator
 import com.global.ads.inaudio.dax.Dax
 import com.global.core.AdInfoProvider
@@ -14,7 +14,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
-import locator.ServiceLocator
+import org.koin.java.KoinJavaComponent
 
 /**
  * Unscoped factory: each get() builds a new InAudioStreamAdFrameworkCoordinator, and none is kept
@@ -66,11 +66,11 @@ class AdsModule_ProvideInAudioStreamAdsFactory(
           javax.inject.Provider<GetLastKnownLocationInteractor>
     ): AdsModule_ProvideInAudioStreamAdsFactory =
         AdsModule_ProvideInAudioStreamAdsFactory(module,
-        ProviderAdapter.toDaggerProvider(daxProvider),
-        ProviderAdapter.toDaggerProvider(consentStringRepoProvider),
-        ProviderAdapter.toDaggerProvider(userPreferencesProvider),
-        ProviderAdapter.toDaggerProvider(adInfoProviderProvider),
-        ProviderAdapter.toDaggerProvider(locationInteractorProvider))
+        Providers.asDaggerProvider(daxProvider),
+        Providers.asDaggerProvider(consentStringRepoProvider),
+        Providers.asDaggerProvider(userPreferencesProvider),
+        Providers.asDaggerProvider(adInfoProviderProvider),
+        Providers.asDaggerProvider(locationInteractorProvider))
 
     // AdvertisingInfoProvider is not a parameter. It is looked up in ServiceLocator on each call,
     // so it must be registered there before the first get(). It is passed fourth, between the user
@@ -85,7 +85,7 @@ class AdsModule_ProvideInAudioStreamAdsFactory(
       getLastKnownLocationInteractor: GetLastKnownLocationInteractor
     ): InAudioStreamAdsCoordinator = InAudioStreamAdFrameworkCoordinator(dax,
         consentStringRepo, userPreferences,
-        ServiceLocator.get(AdvertisingInfoProvider::class.java), adInfoProvider,
+        KoinJavaComponent.get(AdvertisingInfoProvider::class.java), adInfoProvider,
         getLastKnownLocationInteractor)
   }
 }

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules
 
-import providers.ProviderAdapter
+import dagger.internal.Providers
 import com.global.ads.inaudio.dax.sonar.data.DaxDataCollector
 import com.global.core.AdInfoProvider
 import com.global.core.device.battery.BatteryInfoProvider
@@ -11,7 +11,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
-import locator.ServiceLocator
+import org.koin.java.KoinJavaComponent
 
 /**
  * Unscoped factory: each get() creates a new DaxDataCollector from the current provider values.
@@ -46,8 +46,8 @@ class AdsModule_ProvidesDaxDataCollectorFactory(
       adInfoProviderProvider: javax.inject.Provider<AdInfoProvider>
     ): AdsModule_ProvidesDaxDataCollectorFactory =
         AdsModule_ProvidesDaxDataCollectorFactory(module,
-        ProviderAdapter.toDaggerProvider(locationInteractorProvider),
-        ProviderAdapter.toDaggerProvider(adInfoProviderProvider))
+        Providers.asDaggerProvider(locationInteractorProvider),
+        Providers.asDaggerProvider(adInfoProviderProvider))
 
     // Only location and ad info come through the graph. The battery and Wi-Fi providers are read
     // from ServiceLocator at call time, so both must be registered before get() runs.
@@ -57,7 +57,7 @@ class AdsModule_ProvidesDaxDataCollectorFactory(
       locationInteractor: GetLastKnownLocationInteractor,
       adInfoProvider: AdInfoProvider
     ): DaxDataCollector = DaxDataCollector(locationInteractor, adInfoProvider,
-        ServiceLocator.get(BatteryInfoProvider::class.java),
-        ServiceLocator.get(WifiInfoProvider::class.java))
+        KoinJavaComponent.get(BatteryInfoProvider::class.java),
+        KoinJavaComponent.get(WifiInfoProvider::class.java))
   }
 }

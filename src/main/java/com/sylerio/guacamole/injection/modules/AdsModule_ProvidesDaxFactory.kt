@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules
 
-import providers.ProviderAdapter
+import dagger.internal.Providers
 import com.global.ads.inaudio.dax.Dax
 import com.global.ads.inaudio.dax.sonar.DaxSender
 import com.global.ads.inaudio.dax.sonar.data.DaxDataCollector
@@ -14,7 +14,7 @@ import dagger.internal.Factory
 import dagger.internal.Provider
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
-import locator.ServiceLocator
+import org.koin.java.KoinJavaComponent
 
 /**
  * Unscoped factory: each get() constructs a new Dax and asks all three providers again.
@@ -48,9 +48,9 @@ class AdsModule_ProvidesDaxFactory(
       daxDataCollectorProvider: javax.inject.Provider<DaxDataCollector>,
       daxSenderProvider: javax.inject.Provider<DaxSender>
     ): AdsModule_ProvidesDaxFactory = AdsModule_ProvidesDaxFactory(module,
-        ProviderAdapter.toDaggerProvider(streamUrlPlayerIdProvider),
-        ProviderAdapter.toDaggerProvider(daxDataCollectorProvider),
-        ProviderAdapter.toDaggerProvider(daxSenderProvider))
+        Providers.asDaggerProvider(streamUrlPlayerIdProvider),
+        Providers.asDaggerProvider(daxDataCollectorProvider),
+        Providers.asDaggerProvider(daxSenderProvider))
 
     // Dax takes seven positional arguments. Four of them (app info, IAB consent string repo, car
     // connection state, global config) come from ServiceLocator and must be registered before the
@@ -62,10 +62,10 @@ class AdsModule_ProvidesDaxFactory(
       daxDataCollector: DaxDataCollector,
       daxSender: DaxSender
     ): Dax = Dax(streamUrlPlayerId,
-        ServiceLocator.get(AppInfoProvider::class.java),
-        ServiceLocator.get(IabConsentStringRepo::class.java),
-        ServiceLocator.get(CarConnectionState::class.java),
-        ServiceLocator.get(GlobalConfigRepository::class.java),
+        KoinJavaComponent.get(AppInfoProvider::class.java),
+        KoinJavaComponent.get(IabConsentStringRepo::class.java),
+        KoinJavaComponent.get(CarConnectionState::class.java),
+        KoinJavaComponent.get(GlobalConfigRepository::class.java),
         daxDataCollector, daxSender)
   }
 }

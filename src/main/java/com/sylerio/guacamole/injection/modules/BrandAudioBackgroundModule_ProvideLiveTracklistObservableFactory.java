@@ -1,8 +1,8 @@
 package com.sylerio.guacamole.injection.modules;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.corecontracts.playback.ILiveTracklistModel;
 import com.sylerio.guacamole.playback.live.models.LiveTrackListModel;
@@ -46,7 +46,7 @@ public final class BrandAudioBackgroundModule_ProvideLiveTracklistObservableFact
   public static BrandAudioBackgroundModule_ProvideLiveTracklistObservableFactory create(
       BrandAudioBackgroundModule module,
       javax.inject.Provider<LiveTrackListModel> liveTracklistModelProvider) {
-    return new BrandAudioBackgroundModule_ProvideLiveTracklistObservableFactory(module, ProviderAdapter.asDaggerProvider(liveTracklistModelProvider));
+    return new BrandAudioBackgroundModule_ProvideLiveTracklistObservableFactory(module, Providers.asDaggerProvider(liveTracklistModelProvider));
   }
 
   public static BrandAudioBackgroundModule_ProvideLiveTracklistObservableFactory create(
@@ -59,7 +59,7 @@ public final class BrandAudioBackgroundModule_ProvideLiveTracklistObservableFact
   // the interface type.
   public static ILiveTracklistModel provideLiveTracklistObservable(
       BrandAudioBackgroundModule instance, LiveTrackListModel liveTracklistModel) {
-    NullChecks.checkNotNull(liveTracklistModel);
+    Preconditions.checkNotNull(liveTracklistModel);
     return liveTracklistModel;
   }
 }

@@ -1,8 +1,8 @@
 package com.sylerio.guacamole.injection.modules;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.myradio.models.IMyRadioTracklistModel;
 import com.global.myradio.models.MyRadioTrackListModel;
@@ -46,7 +46,7 @@ public final class BrandAudioBackgroundModule_ProvideMyRadioTracklistObservableF
   public static BrandAudioBackgroundModule_ProvideMyRadioTracklistObservableFactory create(
       BrandAudioBackgroundModule module,
       javax.inject.Provider<MyRadioTrackListModel> myRadioTracklistModelProvider) {
-    return new BrandAudioBackgroundModule_ProvideMyRadioTracklistObservableFactory(module, ProviderAdapter.asDaggerProvider(myRadioTracklistModelProvider));
+    return new BrandAudioBackgroundModule_ProvideMyRadioTracklistObservableFactory(module, Providers.asDaggerProvider(myRadioTracklistModelProvider));
   }
 
   public static BrandAudioBackgroundModule_ProvideMyRadioTracklistObservableFactory create(
@@ -59,7 +59,7 @@ public final class BrandAudioBackgroundModule_ProvideMyRadioTracklistObservableF
   // interface.
   public static IMyRadioTracklistModel provideMyRadioTracklistObservable(
       BrandAudioBackgroundModule instance, MyRadioTrackListModel myRadioTracklistModel) {
-    NullChecks.checkNotNull(myRadioTracklistModel);
+    Preconditions.checkNotNull(myRadioTracklistModel);
     return myRadioTracklistModel;
   }
 }

@@ -1,12 +1,12 @@
 package com.sylerio.guacamole.injection.modules
 
-import checks.NullChecks
+import dagger.internal.Preconditions
 import com.global.media_service.MediaSessionConnection
 import dagger.internal.DaggerGenerated
 import dagger.internal.Factory
 import dagger.internal.QualifierMetadata
 import dagger.internal.ScopeMetadata
-import locator.ServiceLocator
+import org.koin.java.KoinJavaComponent
 
 /**
  * Has no dependencies, so one shared factory instance serves every request.
@@ -27,8 +27,8 @@ class ForegroundModule_MediaSessionConnectionFactory : Factory<MediaSessionConne
     // a non-null MediaSessionConnection.
     @JvmStatic
     public fun mediaSessionConnection(): MediaSessionConnection {
-      val connection = ServiceLocator.get(MediaSessionConnection::class.java)
-      NullChecks.checkNotNull(connection)
+      val connection = KoinJavaComponent.get(MediaSessionConnection::class.java)
+      Preconditions.checkNotNull(connection)
       return connection
     }
   }

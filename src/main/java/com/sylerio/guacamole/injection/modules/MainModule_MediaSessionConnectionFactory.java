@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.views.brands.HashCombiner;
 import com.global.media_service.MediaSessionConnection;
@@ -43,7 +43,7 @@ public final class MainModule_MediaSessionConnectionFactory implements Factory<M
         MediaSessionConnection.class, "clazz", MediaSessionConnection.class);
     // The cast above already failed with ClassCastException if the lookup returned another type.
     // Null is the remaining case.
-    NullChecks.checkNotNull(connection);
+    Preconditions.checkNotNull(connection);
     return connection;
   }
 }

@@ -1,8 +1,8 @@
 package com.sylerio.guacamole.injection.modules;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.media_service.api.notification.NotificationBuilder;
 import com.sylerio.guacamole.playback.notification.AudioNotificationBuilder;
@@ -40,7 +40,7 @@ public final class MainModule_NotificationBuilderFactory implements Factory<Noti
   // Provider type.
   public static MainModule_NotificationBuilderFactory create(MainModule module,
       javax.inject.Provider<AudioNotificationBuilder> notificationBuilderProvider) {
-    return new MainModule_NotificationBuilderFactory(module, ProviderAdapter.asDaggerProvider(notificationBuilderProvider));
+    return new MainModule_NotificationBuilderFactory(module, Providers.asDaggerProvider(notificationBuilderProvider));
   }
 
   public static MainModule_NotificationBuilderFactory create(MainModule module,
@@ -52,7 +52,7 @@ public final class MainModule_NotificationBuilderFactory implements Factory<Noti
   // a null check.
   public static NotificationBuilder notificationBuilder(MainModule instance,
       AudioNotificationBuilder notificationBuilder) {
-    NullChecks.checkNotNull(notificationBuilder);
+    Preconditions.checkNotNull(notificationBuilder);
     return notificationBuilder;
   }
 }

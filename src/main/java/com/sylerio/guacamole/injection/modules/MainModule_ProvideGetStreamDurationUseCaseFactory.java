@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.views.brands.HashCombiner;
 import com.global.media_service.api.stream.GetStreamDurationUseCase;
@@ -43,7 +43,7 @@ public final class MainModule_ProvideGetStreamDurationUseCaseFactory implements 
         GetStreamDurationUseCase.class, "clazz", GetStreamDurationUseCase.class);
     // A wrong type would already have failed at the cast with ClassCastException. Only null is
     // checked here.
-    NullChecks.checkNotNull(useCase);
+    Preconditions.checkNotNull(useCase);
     return useCase;
   }
 }

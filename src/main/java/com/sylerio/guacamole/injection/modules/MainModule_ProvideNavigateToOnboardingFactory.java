@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.views.brands.HashCombiner;
 import com.global.onboarding.api.NavigateToOnboarding;
@@ -42,7 +42,7 @@ public final class MainModule_ProvideNavigateToOnboardingFactory implements Fact
     NavigateToOnboarding onboarding = (NavigateToOnboarding) HashCombiner.getInstance(instance,
         NavigateToOnboarding.class, "clazz", NavigateToOnboarding.class);
     // The cast has already rejected any other type, so only a null result is left to check.
-    NullChecks.checkNotNull(onboarding);
+    Preconditions.checkNotNull(onboarding);
     return onboarding;
   }
 }

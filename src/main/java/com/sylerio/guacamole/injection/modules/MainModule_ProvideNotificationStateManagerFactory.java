@@ -1,8 +1,8 @@
 package com.sylerio.guacamole.injection.modules;
 
-import preconditions.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.sylerio.guacamole.notification.NotificationStateManager;
 
@@ -42,7 +42,7 @@ public final class MainModule_ProvideNotificationStateManagerFactory implements 
   // For a javax.inject provider, which is converted with asDaggerProvider before being stored.
   public static MainModule_ProvideNotificationStateManagerFactory create(MainModule module,
       javax.inject.Provider<NotificationStateManager.Impl> implProvider) {
-    return new MainModule_ProvideNotificationStateManagerFactory(module, ProviderAdapter.asDaggerProvider(implProvider));
+    return new MainModule_ProvideNotificationStateManagerFactory(module, Providers.asDaggerProvider(implProvider));
   }
 
   public static MainModule_ProvideNotificationStateManagerFactory create(MainModule module,
@@ -54,7 +54,7 @@ public final class MainModule_ProvideNotificationStateManagerFactory implements 
   // wrapping or copying.
   public static NotificationStateManager provideNotificationStateManager(MainModule instance,
       NotificationStateManager.Impl impl) {
-    NullChecks.checkNotNull(impl);
+    Preconditions.checkNotNull(impl);
     return impl;
   }
 }

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.media_service.api.notification.NotificationStrategyFactory;
 import com.sylerio.guacamole.playback.notification.NotificationStrategyFactoryImpl;
@@ -63,7 +63,7 @@ public final class MainModule_ProvideNotificationStrategyFactoryFactory implemen
       javax.inject.Provider<LiveRestartNotificationStrategy> liveRestartStrategyProvider) {
     // This overload takes javax.inject providers, adapts each one to the Dagger Provider type and
     // delegates. Both overloads therefore build the same factory.
-    return create(module, ProviderAdapter.asDaggerProvider(podcastStrategyProvider), ProviderAdapter.asDaggerProvider(catchUpStrategyProvider), ProviderAdapter.asDaggerProvider(liveVideoStrategyProvider), ProviderAdapter.asDaggerProvider(onDemandVideoStrategyProvider), ProviderAdapter.asDaggerProvider(liveRestartStrategyProvider));
+    return create(module, Providers.asDaggerProvider(podcastStrategyProvider), Providers.asDaggerProvider(catchUpStrategyProvider), Providers.asDaggerProvider(liveVideoStrategyProvider), Providers.asDaggerProvider(onDemandVideoStrategyProvider), Providers.asDaggerProvider(liveRestartStrategyProvider));
   }
 
   public static MainModule_ProvideNotificationStrategyFactoryFactory create(MainModule module,

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.views.brands.HashCombiner;
 import com.global.podcasts.PodcastsAnalytics;
@@ -40,7 +40,7 @@ public final class MainModule_ProvidePodcastAnalyticsFactory implements Factory<
   public static PodcastsAnalytics providePodcastAnalytics(MainModule instance) {
     PodcastsAnalytics analytics = (PodcastsAnalytics) HashCombiner.resolve(instance, PodcastsAnalytics.class, "clazz",
         PodcastsAnalytics.class);
-    NullChecks.checkNotNull(analytics);
+    Preconditions.checkNotNull(analytics);
     return analytics;
   }
 }

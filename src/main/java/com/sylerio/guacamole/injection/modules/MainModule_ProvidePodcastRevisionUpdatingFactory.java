@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.views.brands.HashCombiner;
 import com.global.podcasts.sync.PodcastRevisionUpdating;
@@ -40,7 +40,7 @@ public final class MainModule_ProvidePodcastRevisionUpdatingFactory implements F
   public static PodcastRevisionUpdating providePodcastRevisionUpdating(MainModule instance) {
     PodcastRevisionUpdating updating = (PodcastRevisionUpdating) HashCombiner.resolve(instance,
         PodcastRevisionUpdating.class, "clazz", PodcastRevisionUpdating.class);
-    NullChecks.checkNotNull(updating);
+    Preconditions.checkNotNull(updating);
     return updating;
   }
 }

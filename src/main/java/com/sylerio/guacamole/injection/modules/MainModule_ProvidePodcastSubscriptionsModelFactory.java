@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.views.brands.HashCombiner;
 import com.global.podcasts.api.PodcastSubscriptionsModel;
@@ -40,7 +40,7 @@ public final class MainModule_ProvidePodcastSubscriptionsModelFactory implements
   public static PodcastSubscriptionsModel providePodcastSubscriptionsModel(MainModule instance) {
     PodcastSubscriptionsModel model = (PodcastSubscriptionsModel) HashCombiner.resolve(instance,
         PodcastSubscriptionsModel.class, "clazz", PodcastSubscriptionsModel.class);
-    NullChecks.checkNotNull(model);
+    Preconditions.checkNotNull(model);
     return model;
   }
 }

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.views.brands.HashCombiner;
 import com.global.podcasts.playback.player.PodcastUrlBuilder;
@@ -39,7 +39,7 @@ public final class MainModule_ProvidePodcastUrlBuilderFactory implements Factory
   public static PodcastUrlBuilder providePodcastUrlBuilder(MainModule instance) {
     PodcastUrlBuilder builder = (PodcastUrlBuilder) HashCombiner.resolve(instance, PodcastUrlBuilder.class, "clazz",
         PodcastUrlBuilder.class);
-    NullChecks.checkNotNull(builder);
+    Preconditions.checkNotNull(builder);
     return builder;
   }
 }

@@ -1,8 +1,8 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.core.IResourceProvider;
 import com.sylerio.guacamole.utils.ResourceProvider;
@@ -49,7 +49,7 @@ public final class MainModule_ProvideResourceProviderFactory implements Factory<
    */
   public static MainModule_ProvideResourceProviderFactory create(MainModule module,
       javax.inject.Provider<ResourceProvider> providerProvider) {
-    return new MainModule_ProvideResourceProviderFactory(module, ProviderAdapter.adapt(providerProvider));
+    return new MainModule_ProvideResourceProviderFactory(module, Providers.asDaggerProvider(providerProvider));
   }
 
   /**
@@ -58,7 +58,7 @@ public final class MainModule_ProvideResourceProviderFactory implements Factory<
    */
   public static IResourceProvider provideResourceProvider(MainModule instance,
       ResourceProvider provider) {
-    NullChecks.checkNotNull(provider);
+    Preconditions.checkNotNull(provider);
     return provider;
   }
 }

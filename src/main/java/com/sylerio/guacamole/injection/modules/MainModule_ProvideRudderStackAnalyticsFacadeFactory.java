@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.views.brands.HashCombiner;
 import com.sylerio.guacamole.analytics.RudderStackAnalyticsFacade;
@@ -40,7 +40,7 @@ public final class MainModule_ProvideRudderStackAnalyticsFacadeFactory implement
   public static RudderStackAnalyticsFacade provideRudderStackAnalyticsFacade(MainModule instance) {
     RudderStackAnalyticsFacade facade = (RudderStackAnalyticsFacade) HashCombiner.resolve(instance,
         RudderStackAnalyticsFacade.class, "clazz", RudderStackAnalyticsFacade.class);
-    NullChecks.checkNotNull(facade);
+    Preconditions.checkNotNull(facade);
     return facade;
   }
 }

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.catchup.api.IScheduleObservable;
 import com.global.corecontracts.stations.ILocalizationModel;
@@ -38,7 +38,7 @@ public final class MainModule_ProvideScheduleObservableFactory implements Factor
   public static MainModule_ProvideScheduleObservableFactory create(MainModule module,
       javax.inject.Provider<ILocalizationModel> modelProvider,
       javax.inject.Provider<ScheduleApiAdapter> adapterProvider) {
-    return create(module, ProviderAdapter.asDaggerProvider(modelProvider), ProviderAdapter.asDaggerProvider(adapterProvider));
+    return create(module, Providers.asDaggerProvider(modelProvider), Providers.asDaggerProvider(adapterProvider));
   }
 
   public static MainModule_ProvideScheduleObservableFactory create(MainModule module,

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.views.brands.HashCombiner;
 import com.global.corecontracts.configuration.IServicesConfigModel;
@@ -40,7 +40,7 @@ public final class MainModule_ProvideServicesConfigModelFactory implements Facto
   public static IServicesConfigModel provideServicesConfigModel(MainModule instance) {
     IServicesConfigModel model = (IServicesConfigModel) HashCombiner.resolve(instance, IServicesConfigModel.class,
         "clazz", IServicesConfigModel.class);
-    NullChecks.checkNotNull(model);
+    Preconditions.checkNotNull(model);
     return model;
   }
 }

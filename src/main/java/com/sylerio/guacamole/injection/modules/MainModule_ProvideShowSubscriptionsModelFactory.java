@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.api.CatchupSubscriptionsModel;
 import com.global.catchup.views.brands.HashCombiner;
@@ -40,7 +40,7 @@ public final class MainModule_ProvideShowSubscriptionsModelFactory implements Fa
   public static CatchupSubscriptionsModel provideShowSubscriptionsModel(MainModule instance) {
     CatchupSubscriptionsModel model = (CatchupSubscriptionsModel) HashCombiner.resolve(instance,
         CatchupSubscriptionsModel.class, "clazz", CatchupSubscriptionsModel.class);
-    NullChecks.checkNotNull(model);
+    Preconditions.checkNotNull(model);
     return model;
   }
 }

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.views.brands.HashCombiner;
 import com.global.user.utils.SignInGateManager;
@@ -40,7 +40,7 @@ public final class MainModule_ProvideSignInGateManagerFactory implements Factory
   public static SignInGateManager provideSignInGateManager(MainModule instance) {
     SignInGateManager manager = (SignInGateManager) HashCombiner.resolve(instance, SignInGateManager.class, "clazz",
         SignInGateManager.class);
-    NullChecks.checkNotNull(manager);
+    Preconditions.checkNotNull(manager);
     return manager;
   }
 }

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.views.brands.HashCombiner;
 import com.global.user.models.ISignInUserModel;
@@ -39,7 +39,7 @@ public final class MainModule_ProvideSignInUserModelFactory implements Factory<I
   public static ISignInUserModel provideSignInUserModel(MainModule instance) {
     ISignInUserModel model = (ISignInUserModel) HashCombiner.resolve(instance, ISignInUserModel.class, "clazz",
         ISignInUserModel.class);
-    NullChecks.checkNotNull(model);
+    Preconditions.checkNotNull(model);
     return model;
   }
 }

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.views.brands.HashCombiner;
 import com.global.media_service.api.notification.SleepNotificationBuilder;
@@ -36,7 +36,7 @@ public final class MainModule_ProvideSleepNotificationBuilderFactory implements 
         SleepNotificationBuilder.class, "clazz", SleepNotificationBuilder.class);
     // The cast above throws if the lookup returns another type. A null passes the cast, so this
     // check is the only guard before the builder is returned.
-    NullChecks.checkNotNull(builder);
+    Preconditions.checkNotNull(builder);
     return builder;
   }
 }

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.views.brands.HashCombiner;
 import com.global.corecontracts.nowplaying.ISocketLifecycleRepository;
@@ -40,7 +40,7 @@ public final class MainModule_ProvideSocketLifecycleRepositoryFactory implements
   public static ISocketLifecycleRepository provideSocketLifecycleRepository(MainModule instance) {
     ISocketLifecycleRepository repository = (ISocketLifecycleRepository) HashCombiner.resolve(instance,
         ISocketLifecycleRepository.class, "clazz", ISocketLifecycleRepository.class);
-    NullChecks.checkNotNull(repository);
+    Preconditions.checkNotNull(repository);
     return repository;
   }
 }

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.views.brands.HashCombiner;
 import com.global.subsync.sync.SyncManager;
@@ -37,7 +37,7 @@ public final class MainModule_ProvideSyncManagerFactory implements Factory<SyncM
    */
   public static SyncManager provideSyncManager(MainModule instance) {
     SyncManager manager = (SyncManager) HashCombiner.resolve(instance, SyncManager.class, "clazz", SyncManager.class);
-    NullChecks.checkNotNull(manager);
+    Preconditions.checkNotNull(manager);
     return manager;
   }
 }

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.views.brands.HashCombiner;
 import com.global.event_sync.domain.sync_service.SyncService;
@@ -38,7 +38,7 @@ public final class MainModule_ProvideSyncServiceFactory implements Factory<SyncS
    */
   public static SyncService provideSyncService(MainModule instance) {
     SyncService service = (SyncService) HashCombiner.resolve(instance, SyncService.class, "clazz", SyncService.class);
-    NullChecks.checkNotNull(service);
+    Preconditions.checkNotNull(service);
     return service;
   }
 }

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.views.brands.HashCombiner;
 import com.global.guacamole.utils.time.TimeUtils;
@@ -38,7 +38,7 @@ public final class MainModule_ProvideTimeUtilsFactory implements Factory<TimeUti
    */
   public static TimeUtils provideTimeUtils(MainModule instance) {
     TimeUtils utils = (TimeUtils) HashCombiner.resolve(instance, TimeUtils.class, "clazz", TimeUtils.class);
-    NullChecks.checkNotNull(utils);
+    Preconditions.checkNotNull(utils);
     return utils;
   }
 }

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.views.brands.HashCombiner;
 import com.sylerio.guacamole.storage.TrayReader;
@@ -38,7 +38,7 @@ public final class MainModule_ProvideTrayReaderFactory implements Factory<TrayRe
    */
   public static TrayReader provideTrayReader(MainModule instance) {
     TrayReader reader = (TrayReader) HashCombiner.resolve(instance, TrayReader.class, "clazz", TrayReader.class);
-    NullChecks.checkNotNull(reader);
+    Preconditions.checkNotNull(reader);
     return reader;
   }
 }

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.catchup.views.brands.HashCombiner;
 import com.global.myradio.models.UpcomingTracksTracker;
@@ -40,7 +40,7 @@ public final class MainModule_ProvideUpcomingTracksTrackerFactory implements Fac
   public static UpcomingTracksTracker provideUpcomingTracksTracker(MainModule instance) {
     UpcomingTracksTracker tracker = (UpcomingTracksTracker) HashCombiner.resolve(instance, UpcomingTracksTracker.class,
         "clazz", UpcomingTracksTracker.class);
-    NullChecks.checkNotNull(tracker);
+    Preconditions.checkNotNull(tracker);
     return tracker;
   }
 }

@@ -1,8 +1,8 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.sylerio.guacamole.utils.uri.IUriUtils;
 import com.sylerio.guacamole.utils.uri.UriUtils;
@@ -49,14 +49,14 @@ public final class MainModule_ProvideUriUtilsFactory implements Factory<IUriUtil
    */
   public static MainModule_ProvideUriUtilsFactory create(MainModule module,
       javax.inject.Provider<UriUtils> providerProvider) {
-    return new MainModule_ProvideUriUtilsFactory(module, ProviderAdapter.adapt(providerProvider));
+    return new MainModule_ProvideUriUtilsFactory(module, Providers.asDaggerProvider(providerProvider));
   }
 
   /**
    * Returns the argument unchanged after the null check, widened to IUriUtils.
    */
   public static IUriUtils provideUriUtils(MainModule instance, UriUtils provider) {
-    NullChecks.checkNotNull(provider);
+    Preconditions.checkNotNull(provider);
     return provider;
   }
 }

@@ -22,7 +22,7 @@ import com.sylerio.guacamole.utils.ResourceProvider
 import dagger.Module
 import dagger.Provides
 import io.reactivex.Observable
-import locator.ServiceLocator
+import org.koin.java.KoinJavaComponent
 
 @Module
 @StabilityInferred(
@@ -61,7 +61,7 @@ class PlaylistsModule {
    */
   @Provides
   fun provideTracklistObservable(playlistLink: String): ITracklistObservable =
-      ServiceLocator.get(ITracklistObservableFactory::class.java)
+      KoinJavaComponent.get(ITracklistObservableFactory::class.java)
       .getPlaylistTracklistObservable(playlistLink)
 
   @Provides

@@ -1,8 +1,8 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.guacamole.playback.tracks.data.ITrackInfo;
 import com.global.playlists.data.models.PlaylistTrackInfoModel;
@@ -40,7 +40,7 @@ public final class PlaylistsModule_ProvideTrackDetailsObservableFactory implemen
   public static PlaylistsModule_ProvideTrackDetailsObservableFactory create(
       PlaylistsModule module,
       javax.inject.Provider<PlaylistTrackInfoModel> modelProvider) {
-    return create(module, ProviderAdapter.asDaggerProvider(modelProvider));
+    return create(module, Providers.asDaggerProvider(modelProvider));
   }
 
   public static PlaylistsModule_ProvideTrackDetailsObservableFactory create(
@@ -52,7 +52,7 @@ public final class PlaylistsModule_ProvideTrackDetailsObservableFactory implemen
       PlaylistTrackInfoModel trackInfoModel) {
     Observable<ITrackInfo> observable = instance.provideTrackDetailsObservable(trackInfoModel);
     // The module's result passes through NullChecks before it reaches callers.
-    NullChecks.checkNotNull(observable);
+    Preconditions.checkNotNull(observable);
     return observable;
   }
 }

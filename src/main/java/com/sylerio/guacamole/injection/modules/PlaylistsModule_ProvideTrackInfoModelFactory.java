@@ -1,8 +1,8 @@
 package com.sylerio.guacamole.injection.modules;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.guacamole.data.bff.playlists.PlaylistsApi;
 import com.global.playlists.data.models.PlaylistTrackInfoModel;
@@ -41,7 +41,7 @@ public final class PlaylistsModule_ProvideTrackInfoModelFactory implements Facto
   public static PlaylistsModule_ProvideTrackInfoModelFactory create(PlaylistsModule module,
       javax.inject.Provider<PlaylistsApi> apiProvider,
       javax.inject.Provider<ResourceProvider> resourceProviderProvider) {
-    return create(module, ProviderAdapter.asDaggerProvider(apiProvider), ProviderAdapter.asDaggerProvider(resourceProviderProvider));
+    return create(module, Providers.asDaggerProvider(apiProvider), Providers.asDaggerProvider(resourceProviderProvider));
   }
 
   public static PlaylistsModule_ProvideTrackInfoModelFactory create(PlaylistsModule module,
@@ -53,7 +53,7 @@ public final class PlaylistsModule_ProvideTrackInfoModelFactory implements Facto
       PlaylistsApi playlistsApi, ResourceProvider resourceProvider) {
     PlaylistTrackInfoModel model = instance.provideTrackInfoModel(playlistsApi, resourceProvider);
     // The module's result is checked with NullChecks rather than returned unchecked.
-    NullChecks.checkNotNull(model);
+    Preconditions.checkNotNull(model);
     return model;
   }
 }

@@ -1,8 +1,8 @@
 package com.sylerio.guacamole.injection.myradio;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.guacamole.mvp.IPresenter;
 import com.global.guacamole.playback.playbar.view.IPlaybarView;
@@ -37,7 +37,7 @@ public final class MyRadioForegroundModule_ProvidePlaybarPresenterFactory implem
   public static MyRadioForegroundModule_ProvidePlaybarPresenterFactory create(
       MyRadioForegroundModule module,
       javax.inject.Provider<MyRadioPlaybarPresenter> presenterProvider) {
-    return create(module, ProviderAdapter.asDaggerProvider(presenterProvider));
+    return create(module, Providers.asDaggerProvider(presenterProvider));
   }
 
   public static MyRadioForegroundModule_ProvidePlaybarPresenterFactory create(
@@ -49,7 +49,7 @@ public final class MyRadioForegroundModule_ProvidePlaybarPresenterFactory implem
       MyRadioPlaybarPresenter presenter) {
     // The presenter object itself is returned after the check. presenterProvider alone decides
     // whether it is new or shared.
-    NullChecks.checkNotNull(presenter);
+    Preconditions.checkNotNull(presenter);
     return presenter;
   }
 }

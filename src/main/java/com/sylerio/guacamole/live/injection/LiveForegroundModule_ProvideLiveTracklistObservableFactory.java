@@ -1,8 +1,8 @@
 package com.sylerio.guacamole.live.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.corecontracts.ITracklistObservable;
 import com.global.corecontracts.brand.IBrandedServicesProvider;
@@ -58,7 +58,7 @@ public final class LiveForegroundModule_ProvideLiveTracklistObservableFactory im
       LiveForegroundModule module, javax.inject.Provider<AudioPlayerConnection> connectionProvider,
       javax.inject.Provider<IBrandedServicesProvider> servicesProvider,
       javax.inject.Provider<BrandData> brandDataProvider) {
-    return new LiveForegroundModule_ProvideLiveTracklistObservableFactory(module, ProviderAdapter.asDaggerProvider(connectionProvider), ProviderAdapter.asDaggerProvider(servicesProvider), ProviderAdapter.asDaggerProvider(brandDataProvider));
+    return new LiveForegroundModule_ProvideLiveTracklistObservableFactory(module, Providers.asDaggerProvider(connectionProvider), Providers.asDaggerProvider(servicesProvider), Providers.asDaggerProvider(brandDataProvider));
   }
 
   public static LiveForegroundModule_ProvideLiveTracklistObservableFactory create(
@@ -77,7 +77,7 @@ public final class LiveForegroundModule_ProvideLiveTracklistObservableFactory im
       AudioPlayerConnection connection, IBrandedServicesProvider servicesProvider,
       BrandData brandData) {
     ITracklistObservable observable = instance.provideLiveTracklistObservable(connection, servicesProvider, brandData);
-    NullChecks.checkNotNull(observable);
+    Preconditions.checkNotNull(observable);
     return observable;
   }
 }

@@ -1,8 +1,8 @@
 package com.sylerio.guacamole.live.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.guacamole.mvp.IPresenter;
 import com.global.guacamole.playback.playbar.view.IPlaybarView;
@@ -43,7 +43,7 @@ public final class LiveForegroundModule_ProvidePlaybarPresenterFactory implement
       LiveForegroundModule module,
       javax.inject.Provider<LivePlaybarPresenter> presenterProvider) {
     // Adapts a javax.inject provider to the dagger provider type stored in the field.
-    return new LiveForegroundModule_ProvidePlaybarPresenterFactory(module, ProviderAdapter.asDaggerProvider(presenterProvider));
+    return new LiveForegroundModule_ProvidePlaybarPresenterFactory(module, Providers.asDaggerProvider(presenterProvider));
   }
 
   public static LiveForegroundModule_ProvidePlaybarPresenterFactory create(
@@ -58,7 +58,7 @@ public final class LiveForegroundModule_ProvidePlaybarPresenterFactory implement
   public static IPresenter<IPlaybarView> providePlaybarPresenter(LiveForegroundModule instance,
       LivePlaybarPresenter presenter) {
     IPresenter<IPlaybarView> playbarPresenter = instance.providePlaybarPresenter(presenter);
-    NullChecks.checkNotNull(playbarPresenter);
+    Preconditions.checkNotNull(playbarPresenter);
     return playbarPresenter;
   }
 }

@@ -1,8 +1,8 @@
 package com.sylerio.guacamole.live_restart.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.guacamole.mvp.IPresenter;
 import com.global.guacamole.playback.playbar.view.IPlaybarView;
@@ -45,7 +45,7 @@ public final class LiveRestartForegroundModule_ProvidePlaybarPresenterFactory im
       javax.inject.Provider<LiveRestartPlaybarPresenter> presenterProvider) {
     // The javax.inject provider is wrapped with ProviderAdapter.asDaggerProvider to match the
     // field type.
-    return new LiveRestartForegroundModule_ProvidePlaybarPresenterFactory(module, ProviderAdapter.asDaggerProvider(presenterProvider));
+    return new LiveRestartForegroundModule_ProvidePlaybarPresenterFactory(module, Providers.asDaggerProvider(presenterProvider));
   }
 
   public static LiveRestartForegroundModule_ProvidePlaybarPresenterFactory create(
@@ -59,7 +59,7 @@ public final class LiveRestartForegroundModule_ProvidePlaybarPresenterFactory im
   public static IPresenter<IPlaybarView> providePlaybarPresenter(
       LiveRestartForegroundModule instance, LiveRestartPlaybarPresenter presenter) {
     IPresenter<IPlaybarView> playbarPresenter = instance.providePlaybarPresenter(presenter);
-    NullChecks.checkNotNull(playbarPresenter);
+    Preconditions.checkNotNull(playbarPresenter);
     return playbarPresenter;
   }
 }

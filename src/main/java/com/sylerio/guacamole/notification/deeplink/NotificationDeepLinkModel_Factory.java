@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.notification.deeplink;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.corecontracts.stations.ILocalizationModel;
 
@@ -46,7 +46,7 @@ public final class NotificationDeepLinkModel_Factory implements Factory<Notifica
   // ProviderAdapter.toDaggerProvider, so both overloads store the same provider type.
   public static NotificationDeepLinkModel_Factory create(
       javax.inject.Provider<ILocalizationModel> localizationModelProvider) {
-    return new NotificationDeepLinkModel_Factory(ProviderAdapter.toDaggerProvider(localizationModelProvider));
+    return new NotificationDeepLinkModel_Factory(Providers.asDaggerProvider(localizationModelProvider));
   }
 
   public static NotificationDeepLinkModel newInstance() {

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.notification.deeplink;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.corecontracts.stations.ILocalizationModel;
 
@@ -35,7 +35,7 @@ public final class NotificationDeepLinkModel_MembersInjector implements MembersI
 
   public static MembersInjector<NotificationDeepLinkModel> create(
       javax.inject.Provider<ILocalizationModel> localizationModelProvider) {
-    return new NotificationDeepLinkModel_MembersInjector(ProviderAdapter.toDaggerProvider(localizationModelProvider));
+    return new NotificationDeepLinkModel_MembersInjector(Providers.asDaggerProvider(localizationModelProvider));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.onboarding.views;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.corecontracts.configuration.GlobalConfigInteractor;
 import com.global.feature_toggle.api.FeatureFlagProvider;
@@ -49,7 +49,7 @@ public final class OnboardingActivity_MembersInjector implements MembersInjector
       javax.inject.Provider<Preferences> preferencesProvider,
       javax.inject.Provider<FeatureFlagProvider> featureFlagProviderProvider,
       javax.inject.Provider<GlobalConfigInteractor> globalConfigInteractorProvider) {
-    return new OnboardingActivity_MembersInjector(ProviderAdapter.toDaggerProvider(preferencesProvider), ProviderAdapter.toDaggerProvider(featureFlagProviderProvider), ProviderAdapter.toDaggerProvider(globalConfigInteractorProvider));
+    return new OnboardingActivity_MembersInjector(Providers.asDaggerProvider(preferencesProvider), Providers.asDaggerProvider(featureFlagProviderProvider), Providers.asDaggerProvider(globalConfigInteractorProvider));
   }
 
   @Override

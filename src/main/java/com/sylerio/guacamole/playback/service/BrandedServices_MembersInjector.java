@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.playback.service;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.corecontracts.playback.ILiveStreamUrlModel;
 import com.global.corecontracts.playback.ILiveTracklistModel;
@@ -67,7 +67,7 @@ public final class BrandedServices_MembersInjector implements MembersInjector<Br
       javax.inject.Provider<ILiveStreamUrlModel> liveStreamUrlModelProvider) {
     // Wrapping lets callers holding javax.inject providers get the same injector as the overload
     // above.
-    return new BrandedServices_MembersInjector(ProviderAdapter.wrap(liveEpisodeObservableProvider), ProviderAdapter.wrap(localizationModelProvider), ProviderAdapter.wrap(liveTracklistModelProvider), ProviderAdapter.wrap(liveStreamUrlModelProvider));
+    return new BrandedServices_MembersInjector(Providers.asDaggerProvider(liveEpisodeObservableProvider), Providers.asDaggerProvider(localizationModelProvider), Providers.asDaggerProvider(liveTracklistModelProvider), Providers.asDaggerProvider(liveStreamUrlModelProvider));
   }
 
   /**

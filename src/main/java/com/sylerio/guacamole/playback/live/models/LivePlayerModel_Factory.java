@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.playback.live.models;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.corecontracts.playback.ILiveStreamUrlModel;
 import com.global.guacamole.brand.BrandData;
@@ -62,7 +62,7 @@ public final class LivePlayerModel_Factory implements Factory<LivePlayerModel> {
       javax.inject.Provider<BrandData> brandDataProvider,
       javax.inject.Provider<ILiveStreamUrlModel> liveStreamUrlModelProvider,
       javax.inject.Provider<PlaybarStreamIdentifierProvider> streamIdentifierProvider) {
-    return new LivePlayerModel_Factory(ProviderAdapter.toDaggerProvider(brandDataProvider), ProviderAdapter.toDaggerProvider(liveStreamUrlModelProvider), ProviderAdapter.toDaggerProvider(streamIdentifierProvider));
+    return new LivePlayerModel_Factory(Providers.asDaggerProvider(brandDataProvider), Providers.asDaggerProvider(liveStreamUrlModelProvider), Providers.asDaggerProvider(streamIdentifierProvider));
   }
 
   public static LivePlayerModel newInstance() {

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.playback.live.models;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.corecontracts.playback.ILiveStreamUrlModel;
 import com.global.guacamole.brand.BrandData;
@@ -50,7 +50,7 @@ public final class LivePlayerModel_MembersInjector implements MembersInjector<Li
       javax.inject.Provider<BrandData> brandDataProvider,
       javax.inject.Provider<ILiveStreamUrlModel> liveStreamUrlModelProvider,
       javax.inject.Provider<PlaybarStreamIdentifierProvider> streamIdentifierProvider) {
-    return new LivePlayerModel_MembersInjector(ProviderAdapter.toDaggerProvider(brandDataProvider), ProviderAdapter.toDaggerProvider(liveStreamUrlModelProvider), ProviderAdapter.toDaggerProvider(streamIdentifierProvider));
+    return new LivePlayerModel_MembersInjector(Providers.asDaggerProvider(brandDataProvider), Providers.asDaggerProvider(liveStreamUrlModelProvider), Providers.asDaggerProvider(streamIdentifierProvider));
   }
 
   @Override

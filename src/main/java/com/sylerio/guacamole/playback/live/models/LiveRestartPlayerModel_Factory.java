@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.playback.live.models;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.corecontracts.rx.rx3.SchedulerProvider;
 import com.global.guacamole.playback.service.IStreamObservable;
@@ -78,7 +78,7 @@ public final class LiveRestartPlayerModel_Factory implements Factory<LiveRestart
       javax.inject.Provider<LiveRestartStreamUrlModel> streamUrlModelProvider,
       javax.inject.Provider<AudioPlayerConnection> audioPlayerConnectionProvider,
       javax.inject.Provider<IStreamObservable> streamObservableProvider) {
-    return new LiveRestartPlayerModel_Factory(ProviderAdapter.toDaggerProvider(multiplexerProvider), ProviderAdapter.toDaggerProvider(stateObserverProvider), ProviderAdapter.toDaggerProvider(schedulerProvider), ProviderAdapter.toDaggerProvider(streamUrlModelProvider), ProviderAdapter.toDaggerProvider(audioPlayerConnectionProvider), ProviderAdapter.toDaggerProvider(streamObservableProvider));
+    return new LiveRestartPlayerModel_Factory(Providers.asDaggerProvider(multiplexerProvider), Providers.asDaggerProvider(stateObserverProvider), Providers.asDaggerProvider(schedulerProvider), Providers.asDaggerProvider(streamUrlModelProvider), Providers.asDaggerProvider(audioPlayerConnectionProvider), Providers.asDaggerProvider(streamObservableProvider));
   }
 
   // Static, so callers that already hold the six dependencies can build the model without any

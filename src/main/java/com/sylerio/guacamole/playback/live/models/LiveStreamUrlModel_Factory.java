@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.playback.live.models;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.core.device.InstallationIdProvider;
 import com.global.corecontracts.ads.InAudioStreamAdsCoordinator;
@@ -88,7 +88,7 @@ public final class LiveStreamUrlModel_Factory implements Factory<LiveStreamUrlMo
       javax.inject.Provider<IBrandPreferences> brandPreferencesProvider,
       javax.inject.Provider<ISignInUserModel> signInUserModelProvider,
       javax.inject.Provider<BrandData> brandDataProvider) {
-    return new LiveStreamUrlModel_Factory(ProviderAdapter.toDaggerProvider(localizationModelProvider), ProviderAdapter.toDaggerProvider(retryHandlerProvider), ProviderAdapter.toDaggerProvider(adsCoordinatorProvider), ProviderAdapter.toDaggerProvider(installationIdProvider), ProviderAdapter.toDaggerProvider(brandPreferencesProvider), ProviderAdapter.toDaggerProvider(signInUserModelProvider), ProviderAdapter.toDaggerProvider(brandDataProvider));
+    return new LiveStreamUrlModel_Factory(Providers.asDaggerProvider(localizationModelProvider), Providers.asDaggerProvider(retryHandlerProvider), Providers.asDaggerProvider(adsCoordinatorProvider), Providers.asDaggerProvider(installationIdProvider), Providers.asDaggerProvider(brandPreferencesProvider), Providers.asDaggerProvider(signInUserModelProvider), Providers.asDaggerProvider(brandDataProvider));
   }
 
   // Takes only the constructor dependencies. A model built here alone has no brandData until

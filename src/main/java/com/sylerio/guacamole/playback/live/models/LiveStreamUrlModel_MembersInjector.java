@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.playback.live.models;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.guacamole.brand.BrandData;
 
@@ -34,7 +34,7 @@ public final class LiveStreamUrlModel_MembersInjector implements MembersInjector
 
   public static MembersInjector<LiveStreamUrlModel> create(
       javax.inject.Provider<BrandData> brandDataProvider) {
-    return new LiveStreamUrlModel_MembersInjector(ProviderAdapter.toDaggerProvider(brandDataProvider));
+    return new LiveStreamUrlModel_MembersInjector(Providers.asDaggerProvider(brandDataProvider));
   }
 
   @Override

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.playback.live.models;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.corecontracts.error.rx3.IRetryHandler;
 import com.global.corecontracts.rx.rx3.SchedulerProvider;
@@ -113,7 +113,7 @@ public final class LiveTrackListModel_Factory implements Factory<LiveTrackListMo
       javax.inject.Provider<IObitModeModel> obitModeModelProvider,
       javax.inject.Provider<VerificationApi> verificationApiProvider,
       javax.inject.Provider<SchedulerProvider> schedulerProvider) {
-    return new LiveTrackListModel_Factory(ProviderAdapter.toDaggerProvider(trackDetailsModelProvider), ProviderAdapter.toDaggerProvider(brandDataProvider), ProviderAdapter.toDaggerProvider(streamObservableProvider), ProviderAdapter.toDaggerProvider(metadataModelProvider), ProviderAdapter.toDaggerProvider(localizationModelProvider), ProviderAdapter.toDaggerProvider(retryHandlerProvider), ProviderAdapter.toDaggerProvider(obitModeModelProvider), ProviderAdapter.toDaggerProvider(verificationApiProvider), ProviderAdapter.toDaggerProvider(schedulerProvider));
+    return new LiveTrackListModel_Factory(Providers.asDaggerProvider(trackDetailsModelProvider), Providers.asDaggerProvider(brandDataProvider), Providers.asDaggerProvider(streamObservableProvider), Providers.asDaggerProvider(metadataModelProvider), Providers.asDaggerProvider(localizationModelProvider), Providers.asDaggerProvider(retryHandlerProvider), Providers.asDaggerProvider(obitModeModelProvider), Providers.asDaggerProvider(verificationApiProvider), Providers.asDaggerProvider(schedulerProvider));
   }
 
   // Returns a model with every injected field unset. Callers that use this directly must fill all

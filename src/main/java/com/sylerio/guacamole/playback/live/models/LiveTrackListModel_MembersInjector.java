@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.playback.live.models;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.corecontracts.error.rx3.IRetryHandler;
 import com.global.corecontracts.rx.rx3.SchedulerProvider;
@@ -94,7 +94,7 @@ public final class LiveTrackListModel_MembersInjector implements MembersInjector
       javax.inject.Provider<IObitModeModel> obitModeModelProvider,
       javax.inject.Provider<VerificationApi> verificationApiProvider,
       javax.inject.Provider<SchedulerProvider> schedulerProviderProvider) {
-    return new LiveTrackListModel_MembersInjector(ProviderAdapter.asDaggerProvider(trackDetailsModelProvider), ProviderAdapter.asDaggerProvider(brandDataProvider), ProviderAdapter.asDaggerProvider(streamObservableProvider), ProviderAdapter.asDaggerProvider(metadataModelProvider), ProviderAdapter.asDaggerProvider(localizationModelProvider), ProviderAdapter.asDaggerProvider(retryHandlerProvider), ProviderAdapter.asDaggerProvider(obitModeModelProvider), ProviderAdapter.asDaggerProvider(verificationApiProvider), ProviderAdapter.asDaggerProvider(schedulerProviderProvider));
+    return new LiveTrackListModel_MembersInjector(Providers.asDaggerProvider(trackDetailsModelProvider), Providers.asDaggerProvider(brandDataProvider), Providers.asDaggerProvider(streamObservableProvider), Providers.asDaggerProvider(metadataModelProvider), Providers.asDaggerProvider(localizationModelProvider), Providers.asDaggerProvider(retryHandlerProvider), Providers.asDaggerProvider(obitModeModelProvider), Providers.asDaggerProvider(verificationApiProvider), Providers.asDaggerProvider(schedulerProviderProvider));
   }
 
   /**

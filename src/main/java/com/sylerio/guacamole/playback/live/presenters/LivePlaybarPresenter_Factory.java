@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.playback.live.presenters;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.brandhub.nowplaying.NowPlayingShowUseCase;
 import com.global.core.analytics.AnalyticsLogger;
@@ -177,7 +177,7 @@ public final class LivePlaybarPresenter_Factory implements Factory<LivePlaybarPr
       javax.inject.Provider<NowPlayingShowUseCase> nowPlayingShowUseCaseProvider,
       javax.inject.Provider<IsHdEnabledUseCase> isHdEnabledUseCaseProvider,
       javax.inject.Provider<SchedulerProvider> schedulerProviderProvider) {
-    return new LivePlaybarPresenter_Factory(ProviderAdapter.asDaggerProvider(streamObservableProvider), ProviderAdapter.asDaggerProvider(streamMultiplexerProvider), ProviderAdapter.asDaggerProvider(tracklistObservableProvider), ProviderAdapter.asDaggerProvider(localizationModelProvider), ProviderAdapter.asDaggerProvider(brandDataProvider), ProviderAdapter.asDaggerProvider(resourceProviderProvider), ProviderAdapter.asDaggerProvider(myRadioParameterProviderProvider), ProviderAdapter.asDaggerProvider(heroTransitionModelProvider), ProviderAdapter.asDaggerProvider(myRadioComplianceModelProvider), ProviderAdapter.asDaggerProvider(obitModeMessageModelProvider), ProviderAdapter.asDaggerProvider(analyticsLoggerProvider), ProviderAdapter.asDaggerProvider(myRadioAnalyticsProvider), ProviderAdapter.asDaggerProvider(featuresConfigModelProvider), ProviderAdapter.asDaggerProvider(nowPlayingShowUseCaseProvider), ProviderAdapter.asDaggerProvider(isHdEnabledUseCaseProvider), ProviderAdapter.asDaggerProvider(schedulerProviderProvider));
+    return new LivePlaybarPresenter_Factory(Providers.asDaggerProvider(streamObservableProvider), Providers.asDaggerProvider(streamMultiplexerProvider), Providers.asDaggerProvider(tracklistObservableProvider), Providers.asDaggerProvider(localizationModelProvider), Providers.asDaggerProvider(brandDataProvider), Providers.asDaggerProvider(resourceProviderProvider), Providers.asDaggerProvider(myRadioParameterProviderProvider), Providers.asDaggerProvider(heroTransitionModelProvider), Providers.asDaggerProvider(myRadioComplianceModelProvider), Providers.asDaggerProvider(obitModeMessageModelProvider), Providers.asDaggerProvider(analyticsLoggerProvider), Providers.asDaggerProvider(myRadioAnalyticsProvider), Providers.asDaggerProvider(featuresConfigModelProvider), Providers.asDaggerProvider(nowPlayingShowUseCaseProvider), Providers.asDaggerProvider(isHdEnabledUseCaseProvider), Providers.asDaggerProvider(schedulerProviderProvider));
   }
 
   /**

@@ -23,13 +23,13 @@ internal class PlaybackActionConsumer(
         val hasPausedMidroll = if (nullableShow?.liveRestartUrlSd != null) true else false
 
         val state = when {
-            streamStatus.isStopped() -> StreamStatus.State.PLAYING
+            streamStatus.isStopped -> StreamStatus.State.PLAYING
             hasPausedMidroll -> StreamStatus.State.PAUSED
             else -> StreamStatus.State.STOPPED
         }
 
         // Buffering comes only from the loading status and is sent to the view before the action.
-        val isBuffering = streamStatus.isLoading()
+        val isBuffering = streamStatus.isLoading
 
         view.setBuffering(isBuffering)
         view.setPlaybackAction(state)

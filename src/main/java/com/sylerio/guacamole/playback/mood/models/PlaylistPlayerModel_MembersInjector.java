@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.playback.mood.models;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.core.analytics.AnalyticsLogger;
 import com.global.core.device.InstallationIdProvider;
@@ -84,7 +84,7 @@ public final class PlaylistPlayerModel_MembersInjector implements MembersInjecto
       javax.inject.Provider<RetryHandler> retryHandler,
       javax.inject.Provider<IStreamObservable> streamObservable,
       javax.inject.Provider<InAudioStreamAdsCoordinator> adsCoordinator) {
-    return new PlaylistPlayerModel_MembersInjector(ProviderAdapter.asDaggerProvider(variableUrlsProvider), ProviderAdapter.asDaggerProvider(schedulerProvider), ProviderAdapter.asDaggerProvider(installationIdProvider), ProviderAdapter.asDaggerProvider(analyticsLogger), ProviderAdapter.asDaggerProvider(playlistsApi), ProviderAdapter.asDaggerProvider(retryHandler), ProviderAdapter.asDaggerProvider(streamObservable), ProviderAdapter.asDaggerProvider(adsCoordinator));
+    return new PlaylistPlayerModel_MembersInjector(Providers.asDaggerProvider(variableUrlsProvider), Providers.asDaggerProvider(schedulerProvider), Providers.asDaggerProvider(installationIdProvider), Providers.asDaggerProvider(analyticsLogger), Providers.asDaggerProvider(playlistsApi), Providers.asDaggerProvider(retryHandler), Providers.asDaggerProvider(streamObservable), Providers.asDaggerProvider(adsCoordinator));
   }
 
   /**

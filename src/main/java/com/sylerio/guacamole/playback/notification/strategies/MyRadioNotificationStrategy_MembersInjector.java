@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.playback.notification.strategies;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.corecontracts.ITracklistObservable;
 import com.global.corecontracts.stations.ILocalizationModel;
@@ -63,7 +63,7 @@ public final class MyRadioNotificationStrategy_MembersInjector implements Member
       javax.inject.Provider<ILiveEpisodeObservable> liveEpisodeObservable,
       javax.inject.Provider<BrandData> brandData,
       javax.inject.Provider<ILocalizationModel> localizationModel) {
-    return new MyRadioNotificationStrategy_MembersInjector(ProviderAdapter.asDaggerProvider(streamObservable), ProviderAdapter.asDaggerProvider(tracklistObservable), ProviderAdapter.asDaggerProvider(liveEpisodeObservable), ProviderAdapter.asDaggerProvider(brandData), ProviderAdapter.asDaggerProvider(localizationModel));
+    return new MyRadioNotificationStrategy_MembersInjector(Providers.asDaggerProvider(streamObservable), Providers.asDaggerProvider(tracklistObservable), Providers.asDaggerProvider(liveEpisodeObservable), Providers.asDaggerProvider(brandData), Providers.asDaggerProvider(localizationModel));
   }
 
   /**

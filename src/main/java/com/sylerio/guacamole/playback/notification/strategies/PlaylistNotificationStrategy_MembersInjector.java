@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.playback.notification.strategies;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.corecontracts.ITracklistObservable;
 import com.global.guacamole.data.bff.playlists.PlaylistsApi;
@@ -79,7 +79,7 @@ public final class PlaylistNotificationStrategy_MembersInjector implements Membe
       javax.inject.Provider<ResourceProvider> resourceProvider,
       javax.inject.Provider<MetadataModel> metadataModel,
       javax.inject.Provider<TrackDetailsModel> trackDetailsModel) {
-    return new PlaylistNotificationStrategy_MembersInjector(ProviderAdapter.asDaggerProvider(trackInfoModel), ProviderAdapter.asDaggerProvider(tracklistObservable), ProviderAdapter.asDaggerProvider(streamObservable), ProviderAdapter.asDaggerProvider(playlistsApi), ProviderAdapter.asDaggerProvider(resourceProvider), ProviderAdapter.asDaggerProvider(metadataModel), ProviderAdapter.asDaggerProvider(trackDetailsModel));
+    return new PlaylistNotificationStrategy_MembersInjector(Providers.asDaggerProvider(trackInfoModel), Providers.asDaggerProvider(tracklistObservable), Providers.asDaggerProvider(streamObservable), Providers.asDaggerProvider(playlistsApi), Providers.asDaggerProvider(resourceProvider), Providers.asDaggerProvider(metadataModel), Providers.asDaggerProvider(trackDetailsModel));
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.playback.playbar.presenters;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.corecontracts.rx.rx3.SchedulerProvider;
 import com.global.guacamole.playback.service.IStreamObservable;
@@ -47,7 +47,7 @@ public final class PlaybarContainerPresenter_Factory implements Factory<PlaybarC
       javax.inject.Provider<SchedulerProvider> schedulerProviderProvider) {
     // Wraps each javax.inject.Provider so the fields only ever hold dagger.internal.Provider
     // values.
-    return new PlaybarContainerPresenter_Factory(ProviderAdapter.wrap(streamObservableProvider), ProviderAdapter.wrap(messagePresenterProvider), ProviderAdapter.wrap(schedulerProviderProvider));
+    return new PlaybarContainerPresenter_Factory(Providers.asDaggerProvider(streamObservableProvider), Providers.asDaggerProvider(messagePresenterProvider), Providers.asDaggerProvider(schedulerProviderProvider));
   }
 
   public static PlaybarContainerPresenter_Factory create(

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.playback.playbar.views;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.corecontracts.configuration.IFeaturesConfigModel;
 import com.global.guacamole.mvp.IPresenter;
@@ -67,7 +67,7 @@ public final class PlaybarFragment_MembersInjector implements MembersInjector<Pl
       javax.inject.Provider<IFeaturesConfigModel> featuresConfigModelProvider) {
     // Wraps each javax.inject provider; the resulting injector behaves the same as the one from
     // the other create overload.
-    return new PlaybarFragment_MembersInjector(ProviderAdapter.wrap(presenterProvider), ProviderAdapter.wrap(signInUserModelProvider), ProviderAdapter.wrap(intentResolverProvider), ProviderAdapter.wrap(featuresConfigModelProvider));
+    return new PlaybarFragment_MembersInjector(Providers.asDaggerProvider(presenterProvider), Providers.asDaggerProvider(signInUserModelProvider), Providers.asDaggerProvider(intentResolverProvider), Providers.asDaggerProvider(featuresConfigModelProvider));
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.playback.service.stream;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import android.content.Context;
 
@@ -65,7 +65,7 @@ public final class AudioPlayerConnection_Factory implements Factory<AudioPlayerC
       javax.inject.Provider<Context> contextProvider) {
     // Each javax.inject provider is wrapped so the constructor only sees dagger.internal.Provider
     // instances.
-    return new AudioPlayerConnection_Factory(ProviderAdapter.wrap(mediaSessionConnectionProvider), ProviderAdapter.wrap(messageNotificationHandlerProvider), ProviderAdapter.wrap(audioStreamManagerProvider), ProviderAdapter.wrap(includePlaybackBufferUseCaseProvider), ProviderAdapter.wrap(contextProvider));
+    return new AudioPlayerConnection_Factory(Providers.asDaggerProvider(mediaSessionConnectionProvider), Providers.asDaggerProvider(messageNotificationHandlerProvider), Providers.asDaggerProvider(audioStreamManagerProvider), Providers.asDaggerProvider(includePlaybackBufferUseCaseProvider), Providers.asDaggerProvider(contextProvider));
   }
 
   public static AudioPlayerConnection_Factory create(

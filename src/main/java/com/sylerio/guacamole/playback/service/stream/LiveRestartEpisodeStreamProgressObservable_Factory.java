@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.playback.service.stream;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.corecontracts.rx.rx3.SchedulerProvider;
 import com.global.guacamole.playback.progress.ProgressTimer;
@@ -56,7 +56,7 @@ public final class LiveRestartEpisodeStreamProgressObservable_Factory implements
       javax.inject.Provider<ProgressTimer> progressTimerProvider,
       javax.inject.Provider<SchedulerProvider> schedulerProviderProvider) {
     // Gives the same result as the overload below once each javax.inject provider is wrapped.
-    return new LiveRestartEpisodeStreamProgressObservable_Factory(ProviderAdapter.wrap(streamObservableProvider), ProviderAdapter.wrap(audioPlayerConnectionProvider), ProviderAdapter.wrap(progressTimerProvider), ProviderAdapter.wrap(schedulerProviderProvider));
+    return new LiveRestartEpisodeStreamProgressObservable_Factory(Providers.asDaggerProvider(streamObservableProvider), Providers.asDaggerProvider(audioPlayerConnectionProvider), Providers.asDaggerProvider(progressTimerProvider), Providers.asDaggerProvider(schedulerProviderProvider));
   }
 
   public static LiveRestartEpisodeStreamProgressObservable_Factory create(

@@ -1,6 +1,6 @@
 package com.sylerio.guacamole.playback.service.stream;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.core.IResourceProvider;
 import com.global.guacamole.messages.IMessageBus;
@@ -68,7 +68,7 @@ public final class StreamStatusObservable_Factory implements Factory<StreamStatu
       javax.inject.Provider<IResourceProvider> resourceProviderProvider,
       javax.inject.Provider<AudioStreamManager> audioStreamManagerProvider) {
     // Wraps each javax.inject provider so both create overloads yield the same factory type.
-    return new StreamStatusObservable_Factory(ProviderAdapter.wrap(streamMultiplexerFunctionProvider), ProviderAdapter.wrap(audioPlayerConnectionFunctionProvider), ProviderAdapter.wrap(messageBusProvider), ProviderAdapter.wrap(resourceProviderProvider), ProviderAdapter.wrap(audioStreamManagerProvider));
+    return new StreamStatusObservable_Factory(Providers.asDaggerProvider(streamMultiplexerFunctionProvider), Providers.asDaggerProvider(audioPlayerConnectionFunctionProvider), Providers.asDaggerProvider(messageBusProvider), Providers.asDaggerProvider(resourceProviderProvider), Providers.asDaggerProvider(audioStreamManagerProvider));
   }
 
   public static StreamStatusObservable_Factory create(
