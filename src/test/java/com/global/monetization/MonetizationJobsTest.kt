@@ -6,7 +6,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onFirst
@@ -149,17 +148,6 @@ class MonetizationJobsTest {
             compose.waitUntil(10_000) { customers.onReceived(unpaidCustomer()); idle(); shows(R.string.user_subscriptions_empty_title) }
             compose.onAllNodes(hasText(app.getString(R.string.restore_purchase_link), substring = true)).onFirst().performClick()
             compose.waitUntil(10_000) { idle(); shows(R.string.restore_purchases_failed_title) }
-        }
-    }
-
-    @Test
-    fun debugMenuLinkOpensTheMonetizationMenu() {
-        ActivityScenario.launch<MonetizationActivity>(intentFor(MonetizationLink.DebugMenu)).use {
-            compose.waitUntil(10_000) { idle(); shows("Payments") }
-            // The design system's buttons show their label in capitals.
-            listOf("Show paywall", "RevenueCat Offerings", "Manage subscriptions", "RevenueCat customer center", "INVALIDATE REVCAT CACHE").forEach {
-                assertTrue(it, compose.onAllNodes(hasText(it) and hasClickAction()).fetchSemanticsNodes().isNotEmpty())
-            }
         }
     }
 

@@ -10,6 +10,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.isVisible
 import androidx.core.view.updatePadding
 import androidx.fragment.app.commit
+import androidx.recyclerview.widget.ConcatAdapter
 import com.global.analytics.api.IForegroundAnalytics
 import com.global.analytics.api.Navigation
 import com.global.core.VersionUtils
@@ -34,10 +35,13 @@ import com.global.player.R
 import com.global.settings.databinding.SettingsActivityBinding
 import com.global.settings.qrcode.NotificationQRActivity
 import com.global.settings.ui.adapter.SettingsAdapter
+import com.global.user.ui.settings.AccountSettingsWidgetAdapter
+import com.global.user.ui.settings.SignOutWidgetAdapter
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.io.Serializable
 import java.util.Calendar
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import androidx.activity.enableEdgeToEdge
 
@@ -89,7 +93,8 @@ class SettingsActivity : BehaviorActivity(), MviView<SettingsIntent, SettingsSta
         analytics.logNavigatedTo(Navigation.SETTINGS)
 
         adapter = SettingsAdapter(intentSubject, this, this, ::openNotificationQRCode)
-        binding.content.adapter = adapter
+        // The account rows come first and the sign-out row last, each with its own presenter.
+        binding.content.adapter = ConcatAdapter(AccountSettingsWidgetAdapter(this, get()), adapter, SignOutWidgetAdapter(this, get()))
 
         // Two lines: app name, version and pvn in brackets, then © with the current year and the
         // footer; trimMargin strips the indentation up to each '|'.

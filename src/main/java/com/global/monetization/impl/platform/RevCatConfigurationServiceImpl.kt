@@ -7,7 +7,7 @@ import com.revenuecat.purchases.PurchasesConfiguration
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.first
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 class RevCatConfigurationServiceImpl(private val context: Context) : RevCatConfigurationService {
     /**
@@ -18,8 +18,9 @@ class RevCatConfigurationServiceImpl(private val context: Context) : RevCatConfi
     // Waits up to 10 seconds for configure() before reading the shared instance.
     suspend fun awaitPurchases(): Purchases? {
         if (!Purchases.isConfigured) {
-            // Throws TimeoutCancellationException if configure() has not run within 10 seconds.
-            withTimeout(10.seconds) {
+            // Gives up quietly if configure() has not run within 10 seconds: the caller then gets
+            // null (not configured).
+            withTimeoutOrNull(10.seconds) {
                 configured.first { it }
             }
         }
