@@ -69,7 +69,7 @@ class MonetizationEntriesTest {
         // What the settings list's debug menu row does (it shows in developer mode).
         settings.openDebug()
         assertTrue(app.idleUntil { settings.findViewById<View>(R.id.payments_debug_button) != null })
-        settings.findViewById<View>(R.id.payments_debug_button).performClick()
+        settings.findViewById<View>(R.id.payments_debug_button)!!.performClick()
         val menu = nextScreen(settings)
         assertEquals(MonetizationActivity::class.java.name, menu.component?.className)
         ActivityScenario.launch<MonetizationActivity>(menu).use {
