@@ -10,10 +10,11 @@ import io.reactivex.rxjava3.core.ObservableSource
  * Merges the My Radio navigation effect with the upstream, so upstream values still reach
  * downstream while the effect is applied beside them.
  */
-class AddSideEffectFunction<T> : io.reactivex.rxjava3.functions.Function<Observable<T>, ObservableSource<T>> {
+class AddSideEffectFunction<T : Any> : io.reactivex.rxjava3.functions.Function<Observable<T>, ObservableSource<T>> {
     override fun apply(upstream: Observable<T>): ObservableSource<T> {
         return Observable.merge(
-            Effects<T, Pair<StreamType,StreamIdentifier>>(upstream, Pair::class).navigation(NavigateToMyRadioEffect).toObservable(),
+            @Suppress("UNCHECKED_CAST")
+            Effects(upstream as Observable<Pair<StreamType, StreamIdentifier>>, Pair::class).navigation(NavigateToMyRadioEffect).toObservable(),
             upstream
         )
     }

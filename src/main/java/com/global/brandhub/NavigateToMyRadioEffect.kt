@@ -5,6 +5,7 @@ import com.global.guacamole.playback.streams.StreamType
 import com.global.guacamole.playback.streams.identifiers.BrandStreamIdentifier
 import com.global.guacamole.playback.streams.identifiers.MyRadioStreamIdentifier
 import com.global.guacamole.playback.streams.identifiers.StreamIdentifier
+import com.global.myradio.views.MyRadioFragment
 
 /**
  * Builds the My Radio navigation target from the stream identifier. The StreamType half of the
@@ -12,7 +13,7 @@ import com.global.guacamole.playback.streams.identifiers.StreamIdentifier
  */
 internal object NavigateToMyRadioEffect : Function2<INavigator,Pair<StreamType,StreamIdentifier>, Unit>  {
     override fun invoke(navigation: INavigator, it: Pair<StreamType, StreamIdentifier>) {
-        val target = BrandHubEffects.GoToMyRadio(
+        val target = MyRadioFragment.Companion.GoToMyRadioLink(
             BrandStreamIdentifier.Companion.getBrand(it.second),
             MyRadioStreamIdentifier.getStationId(it.second)
         )

@@ -20,7 +20,7 @@ import java.net.UnknownHostException
  * Turns each connectivity value into a stream of state reducers. lastLink is shared between calls,
  * so a deeplink handled on one connection is not shown again after a reconnect.
  */
-private class PlayDataOnConnectionFunction(
+internal class PlayDataOnConnectionFunction(
     private val deeplink: Link?,
     private val lastLink: Ref.ObjectRef<Link?>,
     private val hideStationsSelectorUseCase: HideStationsSelectorUseCase,

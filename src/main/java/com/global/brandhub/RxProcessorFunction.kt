@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
-class RxProcessorFunction(private val core: MviCore, private val processor: (MviAction, MviState) -> ObservableSource<*>) :
+class RxProcessorFunction(private val core: MviCore<*, *, *, *>, private val processor: (MviAction, MviState) -> ObservableSource<*>) :
     Function1<Observable<*>, Observable<*>> {
     /**
      * Only FetchDataAction is handled, and each one is paired with the latest state. An action

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Function
 /**
  * Ignores its input, so every emission maps to the same showMyRadio reducer.
  */
-private  object ShowMyRadioReducerFunction: Function<Pair<StreamType,StreamIdentifier>, (BrandHubState) -> BrandHubState> {
+internal  object ShowMyRadioReducerFunction: Function<Pair<StreamType,StreamIdentifier>, (BrandHubState) -> BrandHubState> {
     override fun apply(it: Pair<StreamType, StreamIdentifier>): (BrandHubState) -> BrandHubState {
         return BrandHubReducers.showMyRadioReducer()
     }
