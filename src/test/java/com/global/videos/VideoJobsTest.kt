@@ -7,6 +7,7 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.ComposeTestRule
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithTag
+import androidx.compose.ui.test.onLast
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
@@ -14,13 +15,13 @@ import androidx.compose.ui.test.performTextInput
 import com.global.feature_toggle.api.Feature
 import com.global.guacamole.playback.streams.StreamStatus
 import com.global.media_service.api.MediaSessionConnectionMedia3
-import com.global.videos.domain.SetRelatedVideosUseCase
-import com.global.videos.domain.Video
+import com.global.videos.domain.GetRelatedVideosUseCase
 import com.global.videos.ui.FullScreenExoPlayerFragment
 import com.global.videos.ui.video_detail.VideoDetailFragment
 import com.sylerio.guacamole.main.views.MainActivity
 import org.json.JSONObject
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -91,13 +92,13 @@ class VideoJobsTest {
         val overlay = JSONObject().put("value", "on")
             .put("payload", JSONObject().put("display_time_offset", 60).put("countdown", 2))
         val app = RunningVideoApp(mapOf(Feature.VIDEO_AUTOPLAY_OVERLAY.key to overlay)).start().also { app = it }
-        // What a tap on a card of the hub's video carousel keeps: the carousel's videos.
-        app.koin.get<SetRelatedVideosUseCase>()(
-            listOf(Video("v1", "Studio session", "", "/videos/v1"), Video("v2", "Studio interview", "", "/videos/v2"))
-        )
         val main = app.openMain()
-        openSearchResult(app, main, compose, "Studio session")
+        // The video hub's carousel: a tap on its first card keeps the carousel's videos as related.
+        openSearchResult(app, main, compose, "All videos")
+        compose.waitUntil(10_000) { compose.onAllNodes(hasText("Latest videos")).fetchSemanticsNodes().isNotEmpty() }
+        compose.onAllNodes(hasText("Studio session")).onLast().performClick()
         assertTrue(app.idleUntil { main.topFragment() is FullScreenExoPlayerFragment })
+        assertEquals(listOf("v1", "v2"), app.koin.get<GetRelatedVideosUseCase>()().map { it.id })
 
         compose.waitUntil(10_000) { compose.onAllNodes(hasText("Play next")).fetchSemanticsNodes().isNotEmpty() }
         assertTrue(compose.onAllNodes(hasText("Studio session")).fetchSemanticsNodes().isNotEmpty())

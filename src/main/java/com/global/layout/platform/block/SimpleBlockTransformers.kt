@@ -2,12 +2,14 @@ package com.global.layout.platform.block
 
 import com.global.guacamole.data.bff.layout.BaseBlockDTO
 import com.global.guacamole.data.bff.layout.BlockDTO
+import com.global.guacamole.data.bff.navigation.LinkType
 import com.global.layout.views.page.block.Block
 import com.global.layout.views.page.block.Carousel
 import com.global.layout.views.page.block.HiddenBlock
 import com.global.layout.views.page.block.QuadBlock
 import com.global.layout.views.page.block.ShouldFetch
 import com.global.layout.views.page.block.SingleBlock
+import com.global.layout.views.page.block.article.item.mapToWideCarouselItem
 import com.global.layout.views.page.block.compose.model.mapToSingleItem
 import com.global.layout.views.page.item.mapToBlockItem
 import io.reactivex.rxjava3.core.Single
@@ -17,7 +19,10 @@ import java8.util.Optional
 open class CarouselBlockTransformer(private val isHero: Boolean = false) : BlockTransformer<BaseBlockDTO> {
     override fun transform(dto: BlockDTO, index: Int): Single<Optional<Block>> =
         Carousel(
-            items = dto.items.mapIndexed { itemIndex, item -> item.mapToBlockItem(index, itemIndex, dto.styles) },
+            items = dto.items.mapIndexed { itemIndex, item ->
+                if (item.link.type == LinkType.VIDEO) item.mapToWideCarouselItem(index, itemIndex, dto.styles)
+                else item.mapToBlockItem(index, itemIndex, dto.styles)
+            },
             isHero = isHero,
             theme = dto.theme,
             title = dto.title,

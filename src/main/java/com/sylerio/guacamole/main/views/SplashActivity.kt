@@ -6,6 +6,9 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
+import com.global.apps_migration.isBrandAppsMigrationFlagOn
+import com.global.apps_migration.ui.AppsMigrationActivity
+import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.account_access.api.AccountAccessRoute
 import com.global.account_access.api.NavigateAccountGate
 import com.global.core.SignInGateOrigin
@@ -44,6 +47,7 @@ class SplashActivity : AppCompatActivity(), ISplashActivity, KoinComponent {
     private val consentRepository: ConsentRepository by inject()
     private val sourcePointParams: GetSourcePointParamsInteractor by inject()
     private val preferences: Preferences by inject()
+    private val featureFlagProvider: FeatureFlagProvider by inject()
     private val disposables = CompositeDisposable()
     private var waitingForGate = false
 
@@ -123,7 +127,10 @@ class SplashActivity : AppCompatActivity(), ISplashActivity, KoinComponent {
     }
 
     fun handleNoNotification() {
-        val next = if (preferences.onboardingFinishedTimestamp.get() == -1L) {
+        val next = if (featureFlagProvider.isBrandAppsMigrationFlagOn()) {
+            // A retired brand app shows only the takeover screen that sends the user to the main app.
+            Intent(this, AppsMigrationActivity::class.java)
+        } else if (preferences.onboardingFinishedTimestamp.get() == -1L) {
             navigateToOnboarding.navigateToOnboarding(this)
         } else {
             Intent(intent).setClass(this, MainActivity::class.java)

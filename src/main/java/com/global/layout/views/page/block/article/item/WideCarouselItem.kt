@@ -1,5 +1,6 @@
 package com.global.layout.views.page.block.article.item
 
+import com.global.guacamole.data.bff.layout.Item
 import com.global.guacamole.data.bff.layout.ItemStyleType
 import com.global.guacamole.data.bff.navigation.Link
 import com.global.layout.views.page.block.ItemViewType
@@ -26,3 +27,17 @@ class WideCarouselItem(
 /** The video this item opens. */
 fun WideCarouselItem.toVideo(): Video =
     Video(id = id, title = title, imageUrl = imageUrl, href = link.href)
+
+/** A carousel item that links to a video, kept as a wide item so a tap hands the carousel's videos on. */
+fun Item.mapToWideCarouselItem(parentIndex: Int, itemIndex: Int, styles: List<ItemStyleType>) =
+    WideCarouselItem(
+        id = id,
+        title = title,
+        subtitle = subtitle,
+        imageUrl = imageUrl,
+        itemIndex = itemIndex,
+        parentIndex = parentIndex,
+        link = link,
+        styles = this.styles.ifEmpty { styles },
+        flags = flags.map { FlagType.fromString(it) },
+    )
