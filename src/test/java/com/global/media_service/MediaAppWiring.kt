@@ -93,9 +93,14 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 
 
     /** What a tap on an episode does: its play data from the backend, then its kind's play use case. */
     fun playEpisode(id: String) {
+        startEpisode(id)
+        whileWaiting { !koin.get<MediaSessionConnectionMedia3>().isPlaying }
+    }
+
+    /** [playEpisode] without waiting for it to play. */
+    fun startEpisode(id: String) {
         val episode = koin.get<GetPlayDataUseCase>()(id).blockingGet()
         koin.get<PlayUseCaseFactory>().getPlayUseCase(episode)(episode, Subplatform.APP).subscribe()
-        whileWaiting { !koin.get<MediaSessionConnectionMedia3>().isPlaying }
     }
 
     /** Runs the main looper while [waiting] holds, at most [ms]. */
