@@ -13,6 +13,7 @@ import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.play_data.data.GetPlayDataUseCase
 import com.global.playback.api.domain.PlayUseCaseFactory
 import com.google.firebase.FirebaseApp
+import com.global.user.gigya.GigyaAppStartupInitialiser
 import com.global.configuration.global.GlobalConfigRepository
 import kotlinx.coroutines.runBlocking
 import com.google.android.gms.cast.framework.CastContext
@@ -43,8 +44,8 @@ import org.robolectric.android.controller.ServiceController
  * as GuacamoleApplication.onCreate calls it), BFF_URL pointing at the stand-in backend, the
  * manifest's media service created and bound, and the media session connection initialised as
  * the startup job does (with Firebase, which the application starts beside Koin, and the
- * config the startup job loads). Audio is served on 127.0.0.1 by [audio]; the stand-in data's
- * `http://127.0.0.1/` URLs are pointed at it (a copy of stubs/backend).
+ * config and sign-in keys the startup jobs load). Audio is served on 127.0.0.1 by [audio]; the
+ * stand-in data's `http://127.0.0.1/` URLs are pointed at it (a copy of stubs/backend).
  */
 class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 600, edit: (File) -> Unit = {}) {
     val app: Application = ApplicationProvider.getApplicationContext()
@@ -75,7 +76,11 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 
         // As GuacamoleApplication.onCreate goes on: Firebase (analytics and crash logs) starts.
         FirebaseApp.initializeApp(app)
         koin = org.koin.core.context.GlobalContext.get()
-        runBlocking { koin.get<GlobalConfigRepository>().loadConfig(true) }
+        runBlocking {
+            koin.get<GlobalConfigRepository>().loadConfig(true)
+            // The startup job that gives the sign-in SDK its keys from the config.
+            GigyaAppStartupInitialiser().initialise(app)
+        }
         loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
         connectMediaService()
         koin.get<MediaSessionConnectionMedia3>().init()
