@@ -1,24 +1,30 @@
 package com.global.downloads
 
+import android.app.Activity
 import android.app.DownloadManager
+import android.content.DialogInterface
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import com.global.core.view.ViewPagerActivity
+import com.global.guacamole.navigation.INavigator
+import com.global.my_library.api.MyLibraryLink
+import java.time.Instant
+import java.time.temporal.ChronoUnit
 import android.content.Context
 import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.global.action.api.ActionHandler2
 import com.global.action.api.ActionResult
 import com.global.action.download.api.domain.DownloadActionResult
-import com.global.db.DownloadState
 import com.global.db.dao.catchup.CatchupEpisodeEntity
 import com.global.db.dao.catchup.CatchupEpisodesDao
 import com.global.downloads.ui.listing.views.MyDownloadsShowActivity
-import com.global.downloads.ui.mydownloads.views.MyDownloadsFragment
-import com.global.guacamole.brand.BrandDescription
 import com.global.guacamole.data.bff.layout.Action
 import com.global.guacamole.data.bff.my_library.ContentType
 import com.global.guacamole.playback.streams.CatchUpStreamModel
 import com.global.guacamole.playback.streams.StreamStatus
 import com.global.guacamole.storage.Preferences
-import com.global.downloads.domain.MyDownloadsShow
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.player.R
 import com.sylerio.guacamole.AppStarter
@@ -38,6 +44,8 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +61,7 @@ import org.robolectric.shadows.ShadowAlertDialog
  * A catch-up episode downloaded in the running app: the download action hands the episode's file
  * (served on this machine) to Android's DownloadManager; the test plays the system's part (fetches
  * the file to the request's destination and reports the download complete). The episode is then
- * listed by the downloads screens, plays from its file and is deleted.
+ * listed by the downloads screens of My Library, plays from its file and is deleted.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -70,17 +78,28 @@ class DownloadsJourneyTest {
     }
 
     @Test
-    fun episodeDownloadsThroughTheSystemDownloadService() {
+    fun episodeDownloadsIsListedPlaysFromItsFileAndIsDeleted() {
         files.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "audio/mpeg").setBody("audio of $EPISODE")
         }
         files.start(InetAddress.getByName("127.0.0.1"), 0)
         // The stand-in data, with the episode's file at the file server's address.
         File("stubs/backend").copyRecursively(data)
-        File(data, "play/$EPISODE.json").let { it.writeText(it.readText().replace("http://127.0.0.1/", files.url("/").toString())) }
+        // The episode was broadcast yesterday: the downloads screens list episodes of the last seven days.
+        val yesterday = Instant.now().minus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS)
+        File(data, "play/$EPISODE.json").let {
+            it.writeText(it.readText().replace("http://127.0.0.1/", files.url("/").toString())
+                .replace("2026-01-05T06:00:00Z", "$yesterday").replace("2026-01-05T10:00:00Z", "${yesterday.plus(4, ChronoUnit.HOURS)}"))
+        }
         System.setProperty("appstart.backend", data.path)
 
         var result: ActionResult? = null
+        var shows = emptyList<String>()
+        var episodes = 0
+        val statuses = mutableListOf<StreamStatus>()
+        var afterDelete: CatchupEpisodeEntity? = null
+        var requestsAfterDelete = -1
+        var downloadedFile = ""
         val report = AppStarter.start(atMain = { main ->
             val koin = GlobalContext.get()
             val downloadManager = shadowOf(main.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
@@ -95,19 +114,69 @@ class DownloadsJourneyTest {
                 .use { it.moveToFirst(); it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) }
             val request = shadowOf(downloadManager.getRequest(id))
             val bytes = URL(request.uri.toString()).readBytes()
-            File(request.destination.path!!).apply { parentFile?.mkdirs() }.writeBytes(bytes)
+            downloadedFile = request.destination.path!!
+            File(downloadedFile).apply { parentFile?.mkdirs() }.writeBytes(bytes)
             request.totalSize = bytes.size.toLong()
             request.bytesSoFar = bytes.size.toLong()
             request.status = DownloadManager.STATUS_SUCCESSFUL
             main.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
             waitFor { download.isCompleted }
             result = download.getCompleted()
+
+            // My Library's radio tab lists the downloaded show.
+            koin.get<INavigator>().navigate(MyLibraryLink(selectedTab = 1))
+            val library = Robolectric.buildActivity(ViewPagerActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+            waitFor { texts(library).contains(SHOW_TITLE) }
+            shows = texts(library)
+
+            // Its row opens the show's screen, which lists the episode; play, then delete it.
+            koin.get<MediaSessionConnectionMedia3>().onStreamStatusChanged().subscribe { statuses += it }
+            findRow(library.window.decorView, SHOW_TITLE)!!.performClick()
+            val showScreen = Robolectric.buildActivity(MyDownloadsShowActivity::class.java, shadowOf(library).nextStartedActivity).setup().get()
+            val list = showScreen.findViewById<RecyclerView>(R.id.episode_list)!!
+            waitFor { list.childCount > 0 }
+            episodes = list.childCount
+            list.getChildAt(0).findViewById<View>(R.id.play)!!.performClick()
+            waitFor { statuses.any { it.streamIdentifier.model is CatchUpStreamModel } }
+            list.getChildAt(0).findViewById<View>(R.id.delete)!!.performClick()
+            AppStarter.idle(500)
+            ShadowAlertDialog.getLatestAlertDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            waitFor { onIo { koin.get<CatchupEpisodesDao>().loadByEpisodesIds(listOf(EPISODE)).blockingGet() }.isEmpty() }
+            afterDelete = onIo { koin.get<CatchupEpisodesDao>().loadByEpisodesIds(listOf(EPISODE)).blockingGet() }.firstOrNull()
+            requestsAfterDelete = downloadManager.requestCount
+            showScreen.finish()
+            library.finish()
         })
         println(report)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertTrue(report.toString(), "GET /play/$EPISODE -> 200" in report.requests)
         assertEquals(DownloadActionResult.Success, result)
+        assertTrue(shows.toString(), SHOW_TITLE in shows)
+        assertEquals(1, episodes)
+        val played = statuses.mapNotNull { it.streamIdentifier.model as? CatchUpStreamModel }.first()
+        assertEquals(EPISODE, played.model.id)
+        // Played from the downloaded file, which the delete then removed.
+        assertEquals(downloadedFile, played.model.playUrl)
+        assertFalse(File(downloadedFile).exists())
+        assertNull(afterDelete)
+        assertEquals(0, requestsAfterDelete)
     }
+
+    private fun texts(activity: Activity) = mutableListOf<String>().also { AppStarter.collectText(activity.window.decorView, it) }
+
+    /** The clickable row that shows [text]. */
+    private fun findRow(view: View, text: String): View? {
+        if (view is TextView && view.text.toString() == text) {
+            var row: View? = view
+            while (row != null && !row.isClickable) row = row.parent as? View
+            return row
+        }
+        if (view is ViewGroup) for (i in 0 until view.childCount) findRow(view.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    /** Room refuses the main thread. */
+    private fun <T : Any> onIo(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
@@ -116,5 +185,7 @@ class DownloadsJourneyTest {
 
     private companion object {
         const val EPISODE = "ep-11-2026-01-05-breakfast"
+        /** The downloaded show is stored under the title of the episode's play data. */
+        const val SHOW_TITLE = "Breakfast with North"
     }
 }
