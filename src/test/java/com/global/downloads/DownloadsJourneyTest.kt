@@ -12,7 +12,6 @@ import com.global.my_library.api.MyLibraryLink
 import java.time.Instant
 import java.time.temporal.ChronoUnit
 import android.content.Context
-import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
 import com.global.action.api.ActionHandler2
 import com.global.action.api.ActionResult
@@ -33,7 +32,6 @@ import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.net.InetAddress
-import java.net.URL
 import java.nio.file.Files
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -110,16 +108,7 @@ class DownloadsJourneyTest {
             }
             waitFor { downloadManager.requestCount > 0 }
             // The system's part: the file is fetched to the request's destination.
-            val id = (main.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).query(DownloadManager.Query())
-                .use { it.moveToFirst(); it.getLong(it.getColumnIndexOrThrow(DownloadManager.COLUMN_ID)) }
-            val request = shadowOf(downloadManager.getRequest(id))
-            val bytes = URL(request.uri.toString()).readBytes()
-            downloadedFile = request.destination.path!!
-            File(downloadedFile).apply { parentFile?.mkdirs() }.writeBytes(bytes)
-            request.totalSize = bytes.size.toLong()
-            request.bytesSoFar = bytes.size.toLong()
-            request.status = DownloadManager.STATUS_SUCCESSFUL
-            main.sendBroadcast(Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id))
+            downloadedFile = completeSystemDownload(main)
             waitFor { download.isCompleted }
             result = download.getCompleted()
 

@@ -1,6 +1,20 @@
 package com.global.podcasts
 
+import android.app.DownloadManager
+import android.content.Context
 import com.global.db.dao.podcast.PodcastShowsSummary
+import com.global.downloads.completeSystemDownload
+import com.global.guacamole.storage.Preferences
+import java.io.File
+import java.net.InetAddress
+import java.nio.file.Files
+import kotlinx.coroutines.async
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import org.junit.Assert.assertFalse
+import org.robolectric.Shadows.shadowOf
 import com.global.db.dao.podcast.PodcastsDao
 import com.global.guacamole.data.bff.layout.Action
 import com.global.guacamole.data.bff.my_library.ContentType
@@ -36,7 +50,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * Podcasts in the running app against the stand-in backend: a show page and an episode page open
  * from their links; following and unfollowing a show is sent to the sync service, stored, and read
  * back by the library; the podcast revision sync stores the new episodes of a followed show; an
- * episode plays.
+ * episode plays by its play id once downloaded (a signed-out user gets no play data).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -102,6 +116,64 @@ class PodcastsTest {
         assertEquals(listOf(true, false), inLibrary)
         assertTrue(report.toString(), "POST /subsync/updates -> 200" in report.requests)
         assertEquals(2, synced)
+    }
+
+    @Test
+    fun anEpisodePlaysByItsIdFromItsDownloadOnly() {
+        val files = MockWebServer()
+        files.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "audio/mpeg").setBody("audio")
+        }
+        files.start(InetAddress.getByName("127.0.0.1"), 0)
+        // The stand-in data, with the episode's file at the file server's address.
+        val data = Files.createTempDirectory("backend").toFile()
+        File("stubs/backend").copyRecursively(data)
+        File(data, "play/episode-1.json").let { it.writeText(it.readText().replace("http://127.0.0.1/", files.url("/").toString())) }
+        System.setProperty("appstart.backend", data.path)
+
+        val statuses = mutableListOf<StreamStatus>()
+        var playedBeforeDownload = true
+        var downloadedFile = ""
+        try {
+            val report = AppStarter.start(atMain = { main ->
+                val koin = GlobalContext.get()
+                koin.get<MediaSessionConnectionMedia3>().onStreamStatusChanged().subscribe { statuses += it }
+                // What an episode's play button does: its play data is for signed-in users only.
+                val play = { CoroutineScope(Dispatchers.IO).async { koin.get<ActionHandler2>().handle(Action.PlayStream("episode-1", ContentType.PODCAST_EPISODE), null) } }
+                val first = play()
+                waitFor { first.isCompleted }
+                AppStarter.idle(500)
+                playedBeforeDownload = statuses.any { it.streamIdentifier.model is PodcastStreamModel }
+
+                // Downloaded (the user opted in to mobile data), it plays from its file.
+                koin.get<Preferences>().downloadOverMeteredNetwork.put(true).blockingAwait()
+                val download = CoroutineScope(Dispatchers.IO).async {
+                    koin.get<ActionHandler2>().handle(Action.Download("episode-1", ContentType.PODCAST_EPISODE), null)
+                }
+                val downloadManager = shadowOf(main.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+                waitFor { downloadManager.requestCount > 0 }
+                downloadedFile = completeSystemDownload(main)
+                waitFor { download.isCompleted }
+                play()
+                waitFor { statuses.any { it.streamIdentifier.model is PodcastStreamModel } }
+            })
+            println(report)
+            assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
+            assertTrue(report.toString(), "GET /play/episode-1 -> 200" in report.requests)
+        } finally {
+            System.clearProperty("appstart.backend")
+            files.shutdown()
+            data.deleteRecursively()
+        }
+        assertFalse(playedBeforeDownload)
+        val played = statuses.mapNotNull { it.streamIdentifier.model as? PodcastStreamModel }.first()
+        assertEquals("episode-1", played.model.id)
+        assertEquals(downloadedFile, played.model.playUrl)
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) AppStarter.idle(100)
     }
 
     /** Room refuses the main thread. */
