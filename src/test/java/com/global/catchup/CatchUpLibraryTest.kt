@@ -1,6 +1,7 @@
 package com.global.catchup
 
 import android.app.Activity
+import android.content.Context
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -8,6 +9,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import androidx.work.impl.WorkManagerImpl
+import androidx.work.impl.background.greedy.GreedyScheduler
 import androidx.work.workDataOf
 import com.global.catchup.api.CatchUpMyLibraryModel
 import com.global.catchup.db.migration.workers.SubscribeWorker
@@ -85,6 +87,42 @@ class CatchUpLibraryTest {
         assertFalse(stored.single { it.showId == "show-11-drive" }.autoDownload)
     }
 
+    @Test
+    fun workersRunThroughWorkManagerAndChangeTheDatabase() {
+        forgetEarlierWorkManager()
+        var scheduled = emptyList<WorkInfo>()
+        var subscribed = emptyList<CatchupShowSummary>()
+        var expiredLeft = true
+        val report = AppStarter.start(atMain = { main ->
+            val koin = GlobalContext.get()
+            val workManager = WorkManager.getInstance(main)
+            scheduled = workManager.getWorkInfosForUniqueWork(ExpireWorkerManager.WORK_NAME).get()
+            runInThisProcess(main, workManager)
+
+            // The migration's subscribe worker: its input maps episode ids to the ids of their shows.
+            val subscribe = OneTimeWorkRequestBuilder<SubscribeWorker>()
+                .setInputData(workDataOf("ep-12-2026-01-05-breakfast" to "show-12-breakfast")).build()
+            workManager.enqueue(subscribe)
+            awaitFinished(workManager, subscribe.id)
+            subscribed = onIo { koin.get<CatchUpMyLibraryModel>().loadCatchupSubscribedShows().blockingFirst() }
+
+            // An episode stored long ago and never downloaded is past its listening window.
+            val dao = koin.get<CatchupEpisodesDao>()
+            val old = Date(System.currentTimeMillis() - TimeUnit.DAYS.toMillis(60))
+            onIo { dao.insert(CatchupShowEntity("show-old", "Old show", "", "", "", 1, "Station South", "", 12, "Station South"),
+                CatchupEpisodeEntity("ep-old", "show-old", old, fileRemoteUrl = "http://127.0.0.1/old.mp3", downloadState = DownloadState.NONE)) }
+            val expire = OneTimeWorkRequestBuilder<ExpireWorker>().build()
+            workManager.enqueue(expire)
+            awaitFinished(workManager, expire.id)
+            expiredLeft = onIo { dao.loadByEpisodesIds(listOf("ep-old")).blockingGet() }.isNotEmpty()
+        })
+        println(report)
+        assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
+        assertEquals(WorkInfo.State.ENQUEUED, scheduled.single().state)
+        assertEquals(listOf("show-12-breakfast"), subscribed.map { it.showId })
+        assertFalse("the expired episode is still stored", expiredLeft)
+    }
+
     /**
      * WorkManager keeps its instance in a static field, which outlives the Application of an earlier
      * test in this JVM; the app initialises its own when none is left.
@@ -92,6 +130,19 @@ class CatchUpLibraryTest {
     private fun forgetEarlierWorkManager() {
         for (name in listOf("sDefaultInstance", "sDelegatedInstance")) {
             WorkManagerImpl::class.java.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
+        }
+    }
+
+    /**
+     * Robolectric leaves the application's process name unset, so WorkManager takes this process
+     * for another one and leaves the work to the system's job scheduler, which runs nothing here.
+     * As on a device, the app runs in its package's process: WorkManager's in-process scheduler
+     * checks that again at its next request.
+     */
+    private fun runInThisProcess(context: Context, workManager: WorkManager) {
+        context.applicationInfo.processName = context.packageName
+        (workManager as WorkManagerImpl).schedulers.filterIsInstance<GreedyScheduler>().forEach {
+            GreedyScheduler::class.java.getDeclaredField("mInDefaultProcess").apply { isAccessible = true }.set(it, null)
         }
     }
 
