@@ -7,7 +7,7 @@ import com.global.guacamole.data.myradio.request.MyRadioHashAuthenticationReques
 import com.global.guacamole.data.myradio.request.MyRadioStationRequestDTO
 import com.global.guacamole.data.myradio.response.MyRadioAuthenticationDTO
 import com.global.guacamole.data.myradio.types.MyRadioPlaylistDTO
-import com.global.guacamole.data.myradio.types.MyRadioPollDTO
+import com.global.guacamole.data.myradio.response.MyRadioPollDTO
 import com.global.guacamole.data.myradio.types.MyRadioStationsDTO
 import io.reactivex.Observable
 import retrofit2.http.Body

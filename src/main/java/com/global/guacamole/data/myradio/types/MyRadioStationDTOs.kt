@@ -30,8 +30,3 @@ data class MyRadioPlaylistItemLinkDTO(
 data class MyRadioUserActionsDTO(
     @SerializedName("score") val score: Float = 0f,
 ) : Serializable
-
-/** The answer to a session poll. */
-data class MyRadioPollDTO(
-    @SerializedName("poll_again_after_ms") val pollAgainAfterMs: Long = 0,
-) : Serializable
