@@ -1,5 +1,9 @@
 package com.global.playback_progress.impl
 
+import com.global.event_sync.domain.EventMapper
+import com.global.event_sync.domain.EventSyncSpec
+import com.global.event_sync.domain.EventType
+import com.global.event_sync.domain.TopicSpec
 import com.global.playback_progress.api.domain.EpisodePositionsRepository
 import com.global.playback_progress.api.domain.GetEpisodeProgressUseCase
 import com.global.playback_progress.api.domain.ReportPlaybackProgressUseCase
@@ -11,9 +15,11 @@ import com.global.playback_progress.impl.domain.sync.ConsumePlaybackProgressEven
 import com.global.playback_progress.impl.domain.sync.PlaybackProgressPullStrategyUseCase
 import com.global.playback_progress.impl.platform.DbEpisodePositionsRepository
 import com.global.playback_progress.impl.platform.ProgressReporterImpl
+import com.global.playback_progress.impl.platform.sync.PlaybackProgressEventDto
 
 import org.koin.core.module.dsl.bind
 import org.koin.core.module.dsl.factoryOf
+import org.koin.core.qualifier.named
 import org.koin.dsl.module
 
 /**
@@ -30,4 +36,17 @@ val playbackProgressModule = module {
     factoryOf(::ConsumePlaybackProgressEventsUseCase)
     factoryOf(::PlaybackProgressPullStrategyUseCase)
     factoryOf(::GetDurationForUniversalIdUseCase)
+    // The user's playback progress topic of event sync: each content_progress_event is read into a
+    // PlaybackProgressEventDto and stored by ConsumePlaybackProgressEventsUseCase.
+    factory<TopicSpec>(named("User.ContentProgress")) {
+        TopicSpec(
+            "User.ContentProgress",
+            true,
+            mapOf(
+                EventType("content_progress_event") to
+                    EventSyncSpec(get<ConsumePlaybackProgressEventsUseCase>(), EventMapper(get(), PlaybackProgressEventDto::class)),
+            ),
+            get<PlaybackProgressPullStrategyUseCase>(),
+        )
+    }
 }
