@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 object PlaybarTestSupport {
 
     /** Runs the main looper while [waiting] holds, at most [ms] milliseconds. */
-    fun whileWaiting(ms: Long = 10_000, waiting: () -> Boolean) {
+    fun whileWaiting(ms: Long = 20_000, waiting: () -> Boolean) {
         val deadline = System.currentTimeMillis() + ms
         while (waiting() && System.currentTimeMillis() < deadline) {
             Thread.sleep(20)

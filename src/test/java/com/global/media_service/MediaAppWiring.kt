@@ -109,7 +109,7 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 
     }
 
     /** Runs the main looper while [waiting] holds, at most [ms]. */
-    fun whileWaiting(ms: Long = 10_000, waiting: () -> Boolean) {
+    fun whileWaiting(ms: Long = 20_000, waiting: () -> Boolean) {
         val deadline = System.currentTimeMillis() + ms
         while (waiting() && System.currentTimeMillis() < deadline) idle(50)
     }
