@@ -3,7 +3,8 @@
  * subscribes to a station with {"actions":[{"action":"subscribe","station_id":N,...}]}; the socket
  * answers each subscription with the station's metadata message from now-playing/<N>.json of the
  * stand-in's data folder (what is on air: the show, the track, the tracks before and after), and
- * with nothing for a station it holds no data for. Other actions are ignored.
+ * with nothing for a station it holds no data for. Other actions are ignored. A close from the app
+ * is answered with a close.
  */
 package com.sylerio.guacamole.backend
 
@@ -23,5 +24,9 @@ class NowPlayingSocket(private val dataDir: File) : WebSocketListener() {
             if (name != "subscribe") return@forEach
             File(dataDir, "now-playing/$stationId.json").takeIf { it.isFile }?.let { webSocket.send(it.readText()) }
         }
+    }
+
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        webSocket.close(code, null)
     }
 }

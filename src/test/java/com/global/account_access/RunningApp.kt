@@ -4,8 +4,6 @@ import android.app.Application
 import android.content.Context
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.global.configuration.global.GlobalConfigRepository
 import com.global.guacamole.AppInitialiser
 import com.global.user.gigya.GigyaApiKeyProvider
@@ -49,7 +47,7 @@ class RunningApp(private val visits: Int = 0, backendData: File = File("stubs/ba
             .putLong("onboarding_finished_timestamp", System.currentTimeMillis())
             .putInt("hard_sign_in_gate_total_count", visits)
             .commit()
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        com.sylerio.guacamole.AppStarter.startupInitializers(app)
         Dependencies.start(app)
         koin.get<GigyaApiKeyProvider>().init("GIGYA_API_KEY_PLACEHOLDER", "GIGYA_CDC_API_KEY_PLACEHOLDER", "eu1.gigya.com")
         loadKoinModules(module {

@@ -9,9 +9,14 @@ import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
+import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import com.global.catchup.views.brands.CatchUpBrandsFragment
 import com.global.feature_toggle.api.Feature
 import com.global.guacamole.data.location.LocationData
 import com.global.guacamole.data.temperatureunit.TemperatureUnit
@@ -23,6 +28,7 @@ import com.global.layout.PageTestSupport.waitForText
 import com.global.location.domain.SaveGeolocationUseCase
 import com.global.location.domain.SetLocationSourceUseCase
 import com.global.navigation.links.EpisodeLink
+import com.global.testing.RunningApp
 import com.global.weather_settings.settings.domain.SaveTemperatureUnitUseCase
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
@@ -114,14 +120,23 @@ class LayoutBlocksTest {
     @Test
     fun singleBlocksShowLinksToItsStationsPageWithOnAirAndSchedules() {
         var station = emptyList<String>()
+        var catchUp = false
         val report = AppStarter.start(atMain = { main ->
             compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollToIndexAction()))[0].performClick()
-            waitForText(compose, main, "Schedules & catch up")
+            // The on-air block: the live show from the station's now-playing data, with its tiles of the tracks before and after.
+            waitForText(compose, main, "North Breakfast", 20_000)
             station = texts(main)
+            compose.onNodeWithText("Schedules & catch up").performScrollTo().performClick()
+            catchUp = RunningApp.waitFor { fragments((main as FragmentActivity).supportFragmentManager).any { it is CatchUpBrandsFragment } }
         })
-        listOf("Station North", "On air", "Schedules & catch up").forEach { assertTrue("$it not drawn: $station", it in station) }
+        listOf("Station North", "On air", "North Breakfast", "6am - 10am", "Previous", "Up next", "Schedules & catch up")
+            .forEach { assertTrue("$it not drawn: $station", it in station) }
         assertTrue(report.toString(), "GET /features/station-north -> 200" in report.requests)
+        assertTrue("the catch-up brands screen did not open", catchUp)
     }
+
+    private fun fragments(manager: FragmentManager): List<Fragment> =
+        manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
     fun infoBannerShowsWhenItsFlagIsOnAndItsButtonOpensItsLink() {

@@ -8,8 +8,6 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.global.feature_toggle.api.data.FeatureFlag
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.guacamole.data.bff.navigation.Link
@@ -49,9 +47,9 @@ class AppUnderTest : Closeable {
     init {
         AppStarter.writePreferences(backend.start(), firstRun = false)
         app = RuntimeEnvironment.getApplication()
-        // As the start does under Robolectric: WorkManager, a Cast context without devices and the
+        // As the start does under Robolectric: the startup initialisers, a Cast context without devices and the
         // app's media session service.
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        AppStarter.startupInitializers(app)
         loadKoinModules(module { single<CastContext> { AppStarter.castContextWithoutDevices() } })
         AppStarter.connectMediaService(app, AppStarter.Report())
     }

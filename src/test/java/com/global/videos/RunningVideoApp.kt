@@ -10,8 +10,6 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import androidx.test.core.app.ApplicationProvider
-import androidx.work.Configuration
-import androidx.work.WorkManager
 import com.global.configuration.global.GlobalConfigRepository
 import com.global.corecontracts.nowplaying.INowPlayingInteractor
 import com.global.feature_toggle.api.FeatureFlagProvider
@@ -98,7 +96,7 @@ class RunningVideoApp(private val flags: Map<String, Any> = emptyMap()) {
             flags.forEach { (key, value) -> variants.put(key, value as? JSONObject ?: JSONObject().put("value", value)) }
             app.getSharedPreferences("amplitude-experiment-", 0).edit().putString("variants", variants.toString()).commit()
         }
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        com.sylerio.guacamole.AppStarter.startupInitializers(app)
         Dependencies.start(app)
         koin.get<GigyaApiKeyProvider>().init("GIGYA_API_KEY_PLACEHOLDER", "GIGYA_CDC_API_KEY_PLACEHOLDER", "eu1.gigya.com")
         FirebaseApp.initializeApp(app)

@@ -17,7 +17,9 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocal
 import androidx.media3.session.MediaSession
-import androidx.work.Configuration
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -157,6 +159,9 @@ object AppStarter {
             // The screens close while the app's definitions are still there, so their view models'
             // work ends with them rather than running on into a next start in this process.
             activities.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+            // The process lifecycle tells the app it left the foreground (after its 700 ms delay): what it
+            // keeps open while in front (the now-playing socket) closes before the backend goes.
+            idle(1_000)
             // The media session goes with its service, so a next start in this process can open its own.
             runCatching { mediaService?.destroy() }
             report.requests = backend.requests.toList()
@@ -173,12 +178,25 @@ object AppStarter {
      * the app binds to. Also for tests that open the app's screens themselves.
      */
     fun prepare(app: Application, report: Report = Report(), overrides: () -> List<Module> = { emptyList() }): ServiceController<out Service>? {
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        startupInitializers(app)
         loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
         // What a test puts in place of parts outside its job, before the first screen opens.
         loadKoinModules(overrides())
         composeUsesThisKoin()
         return connectMediaService(app, report)
+    }
+
+    /**
+     * What the manifest's androidx.startup provider runs on a device and Robolectric does not: WorkManager
+     * and the process lifecycle (the app's BackgroundWatcher follows it). The first app of this process runs
+     * the provider; WorkManager and the provider's list stay per process, so a later app has the process
+     * lifecycle follow its own activities.
+     */
+    fun startupInitializers(app: Application) {
+        when {
+            !WorkManager.isInitialized() -> Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+            AppInitializer.getInstance(app).isEagerlyInitialized(ProcessLifecycleInitializer::class.java) -> ProcessLifecycleInitializer().create(app)
+        }
     }
 
     /**
