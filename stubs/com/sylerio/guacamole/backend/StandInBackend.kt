@@ -55,7 +55,7 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
                 val path = request.requestUrl?.encodedPath?.trim('/').orEmpty()
                 if (path == "now-playing" && request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) {
                     requests.add("${request.method} ${request.path} -> 101")
-                    return MockResponse().withWebSocketUpgrade(NowPlayingSocket(dataDir))
+                    return MockResponse().withWebSocketUpgrade(NowPlayingSocket(dataDir).also { sockets += it })
                 }
                 image(request.method == "GET", path)?.let { png ->
                     requests.add("${request.method} ${request.path} -> 200")
@@ -209,7 +209,13 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
 
     private fun read(path: String) = File(dataDir, path).takeIf { it.isFile }?.let { JsonParser.parseString(it.readText()) }
 
-    fun shutdown() = server.shutdown()
+    /** The now-playing sockets the app opened; ended with the server, as its going ends them. */
+    private val sockets = CopyOnWriteArrayList<NowPlayingSocket>()
+
+    fun shutdown() {
+        sockets.forEach { it.end() }
+        server.shutdown()
+    }
 
     private companion object {
         /** Where the data of each sync type's subscribed items lies. */

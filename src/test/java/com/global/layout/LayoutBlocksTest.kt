@@ -1,6 +1,7 @@
 package com.global.layout
 
 import android.content.Intent
+import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
@@ -13,6 +14,7 @@ import androidx.compose.ui.test.performScrollTo
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import androidx.compose.ui.unit.DpRect
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
@@ -30,6 +32,7 @@ import com.global.location.domain.SetLocationSourceUseCase
 import com.global.navigation.links.EpisodeLink
 import com.global.testing.RunningApp
 import com.global.weather_settings.settings.domain.SaveTemperatureUnitUseCase
+import com.global.webviews.WebViewFragment
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
 import org.junit.Assert.assertEquals
@@ -62,7 +65,8 @@ class LayoutBlocksTest {
     fun homeBlocksAreDrawnAndTheirLinksOpen() {
         val seen = mutableSetOf<String>()
         var externalLink: Intent? = null
-        val report = AppStarter.start(atMain = { main ->
+        var homeLoads = 0
+        AppStarter.start(atMain = { main ->
             for (item in 0..LAST_HOME_ITEM) {
                 blockList(compose).performScrollToIndex(item)
                 compose.waitForIdle()
@@ -74,17 +78,19 @@ class LayoutBlocksTest {
                 }
             }
             // The error block's button opens its link: the home page again.
+            val before = AppStarter.answered(HOME)
             blockList(compose).performScrollToIndex(ERROR_BLOCK)
             compose.onNodeWithText("TRY AGAIN").performClick()
             AppStarter.idle(1_000)
             waitForText(compose, main, "Featured show")
+            homeLoads = AppStarter.answered(HOME) - before
         })
         listOf("Featured show", "Example show 2", "Explore", "Second story", "Follow us", "Unable to load this section")
             .forEach { assertTrue("$it not drawn: $seen", it in seen) }
         // Behind flags that are off in the stand-in's flag data.
         listOf("New: playlists for every moment", "Partly sunny").forEach { assertTrue("$it drawn: $seen", it !in seen) }
         assertEquals("https://social.example/instagram", externalLink?.dataString)
-        assertEquals(report.toString(), 2, report.requests.count { it == "GET /features/home -> 200" })
+        assertEquals(1, homeLoads)
     }
 
     @Test
@@ -139,6 +145,28 @@ class LayoutBlocksTest {
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     @Test
+    fun stackBlockDrawsItsHeaderSideBySideAndRegularItemsAndAnItemOpensItsStory() {
+        flagsOn(Feature.STACK_SIDE_BY_SIDE)
+        var top = emptyList<DpRect>()
+        var bottom = emptyList<DpRect>()
+        var story = false
+        AppStarter.start(atMain = { main ->
+            blockList(compose).performScrollToIndex(STACK_BLOCK)
+            waitForText(compose, main, "Third story")
+            top = listOf("Lead story", "Second story", "Third story").map { compose.onNodeWithText(it).getBoundsInRoot() }
+            compose.onNodeWithText("Fourth story").performScrollTo()
+            bottom = listOf("Third story", "Fourth story").map { compose.onNodeWithText(it).getBoundsInRoot() }
+            compose.onNodeWithText("Fourth story").performClick()
+            story = RunningApp.waitFor { fragments((main as FragmentActivity).supportFragmentManager).any { it is WebViewFragment } }
+        })
+        val (header, left, right) = top
+        // The promo item heads the block; the two side-by-side items share a row; the regular item has its own below.
+        assertTrue("$top", header.bottom <= left.top && left.top == right.top && left.right <= right.left)
+        assertTrue("$bottom", bottom[0].bottom <= bottom[1].top)
+        assertTrue("the story's web page did not open", story)
+    }
+
+    @Test
     fun infoBannerShowsWhenItsFlagIsOnAndItsButtonOpensItsLink() {
         flagsOn(Feature.INFO_BANNER_BLOCK)
         var banner = emptyList<String>()
@@ -159,7 +187,8 @@ class LayoutBlocksTest {
     fun weatherBlockShowsTheChosenLocationInTheChosenUnit() {
         flagsOn(Feature.WEATHER_BLOCK)
         var weather = emptyList<String>()
-        val report = AppStarter.start(atMain = { main ->
+        var homeLoads = 0
+        AppStarter.start(atMain = { main ->
             val koin = GlobalContext.get()
             // What the weather settings store: a location picked by hand, Fahrenheit.
             onWorker {
@@ -167,15 +196,17 @@ class LayoutBlocksTest {
                 koin.get<SaveGeolocationUseCase>().invoke(LocationData("51.46", "-0.30", "Riverside"))
                 koin.get<SaveTemperatureUnitUseCase>().invoke(TemperatureUnit.FAHRENHEIT).blockingAwait()
             }
+            val before = AppStarter.answered(HOME)
             blockList(compose).performTouchInput { swipeDown() }
             AppStarter.idle(2_000)
             waitForText(compose, main, "Featured show")
+            homeLoads = AppStarter.answered(HOME) - before
             blockList(compose).performScrollToIndex(WEATHER_WITHOUT_BANNER)
             waitForText(compose, main, "Riverside")
             weather = texts(main)
         })
         listOf("Riverside", "Partly sunny", "64°", "High 70°", "Low 52°").forEach { assertTrue("$it not drawn: $weather", it in weather) }
-        assertEquals(report.toString(), 2, report.requests.count { it == "GET /features/home -> 200" })
+        assertEquals(1, homeLoads)
     }
 
     /** Runs [work] off the main thread (the app's storage answers there), waiting for it at most 10 s. */
@@ -190,6 +221,7 @@ class LayoutBlocksTest {
     private companion object {
         /** The home page's lazy list items: a block and its spacer each (stubs/backend/features/home.json). */
         const val EXPLORE_CAROUSEL = 4
+        const val STACK_BLOCK = 6
         const val SOCIAL_BLOCK = 8
         /** With its flag on, the info banner follows the social block. */
         const val INFO_BANNER = 10
@@ -197,5 +229,6 @@ class LayoutBlocksTest {
         /** With its flag on (the info banner's off), the weather block follows the error block. */
         const val WEATHER_WITHOUT_BANNER = 14
         const val LAST_HOME_ITEM = 15
+        const val HOME = "GET /features/home -> 200"
     }
 }

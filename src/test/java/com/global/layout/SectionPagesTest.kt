@@ -48,12 +48,15 @@ class SectionPagesTest {
 
     @Test
     fun pullReloadsThePage() {
+        var loads = 0
         val report = AppStarter.start(atMain = { main ->
+            val before = AppStarter.answered(HOME)
             blockList(compose).performTouchInput { swipeDown() }
             AppStarter.idle(2_000)
             waitForText(compose, main, "Featured show")
+            loads = AppStarter.answered(HOME) - before
         })
-        assertEquals(report.toString(), 2, report.requests.count { it == "GET /features/home -> 200" })
+        assertEquals(report.toString(), 1, loads)
     }
 
     @Test
@@ -102,6 +105,7 @@ class SectionPagesTest {
     private companion object {
         /** The last of the home page's lazy list items (a block and its spacer each) before paging. */
         const val LAST_HOME_ITEM = 15
+        const val HOME = "GET /features/home -> 200"
         /** The home page's "Explore" carousel (the third block). */
         const val EXPLORE_CAROUSEL = 4
     }

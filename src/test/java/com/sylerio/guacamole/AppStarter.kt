@@ -18,6 +18,7 @@ import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocal
 import androidx.media3.session.MediaSession
 import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
 import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
@@ -127,6 +128,7 @@ object AppStarter {
         var mediaService: ServiceController<out Service>? = null
         val activities = mutableListOf<ActivityController<out Activity>>()
         val backend = StandInBackend(File(System.getProperty("appstart.backend", "stubs/backend")))
+        running = backend
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> report.errors += "uncaught on ${thread.name}: ${describe(e)}" }
         try {
@@ -165,6 +167,7 @@ object AppStarter {
             // The media session goes with its service, so a next start in this process can open its own.
             runCatching { mediaService?.destroy() }
             report.requests = backend.requests.toList()
+            running = null
             backend.shutdown()
             Thread.setDefaultUncaughtExceptionHandler(previousHandler)
             stopKoin()
@@ -186,16 +189,30 @@ object AppStarter {
         return connectMediaService(app, report)
     }
 
+    /** The stand-in backend of the start under way. */
+    @Volatile
+    private var running: StandInBackend? = null
+
+    /** How often the backend has answered [request] ("GET /path -> 200") so far in the start under way. */
+    fun answered(request: String): Int = running?.requests?.count { it == request } ?: 0
+
     /**
      * What the manifest's androidx.startup provider runs on a device and Robolectric does not: WorkManager
      * and the process lifecycle (the app's BackgroundWatcher follows it). The first app of this process runs
      * the provider; WorkManager and the provider's list stay per process, so a later app has the process
-     * lifecycle follow its own activities.
+     * lifecycle start afresh and follow its own activities.
      */
     fun startupInitializers(app: Application) {
         when {
             !WorkManager.isInitialized() -> Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
-            AppInitializer.getInstance(app).isEagerlyInitialized(ProcessLifecycleInitializer::class.java) -> ProcessLifecycleInitializer().create(app)
+            AppInitializer.getInstance(app).isEagerlyInitialized(ProcessLifecycleInitializer::class.java) -> {
+                // As in a new process, no activity has started yet (an earlier app may have left its count).
+                val owner = ProcessLifecycleOwner.get()
+                mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (field, value) ->
+                    ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
+                }
+                ProcessLifecycleInitializer().create(app)
+            }
         }
     }
 
