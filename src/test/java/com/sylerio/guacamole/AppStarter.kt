@@ -17,7 +17,10 @@ import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocal
 import androidx.media3.session.MediaSession
-import androidx.work.Configuration
+import androidx.lifecycle.ProcessLifecycleInitializer
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.startup.InitializationProvider
 import androidx.work.WorkManager
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -125,6 +128,7 @@ object AppStarter {
         var mediaService: ServiceController<out Service>? = null
         val activities = mutableListOf<ActivityController<out Activity>>()
         val backend = StandInBackend(File(System.getProperty("appstart.backend", "stubs/backend")))
+        running = backend
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> report.errors += "uncaught on ${thread.name}: ${describe(e)}" }
         try {
@@ -157,9 +161,13 @@ object AppStarter {
             // The screens close while the app's definitions are still there, so their view models'
             // work ends with them rather than running on into a next start in this process.
             activities.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+            // The process lifecycle tells the app it left the foreground (after its 700 ms delay): what it
+            // keeps open while in front (the now-playing socket) closes before the backend goes.
+            idle(1_000)
             // The media session goes with its service, so a next start in this process can open its own.
             runCatching { mediaService?.destroy() }
             report.requests = backend.requests.toList()
+            running = null
             backend.shutdown()
             Thread.setDefaultUncaughtExceptionHandler(previousHandler)
             stopKoin()
@@ -173,12 +181,39 @@ object AppStarter {
      * the app binds to. Also for tests that open the app's screens themselves.
      */
     fun prepare(app: Application, report: Report = Report(), overrides: () -> List<Module> = { emptyList() }): ServiceController<out Service>? {
-        if (!WorkManager.isInitialized()) WorkManager.initialize(app, Configuration.Builder().build())
+        startupInitializers(app)
         loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
         // What a test puts in place of parts outside its job, before the first screen opens.
         loadKoinModules(overrides())
         composeUsesThisKoin()
         return connectMediaService(app, report)
+    }
+
+    /** The stand-in backend of the start under way. */
+    @Volatile
+    private var running: StandInBackend? = null
+
+    /** How often the backend has answered [request] ("GET /path -> 200") so far in the start under way. */
+    fun answered(request: String): Int = running?.requests?.count { it == request } ?: 0
+
+    /**
+     * What the manifest's androidx.startup provider runs on a device and Robolectric does not: WorkManager
+     * and the process lifecycle (the app's BackgroundWatcher follows it). The first app of this process runs
+     * the provider; WorkManager and the provider's list stay per process, so a later app has the process
+     * lifecycle start afresh and follow its own activities.
+     */
+    fun startupInitializers(app: Application) {
+        when {
+            !WorkManager.isInitialized() -> Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
+            AppInitializer.getInstance(app).isEagerlyInitialized(ProcessLifecycleInitializer::class.java) -> {
+                // As in a new process, no activity has started yet (an earlier app may have left its count).
+                val owner = ProcessLifecycleOwner.get()
+                mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true).forEach { (field, value) ->
+                    ProcessLifecycleOwner::class.java.getDeclaredField(field).apply { isAccessible = true }.set(owner, value)
+                }
+                ProcessLifecycleInitializer().create(app)
+            }
+        }
     }
 
     /**
