@@ -28,4 +28,5 @@ sealed class ExpandedPlaybarAction: MviAction {
 	object ResumeLiveAction : ExpandedPlaybarAction()
 	object ResetSignInGateAction : ExpandedPlaybarAction()
 	data class UpdatePlaybackSpeed(val newPlaybackSpeed: Float): ExpandedPlaybarAction()
+	object StartSeek : ExpandedPlaybarAction()
 }

@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
  * Pairs [ExpandedPlaybarAction.UpdatePlaybackSpeed] actions with the latest state and switches to the processor's result.
  */
 internal class ExpandedPlaybarPresenterRxProcessor21(
-    private val core: MviCore,
-    private val function: (MviAction<*>, MviState<*>) -> ObservableSource<*>
+    private val core: MviCore<*, *, *, *>,
+    private val function: (MviAction, MviState) -> ObservableSource<*>
 ) : (Observable<*>) -> Observable<*> {
 
     override fun invoke(actions: Observable<*>): Observable<*> {

@@ -11,7 +11,7 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
  * previous inner source when a newer metadata action arrives.
  */
 class ExpandedPlaybarRxHandler1(
-    val core: MviCore,
+    val core: MviCore<ExpandedPlaybarState, *, *, *>,
     val switchMapFunction: (ExpandedPlaybarAction.GetMetadataAction, ExpandedPlaybarState) -> ObservableSource<out ExpandedPlaybarState>
 ) : (Observable<ExpandedPlaybarAction>) -> Observable<ExpandedPlaybarState> {
 

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
 class ExpandedPlaybarRxHandler11(
-    val core: MviCore,
+    val core: MviCore<ExpandedPlaybarState, *, *, *>,
     val switchMapFunction: (ExpandedPlaybarAction.PlayAction, ExpandedPlaybarState) -> ObservableSource<out ExpandedPlaybarState>
 ) : (Observable<ExpandedPlaybarAction>) -> Observable<ExpandedPlaybarState> {
 

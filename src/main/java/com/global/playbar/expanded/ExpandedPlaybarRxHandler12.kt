@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
 class ExpandedPlaybarRxHandler12(
-    val core: MviCore,
+    val core: MviCore<ExpandedPlaybarState, *, *, *>,
     val switchMapFunction: (ExpandedPlaybarAction.SkipTrackAction, ExpandedPlaybarState) -> ObservableSource<out ExpandedPlaybarState>
 ) : (Observable<ExpandedPlaybarAction>) -> Observable<ExpandedPlaybarState> {
 

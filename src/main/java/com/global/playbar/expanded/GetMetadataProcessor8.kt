@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
 class GetMetadataProcessor8(
-        private val core: MviCore,
+        private val core: MviCore<*, *, *, *>,
         private val function: (
             action: MviAction,
             state: MviState
