@@ -79,29 +79,29 @@ import kotlinx.coroutines.withContext
  */
 @OptIn(ExperimentalCoroutinesApi::class)
 internal class ExpandedPlaybarViewModel(
-    private val mediaSessionConnectionMedia3: MediaSessionConnectionMedia3,
+    internal val mediaSessionConnectionMedia3: MediaSessionConnectionMedia3,
     private val livePlaybarController: LivePlaybarController,
     private val liveRestartController: LiveRestartPlaybarController,
     private val myRadioPlaybarController: MyRadioPlaybarController,
     private val livePlaylistsPlaybarController: LivePlaylistsPlaybarController,
     private val podcastPlaybarController: PodcastPlaybarController,
     private val catchUpPlaybarController: CatchUpPlaybarController,
-    private val handlePlaybackClickUseCase: HandlePlaybackClickUseCase,
-    private val handleBackToLiveClickUseCase: HandleBackToLiveClickUseCase,
-    private val handleSkipClickUseCase: HandleSkipClickUseCase,
-    private val stream: MediaStreamInteractor,
+    internal val handlePlaybackClickUseCase: HandlePlaybackClickUseCase,
+    internal val handleBackToLiveClickUseCase: HandleBackToLiveClickUseCase,
+    internal val handleSkipClickUseCase: HandleSkipClickUseCase,
+    internal val stream: MediaStreamInteractor,
     private val liveRestartStreamIdentifierProviderUseCase: LiveRestartStreamIdentifierProviderUseCase,
     private val castSessionInteractor: CastSessionInteractorMedia3,
     private val bottomSheetContainer: BottomSheetContainer,
-    private val videoTrackController: VideoTrackController,
-    private val playbackModeHolder: PlaybackModeHolder,
-    private val resourceProvider: IResourceProvider,
-    private val analyticsLogger: AnalyticsLogger,
-    private val analytics: PlaybarAnalytics,
-    private val playbackAnalytics: PlaybackAnalytics,
-    private val signInUserModel: SignInUserModel,
+    internal val videoTrackController: VideoTrackController,
+    internal val playbackModeHolder: PlaybackModeHolder,
+    internal val resourceProvider: IResourceProvider,
+    internal val analyticsLogger: AnalyticsLogger,
+    internal val analytics: PlaybarAnalytics,
+    internal val playbackAnalytics: PlaybackAnalytics,
+    internal val signInUserModel: SignInUserModel,
     private val featureFlagProvider: FeatureFlagProvider,
-    private val backgroundDispatcher: CoroutineDispatcher = Dispatchers.Default
+    internal val backgroundDispatcher: CoroutineDispatcher = Dispatchers.Default
 ) : MviViewModel<ExpandedPlaybarIntent, ExpandedPlaybarState, ExpandedPlaybarSideEffect>(),
     KoinComponent {
 
@@ -289,13 +289,13 @@ internal class ExpandedPlaybarViewModel(
 
     // Clamps to 0..duration. A value of 1.2 on 60_000 ms gives 72_000, clamped to 60_000. A
     // negative duration makes coerceIn throw.
-    private fun calculateSeekOffset(offset: Long, duration: Long): Long =
+    internal fun calculateSeekOffset(offset: Long, duration: Long): Long =
         offset.coerceIn(0L, duration)
 
-    private fun canSeekDirectly(streamType: StreamType): Boolean =
+    internal fun canSeekDirectly(streamType: StreamType): Boolean =
         streamType in seekableStreamTypes
 
-    private fun errorMessage() {
+    internal fun errorMessage() {
         sendSideEffect {
             ExpandedPlaybarSideEffect.SnackbarMessage(
                 resourceProvider.getString(R.string.expanded_playbar_error_snackbar),
@@ -462,7 +462,7 @@ internal class ExpandedPlaybarViewModel(
         mediaSessionConnectionMedia3.playbackSpeed
     }
 
-    private fun getPlaybackSpeedAnalyticsShowId(): String {
+    internal fun getPlaybackSpeedAnalyticsShowId(): String {
         // Gives an empty id for non-generic identifiers and for models other than podcast or
         // catch-up.
         val streamModel = (playbarData.streamIdentifier as? GenericStreamIdentifier)?.streamModel
@@ -473,7 +473,7 @@ internal class ExpandedPlaybarViewModel(
         }
     }
 
-    private fun getPlaybarControllerFlow(streamStatus: StreamStatus): Flow<PlaybarData> =
+    internal fun getPlaybarControllerFlow(streamStatus: StreamStatus): Flow<PlaybarData> =
         runCatching {
             val controllerFlow: Flow<PlaybarData> = when (streamStatus.streamIdentifier.streamType) {
                 StreamType.LIVE -> livePlaybarController(streamStatus).asFlow()
@@ -636,7 +636,7 @@ internal class ExpandedPlaybarViewModel(
         return newState
     }
 
-    private fun handlePlaybarDataUpdate(newPlaybarData: PlaybarData) {
+    internal fun handlePlaybarDataUpdate(newPlaybarData: PlaybarData) {
         // NONE never reaches the combined collector, so it is reduced here with the cached premium
         // flag and the current cast value. No side effects or analytics fire for it.
         if (newPlaybarData.streamIdentifier.streamType == StreamType.NONE) {
@@ -680,7 +680,7 @@ internal class ExpandedPlaybarViewModel(
 
     // The first distinctUntilChanged stops resubscribing to the HD flow on every status update of
     // the same type. The last one avoids repeated reduces.
-    private fun isHDActiveStateFlow(streamStatusFlow: Flow<StreamStatus>): Flow<Boolean> =
+    internal fun isHDActiveStateFlow(streamStatusFlow: Flow<StreamStatus>): Flow<Boolean> =
         streamStatusFlow
             .map { it.streamIdentifier.streamType }
             .distinctUntilChanged()
@@ -695,16 +695,16 @@ internal class ExpandedPlaybarViewModel(
 
     // Both the state flag and the field must be set. ScreenVisibleChangedIntent sets the field
     // before reducing.
-    private fun isViewingVideo(state: ExpandedPlaybarState): Boolean =
+    internal fun isViewingVideo(state: ExpandedPlaybarState): Boolean =
         state.isVideoSelected && state.isVideoAvailable && state.isScreenVisible && isScreenVisible
 
-    private fun liveToLiveRestartIdentifier(): LiveRestartStreamIdentifier? =
+    internal fun liveToLiveRestartIdentifier(): LiveRestartStreamIdentifier? =
         runCatching {
             // Gives null when the use case throws or returns null.
             liveRestartStreamIdentifierProviderUseCase(playbarData.currentShow, playbarData.brand)
         }.getOrNull()
 
-    private fun reducePlaybarState(playbarData: PlaybarData, isPremium: Boolean, isCasting: Boolean) {
+    internal fun reducePlaybarState(playbarData: PlaybarData, isPremium: Boolean, isCasting: Boolean) {
         isPremiumUser = isPremium
         if (!playbarData.isVideoAvailable) {
             // Gestures are only re-enabled here. Disabling them happens only in
@@ -938,7 +938,7 @@ internal class ExpandedPlaybarViewModel(
          *
          * Extracts stream-specific metadata for analytics logging based on stream type.
          */
-        private fun getAnalyticsExtras(playbarData: PlaybarData): Map<String, String> {
+        internal fun getAnalyticsExtras(playbarData: PlaybarData): Map<String, String> {
             // Live restart has no case here and falls to an empty map.
             return when (playbarData.streamIdentifier.streamType) {
                 StreamType.LIVE -> mapOf(
@@ -987,7 +987,7 @@ internal class ExpandedPlaybarViewModel(
         /**
          * Maps StreamType to analytics stream name.
          */
-        private fun getAnalyticsName(playbarData: PlaybarData): String {
+        internal fun getAnalyticsName(playbarData: PlaybarData): String {
             // Unknown types log an empty name.
             return when (playbarData.streamIdentifier.streamType) {
                 StreamType.LIVE -> "live_radio"

@@ -19,5 +19,5 @@ private fun ExpandedPlaybarViewModel.shareSideEffect(
 ) = ExpandedPlaybarSideEffect.ShowContentShareDialog(
     playbarData.shareData,
     syntax.state.slider.currentTimeFormated,
-    syntax.state.slider.progressMillis / 1000,
+    syntax.state.slider.progressMillis / 1000L,
 )

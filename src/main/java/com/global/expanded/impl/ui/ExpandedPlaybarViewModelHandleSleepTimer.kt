@@ -4,9 +4,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal suspend fun ExpandedPlaybarViewModel.handleSleepTimer() {
-    playbarAnalytics.logSleepTimerOpenEvent(
-        analyticsName,
-        analyticsExtras
+    analytics.logSleepTimerOpenEvent(
+        ExpandedPlaybarViewModel.getAnalyticsName(playbarData),
+        ExpandedPlaybarViewModel.getAnalyticsExtras(playbarData)
     )
     // The open event is logged before the dialog effect is sent on the main dispatcher.
     withContext(Dispatchers.Main) {

@@ -1,9 +1,9 @@
 package com.global.expanded.impl.ui
 
 import org.orbitmvi.orbit.syntax.Syntax
-import unnamed.PlaybarStateHolder
+import org.orbitmvi.orbit.syntax.IntentContext
 
-private fun withFullScreen(fullScreen: Boolean, holder: PlaybarStateHolder<ExpandedPlaybarState>) =
+private fun withFullScreen(fullScreen: Boolean, holder: IntentContext<ExpandedPlaybarState>) =
     holder.state.copy(isFullScreen = fullScreen)
 
 internal suspend fun ExpandedPlaybarViewModel.setFullScreen(

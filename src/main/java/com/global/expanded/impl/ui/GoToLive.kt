@@ -9,7 +9,7 @@ import kotlinx.coroutines.rx3.asFlow
 import org.orbitmvi.orbit.syntax.Syntax
 
 internal suspend fun ExpandedPlaybarViewModel.goToLive(syntax: Syntax<ExpandedPlaybarState, *>) {
-    playbarAnalytics.logBackToLiveEvent(analyticsName, analyticsExtras)
+    analytics.logBackToLiveEvent(ExpandedPlaybarViewModel.getAnalyticsName(playbarData), ExpandedPlaybarViewModel.getAnalyticsExtras(playbarData))
     // MyRadio stop is reported only when both the state's stream type and the identifier agree.
     if (syntax.state.streamType == StreamType.MYRADIO) {
         val identifier = playbarData.streamIdentifier

@@ -1,17 +1,17 @@
 package com.global.expanded.impl.ui
 
 import com.global.playback.api.streams.StreamInfo
-import org.orbitmvi.orbit.syntax.b
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Handles rewind button clicks.
  * For seekable content, seeks backward directly.
  * Otherwise, plays the live restart stream 10 seconds earlier, or shows an error if there is none.
  */
-internal suspend fun ExpandedPlaybarViewModel.handleRewind(intent: b) {
-    val currentState = intent.a()
+internal suspend fun ExpandedPlaybarViewModel.rewindSideEffect(intent: Syntax<ExpandedPlaybarState, ExpandedPlaybarSideEffect>) {
+    val currentState = intent.state
     if (canSeekDirectly(currentState.streamType)) {
-        mediaStreamInteractor.seekBackward()
+        stream.seekBackward()
         return
     }
 
@@ -23,10 +23,10 @@ internal suspend fun ExpandedPlaybarViewModel.handleRewind(intent: b) {
         val streamInfo = StreamInfo(streamIdentifier)
         // For example, a progress of 60_000 ms gives a target of 50_000 ms, which is passed with
         // the duration to calculateSeekOffset.
-        val seekOffset = intent.a()
+        val seekOffset = intent.state
             .slider
-            .run { calculateSeekOffset(progressMillis + (-10_000L), durationMillis) }
-        mediaStreamInteractor.play(streamInfo, seekOffset)
+            .run { calculateSeekOffset(progressMillis + (-10_000L), durationMillis.toLong()) }
+        stream.play(streamInfo, seekOffset)
     } else {
         errorMessage()
     }

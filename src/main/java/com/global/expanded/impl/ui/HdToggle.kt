@@ -17,9 +17,9 @@ internal suspend fun ExpandedPlaybarViewModel.logHdToggleForNonPremiumUser(
     // The HD event is sent only with a token; otherwise only the exception is logged.
     token.fold(
         onSuccess = { gigyaToken ->
-            playbarAnalytics.logHDToggleEvent(
+            analytics.logHDToggleEvent(
                 brandStreamIdentifier,
-                getAnalyticsExtras(playbarData),
+                ExpandedPlaybarViewModel.getAnalyticsExtras(playbarData),
                 enabled,
                 brandId,
                 syntax.state.controls.playButton is PlayButton.Play,

@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.rx3.asFlow
 
-class IsHDActiveFlatMapLatest(
+internal class IsHDActiveFlatMapLatest(
     private val model: ExpandedPlaybarViewModel
 ): suspend (FlowCollector<Boolean>, Int?) -> Unit {
     /**
@@ -15,7 +15,7 @@ class IsHDActiveFlatMapLatest(
     override suspend operator fun invoke(collector: FlowCollector<Boolean>, brandId: Int?) {
         collector.emitAll(
             if (brandId != null) {
-                model.mediaStreamInteractor.isHDActive(brandId).asFlow()
+                model.stream.isHDActive(brandId).asFlow()
             } else {
                 flowOf(false)
             }

@@ -7,14 +7,15 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.rx3.asFlow
-import org.orbitmvi.orbit.syntax.b
+import org.orbitmvi.orbit.syntax.Syntax
 import kotlinx.coroutines.flow.distinctUntilChanged
 import androidx.lifecycle.viewModelScope
 
-private suspend fun ExpandedPlaybarViewModel.observePlaybar(syntax: b) {
+private suspend fun ExpandedPlaybarViewModel.observePlaybar(syntax: Syntax<ExpandedPlaybarState, ExpandedPlaybarSideEffect>) {
     // Shared because the HD flow below is derived from it.
-    val playbarFlow = mediaSessionConnection
+    val playbarFlow = mediaSessionConnectionMedia3
         .onStreamStatusChanged()
         .asFlow()
         .flatMapLatest(::getPlaybarControllerFlow)
@@ -25,12 +26,12 @@ private suspend fun ExpandedPlaybarViewModel.observePlaybar(syntax: b) {
         }
         .shareIn(viewModelScope, SharingStarted.WhileSubscribed())
 
-    val hdActiveFlow = isHDActiveStateFlow(playbarFlow)
+    val hdActiveFlow = IsHDActiveMapFlow(playbarFlow).transformLatest(IsHDActiveFlatMapLatest(this))
 
-    val premiumFlow = mediaSessionConnection
+    val premiumFlow = mediaSessionConnectionMedia3
             .onStreamStatusChanged()
             .asFlow()
-            .map { streamStatus -> streamStatus.isPremium() == true }
+            .map { streamStatus -> streamStatus.isPremium == true }
             .distinctUntilChanged()
 
     // Emits only once all three flows have emitted; any later change re-runs both handlers.

@@ -9,10 +9,10 @@ internal suspend fun ExpandedPlaybarViewModel.restartLiveStream(syntax: Syntax<E
 
 	// Already a restart stream: seek to position 0 instead of opening another.
 	if (state.streamType === StreamType.LIVE_RESTART) {
-		mediaStreamInteractor.updateStreamFromUser(position = 0)
+		stream.updateStreamFromUser(position = 0)
 	} else {
 		val streamIdentifier = liveToLiveRestartIdentifier()
 		// No restart identifier: show an error instead.
-		streamIdentifier?.let { mediaStreamInteractor.play(StreamInfo(it)) } ?: errorMessage()
+		streamIdentifier?.let { stream.play(StreamInfo(it)) } ?: errorMessage()
 	}
 }

@@ -2,7 +2,7 @@ package com.global.expanded.impl.ui
 
 import com.global.playback.api.streams.StreamInfo
 import kotlinx.coroutines.CoroutineScope
-import org.orbitmvi.orbit.syntax.b
+import org.orbitmvi.orbit.syntax.Syntax
 
 /**
  * Either seeks the current stream directly when its stream type allows it,
@@ -10,35 +10,35 @@ import org.orbitmvi.orbit.syntax.b
  */
 internal class SliderUpdateSeekIntent(
     private val model: ExpandedPlaybarViewModel,
-    private val intent: b,
+    private val intent: Syntax<ExpandedPlaybarState, ExpandedPlaybarSideEffect>,
     private val value: Float
 ) {
 
     suspend operator fun invoke(coroutineScope: CoroutineScope) {
-        model.mediaStreamInteractor.userIsSeeking()
+        model.stream.userIsSeeking()
         // Move the slider to the chosen value and mark it as being seeked by the user
-        intent.c {
-            state.copy(slider = state.slider.copy(value = value, isUserSeeking = true))
+        intent.reduce {
+            state.copy(slider = state.slider.copy(pendingUserProgressPosition = value, streamSwitchingInProgress = true))
         }
 
         // The scrub event is logged only for a direct seek. A restart is not logged.
-        if (model.canSeekDirectly(intent.a().streamType)) {
-            model.playbarAnalytics.logScrubEvent(
-                model.getAnalyticsName(),
-                model.getAnalyticsExtras()
+        if (model.canSeekDirectly(intent.state.streamType)) {
+            model.analytics.logScrubEvent(
+                ExpandedPlaybarViewModel.getAnalyticsName(model.playbarData),
+                ExpandedPlaybarViewModel.getAnalyticsExtras(model.playbarData)
             )
             // The value is a fraction of the duration. For example, 0.25 of 200000 ms gives
             // 50000.0, and toInt() truncates it.
-            val position = value * intent.a().slider.durationMillis
-            model.mediaStreamInteractor.updateStreamFromUser(position.toInt())
+            val position = value * intent.state.slider.durationMillis
+            model.stream.updateStreamFromUser(position.toInt())
         } else {
             // With no restart identifier, nothing is played and errorMessage() is called instead.
             model.liveToLiveRestartIdentifier()?.let { identifier ->
-                model.mediaStreamInteractor.play(
+                model.stream.play(
                     StreamInfo(identifier),
                     model.calculateSeekOffset(
-                        (value * intent.a().slider.durationMillis).toLong(),
-                        intent.a().slider.durationMillis
+                        (value * intent.state.slider.durationMillis).toLong(),
+                        intent.state.slider.durationMillis.toLong()
                     )
                 )
             } ?: model.errorMessage()
