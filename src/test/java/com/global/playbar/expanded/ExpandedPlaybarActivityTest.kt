@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The expanded player, opened by a tap on the collapsed playbar of MainActivity (the app's default,
  * with the reworked playbar's flag off): it shows the episode, and its play/pause, seek forward,
- * sleep timer (which stops playback when it runs out), share and close controls work. The media
+ * rewind, sleep timer (which stops playback when it runs out), share and close controls work. The media
  * service and stream multiplexer are stood in for (StandInPlayer).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +65,8 @@ class ExpandedPlaybarActivityTest {
             whileWaiting(3_000) { "pause" !in player.commands }
             view(R.id.seek_forward).performClick()
             whileWaiting(3_000) { "seek forward" !in player.commands }
+            view(R.id.seek_back).performClick()
+            whileWaiting(3_000) { "seek back" !in player.commands }
 
             // The sleep timer set to now runs out at once and stops playback.
             view(R.id.sleep_timer_image).performClick()
@@ -90,7 +92,7 @@ class ExpandedPlaybarActivityTest {
         assertEquals(ExpandedPlaybarActivity::class.java.name, opened?.component?.className)
         assertEquals(GenericStreamIdentifier(StandInPlayer.EPISODE), opened?.getSerializableExtra("streamId"))
         assertEquals("Episode One", title)
-        assertEquals(listOf("play", "pause", "seek forward", "stop"), player.commands)
+        assertEquals(listOf("play", "pause", "seek forward", "seek back", "stop"), player.commands)
         assertEquals(Intent.ACTION_CHOOSER, shared?.action)
         assertTrue("close did not close the expanded player", closed)
     }
