@@ -45,7 +45,7 @@ import org.robolectric.android.controller.ServiceController
  * manifest's media service created and bound, and the media session connection initialised as
  * the startup job does (with Firebase, which the application starts beside Koin, and the
  * config and sign-in keys the startup jobs load). Audio is served on 127.0.0.1 by [audio]; the
- * stand-in data's `http://127.0.0.1/` URLs are pointed at it (a copy of stubs/backend).
+ * stand-in data's `http://127.0.0.1/` URLs but the My Radio service's are pointed at it (a copy of stubs/backend).
  */
 class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 600, edit: (File) -> Unit = {}) {
     val app: Application = ApplicationProvider.getApplicationContext()
@@ -68,7 +68,8 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 
         }
         audio.start(InetAddress.getByName("127.0.0.1"), 0)
         val audioUrl = "http://127.0.0.1:${audio.port}/"
-        data.walk().filter { it.isFile && it.extension == "json" }.forEach { it.writeText(it.readText().replace("http://127.0.0.1/", audioUrl)) }
+        // A My Radio service's address (api_url) stays the stand-in backend's, which answers for it.
+        data.walk().filter { it.isFile && it.extension == "json" }.forEach { it.writeText(it.readText().replace("http://127.0.0.1/", audioUrl).replace("\"api_url\": \"$audioUrl", "\"api_url\": \"http://127.0.0.1/")) }
         val backendUrl = backend.start()
         app.getSharedPreferences("com.sylerio.guacamole_preferences", 0).edit()
             .putString("BFF_URL", backendUrl).putString("BFF_CAR_URL", backendUrl).commit()

@@ -1,0 +1,116 @@
+package com.global.myradio
+
+import com.global.brandhub.api.BrandHubInteractor
+import com.global.brandhub.ui.MyRadioNavigationConsumer
+import com.global.core.analytics.data.Subplatform
+import com.global.guacamole.navigation.INavigator
+import com.global.guacamole.playback.streams.StreamType
+import com.global.media_service.MediaAppWiring
+import com.global.media_service.api.MediaSessionConnectionMedia3
+import com.global.myradio.views.MyRadioFragment
+import com.global.navigation.NotificationLinkPushStack
+import com.global.playback.api.PlaybackActionsHandler
+import com.global.playback.api.streams.IStreamMultiplexer
+import com.global.stations.StationsModel
+import io.mockk.every
+import io.mockk.mockk
+import io.mockk.slot
+import io.mockk.verify
+import java.io.IOException
+import java.util.Base64
+import java.util.concurrent.TimeUnit
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.loadKoinModules
+import org.koin.dsl.module
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * My Radio playing, as the app's media service and stream multiplexer run it: skip on the live
+ * notification (no sign-in check on that path) starts the brand's My Radio stream, whose model
+ * opens the stand-in My Radio station and hands the player the head track of its playlist, served
+ * on this machine; the brand hub's My Radio stream then sends the My Radio link.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MyRadioPlaybackTest {
+    private val wiring = MediaAppWiring()
+
+    @After
+    fun stop() {
+        try {
+            wiring.stop()
+        } catch (e: IOException) {
+            // The stand-in now-playing socket leaves the web socket the app closes (its live metadata
+            // ends with live) half open, so the backend's shutdown gives up on it; the audio server
+            // is still to stop. (Branch p06jobs makes the socket answer the close.)
+            wiring.audio.shutdown()
+        }
+    }
+
+    @Test
+    fun skipOnLiveFromTheNotificationPlaysMyRadioAndTheBrandHubOpensIt() {
+        val koin = wiring.start().koin
+        val connection = koin.get<MediaSessionConnectionMedia3>()
+        val multiplexer = koin.get<IStreamMultiplexer>()
+        val navigator = mockk<INavigator>(relaxed = true)
+        // The app's Application holds the pending notification links; the test's plain one has none.
+        loadKoinModules(module { single<NotificationLinkPushStack> { mockk { every { peek() } returns null } } })
+        val hub = koin.get<BrandHubInteractor>().getMyRadioStream().subscribe(MyRadioNavigationConsumer(navigator))
+        // The live stream, as the station's Icecast server sends it: its metadata names the tracks
+        // still to come, which My Radio's station is opened with.
+        val live = icecastWav("StreamTitle='Test Artist - Test Song';track_info='${Base64.getEncoder().encodeToString("[{\"id\":\"7001\"},{\"id\":\"7002\"}]".toByteArray())}';")
+        wiring.audio.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "audio/wav").apply {
+                if (request.path!!.startsWith("/live/")) setHeader("icy-metaint", META_INTERVAL).setBody(live.clone()) else setBody(Buffer().write(MediaAppWiring.wav(60)))
+            }
+        }
+        val brand = koin.get<StationsModel>().getBrandData(1).blockingGet()
+        multiplexer.playLive(brand, Subplatform.APP)
+        wiring.whileWaiting { !connection.isPlaying }
+        assertTrue("live did not play", connection.isPlaying)
+
+        (multiplexer as PlaybackActionsHandler).skipFromNotification()
+
+        val paths = mutableListOf<String>()
+        wiring.whileWaiting {
+            generateSequence { wiring.audio.takeRequest(0, TimeUnit.SECONDS) }.forEach { paths += it.path!! }
+            paths.none { it.startsWith("/myradio/audio/") } || !connection.isPlaying
+        }
+        val playing = connection.isPlaying
+        hub.dispose()
+        multiplexer.stop()
+        val asked = "$paths ${wiring.backend.requests.filter { "myradio" in it }}"
+        assertTrue(asked, playing)
+        assertEquals(StreamType.MYRADIO, multiplexer.streamInfo.streamIdentifier.streamType)
+        // The station's first playlist page starts with "Morning Light".
+        assertTrue(asked, "/myradio/audio/9001.aac" in paths)
+        val link = slot<MyRadioFragment.Companion.GoToMyRadioLink>()
+        verify { navigator.navigate(capture(link), "my_radio_fragment") }
+        assertEquals(brand.id, link.captured.brand.id)
+    }
+
+    /** A 16-bit mono 8 kHz WAV stream cut into Icecast chunks, the first followed by [metadata]. */
+    private fun icecastWav(metadata: String): Buffer {
+        val audio = MediaAppWiring.wav(60)
+        val title = metadata.toByteArray()
+        val block = ByteArray((title.size + 15) / 16 * 16).also { title.copyInto(it) }
+        val body = Buffer()
+        val interval = META_INTERVAL.toInt()
+        for (start in audio.indices step interval) {
+            body.write(audio, start, minOf(interval, audio.size - start))
+            if (start == 0) body.writeByte(block.size / 16).write(block) else body.writeByte(0)
+        }
+        return body
+    }
+
+    private companion object {
+        const val META_INTERVAL = "1024"
+    }
+}
