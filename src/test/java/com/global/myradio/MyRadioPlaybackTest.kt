@@ -7,6 +7,7 @@ import com.global.guacamole.navigation.INavigator
 import com.global.guacamole.playback.streams.StreamType
 import com.global.media_service.MediaAppWiring
 import com.global.media_service.api.MediaSessionConnectionMedia3
+import com.global.myradio.models.UpcomingTracksTracker
 import com.global.myradio.views.MyRadioFragment
 import com.global.navigation.NotificationLinkPushStack
 import com.global.playback.api.PlaybackActionsHandler
@@ -72,19 +73,22 @@ class MyRadioPlaybackTest {
             }
         }
         val brand = koin.get<StationsModel>().getBrandData(1).blockingGet()
+        val upcoming = koin.get<UpcomingTracksTracker>().getUpcomingTracksObservable(brand).test()
         multiplexer.playLive(brand, Subplatform.APP)
-        wiring.whileWaiting { !connection.isPlaying }
+        wiring.whileWaiting(20_000) { !connection.isPlaying || upcoming.values().none { it.isNotEmpty() } }
         assertTrue("live did not play", connection.isPlaying)
+        assertEquals(listOf("7001", "7002"), upcoming.values().last())
 
         (multiplexer as PlaybackActionsHandler).skipFromNotification()
 
         val paths = mutableListOf<String>()
-        wiring.whileWaiting {
+        wiring.whileWaiting(20_000) {
             generateSequence { wiring.audio.takeRequest(0, TimeUnit.SECONDS) }.forEach { paths += it.path!! }
             paths.none { it.startsWith("/myradio/audio/") } || !connection.isPlaying
         }
         val playing = connection.isPlaying
         hub.dispose()
+        upcoming.dispose()
         multiplexer.stop()
         val asked = "$paths ${wiring.backend.requests.filter { "myradio" in it }}"
         assertTrue(asked, playing)
