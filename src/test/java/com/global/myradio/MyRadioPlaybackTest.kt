@@ -17,7 +17,6 @@ import io.mockk.every
 import io.mockk.mockk
 import io.mockk.slot
 import io.mockk.verify
-import java.io.IOException
 import java.util.Base64
 import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.Dispatcher
@@ -44,16 +43,7 @@ class MyRadioPlaybackTest {
     private val wiring = MediaAppWiring()
 
     @After
-    fun stop() {
-        try {
-            wiring.stop()
-        } catch (e: IOException) {
-            // The stand-in now-playing socket leaves the web socket the app closes (its live metadata
-            // ends with live) half open, so the backend's shutdown gives up on it; the audio server
-            // is still to stop. (Branch p06jobs makes the socket answer the close.)
-            wiring.audio.shutdown()
-        }
-    }
+    fun stop() = wiring.stop()
 
     @Test
     fun skipOnLiveFromTheNotificationPlaysMyRadioAndTheBrandHubOpensIt() {
