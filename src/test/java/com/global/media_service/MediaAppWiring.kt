@@ -8,6 +8,7 @@ import android.os.Binder
 import android.os.IInterface
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.global.analytics.api.AnalyticsLogger
 import com.global.core.analytics.data.Subplatform
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.play_data.data.GetPlayDataUseCase
@@ -77,6 +78,11 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 
         // As GuacamoleApplication.onCreate goes on: Firebase (analytics and crash logs) starts.
         FirebaseApp.initializeApp(app)
         koin = org.koin.core.context.GlobalContext.get()
+        // As GuacamoleApplication.onCreate sets them: undeliverable Rx errors (a stream ended while
+        // the test tears the app down) are logged, not thrown at the process.
+        val analyticsLogger = koin.get<AnalyticsLogger>()
+        io.reactivex.plugins.RxJavaPlugins.setErrorHandler { analyticsLogger.logException(it) }
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { analyticsLogger.logException(it) }
         runBlocking {
             koin.get<GlobalConfigRepository>().loadConfig(true)
             // The startup job that gives the sign-in SDK its keys from the config.
