@@ -10,7 +10,6 @@ import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.RecordedRequest
-import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -35,11 +34,11 @@ class LiveStreamPlaybackTest {
     @Test
     fun liveStreamPlaysAndItsIcyTitleReachesTheMetadataModel() {
         val koin = wiring.start().koin
-        val icecast = icecastWav()
+        val icecast = MediaAppWiring.icecastWav("StreamTitle='Test Artist - Test Song';", 30)
         wiring.audio.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse()
                 .setHeader("Content-Type", "audio/wav")
-                .setHeader("icy-metaint", META_INTERVAL)
+                .setHeader("icy-metaint", MediaAppWiring.META_INTERVAL)
                 .setBody(icecast.clone())
                 .throttleBody(4096, 1, TimeUnit.SECONDS)
         }
@@ -57,23 +56,5 @@ class LiveStreamPlaybackTest {
         assertEquals(koin.get<UserAgentProvider>().userAgent, request.getHeader("User-Agent"))
         assertEquals(listOf("'Test Artist - Test Song'"), titles.distinct())
         assertTrue(connection.isPlaying)
-    }
-
-    /** A 16-bit mono 8 kHz WAV stream cut into Icecast chunks, the first followed by a title block. */
-    private fun icecastWav(): Buffer {
-        val audio = MediaAppWiring.wav(30)
-        val title = "StreamTitle='Test Artist - Test Song';".toByteArray()
-        val block = ByteArray((title.size + 15) / 16 * 16).also { title.copyInto(it) }
-        val body = Buffer()
-        val interval = META_INTERVAL.toInt()
-        for (start in audio.indices step interval) {
-            body.write(audio, start, minOf(interval, audio.size - start))
-            if (start == 0) body.writeByte(block.size / 16).write(block) else body.writeByte(0)
-        }
-        return body
-    }
-
-    private companion object {
-        const val META_INTERVAL = "1024"
     }
 }

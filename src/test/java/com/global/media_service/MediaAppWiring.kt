@@ -155,5 +155,22 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 
                 for (i in 0 until pcm / 2) putShort((Math.sin(i / 8.0) * 500).toInt().toShort())
             }.array()
         }
+
+        /** The Icecast metadata interval of [icecastWav]'s stream. */
+        const val META_INTERVAL = "1024"
+
+        /** A [wav] stream of [seconds] cut into Icecast chunks, the first followed by [metadata]. */
+        fun icecastWav(metadata: String, seconds: Int): Buffer {
+            val audio = wav(seconds)
+            val title = metadata.toByteArray()
+            val block = ByteArray((title.size + 15) / 16 * 16).also { title.copyInto(it) }
+            val body = Buffer()
+            val interval = META_INTERVAL.toInt()
+            for (start in audio.indices step interval) {
+                body.write(audio, start, minOf(interval, audio.size - start))
+                if (start == 0) body.writeByte(block.size / 16).write(block) else body.writeByte(0)
+            }
+            return body
+        }
     }
 }

@@ -56,10 +56,10 @@ class MyRadioPlaybackTest {
         val hub = koin.get<BrandHubInteractor>().getMyRadioStream().subscribe(MyRadioNavigationConsumer(navigator))
         // The live stream, as the station's Icecast server sends it: its metadata names the tracks
         // still to come, which My Radio's station is opened with.
-        val live = icecastWav("StreamTitle='Test Artist - Test Song';track_info='${Base64.getEncoder().encodeToString("[{\"id\":\"7001\"},{\"id\":\"7002\"}]".toByteArray())}';")
+        val live = MediaAppWiring.icecastWav("StreamTitle='Test Artist - Test Song';track_info='${Base64.getEncoder().encodeToString("[{\"id\":\"7001\"},{\"id\":\"7002\"}]".toByteArray())}';", 60)
         wiring.audio.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "audio/wav").apply {
-                if (request.path!!.startsWith("/live/")) setHeader("icy-metaint", META_INTERVAL).setBody(live.clone()) else setBody(Buffer().write(MediaAppWiring.wav(60)))
+                if (request.path!!.startsWith("/live/")) setHeader("icy-metaint", MediaAppWiring.META_INTERVAL).setBody(live.clone()) else setBody(Buffer().write(MediaAppWiring.wav(60)))
             }
         }
         val brand = koin.get<StationsModel>().getBrandData(1).blockingGet()
@@ -88,23 +88,5 @@ class MyRadioPlaybackTest {
         val link = slot<MyRadioFragment.Companion.GoToMyRadioLink>()
         verify { navigator.navigate(capture(link), "my_radio_fragment") }
         assertEquals(brand.id, link.captured.brand.id)
-    }
-
-    /** A 16-bit mono 8 kHz WAV stream cut into Icecast chunks, the first followed by [metadata]. */
-    private fun icecastWav(metadata: String): Buffer {
-        val audio = MediaAppWiring.wav(60)
-        val title = metadata.toByteArray()
-        val block = ByteArray((title.size + 15) / 16 * 16).also { title.copyInto(it) }
-        val body = Buffer()
-        val interval = META_INTERVAL.toInt()
-        for (start in audio.indices step interval) {
-            body.write(audio, start, minOf(interval, audio.size - start))
-            if (start == 0) body.writeByte(block.size / 16).write(block) else body.writeByte(0)
-        }
-        return body
-    }
-
-    private companion object {
-        const val META_INTERVAL = "1024"
     }
 }
