@@ -367,6 +367,14 @@ enum class Feature(override val key: String, val description: String) :
     ),
 
     /**
+     * Lets the next podcast episode be looked up without a connection (downloaded data first).
+     */
+    PODCAST_PLAY_NEXT_EPISODE_OFFLINE_FLAG(
+        key = "podcast_play_next_episode_offline",
+        description = "Play the next podcast episode offline from downloads"
+    ),
+
+    /**
      * The semicolon ends the entry list. An entry added after this one needs the semicolon moved
      * to it, or the companion object will not compile.
      */

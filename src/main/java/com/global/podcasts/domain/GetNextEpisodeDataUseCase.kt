@@ -4,14 +4,14 @@ import com.global.core.ConnectivityManagerWrapper
 import com.global.corecontracts.home.IPodcastsRepo
 import com.global.feature_toggle.api.Feature
 import com.global.feature_toggle.api.FeatureFlagProvider
-import com.global.guacamole.playback.download.models.IDownloadsModel
+import com.global.downloads.mydownloads.DownloadsModel
 import com.global.podcasts.api.domain.FetchPodcastEpisodeDataUseCase
 import io.reactivex.rxjava3.core.Single
 
 class GetNextEpisodeDataUseCase(
     internal val fetchPodcastEpisodeDataUseCase: FetchPodcastEpisodeDataUseCase,
     internal val podcastsRepo: IPodcastsRepo,
-    private val downloadsModel: IDownloadsModel,
+    private val downloadsModel: DownloadsModel,
     private val featureFlagProvider: FeatureFlagProvider,
     private val connectivityManager: ConnectivityManagerWrapper
 ) {
@@ -25,7 +25,7 @@ class GetNextEpisodeDataUseCase(
         )
             .first(false)
             .flatMap { isOfflineEnabled ->
-                if (isOfflineEnabled || connectivityManager.isConnected()) {
+                if (isOfflineEnabled || connectivityManager.isConnected) {
                     // With the flag on, this path runs even without a connection. Local data is
                     // tried first, and the network only when either lookup is empty.
                     Single.zip(

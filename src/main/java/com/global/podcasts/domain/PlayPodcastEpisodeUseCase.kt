@@ -3,7 +3,7 @@ package com.global.podcasts.domain
 import com.global.core.analytics.data.Subplatform
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.guacamole.download.ShowType
-import com.global.guacamole.playback.download.models.IDownloadsModel
+import com.global.downloads.mydownloads.DownloadsModel
 import com.global.guacamole.playback.streams.IStreamMultiplexer
 import com.global.guacamole.playback.streams.PlaybackTrigger
 import com.global.guacamole.playback.streams.PodcastModel
@@ -13,7 +13,7 @@ import com.global.podcasts.api.models.PodcastEpisode
 import io.reactivex.rxjava3.core.Completable
 
 class PlayPodcastEpisodeUseCase(
-    private val downloadsModel: IDownloadsModel,
+    private val downloadsModel: DownloadsModel,
     private val multiplexer: IStreamMultiplexer,
     private val schedulers: SchedulerProvider
 ) : PlayUseCase<PodcastEpisode> {
