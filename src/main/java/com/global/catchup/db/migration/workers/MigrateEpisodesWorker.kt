@@ -5,7 +5,7 @@ import androidx.work.rxjava3.RxWorker
 import androidx.work.WorkerParameters
 import com.global.catchup.api.CatchUpAnalytics
 import com.global.db.dao.catchup.CatchupEpisodesDao
-import com.global.guacamole.playback.download.models.IDownloadsModel
+import com.global.downloads.mydownloads.DownloadsModel
 import com.global.logger.api.android_logger.Logger
 import io.reactivex.rxjava3.core.Single
 import org.koin.core.component.KoinComponent
@@ -25,7 +25,7 @@ class MigrateEpisodesWorker(
 
     override fun createWork(): Single<Result> {
         val analytics: CatchUpAnalytics by inject()
-        val downloadsModel: IDownloadsModel by inject()
+        val downloadsModel: DownloadsModel by inject()
         val episodesDao: CatchupEpisodesDao by inject()
 
         // The input data keys are the ids of the episodes to migrate
