@@ -19,6 +19,7 @@ import com.global.navigation.sequential.FragmentScreenRunner
 import com.global.navigation.sequential.SequentialNavigation
 
 import org.koin.android.ext.koin.androidApplication
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.dsl.factoryOf
 import org.koin.core.qualifier.named
 import org.koin.dsl.bind
@@ -40,6 +41,7 @@ val navigationModule = module {
     // Factory bindings create a new instance per injection, resolvable by class or interface.
     factoryOf(::AddAuthCodeIfSetImpl).bind<AddAuthCodeIfSet>()
     factoryOf(::FindBottomNavItemUseCaseImpl).bind<FindBottomNavItemUseCase>()
+    factory<InAppDeepLinkNavigator> { InAppDeepLinkNavigator.Impl(androidContext(), get(), get(), get(), get(), get(), get()) }
 
     // The caller passes the activity reference the screen runner navigates from.
     factory { params ->

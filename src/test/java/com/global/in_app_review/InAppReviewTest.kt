@@ -1,69 +1,62 @@
 package com.global.in_app_review
 
-import android.app.Application
-import android.os.Looper
-import androidx.appcompat.app.AppCompatActivity
-import androidx.test.core.app.ApplicationProvider
-import com.global.analytics.api.AnalyticsLogger
-import com.global.core.behavioral.activity.IBehaviorActivity
-import com.global.feature_toggle.api.FeatureFlagProvider
-import com.global.in_app_review.impl.inAppReviewModule
-import com.global.navigation.impl.di.navigationDi
-import com.global.navigation.links.InAppReviewLink
-import com.global.navigation_legacy.impl.behaviors.navigation.NavigatorBehavior
-import com.global.user.models.SignInUserModel
-import com.google.android.play.core.review.ReviewException
-import com.sylerio.guacamole.appModule
-import com.sylerio.guacamole.sharedModule
-import io.mockk.every
+import android.content.Intent
+import android.os.Bundle
+import com.braze.models.inappmessage.IInAppMessage
+import com.braze.ui.inappmessage.BrazeInAppMessageManager
+import com.global.navigation.InAppDeepLinkNavigator
+import com.global.testing.RunningApp
+import com.sylerio.guacamole.GuacamoleApplication
 import io.mockk.mockk
-import io.mockk.verify
-import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowLog
 
 /**
- * The in-app review link through the activity's navigator and inAppReviewModule's launcher: the request goes to the
- * Play review library, which finds no Play Store here, and the failure is reported to analytics.
+ * The links of an HTML in-app message, as the app hands Braze its action listener at start: the in-app
+ * review link asks Play's review library for a review (with no Play Store here, the request fails and the
+ * failure is logged); a link the BFF cannot resolve is handed to the system.
  */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = GuacamoleApplication::class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 class InAppReviewTest {
-    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private val running = RunningApp()
 
     @After
-    fun stop() {
-        GlobalContext.stopKoin()
+    fun stop() = running.stop()
+
+    private fun clickInMessage(url: String) =
+        BrazeInAppMessageManager.getInstance().htmlInAppMessageActionListener
+            .onOtherUrlAction(mockk<IInAppMessage>(relaxed = true), url, Bundle())
+
+    @Test
+    fun reviewLinkRequestsReviewThatFailsWithoutPlayStore() {
+        assertTrue(clickInMessage(InAppDeepLinkNavigator.IN_APP_REVIEW_URL))
+
+        assertTrue(RunningApp.waitFor {
+            ShadowLog.getLogsForTag("InAppReview").any { it.msg == "ReviewInfo request failed" }
+        })
     }
 
     @Test
-    fun reviewRequestWithoutPlayStoreIsReportedAsFailed() {
-        val analytics = mockk<AnalyticsLogger>(relaxed = true)
-        // Sign-in, feature flags and analytics belong to other parts of the app.
-        val outside = module {
-            single<SignInUserModel> { mockk(relaxed = true) }
-            single<FeatureFlagProvider> { mockk(relaxed = true) }
-            single { analytics }
-        }
-        startKoin { androidContext(app); modules(appModule, sharedModule, navigationDi, inAppReviewModule, outside) }
-        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
-        val navigator = NavigatorBehavior()
-        navigator.onStart(mockk<IBehaviorActivity> { every { compatActivity } returns activity })
+    fun unresolvedLinkOpensOutsideTheApp() {
+        val url = "https://www.example/unknown/"
+        clickInMessage(url)
 
-        navigator.navigate(InAppReviewLink, null)
-
-        val end = System.currentTimeMillis() + 10_000
-        while (System.currentTimeMillis() < end && runCatching { verify { analytics.logException(any<ReviewException>()) } }.isFailure) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            Thread.sleep(20)
-        }
-        verify { analytics.logException(any<ReviewException>()) }
+        val started = mutableListOf<Intent>()
+        assertTrue(RunningApp.waitFor {
+            generateSequence { shadowOf(running.app).nextStartedActivity }.forEach { started += it }
+            started.any { it.dataString == url }
+        })
+        assertTrue(running.requests.any { it.startsWith("GET /links/resolve?url=") })
+        assertEquals(Intent.ACTION_VIEW, started.first { it.dataString == url }.action)
     }
 }
