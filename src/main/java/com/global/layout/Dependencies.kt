@@ -9,7 +9,13 @@ import com.google.gson.GsonBuilder
 import com.global.layout.api.DeserializeBlockUseCase
 import com.global.layout.chips.PageGroupEntries
 import com.global.layout.domain.handlers.BlocksAnalyticsHandler
+import com.global.layout.domain.sync.UpdateBlockDependenciesPullStrategyUseCase
 import com.global.layout.domain.sync.UpdateBlockDependenciesUseCase
+import com.global.layout.platform.sync.DependencyKeysEventDto
+import com.global.event_sync.domain.EventMapper
+import com.global.event_sync.domain.EventSyncSpec
+import com.global.event_sync.domain.EventType
+import com.global.event_sync.domain.TopicSpec
 import com.global.layout.domain.use_cases.GetLinkingToFeaturePageEnabledHeaderUseCase
 import com.global.layout.domain.use_cases.GetNextGroupOfBlocksUseCase
 import com.global.layout.domain.use_cases.GetOfflineBlocksUseCase
@@ -163,6 +169,20 @@ val layoutModule = module {
     factoryOf(::ShouldFetchBlockBeforePresentingUseCase)
     factoryOf(::BlocksAnalyticsHandler)
     factoryOf(::UpdateBlockDependenciesUseCase)
+    factoryOf(::UpdateBlockDependenciesPullStrategyUseCase)
+    // The event sync topic of the pages' block dependency keys: each dependency_key_event is read into
+    // a DependencyKeysEventDto and recorded by UpdateBlockDependenciesUseCase.
+    factory<TopicSpec>(named("DependencyKeys.Changes")) {
+        TopicSpec(
+            "DependencyKeys.Changes",
+            false,
+            mapOf(
+                EventType("dependency_key_event") to
+                    EventSyncSpec(get<UpdateBlockDependenciesUseCase>(), EventMapper(get(), DependencyKeysEventDto::class)),
+            ),
+            get<UpdateBlockDependenciesPullStrategyUseCase>(),
+        )
+    }
 
     /**
      * PRESENTATION
