@@ -30,6 +30,8 @@ import com.global.layout.PageTestSupport.waitForText
 import com.global.location.domain.SaveGeolocationUseCase
 import com.global.location.domain.SetLocationSourceUseCase
 import com.global.navigation.links.EpisodeLink
+import com.global.playback_progress.api.domain.EpisodePositionContentType
+import com.global.playback_progress.api.domain.EpisodePositionsRepository
 import com.global.testing.RunningApp
 import com.global.weather_settings.settings.domain.SaveTemperatureUnitUseCase
 import com.global.webviews.WebViewFragment
@@ -167,6 +169,26 @@ class LayoutBlocksTest {
     }
 
     @Test
+    fun continueListeningShowsTheEpisodesWhoseProgressTheAppSaved() {
+        var block = emptyList<String>()
+        AppStarter.start(atMain = { main ->
+            val positions = GlobalContext.get().get<EpisodePositionsRepository>()
+            // What the players save when an episode has played a while: its position and length.
+            onWorker {
+                positions.insertEpisodePosition("episode-1", 60_000, 600_000, EpisodePositionContentType.PODCAST).blockingAwait()
+                positions.insertEpisodePosition("ep-11-2026-01-05-breakfast", 60_000, 600_000, EpisodePositionContentType.CATCH_UP)
+                    .blockingAwait()
+            }
+            // The block is empty (0 px) until its episodes arrive, and a list scrolled to put an empty item at its
+            // very top passes over it: the block is brought into view below the item before it, as a user scrolls.
+            blockList(compose).performScrollToIndex(CONTINUE_LISTENING - 1)
+            waitForText(compose, main, "Breakfast with North")
+            block = texts(main)
+        })
+        listOf("Episode One", "Breakfast with North").forEach { assertTrue("$it not drawn: $block", it in block) }
+    }
+
+    @Test
     fun infoBannerShowsWhenItsFlagIsOnAndItsButtonOpensItsLink() {
         flagsOn(Feature.INFO_BANNER_BLOCK)
         var banner = emptyList<String>()
@@ -226,6 +248,8 @@ class LayoutBlocksTest {
         /** With its flag on, the info banner follows the social block. */
         const val INFO_BANNER = 10
         const val ERROR_BLOCK = 12
+        /** With the info banner's flag off, the continue-listening block follows the social block. */
+        const val CONTINUE_LISTENING = 10
         /** With its flag on (the info banner's off), the weather block follows the error block. */
         const val WEATHER_WITHOUT_BANNER = 14
         const val LAST_HOME_ITEM = 15
