@@ -6,8 +6,10 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -29,7 +31,10 @@ import com.global.layout.PageTestSupport.texts
 import com.global.layout.PageTestSupport.waitForText
 import com.global.location.domain.SaveGeolocationUseCase
 import com.global.location.domain.SetLocationSourceUseCase
+import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.navigation.links.EpisodeLink
+import com.global.guacamole.playback.streams.StreamStatus
+import com.global.guacamole.playback.streams.PodcastStreamModel
 import com.global.playback_progress.api.domain.EpisodePositionContentType
 import com.global.playback_progress.api.domain.EpisodePositionsRepository
 import com.global.testing.RunningApp
@@ -123,6 +128,28 @@ class LayoutBlocksTest {
         })
         listOf("Episode 1: Beginnings", "2024-05-01 • 30m").forEach { assertTrue("$it not drawn: $episode", it in episode) }
         assertTrue(report.toString(), "GET /podcasts/show-1 -> 200" in report.requests && show)
+    }
+
+    @Test
+    fun episodeDetailsButtonsAskForThePlayDataAndAddTheShowToTheLibrary() {
+        val statuses = mutableListOf<StreamStatus>()
+        var played = false
+        var added = false
+        val report = AppStarter.start(atMain = { main ->
+            val koin = GlobalContext.get()
+            koin.get<MediaSessionConnectionMedia3>().onStreamStatusChanged().subscribe { statuses += it }
+            koin.get<INavigator>().navigate(EpisodeLink(href = "/podcasts/show-1/episodes/episode-1"))
+            waitForText(compose, main, "How it all started")
+            val before = AppStarter.answered(PLAY_DATA)
+            compose.onNodeWithTag("play_button").performClick()
+            played = RunningApp.waitFor { AppStarter.answered(PLAY_DATA) > before }
+            compose.onNodeWithTag("add_to_library_button").performClick()
+            added = RunningApp.waitFor { compose.onAllNodes(hasTestTag("remove_from_library_button")).fetchSemanticsNodes().isNotEmpty() }
+        })
+        // Signed out (the sign-in stand-in has no accounts), the play data is fetched and nothing plays.
+        assertTrue(report.toString(), played)
+        assertTrue(statuses.toString(), statuses.none { it.streamIdentifier.model is PodcastStreamModel })
+        assertTrue(report.toString(), added && "POST /subsync/subscriptions/PODCAST -> 200" in report.requests)
     }
 
     @Test
@@ -254,5 +281,6 @@ class LayoutBlocksTest {
         const val WEATHER_WITHOUT_BANNER = 14
         const val LAST_HOME_ITEM = 15
         const val HOME = "GET /features/home -> 200"
+        const val PLAY_DATA = "GET /play/episode-1 -> 200"
     }
 }

@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.testTag
 internal fun SecondaryAction(
     action: Action,
     contentDescription: String,
-    actionModifier: ActionModifier,
+    actionModifier: ActionModifier?,
     playState: PlayState,
     actionButtonSize: Dp,
     enabled: Boolean = false,

@@ -3,6 +3,7 @@ package com.global.block.episodes_details_block.ui
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.Text
@@ -11,13 +12,17 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.dimensionResource
 import com.global.action.ui.ActionsRow
+import com.global.action.ui.SecondaryAction
 import com.global.block.episode_details_block.api.platform.EpisodeDetailsBlock
 import com.global.design_system.theme.DesignSystem
 import com.global.guacamole.data.bff.layout.Action
 import com.global.guacamole.data.bff.layout.Metadata
 import com.global.layout.views.page.block.compose.LocalPageKoinScope
+import com.global.player.R
 import com.global.ui_components.compose.ExpandableText
 import com.global.ui_components.compose.LocalCustomSnackbarHostState
 import org.koin.androidx.compose.koinViewModel
@@ -80,14 +85,27 @@ internal fun EpisodeDetailsBlockContent(block: EpisodeDetailsBlock) {
             isExpanded = isDescriptionExpanded,
             onClick = { isDescriptionExpanded = !isDescriptionExpanded },
         )
-        ActionsRow(
-            actions = listOf(block.secondaryAction) + block.auxiliaryActions,
-            filter = viewModel::isActionVisible,
-            actionModifier = { state.activeModifierForAction(it) },
-            downloadStatus = { state.downloadingStatusForAction(it) },
-            libraryStatus = { state.libraryStatusForAction(it) },
-            onAction = { viewModel.handleIntent(EpisodeDetailsBlockViewModel.Intent.OnAction(it.action)) },
-        )
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            // The secondary action (play) as the listing's episode cards draw it, then the other actions.
+            block.secondaryAction?.takeIf(viewModel::isActionVisible)?.let { action ->
+                SecondaryAction(
+                    action = action,
+                    contentDescription = block.title,
+                    actionModifier = state.activeModifierForAction(action),
+                    playState = state.playState,
+                    actionButtonSize = dimensionResource(R.dimen.play_icon_size_expanded),
+                    onActionItemClicked = { viewModel.handleIntent(EpisodeDetailsBlockViewModel.Intent.OnAction(it)) },
+                )
+            }
+            ActionsRow(
+                actions = listOf(block.secondaryAction) + block.auxiliaryActions,
+                filter = viewModel::isActionVisible,
+                actionModifier = { state.activeModifierForAction(it) },
+                downloadStatus = { state.downloadingStatusForAction(it) },
+                libraryStatus = { state.libraryStatusForAction(it) },
+                onAction = { viewModel.handleIntent(EpisodeDetailsBlockViewModel.Intent.OnAction(it.action)) },
+            )
+        }
     }
 }
 
