@@ -101,18 +101,24 @@ class LayoutBlocksTest {
     }
 
     @Test
-    fun podcastLinkOpensThePodcastsPageWithItsDetailsAndEpisodes() {
+    fun podcastLinkOpensThePodcastsPageWithItsDetailsAndEpisodesAndItsShowGoesToTheLibrary() {
         var page = emptyList<String>()
+        var added = false
         val report = AppStarter.start(atMain = { main ->
             blockList(compose).performScrollToIndex(EXPLORE_CAROUSEL)
             compose.onAllNodes(hasScrollToIndexAction())[1].performScrollToIndex(2)
             compose.onNodeWithText("Example podcast").performClick()
             waitForText(compose, main, "Episode 1: Beginnings")
             page = texts(main)
+            // The show details block's add-to-library button, once the show's library status is known.
+            shows("add_to_library_button")
+            compose.onNodeWithTag("add_to_library_button").performClick()
+            added = shows("remove_from_library_button")
         })
         listOf("A weekly conversation about music, radio and the people behind them.", "Episodes", "Episode 1: Beginnings")
             .forEach { assertTrue("$it not drawn: $page", it in page) }
         assertTrue(report.toString(), "GET /podcasts/show-1 -> 200" in report.requests)
+        assertTrue(report.toString(), added && "POST /subsync/subscriptions/PODCAST -> 200" in report.requests)
     }
 
     @Test
@@ -143,8 +149,9 @@ class LayoutBlocksTest {
             val before = AppStarter.answered(PLAY_DATA)
             compose.onNodeWithTag("play_button").performClick()
             played = RunningApp.waitFor { AppStarter.answered(PLAY_DATA) > before }
+            shows("add_to_library_button")
             compose.onNodeWithTag("add_to_library_button").performClick()
-            added = RunningApp.waitFor { compose.onAllNodes(hasTestTag("remove_from_library_button")).fetchSemanticsNodes().isNotEmpty() }
+            added = shows("remove_from_library_button")
         })
         // Signed out (the sign-in stand-in has no accounts), the play data is fetched and nothing plays.
         assertTrue(report.toString(), played)
@@ -169,6 +176,9 @@ class LayoutBlocksTest {
         assertTrue(report.toString(), "GET /features/station-north -> 200" in report.requests)
         assertTrue("the catch-up brands screen did not open", catchUp)
     }
+
+    /** Waits (at most 10 s) until a node tagged [tag] is on screen. */
+    private fun shows(tag: String) = RunningApp.waitFor { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
