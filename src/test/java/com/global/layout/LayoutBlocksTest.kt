@@ -9,6 +9,7 @@ import androidx.compose.ui.test.hasScrollToIndexAction
 import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
 import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
@@ -33,6 +34,7 @@ import com.global.location.domain.SaveGeolocationUseCase
 import com.global.location.domain.SetLocationSourceUseCase
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.navigation.links.EpisodeLink
+import com.global.navigation.links.ShowDetailLink
 import com.global.guacamole.playback.streams.StreamStatus
 import com.global.guacamole.playback.streams.PodcastStreamModel
 import com.global.playback_progress.api.domain.EpisodePositionContentType
@@ -119,6 +121,23 @@ class LayoutBlocksTest {
             .forEach { assertTrue("$it not drawn: $page", it in page) }
         assertTrue(report.toString(), "GET /podcasts/show-1 -> 200" in report.requests)
         assertTrue(report.toString(), added && "POST /subsync/subscriptions/PODCAST -> 200" in report.requests)
+    }
+
+    @Test
+    fun listingItemsPlayButtonAsksForThePlayDataAndTheItemOpensItsEpisode() {
+        var played = false
+        var opened = false
+        AppStarter.start(atMain = { main ->
+            GlobalContext.get().get<INavigator>().navigate(ShowDetailLink(href = "/podcasts/show-1"))
+            waitForText(compose, main, "Episode 2: On the road")
+            val before = AppStarter.answered(PLAY_DATA)
+            compose.onAllNodesWithTag("play_button")[0].performScrollTo().performClick()
+            played = RunningApp.waitFor { AppStarter.answered(PLAY_DATA) > before }
+            compose.onNodeWithText("Episode 1: Beginnings").performScrollTo().performClick()
+            opened = waitForText(compose, main, "the first guests")
+        })
+        assertTrue("the play data was not asked for", played)
+        assertTrue("the episode's page did not open", opened)
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.global.listing_block.ui
 
 import android.app.Activity
 import android.app.AlertDialog
+import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.aspectRatio
@@ -26,6 +27,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
@@ -36,6 +38,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.global.action.ui.ActionsRow
 import com.global.action.ui.Download
+import com.global.action.ui.SecondaryAction
 import com.global.db.DownloadState
 import com.global.design_system.theme.DesignSystem
 import com.global.design_system.theme.DesignSystemComponentPreview
@@ -123,7 +126,9 @@ fun CompactListingItemCompact(
     ItemContainer(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = DesignSystem.spacing.x4, vertical = 0.dp),
+            .padding(horizontal = DesignSystem.spacing.x4, vertical = 0.dp)
+            // A tap on the item does its primary action (opens the episode).
+            .clickable { onIntent(ListingBlockViewModel.Intent.ActionClicked(item.primaryAction)) },
         shape = shape,
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
@@ -177,7 +182,9 @@ fun ExpandedListingItemExpanded(
     ItemContainer(
         modifier = Modifier
             .fillMaxWidth()
-            .padding(horizontal = DesignSystem.spacing.x8, vertical = 0.dp),
+            .padding(horizontal = DesignSystem.spacing.x8, vertical = 0.dp)
+            // A tap on the item does its primary action (opens the episode).
+            .clickable { onIntent(ListingBlockViewModel.Intent.ActionClicked(item.primaryAction)) },
         shape = shape,
     ) {
         Column(modifier = Modifier.fillMaxWidth()) {
@@ -247,6 +254,15 @@ private fun ActionsAndMetadataRow(
     }
 
     Row(verticalAlignment = Alignment.CenterVertically) {
+        // The secondary action (play), as the episode cards draw it.
+        SecondaryAction(
+            action = item.secondaryAction,
+            contentDescription = item.title,
+            actionModifier = state.activeModifierForAction(downloadingStatus(), item.secondaryAction),
+            playState = item.playState,
+            actionButtonSize = dimensionResource(R.dimen.play_icon_size_expanded),
+            onActionItemClicked = { onIntent(ListingBlockViewModel.Intent.ActionClicked(it)) },
+        )
         // A click on a downloaded episode opens the confirmation dialog to remove it instead of
         // sending an intent. Every other action is forwarded as ActionClicked.
         ActionsRow(
