@@ -6,8 +6,11 @@ import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
+import androidx.compose.ui.test.hasTestTag
 import androidx.compose.ui.test.hasText
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onAllNodesWithTag
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
@@ -29,7 +32,13 @@ import com.global.layout.PageTestSupport.texts
 import com.global.layout.PageTestSupport.waitForText
 import com.global.location.domain.SaveGeolocationUseCase
 import com.global.location.domain.SetLocationSourceUseCase
+import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.navigation.links.EpisodeLink
+import com.global.navigation.links.ShowDetailLink
+import com.global.guacamole.playback.streams.StreamStatus
+import com.global.guacamole.playback.streams.PodcastStreamModel
+import com.global.playback_progress.api.domain.EpisodePositionContentType
+import com.global.playback_progress.api.domain.EpisodePositionsRepository
 import com.global.testing.RunningApp
 import com.global.weather_settings.settings.domain.SaveTemperatureUnitUseCase
 import com.global.webviews.WebViewFragment
@@ -94,18 +103,41 @@ class LayoutBlocksTest {
     }
 
     @Test
-    fun podcastLinkOpensThePodcastsPageWithItsDetailsAndEpisodes() {
+    fun podcastLinkOpensThePodcastsPageWithItsDetailsAndEpisodesAndItsShowGoesToTheLibrary() {
         var page = emptyList<String>()
+        var added = false
         val report = AppStarter.start(atMain = { main ->
             blockList(compose).performScrollToIndex(EXPLORE_CAROUSEL)
             compose.onAllNodes(hasScrollToIndexAction())[1].performScrollToIndex(2)
             compose.onNodeWithText("Example podcast").performClick()
             waitForText(compose, main, "Episode 1: Beginnings")
             page = texts(main)
+            // The show details block's add-to-library button, once the show's library status is known.
+            shows("add_to_library_button")
+            compose.onNodeWithTag("add_to_library_button").performClick()
+            added = shows("remove_from_library_button")
         })
         listOf("A weekly conversation about music, radio and the people behind them.", "Episodes", "Episode 1: Beginnings")
             .forEach { assertTrue("$it not drawn: $page", it in page) }
         assertTrue(report.toString(), "GET /podcasts/show-1 -> 200" in report.requests)
+        assertTrue(report.toString(), added && "POST /subsync/subscriptions/PODCAST -> 200" in report.requests)
+    }
+
+    @Test
+    fun listingItemsPlayButtonAsksForThePlayDataAndTheItemOpensItsEpisode() {
+        var played = false
+        var opened = false
+        AppStarter.start(atMain = { main ->
+            GlobalContext.get().get<INavigator>().navigate(ShowDetailLink(href = "/podcasts/show-1"))
+            waitForText(compose, main, "Episode 2: On the road")
+            val before = AppStarter.answered(PLAY_DATA)
+            compose.onAllNodesWithTag("play_button")[0].performScrollTo().performClick()
+            played = RunningApp.waitFor { AppStarter.answered(PLAY_DATA) > before }
+            compose.onNodeWithText("Episode 1: Beginnings").performScrollTo().performClick()
+            opened = waitForText(compose, main, "the first guests")
+        })
+        assertTrue("the play data was not asked for", played)
+        assertTrue("the episode's page did not open", opened)
     }
 
     @Test
@@ -121,6 +153,29 @@ class LayoutBlocksTest {
         })
         listOf("Episode 1: Beginnings", "2024-05-01 • 30m").forEach { assertTrue("$it not drawn: $episode", it in episode) }
         assertTrue(report.toString(), "GET /podcasts/show-1 -> 200" in report.requests && show)
+    }
+
+    @Test
+    fun episodeDetailsButtonsAskForThePlayDataAndAddTheShowToTheLibrary() {
+        val statuses = mutableListOf<StreamStatus>()
+        var played = false
+        var added = false
+        val report = AppStarter.start(atMain = { main ->
+            val koin = GlobalContext.get()
+            koin.get<MediaSessionConnectionMedia3>().onStreamStatusChanged().subscribe { statuses += it }
+            koin.get<INavigator>().navigate(EpisodeLink(href = "/podcasts/show-1/episodes/episode-1"))
+            waitForText(compose, main, "How it all started")
+            val before = AppStarter.answered(PLAY_DATA)
+            compose.onNodeWithTag("play_button").performClick()
+            played = RunningApp.waitFor { AppStarter.answered(PLAY_DATA) > before }
+            shows("add_to_library_button")
+            compose.onNodeWithTag("add_to_library_button").performClick()
+            added = shows("remove_from_library_button")
+        })
+        // Signed out (the sign-in stand-in has no accounts), the play data is fetched and nothing plays.
+        assertTrue(report.toString(), played)
+        assertTrue(statuses.toString(), statuses.none { it.streamIdentifier.model is PodcastStreamModel })
+        assertTrue(report.toString(), added && "POST /subsync/subscriptions/PODCAST -> 200" in report.requests)
     }
 
     @Test
@@ -140,6 +195,9 @@ class LayoutBlocksTest {
         assertTrue(report.toString(), "GET /features/station-north -> 200" in report.requests)
         assertTrue("the catch-up brands screen did not open", catchUp)
     }
+
+    /** Waits (at most 10 s) until a node tagged [tag] is on screen. */
+    private fun shows(tag: String) = RunningApp.waitFor { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =
         manager.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
@@ -164,6 +222,26 @@ class LayoutBlocksTest {
         assertTrue("$top", header.bottom <= left.top && left.top == right.top && left.right <= right.left)
         assertTrue("$bottom", bottom[0].bottom <= bottom[1].top)
         assertTrue("the story's web page did not open", story)
+    }
+
+    @Test
+    fun continueListeningShowsTheEpisodesWhoseProgressTheAppSaved() {
+        var block = emptyList<String>()
+        AppStarter.start(atMain = { main ->
+            val positions = GlobalContext.get().get<EpisodePositionsRepository>()
+            // What the players save when an episode has played a while: its position and length.
+            onWorker {
+                positions.insertEpisodePosition("episode-1", 60_000, 600_000, EpisodePositionContentType.PODCAST).blockingAwait()
+                positions.insertEpisodePosition("ep-11-2026-01-05-breakfast", 60_000, 600_000, EpisodePositionContentType.CATCH_UP)
+                    .blockingAwait()
+            }
+            // The block is empty (0 px) until its episodes arrive, and a list scrolled to put an empty item at its
+            // very top passes over it: the block is brought into view below the item before it, as a user scrolls.
+            blockList(compose).performScrollToIndex(CONTINUE_LISTENING - 1)
+            waitForText(compose, main, "Breakfast with North")
+            block = texts(main)
+        })
+        listOf("Episode One", "Breakfast with North").forEach { assertTrue("$it not drawn: $block", it in block) }
     }
 
     @Test
@@ -226,9 +304,12 @@ class LayoutBlocksTest {
         /** With its flag on, the info banner follows the social block. */
         const val INFO_BANNER = 10
         const val ERROR_BLOCK = 12
+        /** With the info banner's flag off, the continue-listening block follows the social block. */
+        const val CONTINUE_LISTENING = 10
         /** With its flag on (the info banner's off), the weather block follows the error block. */
         const val WEATHER_WITHOUT_BANNER = 14
         const val LAST_HOME_ITEM = 15
         const val HOME = "GET /features/home -> 200"
+        const val PLAY_DATA = "GET /play/episode-1 -> 200"
     }
 }
