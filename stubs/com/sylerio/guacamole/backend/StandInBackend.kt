@@ -17,8 +17,10 @@
  * long as it runs; an answer lists the subscribed items of each type the app has not caught up with,
  * active or ended (read from `subsync/podcasts/<id>.json` for PODCAST and `subsync/shows/<id>.json`
  * for SHOW), and, to the updates call, their new episodes (`subsync/<podcasts|shows>/<id>/episodes.json`).
- * `GET /now-playing` opens the now-playing web socket (NowPlayingSocket); answers name it as
- * `ws://127.0.0.1/now-playing`, which is given this server's port. A POST under `/myradio/` (the My
+ * `GET /now-playing` opens the now-playing web socket (NowPlayingSocket) half a second after it is asked,
+ * as a service across the network would (the app listens for the socket's opening only once it has made
+ * the socket, which starts to connect at once); answers name it as `ws://127.0.0.1/now-playing`, which is
+ * given this server's port. A POST under `/myradio/` (the My
  * Radio service) answers the path's data file, a playlist page cut to its `count`. Every other
  * request gets 404. It never contacts another address.
  */
@@ -32,6 +34,7 @@ import java.io.File
 import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -56,6 +59,7 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
                 if (path == "now-playing" && request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) {
                     requests.add("${request.method} ${request.path} -> 101")
                     return MockResponse().withWebSocketUpgrade(NowPlayingSocket(dataDir).also { sockets += it })
+                        .setHeadersDelay(500, TimeUnit.MILLISECONDS)
                 }
                 image(request.method == "GET", path)?.let { png ->
                     requests.add("${request.method} ${request.path} -> 200")

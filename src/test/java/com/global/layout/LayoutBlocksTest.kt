@@ -129,13 +129,13 @@ class LayoutBlocksTest {
         var catchUp = false
         val report = AppStarter.start(atMain = { main ->
             compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollToIndexAction()))[0].performClick()
-            // The on-air block; its live show from the now-playing socket does not arrive in every run here (see README).
-            waitForText(compose, main, "Schedules & catch up", 20_000)
+            // The on-air block: the live show from the station's now-playing data, with its tiles of the tracks before and after.
+            waitForText(compose, main, "North Breakfast", 20_000)
             station = texts(main)
             compose.onNodeWithText("Schedules & catch up").performScrollTo().performClick()
             catchUp = RunningApp.waitFor { fragments((main as FragmentActivity).supportFragmentManager).any { it is CatchUpBrandsFragment } }
         })
-        listOf("Station North", "On air", "Schedules & catch up")
+        listOf("Station North", "On air", "North Breakfast", "6am - 10am", "Previous", "Up next", "Schedules & catch up")
             .forEach { assertTrue("$it not drawn: $station", it in station) }
         assertTrue(report.toString(), "GET /features/station-north -> 200" in report.requests)
         assertTrue("the catch-up brands screen did not open", catchUp)

@@ -32,10 +32,12 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.SessionManager
 import com.sylerio.guacamole.backend.StandInBackend
+import com.tinder.scarlet.Scarlet
 import io.mockk.every
 import io.mockk.mockk
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.koin.compose.ComposeContextWrapper
 import org.koin.compose.LocalKoinApplicationContext
@@ -181,6 +183,7 @@ object AppStarter {
      * the app binds to. Also for tests that open the app's screens themselves.
      */
     fun prepare(app: Application, report: Report = Report(), overrides: () -> List<Module> = { emptyList() }): ServiceController<out Service>? {
+        scarletOnOneThread()
         startupInitializers(app)
         loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
         // What a test puts in place of parts outside its job, before the first screen opens.
@@ -188,6 +191,26 @@ object AppStarter {
         composeUsesThisKoin()
         return connectMediaService(app, report)
     }
+
+    /**
+     * Scarlet (the now-playing socket) hands each socket event to its state machine and, on another thread of
+     * RxJava 2's computation pool, to the app's streams: the app's subscribe, sent as the socket opens, can go
+     * before the state machine knows the socket is open, and is dropped (Tinder/Scarlet#144). Scarlet takes its
+     * scheduler once per process: here one thread, as on a one-core device. The rest of RxJava 2 keeps its pool.
+     */
+    private fun scarletOnOneThread() {
+        if (scarletScheduled) return
+        val oneThread = io.reactivex.schedulers.Schedulers.from(Executors.newSingleThreadExecutor { Thread(it, "scarlet").apply { isDaemon = true } })
+        io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler { oneThread }
+        try {
+            Scarlet.Builder()
+        } finally {
+            io.reactivex.plugins.RxJavaPlugins.setComputationSchedulerHandler(null)
+        }
+        scarletScheduled = true
+    }
+
+    private var scarletScheduled = false
 
     /** The stand-in backend of the start under way. */
     @Volatile

@@ -31,9 +31,9 @@ class ScarletBrandHubSocketController(
 
     private val socketObservable by lazy {
         // Switches to the event stream of the newest socket and drops events from any socket it
-        // replaces.
+        // replaces; only its openings pass, as in the brand hub's copy of this controller.
         lifecycleStates.switchMap {
-            it.observeWebSocketEvent().toObservable()
+            it.observeWebSocketEvent().filter { event -> event is WebSocket.Event.OnConnectionOpened<*> }.toObservable()
         }
     }
 
@@ -62,7 +62,7 @@ class ScarletBrandHubSocketController(
         // this cached stream is reused. replay(1) gives late subscribers the last item, and
         // refCount tears the upstream down when the last subscriber leaves.
         return stationObservableMap.getOrPut(key) {
-            // Every web socket event, such as a reconnect, restarts metadata on the current
+            // Every opening of the socket, such as a reconnect, restarts metadata on the current
             // socket, so the subscribe action is sent again.
             socketObservable.toRx3Observable()
                 .withLatestFrom(lifecycleStates.toRx3Observable(), { _: WebSocket.Event, socket: BrandHubSocket ->
