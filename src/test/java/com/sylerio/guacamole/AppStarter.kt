@@ -183,7 +183,6 @@ object AppStarter {
      * the app binds to. Also for tests that open the app's screens themselves.
      */
     fun prepare(app: Application, report: Report = Report(), overrides: () -> List<Module> = { emptyList() }): ServiceController<out Service>? {
-        scarletOnOneThread()
         startupInitializers(app)
         loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
         // What a test puts in place of parts outside its job, before the first screen opens.
@@ -223,9 +222,11 @@ object AppStarter {
      * What the manifest's androidx.startup provider runs on a device and Robolectric does not: WorkManager
      * and the process lifecycle (the app's BackgroundWatcher follows it). The first app of this process runs
      * the provider; WorkManager and the provider's list stay per process, so a later app has the process
-     * lifecycle start afresh and follow its own activities.
+     * lifecycle start afresh and follow its own activities. Before the app makes its now-playing socket,
+     * Scarlet's scheduler is set ([scarletOnOneThread]).
      */
     fun startupInitializers(app: Application) {
+        scarletOnOneThread()
         when {
             !WorkManager.isInitialized() -> Robolectric.setupContentProvider(InitializationProvider::class.java, "${app.packageName}.androidx-startup")
             AppInitializer.getInstance(app).isEagerlyInitialized(ProcessLifecycleInitializer::class.java) -> {
