@@ -55,8 +55,10 @@ class MyRadioPlaybackTest {
         loadKoinModules(module { single<NotificationLinkPushStack> { mockk { every { peek() } returns null } } })
         val hub = koin.get<BrandHubInteractor>().getMyRadioStream().subscribe(MyRadioNavigationConsumer(navigator))
         // The live stream, as the station's Icecast server sends it: its metadata names the tracks
-        // still to come, which My Radio's station is opened with.
-        val live = MediaAppWiring.icecastWav("StreamTitle='Test Artist - Test Song';track_info='${Base64.getEncoder().encodeToString("[{\"id\":\"7001\"},{\"id\":\"7002\"}]".toByteArray())}';", 60)
+        // still to come, which My Radio's station is opened with. It lasts ten minutes: My Radio
+        // starts only while live still plays, and the waits run the player's clock up to twice as
+        // fast as the wall clock (on a loaded machine a one-minute stream had ended).
+        val live = MediaAppWiring.icecastWav("StreamTitle='Test Artist - Test Song';track_info='${Base64.getEncoder().encodeToString("[{\"id\":\"7001\"},{\"id\":\"7002\"}]".toByteArray())}';", 600)
         wiring.audio.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "audio/wav").apply {
                 if (request.path!!.startsWith("/live/")) setHeader("icy-metaint", MediaAppWiring.META_INTERVAL).setBody(live.clone()) else setBody(Buffer().write(MediaAppWiring.wav(60)))
