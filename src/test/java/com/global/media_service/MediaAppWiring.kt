@@ -115,14 +115,17 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 
         koin.get<PlayUseCaseFactory>().getPlayUseCase(episode)(episode, Subplatform.APP).subscribe()
     }
 
-    /** Runs the main looper while [waiting] holds, at most [ms]. */
-    fun whileWaiting(ms: Long = 20_000, waiting: () -> Boolean) {
+    /**
+     * Runs the main looper while [waiting] holds, at most [ms]. The app's clock runs up to twice as
+     * fast as the wall clock, or, with [realTime], no faster (the player's loading keeps up).
+     */
+    fun whileWaiting(ms: Long = 20_000, realTime: Boolean = false, waiting: () -> Boolean) {
         val deadline = System.currentTimeMillis() + ms
-        while (waiting() && System.currentTimeMillis() < deadline) idle(50)
+        while (waiting() && System.currentTimeMillis() < deadline) idle(50, realTime)
     }
 
-    fun idle(ms: Long) {
-        Thread.sleep(ms / 2)
+    fun idle(ms: Long, realTime: Boolean = false) {
+        Thread.sleep(if (realTime) ms else ms / 2)
         shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
     }
 

@@ -55,9 +55,10 @@ class MyRadioPlaybackTest {
         loadKoinModules(module { single<NotificationLinkPushStack> { mockk { every { peek() } returns null } } })
         val hub = koin.get<BrandHubInteractor>().getMyRadioStream().subscribe(MyRadioNavigationConsumer(navigator))
         // The live stream, as the station's Icecast server sends it: its metadata names the tracks
-        // still to come, which My Radio's station is opened with. It lasts ten minutes: My Radio
-        // starts only while live still plays, and the waits run the player's clock up to twice as
-        // fast as the wall clock (on a loaded machine a one-minute stream had ended).
+        // still to come, which My Radio's station is opened with. My Radio starts only while live
+        // plays, so the waits keep the player's clock to the wall clock and the stream lasts ten
+        // minutes (on a loaded machine a faster clock had run a one-minute stream to its end, or past
+        // what was loaded).
         val live = MediaAppWiring.icecastWav("StreamTitle='Test Artist - Test Song';track_info='${Base64.getEncoder().encodeToString("[{\"id\":\"7001\"},{\"id\":\"7002\"}]".toByteArray())}';", 600)
         wiring.audio.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "audio/wav").apply {
@@ -67,14 +68,14 @@ class MyRadioPlaybackTest {
         val brand = koin.get<StationsModel>().getBrandData(1).blockingGet()
         val upcoming = koin.get<UpcomingTracksTracker>().getUpcomingTracksObservable(brand).test()
         multiplexer.playLive(brand, Subplatform.APP)
-        wiring.whileWaiting(20_000) { !connection.isPlaying || upcoming.values().none { it.isNotEmpty() } }
+        wiring.whileWaiting(20_000, realTime = true) { !connection.isPlaying || upcoming.values().none { it.isNotEmpty() } }
         assertTrue("live did not play", connection.isPlaying)
         assertEquals(listOf("7001", "7002"), upcoming.values().last())
 
         (multiplexer as PlaybackActionsHandler).skipFromNotification()
 
         val paths = mutableListOf<String>()
-        wiring.whileWaiting(20_000) {
+        wiring.whileWaiting(20_000, realTime = true) {
             generateSequence { wiring.audio.takeRequest(0, TimeUnit.SECONDS) }.forEach { paths += it.path!! }
             paths.none { it.startsWith("/myradio/audio/") } || !connection.isPlaying
         }
