@@ -23,7 +23,6 @@ import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.feature_toggle.api.Feature
 import com.global.guacamole.playback.streams.CatchUpStreamModel
 import com.global.guacamole.playback.streams.PlaybackMode
-import com.global.playback.api.streams.StreamInfo
 import com.global.guacamole.playback.streams.PodcastStreamModel
 import com.global.guacamole.playback.streams.StreamStatus
 import com.global.guacamole.playback.streams.StreamType
@@ -70,7 +69,6 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
-import kotlinx.coroutines.rx3.awaitFirstOrNull
 import kotlinx.coroutines.withContext
 
 /**
@@ -805,19 +803,13 @@ internal class ExpandedPlaybarViewModel(
 
             ExpandedPlaybarIntent.GoToLiveIntent -> {
                 intent {
-                    handleBackToLiveClickUseCase(playbarData.streamIdentifier).awaitFirstOrNull()
+                    goToLive(this)
                 }
 
             }
 
             ExpandedPlaybarIntent.GoToStartIntent -> intent {
-                val liveRestartIdentifier = liveToLiveRestartIdentifier()
-                // A null identifier shows the generic error message and starts no playback.
-                if (liveRestartIdentifier == null) {
-                    errorMessage()
-                    return@intent
-                }
-                stream.play(StreamInfo(liveRestartIdentifier))
+                goToStart(this)
             }
 
             ExpandedPlaybarIntent.HDAudioToggleIntent -> {
@@ -846,7 +838,7 @@ internal class ExpandedPlaybarViewModel(
 
             ExpandedPlaybarIntent.RewindIntent -> {
                 intent {
-                    stream.seekBackward()
+                    handleRewind(this)
                 }
             }
 
@@ -874,7 +866,7 @@ internal class ExpandedPlaybarViewModel(
                 )
                 // Analytics is logged before the skip runs, whether or not it succeeds.
                 viewModelScope.launch {
-                    handleSkipClickUseCase(playbarData.streamIdentifier).await()
+                    handleSkipTrack()
                 }
             }
 
