@@ -4,6 +4,7 @@ import com.global.guacamole.playback.streams.PodcastModel
 import com.global.guacamole.playback.streams.PodcastStreamModel
 import com.global.guacamole.playback.streams.StreamStatus
 import com.global.guacamole.playback.streams.identifiers.GenericStreamIdentifier
+import com.global.guacamole.playback.streams.identifiers.LiveStreamIdentifier
 import com.global.guacamole.playback.streams.identifiers.StreamIdentifier
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.playback.api.streams.IStreamMultiplexer
@@ -58,6 +59,7 @@ class StandInPlayer {
         every { seekForward() } answers { commands += "seek forward" }
         every { seekBack() } answers { commands += "seek back" }
         every { skip() } answers { commands += "skip" }
+        every { playLive(any(), any()) } answers { commands += "live"; report(LiveStreamIdentifier(firstArg()), StreamStatus.State.PLAYING) }
     }
 
     /**

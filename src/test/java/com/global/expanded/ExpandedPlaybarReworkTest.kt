@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 /**
  * The reworked expanded playbar, which the collapsed playbar opens in the app's bottom sheet when
  * its feature flag (Feature.EXPANDED_PLAYBAR_REWORK) is on: it shows the episode; play/pause,
- * playback speed, sleep timer, share and close work. The flag is on in the stored answer of the
+ * forward, rewind, playback speed, sleep timer, share and close work. The flag is on in the stored answer of the
  * flag service; the media service and stream multiplexer are stood in for (StandInPlayer).
  */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +64,10 @@ class ExpandedPlaybarReworkTest {
 
             click(checkNotNull(node(main, "play_button")))
             whileWaiting(3_000) { "pause" !in player.commands }
+            click(labelled("Skip forward 30 seconds"))
+            whileWaiting(3_000) { "seek forward" !in player.commands }
+            click(labelled("Skip back 10 seconds"))
+            whileWaiting(3_000) { "seek back" !in player.commands }
 
             click(checkNotNull(find(expanded) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "1.0x" } == true }))
             whileWaiting(2_000) { ShadowDialog.getLatestDialog() == null }
@@ -94,30 +98,30 @@ class ExpandedPlaybarReworkTest {
         println(report)
         assertTrue(report.toString(), report.reachedMain)
         assertTrue("the expanded playbar shows $shown", shown.containsAll(listOf("Episode One", "1 January 2026")))
-        assertEquals(listOf("play", "pause", "speed 1.5", "stop"), player.commands)
+        assertEquals(listOf("play", "pause", "seek forward", "seek back", "speed 1.5", "stop"), player.commands)
         assertEquals(Intent.ACTION_CHOOSER, shared?.action)
         assertTrue("close did not hide the bottom sheet", hidden)
         assertFalse(report.toString(), report.errors.any { "Exception" in it })
     }
 
-    /** The node (in any Compose view of [main]) whose content description is [label]. */
-    private fun labelled(main: android.app.Activity, label: String): SemanticsNode? =
-        node(main) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
-
     private fun findRoot(view: android.view.View): ViewRootForTest? =
         view as? ViewRootForTest ?: (view as? android.view.ViewGroup)?.let { group ->
             (0 until group.childCount).firstNotNullOfOrNull { findRoot(group.getChildAt(it)) }
         }
+}
 
-    /** The flag service's stored answer (read when the app cannot reach the service) with [key] on. */
-    private fun storeFlagOn(key: String) {
-        val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.sylerio.guacamole-dataDir").toFile()
-        File(dataDir, "shared_prefs/amplitude-experiment-.xml").apply {
-            parentFile.mkdirs()
-            writeText(
-                "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
-                    "    <string name=\"variants\">{&quot;$key&quot;:{&quot;value&quot;:&quot;on&quot;}}</string>\n</map>\n",
-            )
-        }
+/** The node (in any Compose view of [main]) whose content description is [label]. */
+internal fun labelled(main: android.app.Activity, label: String): SemanticsNode? =
+    node(main) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(label) == true }
+
+/** The flag service's stored answer (read when the app cannot reach the service) with [key] on. */
+internal fun storeFlagOn(key: String) {
+    val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("com.sylerio.guacamole-dataDir").toFile()
+    File(dataDir, "shared_prefs/amplitude-experiment-.xml").apply {
+        parentFile.mkdirs()
+        writeText(
+            "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n" +
+                "    <string name=\"variants\">{&quot;$key&quot;:{&quot;value&quot;:&quot;on&quot;}}</string>\n</map>\n",
+        )
     }
 }
