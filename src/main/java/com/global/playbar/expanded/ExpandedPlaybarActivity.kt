@@ -7,6 +7,7 @@ import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
 import androidx.core.view.isVisible
 import androidx.mediarouter.app.CastButtonEnabled
+import com.global.design_system.theme.DesignSystemTheme
 import com.global.core.SignInGateOrigin
 import com.global.core.behavioral.activity.BehaviorActivity
 import com.global.core.behavioral.behaviors.ISignInBehavior
@@ -160,7 +161,7 @@ class ExpandedPlaybarActivity : BehaviorActivity(), MviView<ExpandedPlaybarInten
             hero.nowPlayingSubtitle.text = metadata.nowPlayingData.subtitle
             hero.nowPlayingBackground.setUrl(metadata.nowPlayingData.image.getImageUrl(0).ifEmpty { null })
             hero.showBackground.setUrl(metadata.defaultLogo.getImageUrl(0).ifEmpty { null })
-            playbarBadges.setContent { ExpandedPlaybarBadges(state.statusText, emptyList()) }
+            playbarBadges.setContent { DesignSystemTheme { ExpandedPlaybarBadges(state.statusText, emptyList()) } }
 
             playButton.setState(state.state)
             bufferIndicator.isVisible = state.state == StreamStatus.State.BUFFERING
