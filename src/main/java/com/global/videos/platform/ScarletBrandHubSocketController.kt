@@ -25,8 +25,9 @@ class ScarletBrandHubSocketController(
     socketLifecycle: SocketLifecycle,
     private val analyticsLogger: AnalyticsLogger
 ) : BrandHubSocketController {
+    // The socket of the current lifecycle, handed to each subscriber as it subscribes.
     internal val lifecycleStates by lazy {
-        socketFactory.getBrandHubSocket(socketLifecycle.combineWithApplicationForegroundLifecycle()).toRx2Observable().share()
+        socketFactory.getBrandHubSocket(socketLifecycle.combineWithApplicationForegroundLifecycle()).toRx2Observable().replay(1).refCount()
     }
 
     private val socketObservable by lazy {
@@ -63,11 +64,12 @@ class ScarletBrandHubSocketController(
         // refCount tears the upstream down when the last subscriber leaves.
         return stationObservableMap.getOrPut(key) {
             // Every web socket event, such as a reconnect, restarts metadata on the current
-            // socket, so the subscribe action is sent again.
-            socketObservable.toRx3Observable()
-                .withLatestFrom(lifecycleStates.toRx3Observable(), { _: WebSocket.Event, socket: BrandHubSocket ->
-                    socket
-                })
+            // socket, so the subscribe action is sent again; so does the socket itself, whose
+            // open event may have passed before this subscribed.
+            lifecycleStates.toRx3Observable()
+                .switchMap { socket ->
+                    socket.observeWebSocketEvent().toObservable().toRx3Observable().map { socket }.mergeWith(Observable.just(socket))
+                }
                 .switchMap { socket ->
                     socket.observeMetadata().toRx3Observable()
                         .doOnSubscribe {
