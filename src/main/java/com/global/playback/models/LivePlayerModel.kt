@@ -219,6 +219,7 @@ class LivePlayerModel internal constructor(
                 .filter { it.extractValue() != null }
                 .map { it.extractValue()!! }
                 .take(1)
+                .observeOn(schedulerProvider.main)
                 .subscribe {
                     // Time is read when the show arrives, not when restart was called.
                     val current = TimeProxy.currentTimeMillis()
@@ -251,6 +252,7 @@ class LivePlayerModel internal constructor(
                 .filter { it.extractValue() != null }
                 .map { it.extractValue()!! }
                 .take(1)
+                .observeOn(schedulerProvider.main)
                 .subscribe {
                     val offset = calculateOffsetForShow(it)
                     val streamIdentifier = streamIdentifierProvider.liveRestartIdentifier(it)
