@@ -1,38 +1,117 @@
 package com.sylerio.guacamole.playback
 
 import android.app.Application
+import android.app.NotificationManager
+import android.content.ComponentName
+import android.os.Bundle
+import androidx.media3.session.MediaController
+import androidx.media3.session.SessionToken
+import com.global.core.analytics.data.Subplatform
 import com.global.guacamole.playback.streams.StreamStatus
 import com.global.guacamole.playback.streams.StreamType
+import com.global.layout.domain.liveradio.FavouriteBrand
 import com.global.media_service.MediaAppWiring
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.media_service.api.notification.NotificationStrategyFactory
 import com.global.media_service.api.notification.StreamMetadata
+import com.global.media_service.impl.MediaService
+import com.global.media_service.impl.actions.CustomActionButton
+import com.global.playback.api.domain.PlayUseCase
+import com.global.playback.api.streams.IStreamMultiplexer
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
+import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
+import java.util.concurrent.TimeUnit
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.qualifier.named
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The playback notification's content for an on-demand (catch-up) episode played through the app's
- * media service: the strategy factory the media service asks gives the catch-up strategy's date
- * title and show, "Catch up" and station subtitle.
+ * The playback notification of the app's media service: for a live station (played as a tap in the
+ * live radio block plays it) the track on air that the stream's Icecast metadata names, looked up
+ * at the station's track API; its Restart button plays the show on air from its start and Forward
+ * to live goes back to the station; for an on-demand (catch-up) episode the catch-up strategy's
+ * date title and show, "Catch up" and station subtitle.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // the media service as the app wires it, without the app's own start
 class PlaybackNotificationTest {
-    private val wiring = MediaAppWiring()
+    // Only this test's copy of the stand-in data gives Station North a track API and its show on
+    // air a restart stream.
+    private val wiring = MediaAppWiring(edit = { data ->
+        File(data, "services.json").replaceIn(
+            "\"stream_url\": \"http://127.0.0.1/live/station-north\"}",
+            "\"stream_url\": \"http://127.0.0.1/live/station-north\", \"track_api_url\": \"http://127.0.0.1/\"}",
+        )
+        File(data, "now-playing/11.json").replaceIn(
+            "\"start\": \"2026-01-05T06:00:00Z\"",
+            "\"liveRestartUrlSd\": \"http://127.0.0.1/live-restart/show-north-breakfast.wav\", \"start\": \"2026-01-05T06:00:00Z\"",
+        )
+    })
 
     private val subscriptions = CompositeDisposable()
 
     @After
     fun stop() {
         subscriptions.dispose()
+        // An attached live model keeps the show on air, and so the now-playing socket, open: it lets
+        // go before the app stops (a socket reconnecting after that would reach a stopped Koin).
+        runCatching { wiring.koin }.getOrNull()?.let { koin ->
+            koin.get<IStreamMultiplexer>().currentStreamModel.detach()
+            wiring.idle(500)
+        }
         wiring.stop()
+    }
+
+    @Test
+    fun liveStationShowsTheTrackOnAir() {
+        val koin = wiring.start().koin
+        serveIcecastStation()
+
+        koin.get<PlayUseCase<FavouriteBrand>>(named<FavouriteBrand>())(FavouriteBrand(id = 1), Subplatform.APP).subscribe()
+
+        wiring.whileWaiting(20_000) { texts()["Harbour Road"] == null }
+        assertEquals("Coastline • Station North", texts()["Harbour Road"])
+    }
+
+    @Test
+    fun restartPlaysTheShowFromItsStartAndForwardToLiveReturns() {
+        val koin = wiring.start().koin
+        serveIcecastStation()
+        val connection = koin.get<MediaSessionConnectionMedia3>()
+        val statuses: MutableList<StreamStatus> = CopyOnWriteArrayList()
+        subscriptions += connection.onStreamStatusChanged().subscribe { statuses += it }
+        koin.get<PlayUseCase<FavouriteBrand>>(named<FavouriteBrand>())(FavouriteBrand(id = 1), Subplatform.APP).subscribe()
+        wiring.whileWaiting(30_000) { texts()["Harbour Road"] == null || !playing(StreamType.LIVE, statuses) }
+        // The notification's buttons, as the system's media controls press them.
+        val future = MediaController.Builder(wiring.app, SessionToken(wiring.app, ComponentName(wiring.app, MediaService::class.java))).buildAsync()
+        wiring.whileWaiting { !future.isDone }
+        val controller = future.get()
+        try {
+            controller.sendCustomCommand(checkNotNull(CustomActionButton.Restart.commandButton.sessionCommand), Bundle.EMPTY)
+            wiring.whileWaiting { !playing(StreamType.LIVE_RESTART, statuses) }
+            assertTrue(streamed.toString(), streamed.any { it.startsWith("/live-restart/show-north-breakfast.wav") })
+            assertTrue(connection.currentPositionMs < 5_000)
+
+            streamed.clear()
+            controller.sendCustomCommand(checkNotNull(CustomActionButton.ForwardToLive.commandButton.sessionCommand), Bundle.EMPTY)
+            wiring.whileWaiting { !playing(StreamType.LIVE, statuses) }
+            assertTrue(streamed.toString(), streamed.any { it.startsWith("/live/station-north") })
+        } finally {
+            controller.release()
+        }
     }
 
     @Test
@@ -45,6 +124,14 @@ class PlaybackNotificationTest {
             "Monday, 5 January" to "Breakfast with North • Catch up • Station North",
             notificationOf(StreamType.CATCH_UP) { true },
         )
+    }
+
+    private fun playing(type: StreamType, statuses: List<StreamStatus>) =
+        statuses.lastOrNull()?.let { it.streamIdentifier.streamType == type && it.state == StreamStatus.State.PLAYING } == true
+
+    /** Title and text of each notification the app has posted. */
+    private fun texts() = shadowOf(wiring.app.getSystemService(NotificationManager::class.java)).allNotifications.associate {
+        it.extras.getCharSequence("android.title")?.toString() to it.extras.getCharSequence("android.text")?.toString()
     }
 
     /**
@@ -61,4 +148,37 @@ class PlaybackNotificationTest {
         wiring.whileWaiting(20_000) { seen.none(wanted) }
         return (seen.firstOrNull(wanted) ?: seen.lastOrNull())?.let { it.title to it.subtitle }
     }
+
+    /** The paths asked of the audio server, streams and track look-ups. */
+    private val streamed: MutableList<String> = CopyOnWriteArrayList()
+
+    /**
+     * The station's stream (`/live/...` on the audio server the stand-in data points at) as an
+     * Icecast server sends it, at a listener's pace: audio with a metadata block naming the track
+     * on air and the next; the track API's requests there are passed on to the stand-in backend.
+     */
+    private fun serveIcecastStation() {
+        val audio = wiring.audio.dispatcher
+        val backendUrl = wiring.app.getSharedPreferences("com.sylerio.guacamole_preferences", 0).getString("BFF_URL", null)!!
+        val icecast = MediaAppWiring.icecastWav(
+            "StreamTitle='Coastline - Harbour Road';track_info='[{\"id\":\"track-3\",\"status\":\"HAPPENING\"}," +
+                "{\"id\":\"track-4\",\"status\":\"COMMITTED\"}]';",
+            60,
+        )
+        wiring.audio.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = streamed.add(request.path!!).let {
+                when {
+                    request.path!!.startsWith("/live/") -> MockResponse().setHeader("Content-Type", "audio/wav")
+                        .setHeader("icy-metaint", MediaAppWiring.META_INTERVAL).setBody(icecast.clone())
+                        .throttleBody(4096, 1, TimeUnit.SECONDS)
+                    request.path!!.startsWith("/tracks/") -> OkHttpClient().newCall(
+                        Request.Builder().url(backendUrl + request.path!!.drop(1)).build(),
+                    ).execute().use { MockResponse().setResponseCode(it.code).setBody(it.body!!.string()) }
+                    else -> audio.dispatch(request)
+                }
+            }
+        }
+    }
+
+    private fun File.replaceIn(old: String, new: String) = writeText(readText().replace(old, new).also { check(it.contains(new)) })
 }
