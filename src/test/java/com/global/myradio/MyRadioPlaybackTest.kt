@@ -56,9 +56,9 @@ class MyRadioPlaybackTest {
         val hub = koin.get<BrandHubInteractor>().getMyRadioStream().subscribe(MyRadioNavigationConsumer(navigator))
         // The live stream, as the station's Icecast server sends it: its metadata names the tracks
         // still to come, which My Radio's station is opened with. My Radio starts only while live
-        // plays, so the waits keep the player's clock to the wall clock and the stream lasts ten
-        // minutes (on a loaded machine a faster clock had run a one-minute stream to its end, or past
-        // what was loaded).
+        // plays, and under Robolectric the player plays audio out as fast as it has it: the stream
+        // lasts ten minutes (a one-minute one had ended before My Radio's first track came), and the
+        // waits keep the player's clock to the wall clock.
         val live = MediaAppWiring.icecastWav("StreamTitle='Test Artist - Test Song';track_info='${Base64.getEncoder().encodeToString("[{\"id\":\"7001\"},{\"id\":\"7002\"}]".toByteArray())}';", 600)
         wiring.audio.dispatcher = object : Dispatcher() {
             override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "audio/wav").apply {

@@ -53,7 +53,12 @@ internal class AudioPlayerConnectionImplMedia3(
 
     override fun pause() = sessionConnection.pause()
 
-    override fun isPlaying(): Boolean = sessionConnection.isPlaying
+    /**
+     * Buffering while set to play counts as playing, as it does for the app's stream status
+     * (`StreamStatus.isPlaying`): a stalled stream is not idle, and the models that switch tracks
+     * only while the player plays (My Radio's next track, a crossfade) treat it so.
+     */
+    override fun isPlaying(): Boolean = sessionConnection.isPlaying || (sessionConnection.isBuffering && sessionConnection.playWhenReady)
 
     override fun seekTo(positionMS: Long, shouldIncludePlaybackBuffer: Boolean) =
         sessionConnection.seekTo(positionMS, shouldIncludePlaybackBuffer)
