@@ -26,6 +26,7 @@ import com.global.feature_toggle.api.Feature
 import com.global.guacamole.data.location.LocationData
 import com.global.guacamole.data.temperatureunit.TemperatureUnit
 import com.global.guacamole.navigation.INavigator
+import com.global.layout.PageTestSupport.answeredSince
 import com.global.layout.PageTestSupport.blockList
 import com.global.layout.PageTestSupport.flagsOn
 import com.global.layout.PageTestSupport.texts
@@ -90,9 +91,8 @@ class LayoutBlocksTest {
             val before = AppStarter.answered(HOME)
             blockList(compose).performScrollToIndex(ERROR_BLOCK)
             compose.onNodeWithText("TRY AGAIN").performClick()
-            AppStarter.idle(1_000)
+            homeLoads = answeredSince(HOME, before)
             waitForText(compose, main, "Featured show")
-            homeLoads = AppStarter.answered(HOME) - before
         })
         listOf("Featured show", "Example show 2", "Explore", "Second story", "Follow us", "Unable to load this section")
             .forEach { assertTrue("$it not drawn: $seen", it in seen) }
@@ -276,9 +276,8 @@ class LayoutBlocksTest {
             }
             val before = AppStarter.answered(HOME)
             blockList(compose).performTouchInput { swipeDown() }
-            AppStarter.idle(2_000)
+            homeLoads = answeredSince(HOME, before)
             waitForText(compose, main, "Featured show")
-            homeLoads = AppStarter.answered(HOME) - before
             blockList(compose).performScrollToIndex(WEATHER_WITHOUT_BANNER)
             waitForText(compose, main, "Riverside")
             weather = texts(main)

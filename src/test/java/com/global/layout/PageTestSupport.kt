@@ -33,6 +33,16 @@ internal object PageTestSupport {
         return false
     }
 
+    /**
+     * Waits (bounded) until the backend has answered [request] more often than [before] times, letting the
+     * app run meanwhile (a slow machine answers a reload seconds later); gives how many more times.
+     */
+    fun answeredSince(request: String, before: Int, timeoutMs: Long = 10_000): Int {
+        val deadline = System.currentTimeMillis() + timeoutMs
+        while (AppStarter.answered(request) <= before && System.currentTimeMillis() < deadline) AppStarter.idle(100)
+        return AppStarter.answered(request) - before
+    }
+
     /** Taps the bottom navigation tab labelled [label] (stubs/backend/config.json), as a user would. */
     fun tapTab(main: Activity, label: String) {
         val bar = main.findViewById<BottomNavigationView>(R.id.bottom_bar)!!

@@ -6,6 +6,7 @@ import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import com.global.layout.PageTestSupport.answeredSince
 import com.global.layout.PageTestSupport.blockList
 import com.global.layout.PageTestSupport.tapTab
 import com.global.layout.PageTestSupport.texts
@@ -52,9 +53,8 @@ class SectionPagesTest {
         val report = AppStarter.start(atMain = { main ->
             val before = AppStarter.answered(HOME)
             blockList(compose).performTouchInput { swipeDown() }
-            AppStarter.idle(2_000)
+            loads = answeredSince(HOME, before)
             waitForText(compose, main, "Featured show")
-            loads = AppStarter.answered(HOME) - before
         })
         assertEquals(report.toString(), 1, loads)
     }
