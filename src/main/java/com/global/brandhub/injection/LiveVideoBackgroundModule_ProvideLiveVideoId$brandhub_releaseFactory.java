@@ -1,6 +1,6 @@
 package com.global.brandhub.injection;
 
-import helpers.NullChecks;
+import dagger.internal.Preconditions;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -37,7 +37,7 @@ public final class LiveVideoBackgroundModule_ProvideLiveVideoId$brandhub_release
   public static String provideLiveVideoId$brandhub_release(LiveVideoBackgroundModule module) {
     String liveVideoId = module.provideLiveVideoId$brandhub_release();
     // A null id from the module is checked here before it reaches any consumer.
-    NullChecks.checkNotNull(liveVideoId);
+    Preconditions.checkNotNull(liveVideoId);
     return liveVideoId;
   }
 }

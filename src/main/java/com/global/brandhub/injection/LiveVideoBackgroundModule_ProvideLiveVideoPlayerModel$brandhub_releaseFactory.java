@@ -1,6 +1,6 @@
 package com.global.brandhub.injection;
 
-import helpers.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.core.player.IStreamPlayerModel;
 
@@ -41,7 +41,7 @@ public final class LiveVideoBackgroundModule_ProvideLiveVideoPlayerModel$brandhu
     // Each call asks the module afresh; whether the model is shared is up to the module.
     IStreamPlayerModel model = module.provideLiveVideoPlayerModel$brandhub_release();
     // A null model from the module is checked here before it reaches any consumer.
-    NullChecks.checkNotNull(model);
+    Preconditions.checkNotNull(model);
     return model;
   }
 }

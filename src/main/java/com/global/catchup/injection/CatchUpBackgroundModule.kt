@@ -1,7 +1,7 @@
 package com.global.catchup.injection
 
-import com.global.catchup.playback.player.CatchUpPlayerModel
-import com.global.core.player.IStreamPlayerModel
+import com.global.catchup.api.models.CatchUpPlayerModel
+import com.global.playback.api.streams.IStreamPlayerModel
 import com.global.guacamole.injection.scopes.CatchUpBackgroundScope
 import com.global.guacamole.playback.streams.CatchUpStreamModel
 import dagger.Module

@@ -1,6 +1,6 @@
 package com.global.catchup.injection;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.guacamole.playback.streams.CatchUpStreamModel;
 
@@ -26,7 +26,7 @@ public final class CatchUpBackgroundModule_ProvideCatchUpModel$impl_releaseFacto
 
   @Override
   public CatchUpStreamModel get() {
-    return provideCatchUpModel$impl_release(module);
+    return provideCatchUpModel$guacamole(module);
   }
 
   public static CatchUpBackgroundModule_ProvideCatchUpModel$impl_releaseFactory create(
@@ -34,11 +34,11 @@ public final class CatchUpBackgroundModule_ProvideCatchUpModel$impl_releaseFacto
     return new CatchUpBackgroundModule_ProvideCatchUpModel$impl_releaseFactory(module);
   }
 
-  public static CatchUpStreamModel provideCatchUpModel$impl_release(
+  public static CatchUpStreamModel provideCatchUpModel$guacamole(
       CatchUpBackgroundModule instance) {
     // The module's return value is checked for null before this factory hands it out.
-    CatchUpStreamModel model = instance.provideCatchUpModel$impl_release();
-    NullChecks.checkNotNull(model);
+    CatchUpStreamModel model = instance.provideCatchUpModel$guacamole();
+    Preconditions.checkNotNull(model);
     return model;
   }
 }

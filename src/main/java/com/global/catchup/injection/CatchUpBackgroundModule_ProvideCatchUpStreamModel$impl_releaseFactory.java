@@ -1,11 +1,11 @@
 package com.global.catchup.injection;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
-import com.global.catchup.playback.player.CatchUpPlayerModel;
-import com.global.core.player.IStreamPlayerModel;
+import com.global.catchup.api.models.CatchUpPlayerModel;
+import com.global.playback.api.streams.IStreamPlayerModel;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -35,14 +35,14 @@ public final class CatchUpBackgroundModule_ProvideCatchUpStreamModel$impl_releas
   public IStreamPlayerModel get() {
     // The provider is queried on every get(). Whether the player model is shared or new each time
     // depends on that provider's own binding.
-    return provideCatchUpStreamModel$impl_release(module, playerModelProvider.get());
+    return provideCatchUpStreamModel$guacamole(module, playerModelProvider.get());
   }
 
   public static CatchUpBackgroundModule_ProvideCatchUpStreamModel$impl_releaseFactory create(
       CatchUpBackgroundModule module, javax.inject.Provider<CatchUpPlayerModel> playerModelProvider) {
     // This overload accepts a javax.inject.Provider and adapts it. Both create() overloads end up
     // storing a dagger Provider.
-    return new CatchUpBackgroundModule_ProvideCatchUpStreamModel$impl_releaseFactory(module, ProviderAdapter.adapt(playerModelProvider));
+    return new CatchUpBackgroundModule_ProvideCatchUpStreamModel$impl_releaseFactory(module, Providers.asDaggerProvider(playerModelProvider));
   }
 
   public static CatchUpBackgroundModule_ProvideCatchUpStreamModel$impl_releaseFactory create(
@@ -54,10 +54,10 @@ public final class CatchUpBackgroundModule_ProvideCatchUpStreamModel$impl_releas
    * Callable directly with an existing player model, skipping the provider. The module result is
    * null-checked before return.
    */
-  public static IStreamPlayerModel provideCatchUpStreamModel$impl_release(
+  public static IStreamPlayerModel provideCatchUpStreamModel$guacamole(
       CatchUpBackgroundModule instance, CatchUpPlayerModel playerModel) {
-    IStreamPlayerModel streamPlayerModel = instance.provideCatchUpStreamModel$impl_release(playerModel);
-    NullChecks.checkNotNull(streamPlayerModel);
+    IStreamPlayerModel streamPlayerModel = instance.provideCatchUpStreamModel$guacamole(playerModel);
+    Preconditions.checkNotNull(streamPlayerModel);
     return streamPlayerModel;
   }
 }

@@ -1,6 +1,6 @@
 package com.global.catchup.injection;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.guacamole.playback.streams.CatchUpStreamModel;
 
@@ -37,7 +37,7 @@ public final class CatchUpForegroundModule_ProvideModel$impl_releaseFactory impl
   public static CatchUpStreamModel provideModel$impl_release(CatchUpForegroundModule instance) {
     // A null from the module is checked here before the model is handed out.
     CatchUpStreamModel model = instance.provideModel$impl_release();
-    NullChecks.checkNotNull(model);
+    Preconditions.checkNotNull(model);
     return model;
   }
 }

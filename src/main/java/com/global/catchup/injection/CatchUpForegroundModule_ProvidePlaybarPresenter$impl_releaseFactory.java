@@ -1,8 +1,8 @@
 package com.global.catchup.injection;
 
-import util.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.catchup.playback.playbar.CatchUpPlaybarPresenter;
 import com.global.guacamole.mvp.IPresenter;
@@ -44,7 +44,7 @@ public final class CatchUpForegroundModule_ProvidePlaybarPresenter$impl_releaseF
       javax.inject.Provider<CatchUpPlaybarPresenter> playbarPresenterProvider) {
     // Adapts a javax.inject.Provider to the dagger Provider the constructor expects. Callers
     // holding either kind get the same factory.
-    return new CatchUpForegroundModule_ProvidePlaybarPresenter$impl_releaseFactory(module, ProviderAdapter.adapt(playbarPresenterProvider));
+    return new CatchUpForegroundModule_ProvidePlaybarPresenter$impl_releaseFactory(module, Providers.asDaggerProvider(playbarPresenterProvider));
   }
 
   public static CatchUpForegroundModule_ProvidePlaybarPresenter$impl_releaseFactory create(
@@ -60,7 +60,7 @@ public final class CatchUpForegroundModule_ProvidePlaybarPresenter$impl_releaseF
   public static IPresenter<IPlaybarView> providePlaybarPresenter$impl_release(
       CatchUpForegroundModule instance, CatchUpPlaybarPresenter playbarPresenter) {
     IPresenter<IPlaybarView> presenter = instance.providePlaybarPresenter$impl_release(playbarPresenter);
-    NullChecks.checkNotNull(presenter);
+    Preconditions.checkNotNull(presenter);
     return presenter;
   }
 }

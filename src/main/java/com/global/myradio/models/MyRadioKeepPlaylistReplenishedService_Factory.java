@@ -3,7 +3,7 @@ package com.global.myradio.models;
 import com.global.corecontracts.error.rx3.IRetryHandler;
 import com.global.myradio.injection.MyRadioParameterProvider;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -62,7 +62,7 @@ public final class MyRadioKeepPlaylistReplenishedService_Factory implements Fact
       javax.inject.Provider<IMyRadioResponseValidator> responseValidatorProvider,
       javax.inject.Provider<IRetryHandler> retryHandlerProvider,
       javax.inject.Provider<MyRadioParameterProvider> parameterProvider) {
-    return new MyRadioKeepPlaylistReplenishedService_Factory(ProviderAdapter.asDaggerProvider(sessionModelProvider), ProviderAdapter.asDaggerProvider(stationModelProvider), ProviderAdapter.asDaggerProvider(responseValidatorProvider), ProviderAdapter.asDaggerProvider(retryHandlerProvider), ProviderAdapter.asDaggerProvider(parameterProvider));
+    return new MyRadioKeepPlaylistReplenishedService_Factory(Providers.asDaggerProvider(sessionModelProvider), Providers.asDaggerProvider(stationModelProvider), Providers.asDaggerProvider(responseValidatorProvider), Providers.asDaggerProvider(retryHandlerProvider), Providers.asDaggerProvider(parameterProvider));
   }
 
   /**

@@ -5,7 +5,7 @@ import com.global.corecontracts.error.rx3.IRetryHandler;
 import com.global.corecontracts.stations.ILocalizationModel;
 import com.global.guacamole.playback.live.models.ILiveEpisodeObservable;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import dagger.internal.DaggerGenerated;
 import dagger.internal.Factory;
@@ -59,7 +59,7 @@ public final class MyRadioLiveEpisodeInfoModel_Factory implements Factory<MyRadi
       javax.inject.Provider<EpisodeTrackInfoFactory> trackInfoFactoryProvider,
       javax.inject.Provider<IRetryHandler> retryHandlerProvider,
       javax.inject.Provider<ILocalizationModel> localizationModelProvider) {
-    return new MyRadioLiveEpisodeInfoModel_Factory(ProviderAdapter.asDaggerProvider(observableProvider), ProviderAdapter.asDaggerProvider(trackInfoFactoryProvider), ProviderAdapter.asDaggerProvider(retryHandlerProvider), ProviderAdapter.asDaggerProvider(localizationModelProvider));
+    return new MyRadioLiveEpisodeInfoModel_Factory(Providers.asDaggerProvider(observableProvider), Providers.asDaggerProvider(trackInfoFactoryProvider), Providers.asDaggerProvider(retryHandlerProvider), Providers.asDaggerProvider(localizationModelProvider));
   }
 
   /**

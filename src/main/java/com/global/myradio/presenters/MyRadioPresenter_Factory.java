@@ -1,6 +1,6 @@
 package com.global.myradio.presenters;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.core.IForegroundAnalytics;
 import com.global.corecontracts.ITracklistObservableFactory;
@@ -122,7 +122,7 @@ public final class MyRadioPresenter_Factory implements Factory<MyRadioPresenter>
       javax.inject.Provider<INavigator> navigatorProvider,
       javax.inject.Provider<SchedulerProvider> schedulerProvider,
       javax.inject.Provider<BrandData> brandDataProvider, javax.inject.Provider<Integer> indexProvider) {
-    return new MyRadioPresenter_Factory(ProviderAdapter.asDaggerProvider(parameterProvider), ProviderAdapter.asDaggerProvider(tracklistFactoryProvider), ProviderAdapter.asDaggerProvider(multiplexerProvider), ProviderAdapter.asDaggerProvider(streamObservableProvider), ProviderAdapter.asDaggerProvider(retryHandlerProvider), ProviderAdapter.asDaggerProvider(complianceModelProvider), ProviderAdapter.asDaggerProvider(deepLinkFactoryProvider), ProviderAdapter.asDaggerProvider(foregroundAnalyticsProvider), ProviderAdapter.asDaggerProvider(liveEpisodeInfoModelProvider), ProviderAdapter.asDaggerProvider(analyticsProvider), ProviderAdapter.asDaggerProvider(navigatorProvider), ProviderAdapter.asDaggerProvider(schedulerProvider), ProviderAdapter.asDaggerProvider(brandDataProvider), ProviderAdapter.asDaggerProvider(indexProvider));
+    return new MyRadioPresenter_Factory(Providers.asDaggerProvider(parameterProvider), Providers.asDaggerProvider(tracklistFactoryProvider), Providers.asDaggerProvider(multiplexerProvider), Providers.asDaggerProvider(streamObservableProvider), Providers.asDaggerProvider(retryHandlerProvider), Providers.asDaggerProvider(complianceModelProvider), Providers.asDaggerProvider(deepLinkFactoryProvider), Providers.asDaggerProvider(foregroundAnalyticsProvider), Providers.asDaggerProvider(liveEpisodeInfoModelProvider), Providers.asDaggerProvider(analyticsProvider), Providers.asDaggerProvider(navigatorProvider), Providers.asDaggerProvider(schedulerProvider), Providers.asDaggerProvider(brandDataProvider), Providers.asDaggerProvider(indexProvider));
   }
 
   /**

@@ -1,6 +1,6 @@
 package com.global.podcasts.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.guacamole.playback.streams.PodcastStreamModel;
 
@@ -35,7 +35,7 @@ public final class PodcastsBackgroundModule_ProvidePodcastModel$impl_releaseFact
     public static PodcastStreamModel providePodcastModel$impl_release(PodcastsBackgroundModule podcastsBackgroundModule) {
         PodcastStreamModel model = podcastsBackgroundModule.providePodcastModel$impl_release();
         // A null from the module is checked here, before any consumer receives it.
-        NullChecks.checkNotNull(model);
+        Preconditions.checkNotNull(model);
         return model;
     }
 }

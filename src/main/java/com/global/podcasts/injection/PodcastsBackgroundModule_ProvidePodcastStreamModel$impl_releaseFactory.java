@@ -1,8 +1,8 @@
 package com.global.podcasts.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.core.player.IStreamPlayerModel;
 import com.global.podcasts.playback.player.PodcastPlayerModel;
@@ -34,7 +34,7 @@ public final class PodcastsBackgroundModule_ProvidePodcastStreamModel$impl_relea
      * the same constructor.
      */
     public static PodcastsBackgroundModule_ProvidePodcastStreamModel$impl_releaseFactory create(PodcastsBackgroundModule podcastsBackgroundModule, javax.inject.Provider<PodcastPlayerModel> provider) {
-        return new PodcastsBackgroundModule_ProvidePodcastStreamModel$impl_releaseFactory(podcastsBackgroundModule, ProviderAdapter.asDaggerProvider(provider));
+        return new PodcastsBackgroundModule_ProvidePodcastStreamModel$impl_releaseFactory(podcastsBackgroundModule, Providers.asDaggerProvider(provider));
     }
 
     public static PodcastsBackgroundModule_ProvidePodcastStreamModel$impl_releaseFactory create(PodcastsBackgroundModule podcastsBackgroundModule, Provider<PodcastPlayerModel> provider) {
@@ -51,7 +51,7 @@ public final class PodcastsBackgroundModule_ProvidePodcastStreamModel$impl_relea
     public static IStreamPlayerModel providePodcastStreamModel$impl_release(PodcastsBackgroundModule podcastsBackgroundModule, PodcastPlayerModel podcastPlayerModel) {
         IStreamPlayerModel streamPlayerModel = podcastsBackgroundModule.providePodcastStreamModel$impl_release(podcastPlayerModel);
         // A null result is checked here rather than passed on to consumers of IStreamPlayerModel.
-        NullChecks.checkNotNull(streamPlayerModel);
+        Preconditions.checkNotNull(streamPlayerModel);
         return streamPlayerModel;
     }
 }

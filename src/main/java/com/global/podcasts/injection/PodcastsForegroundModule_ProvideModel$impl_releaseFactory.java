@@ -1,6 +1,6 @@
 package com.global.podcasts.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
 import com.global.guacamole.playback.streams.PodcastStreamModel;
 
@@ -35,7 +35,7 @@ public final class PodcastsForegroundModule_ProvideModel$impl_releaseFactory imp
     public static PodcastStreamModel provideModel$impl_release(PodcastsForegroundModule podcastsForegroundModule) {
         PodcastStreamModel model = podcastsForegroundModule.provideModel$impl_release();
         // Null from the module is checked before the model is returned.
-        NullChecks.checkNotNull(model);
+        Preconditions.checkNotNull(model);
         return model;
     }
 }

@@ -1,8 +1,8 @@
 package com.global.podcasts.injection;
 
-import checks.NullChecks;
+import dagger.internal.Preconditions;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.guacamole.mvp.IPresenter;
 import com.global.guacamole.playback.playbar.view.IPlaybarView;
@@ -35,7 +35,7 @@ public final class PodcastsForegroundModule_ProvidePlaybarPresenter$impl_release
      * same provider type.
      */
     public static PodcastsForegroundModule_ProvidePlaybarPresenter$impl_releaseFactory create(PodcastsForegroundModule podcastsForegroundModule, javax.inject.Provider<PodcastsPlaybarPresenter> provider) {
-        return new PodcastsForegroundModule_ProvidePlaybarPresenter$impl_releaseFactory(podcastsForegroundModule, ProviderAdapter.asDaggerProvider(provider));
+        return new PodcastsForegroundModule_ProvidePlaybarPresenter$impl_releaseFactory(podcastsForegroundModule, Providers.asDaggerProvider(provider));
     }
 
     public static PodcastsForegroundModule_ProvidePlaybarPresenter$impl_releaseFactory create(PodcastsForegroundModule podcastsForegroundModule, Provider<PodcastsPlaybarPresenter> provider) {
@@ -52,7 +52,7 @@ public final class PodcastsForegroundModule_ProvidePlaybarPresenter$impl_release
     public static IPresenter<IPlaybarView> providePlaybarPresenter$impl_release(PodcastsForegroundModule podcastsForegroundModule, PodcastsPlaybarPresenter podcastsPlaybarPresenter) {
         IPresenter<IPlaybarView> presenter = podcastsForegroundModule.providePlaybarPresenter$impl_release(podcastsPlaybarPresenter);
         // A null presenter from the module is checked here instead of reaching the playbar view.
-        NullChecks.checkNotNull(presenter);
+        Preconditions.checkNotNull(presenter);
         return presenter;
     }
 }

@@ -1,8 +1,8 @@
 package com.global.user.presenters;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
-import com.global.core.IResourceProvider;
+import com.global.corecontracts.IResourceProvider;
 import com.global.corecontracts.configuration.EndpointConfigInteractor;
 import com.global.corecontracts.rx.rx3.SchedulerProvider;
 import com.global.feature_toggle.api.FeatureFlagProvider;
@@ -64,7 +64,7 @@ public final class EncouragingGatePresenter_Factory implements Factory<Encouragi
         javax.inject.Provider<SchedulerProvider> schedulerProviderProvider,
         javax.inject.Provider<IResourceProvider> resourceProviderProvider,
         javax.inject.Provider<FeatureFlagProvider> featureFlagProviderProvider) {
-        return new EncouragingGatePresenter_Factory(ProviderAdapter.asDaggerProvider(signInGateManagerProvider), ProviderAdapter.asDaggerProvider(userAnalyticsProvider), ProviderAdapter.asDaggerProvider(endpointConfigInteractorProvider), ProviderAdapter.asDaggerProvider(schedulerProviderProvider), ProviderAdapter.asDaggerProvider(resourceProviderProvider), ProviderAdapter.asDaggerProvider(featureFlagProviderProvider));
+        return new EncouragingGatePresenter_Factory(Providers.asDaggerProvider(signInGateManagerProvider), Providers.asDaggerProvider(userAnalyticsProvider), Providers.asDaggerProvider(endpointConfigInteractorProvider), Providers.asDaggerProvider(schedulerProviderProvider), Providers.asDaggerProvider(resourceProviderProvider), Providers.asDaggerProvider(featureFlagProviderProvider));
     }
 
     /**

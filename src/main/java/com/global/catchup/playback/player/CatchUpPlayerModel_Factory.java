@@ -1,6 +1,6 @@
 package com.global.catchup.playback.player;
 
-import adapters.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.catchup.CatchUpAnalytics;
 import com.global.core.player.models.VariableUrlsProvider;
@@ -135,7 +135,7 @@ public final class CatchUpPlayerModel_Factory implements Factory<CatchUpPlayerMo
       javax.inject.Provider<ICrashlyticsLogger> crashlyticsLoggerProvider,
       javax.inject.Provider<InAudioStreamAdsCoordinator> inAudioStreamAdsCoordinatorProvider,
       javax.inject.Provider<GetStreamDurationUseCase> getStreamDurationUseCaseProvider) {
-    return new CatchUpPlayerModel_Factory(ProviderAdapter.adapt(analyticsProvider), ProviderAdapter.adapt(variableUrlsProvider), ProviderAdapter.adapt(streamModelProvider), ProviderAdapter.adapt(streamMultiplexerProvider), ProviderAdapter.adapt(episodePositionsRepositoryProvider), ProviderAdapter.adapt(streamObservableProvider), ProviderAdapter.adapt(playbackStateObserverProvider), ProviderAdapter.adapt(schedulersProvider), ProviderAdapter.adapt(crashlyticsLoggerProvider), ProviderAdapter.adapt(inAudioStreamAdsCoordinatorProvider), ProviderAdapter.adapt(getStreamDurationUseCaseProvider));
+    return new CatchUpPlayerModel_Factory(Providers.asDaggerProvider(analyticsProvider), Providers.asDaggerProvider(variableUrlsProvider), Providers.asDaggerProvider(streamModelProvider), Providers.asDaggerProvider(streamMultiplexerProvider), Providers.asDaggerProvider(episodePositionsRepositoryProvider), Providers.asDaggerProvider(streamObservableProvider), Providers.asDaggerProvider(playbackStateObserverProvider), Providers.asDaggerProvider(schedulersProvider), Providers.asDaggerProvider(crashlyticsLoggerProvider), Providers.asDaggerProvider(inAudioStreamAdsCoordinatorProvider), Providers.asDaggerProvider(getStreamDurationUseCaseProvider));
   }
 
   /**

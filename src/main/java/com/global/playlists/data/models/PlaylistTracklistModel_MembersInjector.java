@@ -1,6 +1,6 @@
 package com.global.playlists.data.models;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.corecontracts.error.rx3.IRetryHandler;
 import com.global.guacamole.playback.service.IStreamObservable;
@@ -57,7 +57,7 @@ public final class PlaylistTracklistModel_MembersInjector implements MembersInje
       javax.inject.Provider<String> playlistLinkProvider,
       javax.inject.Provider<PlaylistTrackInfoModel> trackInfoModelProvider,
       javax.inject.Provider<TrackDetailsModel> trackDetailsModelProvider) {
-    return new PlaylistTracklistModel_MembersInjector(ProviderAdapter.asDaggerProvider(metadataModelProvider), ProviderAdapter.asDaggerProvider(streamObservableProvider), ProviderAdapter.asDaggerProvider(retryHandlerProvider), ProviderAdapter.asDaggerProvider(playlistLinkProvider), ProviderAdapter.asDaggerProvider(trackInfoModelProvider), ProviderAdapter.asDaggerProvider(trackDetailsModelProvider));
+    return new PlaylistTracklistModel_MembersInjector(Providers.asDaggerProvider(metadataModelProvider), Providers.asDaggerProvider(streamObservableProvider), Providers.asDaggerProvider(retryHandlerProvider), Providers.asDaggerProvider(playlistLinkProvider), Providers.asDaggerProvider(trackInfoModelProvider), Providers.asDaggerProvider(trackDetailsModelProvider));
   }
 
   @Override

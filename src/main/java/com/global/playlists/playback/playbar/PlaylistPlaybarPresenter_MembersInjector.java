@@ -1,8 +1,8 @@
 package com.global.playlists.playback.playbar;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
-import com.global.core.IResourceProvider;
+import com.global.corecontracts.IResourceProvider;
 import com.global.corecontracts.ITracklistObservable;
 import com.global.corecontracts.configuration.IFeaturesConfigModel;
 import com.global.corecontracts.error.rx3.IRetryHandler;
@@ -82,7 +82,7 @@ public final class PlaylistPlaybarPresenter_MembersInjector implements MembersIn
       javax.inject.Provider<ISignInUserModel> signInUserModelProvider,
       javax.inject.Provider<IFeaturesConfigModel> featuresConfigModelProvider,
       javax.inject.Provider<IResourceProvider> resourceProviderProvider) {
-    return new PlaylistPlaybarPresenter_MembersInjector(ProviderAdapter.asDaggerProvider(streamObservableProvider), ProviderAdapter.asDaggerProvider(streamMultiplexerProvider), ProviderAdapter.asDaggerProvider(tracklistObservableProvider), ProviderAdapter.asDaggerProvider(playlistsApiProvider), ProviderAdapter.asDaggerProvider(trackInfoModelProvider), ProviderAdapter.asDaggerProvider(retryHandlerProvider), ProviderAdapter.asDaggerProvider(signInUserModelProvider), ProviderAdapter.asDaggerProvider(featuresConfigModelProvider), ProviderAdapter.asDaggerProvider(resourceProviderProvider));
+    return new PlaylistPlaybarPresenter_MembersInjector(Providers.asDaggerProvider(streamObservableProvider), Providers.asDaggerProvider(streamMultiplexerProvider), Providers.asDaggerProvider(tracklistObservableProvider), Providers.asDaggerProvider(playlistsApiProvider), Providers.asDaggerProvider(trackInfoModelProvider), Providers.asDaggerProvider(retryHandlerProvider), Providers.asDaggerProvider(signInUserModelProvider), Providers.asDaggerProvider(featuresConfigModelProvider), Providers.asDaggerProvider(resourceProviderProvider));
   }
 
   @Override

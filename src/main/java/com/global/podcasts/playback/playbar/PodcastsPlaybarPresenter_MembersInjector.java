@@ -1,8 +1,8 @@
 package com.global.podcasts.playback.playbar;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
-import com.global.core.IResourceProvider;
+import com.global.corecontracts.IResourceProvider;
 import com.global.guacamole.playback.IStreamProgressObservable;
 import com.global.guacamole.playback.service.IStreamObservable;
 import com.global.guacamole.playback.streams.IStreamMultiplexer;
@@ -42,7 +42,7 @@ public final class PodcastsPlaybarPresenter_MembersInjector implements MembersIn
      * the same injector.
      */
     public static MembersInjector<PodcastsPlaybarPresenter> create(javax.inject.Provider<IStreamObservable> provider, javax.inject.Provider<TimeUtils> provider2, javax.inject.Provider<IStreamMultiplexer> provider3, javax.inject.Provider<IStreamProgressObservable> provider4, javax.inject.Provider<IResourceProvider> provider5) {
-        return new PodcastsPlaybarPresenter_MembersInjector(ProviderAdapter.asDaggerProvider(provider), ProviderAdapter.asDaggerProvider(provider2), ProviderAdapter.asDaggerProvider(provider3), ProviderAdapter.asDaggerProvider(provider4), ProviderAdapter.asDaggerProvider(provider5));
+        return new PodcastsPlaybarPresenter_MembersInjector(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2), Providers.asDaggerProvider(provider3), Providers.asDaggerProvider(provider4), Providers.asDaggerProvider(provider5));
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.global.podcasts.playback.player;
 
-import providers.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.core.player.models.VariableUrlsProvider;
 import com.global.corecontracts.rx.rx3.SchedulerProvider;
@@ -74,7 +74,7 @@ public final class PodcastPlayerModel_Factory implements Factory<PodcastPlayerMo
      * then construct identically.
      */
     public static PodcastPlayerModel_Factory create(javax.inject.Provider<PodcastsAnalytics> provider, javax.inject.Provider<VariableUrlsProvider> provider2, javax.inject.Provider<PodcastStreamModel> provider3, javax.inject.Provider<IStreamMultiplexer> provider4, javax.inject.Provider<EpisodePositionsRepository> provider5, javax.inject.Provider<IStreamObservable> provider6, javax.inject.Provider<PlaybackStateObserver> provider7, javax.inject.Provider<SchedulerProvider> provider8, javax.inject.Provider<ICrashlyticsLogger> provider9, javax.inject.Provider<PodcastUrlBuilder> provider10, javax.inject.Provider<GetNextEpisodeDataUseCase> provider11, javax.inject.Provider<TimeUtils> provider12, javax.inject.Provider<Preferences> provider13, javax.inject.Provider<GetStreamDurationUseCase> provider14) {
-        return new PodcastPlayerModel_Factory(ProviderAdapter.asDaggerProvider(provider), ProviderAdapter.asDaggerProvider(provider2), ProviderAdapter.asDaggerProvider(provider3), ProviderAdapter.asDaggerProvider(provider4), ProviderAdapter.asDaggerProvider(provider5), ProviderAdapter.asDaggerProvider(provider6), ProviderAdapter.asDaggerProvider(provider7), ProviderAdapter.asDaggerProvider(provider8), ProviderAdapter.asDaggerProvider(provider9), ProviderAdapter.asDaggerProvider(provider10), ProviderAdapter.asDaggerProvider(provider11), ProviderAdapter.asDaggerProvider(provider12), ProviderAdapter.asDaggerProvider(provider13), ProviderAdapter.asDaggerProvider(provider14));
+        return new PodcastPlayerModel_Factory(Providers.asDaggerProvider(provider), Providers.asDaggerProvider(provider2), Providers.asDaggerProvider(provider3), Providers.asDaggerProvider(provider4), Providers.asDaggerProvider(provider5), Providers.asDaggerProvider(provider6), Providers.asDaggerProvider(provider7), Providers.asDaggerProvider(provider8), Providers.asDaggerProvider(provider9), Providers.asDaggerProvider(provider10), Providers.asDaggerProvider(provider11), Providers.asDaggerProvider(provider12), Providers.asDaggerProvider(provider13), Providers.asDaggerProvider(provider14));
     }
 
     public static PodcastPlayerModel_Factory create(Provider<PodcastsAnalytics> provider, Provider<VariableUrlsProvider> provider2, Provider<PodcastStreamModel> provider3, Provider<IStreamMultiplexer> provider4, Provider<EpisodePositionsRepository> provider5, Provider<IStreamObservable> provider6, Provider<PlaybackStateObserver> provider7, Provider<SchedulerProvider> provider8, Provider<ICrashlyticsLogger> provider9, Provider<PodcastUrlBuilder> provider10, Provider<GetNextEpisodeDataUseCase> provider11, Provider<TimeUtils> provider12, Provider<Preferences> provider13, Provider<GetStreamDurationUseCase> provider14) {

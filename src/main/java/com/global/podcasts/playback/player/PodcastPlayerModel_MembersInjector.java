@@ -1,6 +1,6 @@
 package com.global.podcasts.playback.player;
 
-import di.ProviderAdapter;
+import dagger.internal.Providers;
 
 import com.global.core.player.models.VariableUrlsProvider;
 import com.global.corecontracts.rx.rx3.SchedulerProvider;
@@ -129,7 +129,7 @@ public final class PodcastPlayerModel_MembersInjector implements MembersInjector
       javax.inject.Provider<TimeUtils> timeUtilsProvider,
       javax.inject.Provider<Preferences> preferencesProvider,
       javax.inject.Provider<GetStreamDurationUseCase> getStreamDurationUseCaseProvider) {
-    return new PodcastPlayerModel_MembersInjector(ProviderAdapter.adapt(analyticsProvider), ProviderAdapter.adapt(variableUrlsProvider), ProviderAdapter.adapt(streamModelProvider), ProviderAdapter.adapt(streamMultiplexerProvider), ProviderAdapter.adapt(episodePositionsRepositoryProvider), ProviderAdapter.adapt(streamObservableProvider), ProviderAdapter.adapt(playbackStateObserverProvider), ProviderAdapter.adapt(schedulerProvider), ProviderAdapter.adapt(crashlyticsLoggerProvider), ProviderAdapter.adapt(podcastUrlBuilderProvider), ProviderAdapter.adapt(getNextEpisodeDataUseCaseProvider), ProviderAdapter.adapt(timeUtilsProvider), ProviderAdapter.adapt(preferencesProvider), ProviderAdapter.adapt(getStreamDurationUseCaseProvider));
+    return new PodcastPlayerModel_MembersInjector(Providers.asDaggerProvider(analyticsProvider), Providers.asDaggerProvider(variableUrlsProvider), Providers.asDaggerProvider(streamModelProvider), Providers.asDaggerProvider(streamMultiplexerProvider), Providers.asDaggerProvider(episodePositionsRepositoryProvider), Providers.asDaggerProvider(streamObservableProvider), Providers.asDaggerProvider(playbackStateObserverProvider), Providers.asDaggerProvider(schedulerProvider), Providers.asDaggerProvider(crashlyticsLoggerProvider), Providers.asDaggerProvider(podcastUrlBuilderProvider), Providers.asDaggerProvider(getNextEpisodeDataUseCaseProvider), Providers.asDaggerProvider(timeUtilsProvider), Providers.asDaggerProvider(preferencesProvider), Providers.asDaggerProvider(getStreamDurationUseCaseProvider));
   }
 
   @Override

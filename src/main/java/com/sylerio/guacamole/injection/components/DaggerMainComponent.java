@@ -17,7 +17,7 @@ import com.global.core.AdInfoProvider;
 import com.global.core.ConnectivityManagerWrapper;
 import com.global.core.ConnectivityManagerWrapper_Factory;
 import com.global.core.IForegroundAnalytics;
-import com.global.core.IResourceProvider;
+import com.global.corecontracts.IResourceProvider;
 import com.global.core.MessageBus_Factory;
 import com.global.core.analytics.AnalyticsLogger;
 import com.global.core.chromecast.behaviors.ChromeCastActivityBehavior;

@@ -2,7 +2,7 @@ package com.sylerio.guacamole.injection.components;
 
 import com.global.ads.inaudio.dax.Dax;
 import com.global.core.ConnectivityManagerWrapper;
-import com.global.core.IResourceProvider;
+import com.global.corecontracts.IResourceProvider;
 import com.global.core.analytics.AnalyticsLogger;
 import com.global.core.player.models.VariableUrlsProvider;
 import com.global.corecontracts.ads.InAudioStreamAdsCoordinator;

@@ -27,7 +27,7 @@ class ForegroundModule_MediaSessionConnectionFactory : Factory<MediaSessionConne
     // a non-null MediaSessionConnection.
     @JvmStatic
     public fun mediaSessionConnection(): MediaSessionConnection {
-      val connection = KoinJavaComponent.get(MediaSessionConnection::class.java)
+      val connection = KoinJavaComponent.get<MediaSessionConnection>(MediaSessionConnection::class.java)
       Preconditions.checkNotNull(connection)
       return connection
     }

@@ -4,7 +4,7 @@ import dagger.internal.Preconditions;
 
 import dagger.internal.Providers;
 
-import com.global.core.IResourceProvider;
+import com.global.corecontracts.IResourceProvider;
 import com.sylerio.guacamole.utils.ResourceProvider;
 
 import dagger.internal.DaggerGenerated;

@@ -2,7 +2,7 @@ package com.sylerio.guacamole.playback.service.stream;
 
 import dagger.internal.Providers;
 
-import com.global.core.IResourceProvider;
+import com.global.corecontracts.IResourceProvider;
 import com.global.guacamole.messages.IMessageBus;
 import com.global.guacamole.playback.streams.IStreamMultiplexer;
 import com.global.media_service.api.stream.AudioStreamManager;
