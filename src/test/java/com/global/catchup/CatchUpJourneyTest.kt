@@ -31,13 +31,14 @@ class CatchUpJourneyTest {
         val report = AppStarter.start(atMain = { main ->
             // What the catch-up links of the app (settings, schedules links) open.
             GlobalContext.get().get<INavigator>().navigate(CatchUpLink())
-            AppStarter.idle(2_000)
+            val brandsBy = System.currentTimeMillis() + 10_000
+            while (!texts(main).containsAll(listOf("Station North", "Station South")) && System.currentTimeMillis() < brandsBy) AppStarter.idle(200)
             repeat(3) { step ->
                 shown += texts(main)
                 val tapped = tapFirstRow(main)
                 // The next screen's list (the episode page has none: its request is what counts).
-                val deadline = System.currentTimeMillis() + if (step < 2) 10_000 else 1_500
-                do AppStarter.idle(200) while (topList(main).let { it == null || it === tapped } && System.currentTimeMillis() < deadline)
+                val deadline = System.currentTimeMillis() + 10_000
+                do AppStarter.idle(200) while ((if (step < 2) topList(main).let { it == null || it === tapped } else !episodePageAnswered()) && System.currentTimeMillis() < deadline)
                 AppStarter.idle(300)
             }
         })
@@ -59,6 +60,10 @@ class CatchUpJourneyTest {
         view.contentDescription?.takeIf { it.isNotBlank() }?.let { out += it.toString() }
         if (view is ViewGroup) for (i in 0 until view.childCount) descriptions(view.getChildAt(i), out)
     }
+
+    /** Whether the backend has answered the page of a breakfast episode (of either station's first two days). */
+    private fun episodePageAnswered() = listOf("11-2026-01-04", "11-2026-01-05", "12-2026-01-04", "12-2026-01-05")
+        .any { AppStarter.answered("GET /pages/catchup/ep-$it-breakfast -> 200") > 0 }
 
     /** Taps the first row of the list on top (the last one shown) and returns that list. */
     private fun tapFirstRow(main: Activity): RecyclerView? = topList(main)?.also { it.getChildAt(0)?.performClick() }

@@ -70,14 +70,18 @@ class CatchUpLibraryTest {
             AppStarter.idle(500)
             koin.get<INavigator>().navigate(SettingsLink.OpenCatchup)
             val settings = Robolectric.buildActivity(CatchUpSettingsActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
-            AppStarter.idle(1_000)
+            // The screen lists the shows once it has read them.
+            waitFor { texts(settings).containsAll(listOf("All catch up", "Breakfast", "Drive Time")) }
             rows = texts(settings)
             val list = settings.findViewById<RecyclerView>(R.id.catchup_settings_list)!!
             (0 until list.childCount).map { list.getChildAt(it) }
                 .first { it.findViewById<TextView>(R.id.show_name)?.text == "Breakfast" }
                 .findViewById<View>(R.id.autodownload_toggle)!!.performClick()
-            AppStarter.idle(1_000)
-            stored = onIo { koin.get<CatchUpMyLibraryModel>().loadCatchupSubscribedShows().blockingFirst() }
+            // The switch is stored some turns later.
+            waitFor {
+                stored = onIo { koin.get<CatchUpMyLibraryModel>().loadCatchupSubscribedShows().blockingFirst() }
+                stored.any { it.showId == "show-11-breakfast" && it.autoDownload }
+            }
         })
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertTrue(report.toString(), "POST /subsync/subscriptions/SHOW -> 200" in report.requests)
@@ -151,6 +155,12 @@ class CatchUpLibraryTest {
         while (workManager.getWorkInfoById(id).get()?.state?.isFinished != true && System.currentTimeMillis() < deadline) {
             AppStarter.idle(100)
         }
+    }
+
+    /** Runs the app until [done] holds (10 s at most). */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) AppStarter.idle(100)
     }
 
     /** Room refuses the main thread. */

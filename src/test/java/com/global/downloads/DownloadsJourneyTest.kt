@@ -128,7 +128,7 @@ class DownloadsJourneyTest {
             list.getChildAt(0).findViewById<View>(R.id.play)!!.performClick()
             waitFor { statuses.any { it.streamIdentifier.model is CatchUpStreamModel } }
             list.getChildAt(0).findViewById<View>(R.id.delete)!!.performClick()
-            AppStarter.idle(500)
+            waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
             ShadowAlertDialog.getLatestAlertDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             waitFor { onIo { koin.get<CatchupEpisodesDao>().loadByEpisodesIds(listOf(EPISODE)).blockingGet() }.isEmpty() }
             afterDelete = onIo { koin.get<CatchupEpisodesDao>().loadByEpisodesIds(listOf(EPISODE)).blockingGet() }.firstOrNull()

@@ -38,8 +38,9 @@ class MediaControlsTest {
     fun notificationHeadphonesAndMediaButton() {
         val connection = wiring.start().koin.get<MediaSessionConnectionMedia3>()
         wiring.playEpisode("episode-1")
-        wiring.idle(500)
-        val notifications = shadowOf(wiring.app.getSystemService(NotificationManager::class.java)).allNotifications
+        val notificationManager = shadowOf(wiring.app.getSystemService(NotificationManager::class.java))
+        wiring.whileWaiting { notificationManager.allNotifications.none { it.extras.getCharSequence("android.title")?.toString() == "Episode One" } }
+        val notifications = notificationManager.allNotifications
         assertTrue("no media notification: $notifications", notifications.any { it.extras.getCharSequence("android.title")?.toString() == "Episode One" })
 
         wiring.app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))

@@ -39,7 +39,8 @@ class MyRadioTest {
             val koin = GlobalContext.get()
             val brand = koin.get<StationsModel>().getBrandData(1).blockingGet()
             val skipResult = koin.get<HandleSkipClickUseCase>()(LiveStreamIdentifier(brand)).test()
-            AppStarter.idle(1_000)
+            val answeredBy = System.currentTimeMillis() + 10_000
+            while (skipResult.values().isEmpty() && System.currentTimeMillis() < answeredBy) AppStarter.idle(100)
             skip = skipResult.values().singleOrNull()
             // What the live stream does while it plays: it tells My Radio the tracks still to come.
             koin.get<UpcomingTracksTracker>().setUpcomingTracks(brand, listOf("7001", "7002"))

@@ -31,9 +31,12 @@ class PlaylistDetailTest {
         val report = AppStarter.start(atMain = { main ->
             // What tapping a playlist of a page does.
             GlobalContext.get().get<INavigator>().navigate(PlaylistLink("/playlists/chill"))
-            AppStarter.idle(2_000)
+            // The screen is there once it shows the playlist it read.
+            waitFor { main.findViewById<View>(R.id.start_stream) != null && "Chill Playlist" in mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it) } }
+            // The main screen's start may have opened another screen before (the last one opened is the next one).
+            val before = shadowOf(main).peekNextStartedActivity()
             main.findViewById<View>(R.id.start_stream)!!.performClick()
-            AppStarter.idle(1_000)
+            waitFor { shadowOf(main).peekNextStartedActivity() !== before }
             opened = shadowOf(main).nextStartedActivity?.component?.className
         })
         println(report)
@@ -42,5 +45,11 @@ class PlaylistDetailTest {
         assertTrue(report.texts.toString(), "Chill Playlist" in report.texts)
         assertTrue(report.texts.toString(), "Laid-back songs for a slow afternoon" in report.texts)
         assertEquals(AppStarter.ACCOUNT_GATE_ACTIVITY, opened)
+    }
+
+    /** Runs the app until [done] holds (10 s at most). */
+    private fun waitFor(done: () -> Boolean) {
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < deadline) AppStarter.idle(100)
     }
 }

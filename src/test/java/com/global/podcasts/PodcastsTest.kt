@@ -1,5 +1,6 @@
 package com.global.podcasts
 
+import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import com.global.db.dao.podcast.PodcastShowsSummary
@@ -63,11 +64,11 @@ class PodcastsTest {
         val report = AppStarter.start(atMain = { main ->
             // What tapping a podcast of the Podcasts page does.
             GlobalContext.get().get<INavigator>().navigate(ShowDetailLink(href = "/podcasts/show-1"))
-            AppStarter.idle(2_000)
+            waitFor { "Example podcast" in texts(main) }
             AppStarter.collectText(main.window.decorView, shown)
             // What tapping an episode of the show does.
             GlobalContext.get().get<INavigator>().navigate(EpisodeLink(href = "/podcasts/show-1/episodes/episode-1"))
-            AppStarter.idle(2_000)
+            waitFor { "Episode 1: Beginnings" in texts(main) }
         })
         println(report)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
@@ -170,6 +171,8 @@ class PodcastsTest {
         assertEquals("episode-1", played.model.id)
         assertEquals(downloadedFile, played.model.playUrl)
     }
+
+    private fun texts(main: Activity) = mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it) }
 
     private fun waitFor(done: () -> Boolean) {
         val deadline = System.currentTimeMillis() + 10_000
