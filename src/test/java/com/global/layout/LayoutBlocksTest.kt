@@ -1,5 +1,6 @@
 package com.global.layout
 
+import android.content.DialogInterface
 import android.content.Intent
 import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.hasAnyAncestor
@@ -55,6 +56,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -124,8 +126,10 @@ class LayoutBlocksTest {
     }
 
     @Test
-    fun listingItemsPlayButtonAsksForThePlayDataAndTheItemOpensItsEpisode() {
+    fun listingItemsPlayAndDownloadButtonsAskForThePlayDataAndTheItemOpensItsEpisode() {
         var played = false
+        var asked: CharSequence? = null
+        var downloadAsked = false
         var opened = false
         AppStarter.start(atMain = { main ->
             GlobalContext.get().get<INavigator>().navigate(ShowDetailLink(href = "/podcasts/show-1"))
@@ -133,10 +137,22 @@ class LayoutBlocksTest {
             val before = AppStarter.answered(PLAY_DATA)
             compose.onAllNodesWithTag("play_button")[0].performScrollTo().performClick()
             played = RunningApp.waitFor { AppStarter.answered(PLAY_DATA) > before }
+            // Robolectric's network is mobile data and the user has not opted in: the download button asks first;
+            // agreed, the download fetches the episode's play data.
+            val beforeDownload = AppStarter.answered(PLAY_DATA)
+            compose.onAllNodesWithTag("download_button")[0].performScrollTo().performClick()
+            RunningApp.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            ShadowAlertDialog.getLatestAlertDialog()?.let { dialog ->
+                asked = shadowOf(dialog).title
+                dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            }
+            downloadAsked = RunningApp.waitFor { AppStarter.answered(PLAY_DATA) > beforeDownload }
             compose.onNodeWithText("Episode 1: Beginnings").performScrollTo().performClick()
             opened = waitForText(compose, main, "the first guests")
         })
         assertTrue("the play data was not asked for", played)
+        assertEquals("Download over mobile data?", asked?.toString())
+        assertTrue("the download did not ask for the play data", downloadAsked)
         assertTrue("the episode's page did not open", opened)
     }
 
