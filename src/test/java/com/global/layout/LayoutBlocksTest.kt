@@ -140,8 +140,10 @@ class LayoutBlocksTest {
             // Robolectric's network is mobile data and the user has not opted in: the download button asks first;
             // agreed, the download fetches the episode's play data.
             val beforeDownload = AppStarter.answered(PLAY_DATA)
-            compose.onAllNodesWithTag("download_button")[0].performScrollTo().performClick()
-            RunningApp.waitFor { ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
+            // Its tag is on the icon button's frame, which the item's own click merges away: found in the unmerged tree.
+            compose.onAllNodesWithTag("download_button", useUnmergedTree = true)[0].performScrollTo().performClick()
+            // The dialog is put up by the item's composition, which runs on the Compose clock.
+            RunningApp.waitFor { compose.waitForIdle(); ShadowAlertDialog.getLatestAlertDialog()?.isShowing == true }
             ShadowAlertDialog.getLatestAlertDialog()?.let { dialog ->
                 asked = shadowOf(dialog).title
                 dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -292,6 +294,8 @@ class LayoutBlocksTest {
             }
             val before = AppStarter.answered(HOME)
             blockList(compose).performTouchInput { swipeDown() }
+            // The pull's indicator runs on the Compose clock: let it settle so the pull is let go and the page reloads.
+            compose.waitForIdle()
             homeLoads = answeredSince(HOME, before)
             waitForText(compose, main, "Featured show")
             blockList(compose).performScrollToIndex(WEATHER_WITHOUT_BANNER)

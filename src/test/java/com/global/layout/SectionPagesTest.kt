@@ -53,6 +53,8 @@ class SectionPagesTest {
         val report = AppStarter.start(atMain = { main ->
             val before = AppStarter.answered(HOME)
             blockList(compose).performTouchInput { swipeDown() }
+            // The pull's indicator runs on the Compose clock: let it settle so the pull is let go and the page reloads.
+            compose.waitForIdle()
             loads = answeredSince(HOME, before)
             waitForText(compose, main, "Featured show")
         })
