@@ -21,7 +21,8 @@
  * as a service across the network would (the app listens for the socket's opening only once it has made
  * the socket, which starts to connect at once); answers name it as `ws://127.0.0.1/now-playing`, which is
  * given this server's port. A POST under `/myradio/` (the My
- * Radio service) answers the path's data file, a playlist page cut to its `count`. Every other
+ * Radio service) answers the path's data file, a playlist page cut to its `count`. `GET /generate_204`
+ * answers 204 with no body, as the app's internet reachability check expects. Every other
  * request gets 404. It never contacts another address.
  */
 package com.sylerio.guacamole.backend
@@ -60,6 +61,10 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
                     requests.add("${request.method} ${request.path} -> 101")
                     return MockResponse().withWebSocketUpgrade(NowPlayingSocket(dataDir).also { sockets += it })
                         .setHeadersDelay(500, TimeUnit.MILLISECONDS)
+                }
+                if (request.method == "GET" && path == "generate_204") {
+                    requests.add("${request.method} ${request.path} -> 204")
+                    return MockResponse().setResponseCode(204)
                 }
                 image(request.method == "GET", path)?.let { png ->
                     requests.add("${request.method} ${request.path} -> 200")

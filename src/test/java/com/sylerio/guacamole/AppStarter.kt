@@ -4,7 +4,9 @@ import android.app.Activity
 import android.app.Application
 import android.app.Service
 import android.content.ComponentName
+import android.content.ContextWrapper
 import android.content.Intent
+import android.content.res.Resources
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
@@ -31,6 +33,8 @@ import com.google.android.gms.cast.framework.CastContext
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.gms.cast.framework.CastState
 import com.google.android.gms.cast.framework.SessionManager
+import com.global.guacamole.network.rx3.IConnectivityObservable
+import com.global.httpclient.network.ConnectivityObservable
 import com.sylerio.guacamole.backend.StandInBackend
 import com.tinder.scarlet.Scarlet
 import io.mockk.every
@@ -145,7 +149,7 @@ object AppStarter {
                 return report
             }
             report.applicationClass = app.javaClass.name
-            mediaService = prepare(app, report, overrides)
+            mediaService = prepare(app, report) { listOf(reachabilityCheckAt(app, "${report.backendUrl}generate_204")) + overrides() }
             report.koinStarted = GlobalContext.getOrNull() != null
             app.getSharedPreferences(PREFERENCES, 0).getString(BFF_URL_KEY, null).let {
                 if (it != report.backendUrl) report.errors += "BFF_URL in $PREFERENCES is $it, not the stand-in backend"
@@ -189,6 +193,20 @@ object AppStarter {
         loadKoinModules(overrides())
         composeUsesThisKoin()
         return connectMediaService(app, report)
+    }
+
+    /**
+     * The app's internet reachability check (its own ConnectivityObservable, which polls the URL of the setting
+     * R.string.internet_check_url) pointed at the stand-in backend, which answers it as the endpoint would:
+     * the running app is online, as on a device with a network. A test's own [start] overrides come after.
+     */
+    internal fun reachabilityCheckAt(app: Application, url: String) = module {
+        single<IConnectivityObservable> {
+            val resources = object : Resources(app.assets, app.resources.displayMetrics, app.resources.configuration) {
+                override fun getString(id: Int): String = if (id == com.global.player.R.string.internet_check_url) url else super.getString(id)
+            }
+            ConnectivityObservable(object : ContextWrapper(app) { override fun getResources() = resources })
+        }
     }
 
     /**

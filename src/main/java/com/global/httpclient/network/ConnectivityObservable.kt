@@ -12,6 +12,7 @@ import com.global.player.R
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.net.URL
 
 /**
  * Builds both connectivity streams once in init; the accessors below return those same instances.
@@ -20,6 +21,8 @@ class ConnectivityObservable(val context: Context) : IConnectivityObservable {
 
     // The reachability endpoint is a setting (R.string.internet_check_url), pointed at this machine.
     private val internetCheckUrl: String = context.getString(R.string.internet_check_url)
+    // The check connects to the port it is given, not the URL's: the setting's port is handed on.
+    private val internetCheckPort: Int = URL(internetCheckUrl).run { if (port != -1) port else defaultPort }
     private val networkAvailabilityObservable: Observable<Boolean>
     private val internetConnectivityObservable: Observable<Boolean>
 
@@ -43,7 +46,7 @@ class ConnectivityObservable(val context: Context) : IConnectivityObservable {
         // Internet reachability is polled every 2 seconds against a 204 endpoint
         // The first tick fires at 0 ms, so a result comes without waiting the first interval.
         val settings = InternetObservingSettings.builder()
-            .initialInterval(0).interval(2000).host(internetCheckUrl).build()
+            .initialInterval(0).interval(2000).host(internetCheckUrl).port(internetCheckPort).build()
         val internetObservable = ReactiveNetwork.observeInternetConnectivity(settings)
             .distinctUntilChanged()
             .doOnEach { notification ->
@@ -77,7 +80,7 @@ class ConnectivityObservable(val context: Context) : IConnectivityObservable {
      * Returns null rather than an error when no strategy is configured.
      */
     override fun internetConnectivity(): Single<Boolean>? {
-        val settings = InternetObservingSettings.builder().host(internetCheckUrl).build()
+        val settings = InternetObservingSettings.builder().host(internetCheckUrl).port(internetCheckPort).build()
 
         return if (settings.strategy() != null) {
             ReactiveNetwork.checkInternetConnectivity(settings).toRx3Single()
