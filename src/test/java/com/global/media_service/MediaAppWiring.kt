@@ -56,6 +56,7 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 
     lateinit var koin: Koin
     private val audioFile = wav(audioSeconds)
     var service: ServiceController<out Service>? = null
+    private val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
 
     init {
         dataDir.copyRecursively(data)
@@ -75,6 +76,9 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 
         app.getSharedPreferences("com.sylerio.guacamole_preferences", 0).edit()
             .putString("BFF_URL", backendUrl).putString("BFF_CAR_URL", backendUrl).commit()
         Dependencies.start(app)
+        // The crash reporter hands an uncaught exception on to the handler it finds here; with none it ends the
+        // process (the whole test JVM). A background error of the app after the test is printed instead.
+        Thread.setDefaultUncaughtExceptionHandler { thread, e -> System.err.println("uncaught on ${thread.name}: $e") }
         // As GuacamoleApplication.onCreate goes on: Firebase (analytics and crash logs) starts.
         FirebaseApp.initializeApp(app)
         koin = org.koin.core.context.GlobalContext.get()
@@ -98,6 +102,7 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 
     fun stop() {
         service?.destroy()
         stopKoin()
+        Thread.setDefaultUncaughtExceptionHandler(previousHandler)
         backend.shutdown()
         audio.shutdown()
         data.deleteRecursively()
