@@ -43,6 +43,8 @@ class MediaControlsTest {
         val notifications = notificationManager.allNotifications
         assertTrue("no media notification: $notifications", notifications.any { it.extras.getCharSequence("android.title")?.toString() == "Episode One" })
 
+        // Headphones come out once the episode has played some.
+        wiring.whileWaiting { connection.currentPositionMs <= 0 }
         wiring.app.sendBroadcast(Intent(AudioManager.ACTION_AUDIO_BECOMING_NOISY))
         wiring.whileWaiting { connection.isPlaying || connection.player?.playWhenReady == true }
         assertFalse(connection.player!!.playWhenReady)
