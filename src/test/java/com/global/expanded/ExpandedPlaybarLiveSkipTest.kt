@@ -6,6 +6,7 @@ import com.global.expanded.impl.ui.ExpandedPlaybarIntent
 import com.global.expanded.impl.ui.ExpandedPlaybarSideEffect
 import com.global.expanded.impl.ui.ExpandedPlaybarViewModel
 import com.global.guacamole.playback.streams.StreamType
+import com.global.guacamole.playback.streams.identifiers.LiveRestartStreamIdentifier
 import com.global.guacamole.playback.streams.identifiers.LiveStreamIdentifier
 import com.global.guacamole.playback.streams.identifiers.MyRadioStreamIdentifier
 import com.global.media_service.MediaAppWiring
@@ -25,7 +26,8 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The reworked expanded playbar's model, as the app's expandedPlaybar module builds it, on a
  * brand's My Radio: back to live plays the brand's live stream; skip on live, signed out, asks for
- * the sign-in gate (My Radio's origin) and starts nothing. The media session and stream
+ * the sign-in gate (My Radio's origin) and starts nothing; the slider moved on live restarts the
+ * brand's show on air (live restart) from that point. The media session and stream
  * multiplexer are stood in for (StandInPlayer); the brand comes from the stand-in backend.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +39,7 @@ class ExpandedPlaybarLiveSkipTest {
 
     @OptIn(DelicateCoroutinesApi::class)
     @Test
-    fun backToLivePlaysLiveAndSkipOnLiveAsksForSignIn() {
+    fun backToLivePlaysLiveSkipOnLiveAsksForSignInAndTheSliderRestartsLive() {
         val koin = wiring.start().koin
         val player = StandInPlayer()
         loadKoinModules(player.modules())
@@ -53,10 +55,14 @@ class ExpandedPlaybarLiveSkipTest {
         wiring.whileWaiting { streamType() != StreamType.LIVE }
         model.handleIntent(ExpandedPlaybarIntent.SkipTrackIntent)
         wiring.whileWaiting(10_000) { effects.none { it is ExpandedPlaybarSideEffect.ShowSignInGate } }
+        val afterSkip = player.statuses.value?.streamIdentifier
+        model.handleIntent(ExpandedPlaybarIntent.UpdateSliderIntent(0.5f))
+        wiring.whileWaiting(3_000) { player.statuses.value?.streamIdentifier !is LiveRestartStreamIdentifier }
         job.cancel()
 
-        assertEquals(listOf("play", "live"), player.commands)
-        assertEquals(LiveStreamIdentifier(brand), player.statuses.value?.streamIdentifier)
+        assertEquals(listOf("play", "live", "play"), player.commands)
+        assertEquals(LiveStreamIdentifier(brand), afterSkip)
+        assertEquals(brand, (player.statuses.value?.streamIdentifier as? LiveRestartStreamIdentifier)?.brand)
         assertEquals(
             listOf(SignInGateOrigin.MY_RADIO),
             effects.filterIsInstance<ExpandedPlaybarSideEffect.ShowSignInGate>().map { it.originScreen },

@@ -764,26 +764,7 @@ internal class ExpandedPlaybarViewModel(
 
             is ExpandedPlaybarIntent.UpdateSliderIntent -> {
                 intent {
-                    val sliderState = state.slider
-                    // Live and other non-seekable types ignore slider moves.
-                    if (!canSeekDirectly(sliderState.streamType)) return@intent
-
-                    val durationMillis = sliderState.durationMillis.toLong()
-                    // Example: duration 600_000 ms at value 0.25 seeks to 150_000 ms.
-                    val seekPosition = calculateSeekOffset((durationMillis * intent.value).toLong(), durationMillis)
-                    // The seeking flag and the pending position are set before seekTo, so updates
-                    // during the seek keep the user's position. getSliderState clears both once
-                    // loading stops.
-                    stream.userIsSeeking(true)
-                    reduce {
-                        state.copy(
-                            slider = state.slider.copy(
-                                pendingUserProgressPosition = intent.value,
-                                streamSwitchingInProgress = true
-                            )
-                        )
-                    }
-                    stream.updateStreamFromUser(seekPosition.toInt())
+                    SliderUpdateIntent(this@ExpandedPlaybarViewModel, intent.value)(this)
                 }
             }
 
