@@ -68,7 +68,8 @@ class PodcastsTest {
             AppStarter.collectText(main.window.decorView, shown)
             // What tapping an episode of the show does.
             GlobalContext.get().get<INavigator>().navigate(EpisodeLink(href = "/podcasts/show-1/episodes/episode-1"))
-            waitFor { "Episode 1: Beginnings" in texts(main) }
+            // The show's page lists the episode too: the episode's page is there once its data is answered.
+            waitFor { AppStarter.answered("GET /podcasts/show-1/episodes/episode-1 -> 200") > 0 && "Episode 1: Beginnings" in texts(main) }
         })
         println(report)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
