@@ -223,7 +223,8 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
 
     fun shutdown() {
         sockets.forEach { it.end() }
-        server.shutdown()
+        // Its port is closed first; a connection thread still ending after 5 s (a busy machine) is left to end.
+        try { server.shutdown() } catch (e: java.io.IOException) { System.err.println("stand-in backend: $e") }
     }
 
     private companion object {

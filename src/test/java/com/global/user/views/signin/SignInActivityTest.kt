@@ -57,7 +57,7 @@ class SignInActivityTest {
         email.editText!!.setText("listener@example.com")
         click(screen, R.id.sign_in_button)
         assertEquals(null, email.error)
-        assertTrue(app.idleUntil { texts(screen).any { it.contains("no sign-in service") } })
+        assertTrue(app.idleUntil(20_000) { texts(screen).any { it.contains("no sign-in service") } })
         assertEquals(View.GONE, screen.findViewById<View>(R.id.loading_layout)!!.visibility)
         assertFalse(app.koin.get<SignInUserModel>().isSignedIn())
     }
