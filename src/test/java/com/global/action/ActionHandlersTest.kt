@@ -13,15 +13,14 @@ import com.global.action.navigation.impl.navigationActionModule
 import com.global.action.play.impl.playActionModule
 import com.global.action.share.impl.shareActionModule
 import com.global.analytics.api.AnalyticsLogger
-import com.global.catchup.api.domain.ShouldShowCatchUpAutoDownloadsDialogUseCase
+import com.global.catchup.catchUpModule
 import com.global.core.ConnectivityManagerWrapper
 import com.global.core.ConnectivityStatus
 import com.global.core.analytics.data.Subplatform
 import com.global.db.DownloadState
 import com.global.downloads.domain.DownloadByIdUseCase
+import com.global.downloads.downloadsModule
 import com.global.downloads.mydownloads.DownloadingStatus
-import com.global.downloads.mydownloads.DownloadingStatusBuilder
-import com.global.downloads.mydownloads.DownloadingStatusBuilderImpl
 import com.global.downloads.mydownloads.DownloadsModel
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.guacamole.data.bff.layout.Action
@@ -31,9 +30,9 @@ import com.global.guacamole.data.bff.navigation.LinkType
 import com.global.guacamole.download.ShowType
 import com.global.guacamole.navigation.INavigator
 import com.global.guacamole.storage.Preferences
+import com.global.layout.layoutModule
 import com.global.my_library.api.LibraryStatus
 import com.global.my_library.api.LibraryStatusRepository
-import com.global.navigation.deeplink.MapToFeatureLinkUseCase
 import com.global.navigation.links.ArticleLink
 import com.global.navigation.navigationModule
 import com.global.play_data.domain.PlayMediaIdUseCase
@@ -79,7 +78,6 @@ class ActionHandlersTest {
             single<AnalyticsLogger> { mockk(relaxed = true) }
             single<FeatureFlagProvider> { mockk(relaxed = true) }
             single { navigator }
-            factory { MapToFeatureLinkUseCase() }
             // Playback, downloads, the library store, the network and stored settings are outside the action handlers.
             single { playMediaId }
             single { downloadById }
@@ -87,14 +85,12 @@ class ActionHandlersTest {
             single { library }
             single { mockk<ConnectivityManagerWrapper> { every { isConnected } returns true; every { status } returns ConnectivityStatus.WIFI } }
             single { mockk<Preferences>(relaxed = true) }
-            factory { ShouldShowCatchUpAutoDownloadsDialogUseCase(get()) }
-            // As com.global.downloads.downloadsModule registers it (that module is not in the build yet).
-            factory<DownloadingStatusBuilder> { DownloadingStatusBuilderImpl(::DownloadingStatus) }
         }
         startKoin {
             androidContext(app)
             modules(actionModule, shareActionModule, shareContentModule, navigationActionModule, navigationModule,
-                playActionModule, downloadActionModule, addToLibraryActionModule, outside)
+                playActionModule, downloadActionModule, addToLibraryActionModule, layoutModule, catchUpModule,
+                downloadsModule, outside)
         }
     }
 

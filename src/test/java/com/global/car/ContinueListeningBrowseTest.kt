@@ -9,7 +9,7 @@ import com.global.car.data.children.MediaBrowserImageUriProvider
 import com.global.car.domain.children.GetChildrenUseCase
 import com.global.car.domain.common.BrowserRepository
 import com.global.car.domain.common.PersonalisedBlocksRepository
-import com.global.continue_listening.domain.GetUnfinishedEpisodesUseCase
+import com.global.continue_listening.continueListeningModule
 import com.global.core.ConnectivityManagerWrapper
 import com.global.corecontracts.IResourceProvider
 import com.global.expressions.api.domain.ExpressionEvaluator
@@ -37,7 +37,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.core.module.dsl.factoryOf
 import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
@@ -70,9 +69,8 @@ class ContinueListeningBrowseTest {
             androidContext(ApplicationProvider.getApplicationContext())
             modules(
                 carModule,
+                continueListeningModule,
                 module {
-                    // As the continue listening module declares it (that module is not in the build yet).
-                    factoryOf(::GetUnfinishedEpisodesUseCase)
                     single<EpisodePositionsRepository> {
                         mockk {
                             every { getUnfinishedEpisodes() } returns Single.just(listOf(position))

@@ -5,18 +5,18 @@ import android.content.Intent
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
 import com.global.analytics.api.AnalyticsLogger
-import com.global.configuration.remote.BffApiFactoryImpl
+import com.global.configuration.configurationDependenciesModule
 import com.global.core.IO
 import com.global.core.VersionUtils
 import com.global.core.storage.DataStoreFactoryImpl
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.guacamole.BuildConfiguration
 import com.global.guacamole.PlatformVariant
-import com.global.guacamole.data.bff.config.BffApiFactory
 import com.global.guacamole.data.bff.navigation.Link
 import com.global.guacamole.navigation.INavigator
+import com.global.guacamole.storage.DataStore
 import com.global.httpclient.httpClientModule
-import com.global.navigation.deeplink.MapToFeatureLinkUseCase
+import com.global.layout.layoutModule
 import com.global.navigation.links.FeatureLink
 import com.global.navigation.navigationModule
 import com.global.user.AuthCode
@@ -57,7 +57,7 @@ class DeepLinkHandlerTest {
         val baseUrl = backend.start()
         // The BFF URL is read from the store the debug menu's environment setting writes.
         val settings = DataStoreFactoryImpl(app).create("deeplink_test").apply { setValue("BFF_URL", baseUrl) }
-        // Build facts, analytics, sign-in, feature flags and the navigator belong to other parts.
+        // The settings store, build facts, analytics, sign-in, feature flags and the navigator belong to other parts.
         val outside = module {
             single<BuildConfiguration> {
                 object : BuildConfiguration {
@@ -67,15 +67,14 @@ class DeepLinkHandlerTest {
                 }
             }
             single { VersionUtils(app) }
-            single<BffApiFactory> { BffApiFactoryImpl(settings, get()) }
+            single<DataStore> { settings }
             single<CoroutineDispatcher>(named<IO>()) { Dispatchers.IO }
             single { analytics }
             single { navigator }
             single<AuthCode> { mockk(relaxed = true) }
             single<FeatureFlagProvider> { mockk(relaxed = true) }
-            factory { MapToFeatureLinkUseCase() }
         }
-        startKoin { androidContext(app); modules(httpClientModule, navigationModule, deepLinksModule, outside) }
+        startKoin { androidContext(app); modules(httpClientModule, configurationDependenciesModule, layoutModule, navigationModule, deepLinksModule, outside) }
     }
 
     @After

@@ -4,18 +4,13 @@ import android.Manifest
 import android.app.Application
 import android.content.pm.PackageManager
 import androidx.test.core.app.ApplicationProvider
-import com.global.core.BackgroundWatcher
-import com.global.core.IBackgroundWatcher
+import com.global.coreDependencies
 import com.global.core.behavioral.activity.BehaviorActivity
 import com.global.core.permissions.PermissionStatus
-import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.guacamole.data.location.Location
 import com.global.guacamole.storage.Preferences
-import com.global.guacamole.storage.SharedPreferencesDataStore
 import com.global.location.domain.LocationActions
 import com.global.location.ui.LocationBehaviour
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import io.reactivex.rxjava3.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,7 +20,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -44,20 +38,12 @@ class LocationBehaviourTest {
 
     @Test
     fun lastStoredLocationIsUsedUntilThePermissionRequestIsGranted() {
-        val preferences = Preferences(SharedPreferencesDataStore(app.getSharedPreferences("location-test", 0)))
         startKoin {
             androidContext(app)
-            modules(locationDependencies, module {
-                single { preferences }
-                single<IBackgroundWatcher> { BackgroundWatcher() }
-                single<SchedulerProvider> {
-                    object : SchedulerProvider {
-                        override val background = Schedulers.io()
-                        override val main = AndroidSchedulers.mainThread()
-                    }
-                }
-            })
+            // The stored settings, the app's lifecycle watcher and the schedulers as the core module gives them.
+            modules(coreDependencies, locationDependencies)
         }
+        val preferences = get<Preferences>(Preferences::class.java)
         val controller = Robolectric.buildActivity(BehaviorActivity::class.java).create()
         controller.get().addBehavior(LocationBehaviour(controller.get()))
         val activity = controller.start().resume().get()

@@ -2,15 +2,13 @@ package com.global.play_data
 
 import android.app.Application
 import androidx.test.core.app.ApplicationProvider
-import com.global.configuration.remote.BffApiFactoryImpl
-import com.global.configuration.remote.ServicesConfigModel
+import com.global.configuration.configurationDependenciesModule
 import com.global.core.VersionUtils
 import com.global.core.storage.DataStoreFactoryImpl
+import com.global.guacamole.storage.DataStore
 import com.global.corecontracts.configuration.EndpointConfigInteractor
-import com.global.corecontracts.configuration.IServicesConfigModel
 import com.global.guacamole.BuildConfiguration
 import com.global.guacamole.PlatformVariant
-import com.global.guacamole.data.bff.config.BffApiFactory
 import com.global.guacamole.utils.time.TimeUtils
 import com.global.httpclient.httpClientModule
 import com.global.play_data.data.GetPlayDataUseCase
@@ -49,11 +47,10 @@ class PlayDataTest {
         val settings = DataStoreFactoryImpl(app).create("play_data_test").apply { setValue("BFF_URL", backendUrl) }
         val koin = startKoin {
             androidContext(app)
-            modules(playDataModule, stationsModule, httpClientModule, module {
-                // As configurationDependenciesModule registers them in the app.
-                single<BffApiFactory> { BffApiFactoryImpl(settings, get()) }
-                single<IServicesConfigModel> { ServicesConfigModel(get()) }
-                // Build facts, the image base URL and the time helpers belong to other parts.
+            modules(playDataModule, stationsModule, httpClientModule, configurationDependenciesModule, module {
+                // The settings store (holding the backend's address), build facts, the image base URL and
+                // the time helpers belong to other parts.
+                single<DataStore> { settings }
                 single<BuildConfiguration> {
                     object : BuildConfiguration {
                         override val appName = "Guacamole"

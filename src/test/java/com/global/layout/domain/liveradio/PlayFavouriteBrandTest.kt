@@ -5,7 +5,8 @@ import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.guacamole.brand.BrandData
 import com.global.layout.layoutModule
 import com.global.playback.api.streams.IStreamMultiplexer
-import com.global.playback.domain.PlayUseCaseFactoryImpl
+import com.global.playback.api.domain.PlayUseCaseFactory
+import com.global.playback.playbackModule
 import com.global.stations.StationsModel
 import io.mockk.every
 import io.mockk.mockk
@@ -17,10 +18,11 @@ import org.junit.Test
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
 import org.koin.dsl.module
+import org.koin.java.KoinJavaComponent.get
 
 /**
  * A favourite brand tapped in the live radio block is played through the play use case the app's
- * factory finds for it in layoutModule: the brand's data is looked up by its id and its live
+ * factory (playbackModule) finds for it in layoutModule: the brand's data is looked up by its id and its live
  * stream started.
  */
 class PlayFavouriteBrandTest {
@@ -36,7 +38,7 @@ class PlayFavouriteBrandTest {
         val stations = mockk<StationsModel> { every { getBrandData(42) } returns Single.just(brandData) }
         val multiplexer = mockk<IStreamMultiplexer>(relaxed = true)
         startKoin {
-            modules(layoutModule, module {
+            modules(layoutModule, playbackModule, module {
                 single { multiplexer }
                 single { stations }
                 single<SchedulerProvider> {
@@ -49,7 +51,7 @@ class PlayFavouriteBrandTest {
         }
         val brand = FavouriteBrand(id = 42, name = "Station Z", index = 1)
 
-        PlayUseCaseFactoryImpl().getPlayUseCase(brand).invoke(brand, Subplatform.APP).blockingAwait()
+        get<PlayUseCaseFactory>(PlayUseCaseFactory::class.java).getPlayUseCase(brand).invoke(brand, Subplatform.APP).blockingAwait()
 
         verify { multiplexer.playLive(brandData, Subplatform.APP) }
     }
