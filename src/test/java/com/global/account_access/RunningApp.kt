@@ -11,11 +11,8 @@ import com.global.userconsent.consent.OnConsentUpdatedCallback
 import com.global.userconsent.initialisers.ConsentAwareInitialiser
 import com.global.userconsent.repository.ConsentRepository
 import com.google.android.gms.cast.framework.CastContext
-import com.google.android.gms.cast.framework.CastState
 import com.sylerio.guacamole.Dependencies
 import com.sylerio.guacamole.backend.StandInBackend
-import io.mockk.every
-import io.mockk.mockk
 import java.io.File
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -56,12 +53,7 @@ class RunningApp(private val visits: Int = 0, backendData: File = File("stubs/ba
                     override val isAppReady: StateFlow<Boolean> = MutableStateFlow(true)
                 }
             }
-            single<CastContext> {
-                mockk(relaxed = true) {
-                    every { sessionManager.currentCastSession } returns null
-                    every { castState } returns CastState.NO_DEVICES_AVAILABLE
-                }
-            }
+            single<CastContext> { com.sylerio.guacamole.AppStarter.castContextWithoutDevices() }
         })
         // As the application does: the stored consent applies to the SDKs now and on every change.
         val consent = koin.get<ConsentAwareInitialiser>()

@@ -1,6 +1,5 @@
 package com.global.catchup
 
-import android.app.Activity
 import android.content.Context
 import android.view.View
 import android.widget.TextView
@@ -23,11 +22,13 @@ import com.global.db.dao.catchup.CatchupShowEntity
 import com.global.db.dao.catchup.CatchupShowSummary
 import com.global.guacamole.data.bff.my_library.ContentType
 import com.global.guacamole.navigation.INavigator
+import com.global.layout.PageTestSupport.texts
 import com.global.my_library.api.LibraryStatusRepository
 import com.global.player.R
 import com.global.settings.api.data.SettingsLink
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
+import com.global.testing.RunningApp.Companion.waitFor
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.Date
@@ -157,14 +158,6 @@ class CatchUpLibraryTest {
         }
     }
 
-    /** Runs the app until [done] holds (10 s at most). */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) AppStarter.idle(100)
-    }
-
     /** Room refuses the main thread. */
     private fun <T : Any> onIo(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
-
-    private fun texts(activity: Activity) = mutableListOf<String>().also { AppStarter.collectText(activity.window.decorView, it) }
 }

@@ -1,19 +1,11 @@
 package com.global.feature_toggle
 
 import androidx.test.core.app.ApplicationProvider
-import com.global.core.injection.Rx3SchedulerProvider
-import com.global.core.storage.DataStoreFactoryImpl
-import com.global.corecontracts.rx.rx3.SchedulerProvider
+import com.global.coreDependencies
 import com.global.feature_toggle.api.Feature
 import com.global.feature_toggle.api.FeatureFlagProvider
-import com.global.guacamole.BuildConfiguration
-import com.global.guacamole.PlatformVariant
-import com.global.guacamole.brand.BrandProvider
-import com.global.guacamole.storage.DataStore
-import com.global.guacamole.storage.DataStoreFactory
-import com.global.guacamole.storage.UserPreferences
+import com.global.flavoured_configs.flavouredConfigsModule
 import com.global.logger.api.crashlytics.CrashlyticsLoggerRepository
-import com.sylerio.guacamole.brand.DefaultBrandProvider
 import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
 import okhttp3.mockwebserver.MockResponse
@@ -48,20 +40,8 @@ class FeatureFlagsLoadTest {
             MockResponse().setBody("""{"weather_gplay12484_012023": {"value": "on"}, "home_hub_dig8378_112021": {"value": "off"}}""")
         )
         flagServer.start(InetAddress.getByName("127.0.0.1"), 8080)
-        // What other modules of the app give: build facts, stores, schedulers, brand, crash keys.
+        // Crash keys belong to another part; build facts, stores, schedulers and brand come from the app's modules.
         val app = module {
-            single<BuildConfiguration> {
-                object : BuildConfiguration {
-                    override val appName = "Guacamole"
-                    override fun isDebug() = false
-                    override val platformVariant = PlatformVariant.MOBILE
-                }
-            }
-            single<DataStoreFactory> { DataStoreFactoryImpl(get()) }
-            single<DataStore> { get<DataStoreFactory>().create("test_preferences", emptySet()) }
-            single { UserPreferences(get()) }
-            single<SchedulerProvider> { Rx3SchedulerProvider() }
-            single<BrandProvider> { DefaultBrandProvider() }
             single<CrashlyticsLoggerRepository> {
                 object : CrashlyticsLoggerRepository {
                     override fun addCustomKeys(keys: Map<String, Boolean>) = Unit
@@ -69,7 +49,7 @@ class FeatureFlagsLoadTest {
                 }
             }
         }
-        startKoin { androidContext(ApplicationProvider.getApplicationContext()); modules(featureModuleModule, app) }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext()); modules(coreDependencies, featureModuleModule, flavouredConfigsModule, app) }
     }
 
     @After

@@ -1,10 +1,8 @@
 package com.global.httpclient
 
-import android.content.Context
 import androidx.test.core.app.ApplicationProvider
-import com.global.core.VersionUtils
-import com.global.guacamole.BuildConfiguration
-import com.global.guacamole.PlatformVariant
+import com.global.coreDependencies
+import com.global.flavoured_configs.flavouredConfigsModule
 import okhttp3.Request
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -17,11 +15,10 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
 
-/** The app's HTTP clients, as httpClientModule builds them, make real requests to a server on this machine. */
+/** The app's HTTP clients, as httpClientModule builds them (with the app's build facts and version), make real requests to a server on this machine. */
 @RunWith(RobolectricTestRunner::class)
 class HttpClientModuleTest {
     private val server = MockWebServer()
@@ -29,18 +26,7 @@ class HttpClientModuleTest {
     @Before
     fun start() {
         server.start(java.net.InetAddress.getByName("127.0.0.1"), 0)
-        // The build facts come from the flavoured-configs module in the app; here the test states them.
-        val build = module {
-            single<BuildConfiguration> {
-                object : BuildConfiguration {
-                    override val appName = "Guacamole"
-                    override fun isDebug() = false
-                    override val platformVariant = PlatformVariant.MOBILE
-                }
-            }
-            single { VersionUtils(get<Context>()) }
-        }
-        startKoin { androidContext(ApplicationProvider.getApplicationContext()); modules(httpClientModule, build) }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext()); modules(coreDependencies, flavouredConfigsModule, httpClientModule) }
     }
 
     @After

@@ -1,7 +1,6 @@
 package com.global.localization
 
 import android.app.Application
-import android.os.Looper
 import android.view.ViewGroup
 import android.widget.CompoundButton
 import android.widget.TextView
@@ -12,35 +11,27 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.global.analytics.api.IForegroundAnalytics
 import com.global.collapsed.api.CollapsedPlaybarView
-import com.global.configuration.remote.BffApiFactoryImpl
-import com.global.configuration.remote.ServicesConfigModel
-import com.global.core.MessageBus
-import com.global.core.VersionUtils
-import com.global.core.storage.DataStoreFactoryImpl
+import com.global.configuration.configurationDependenciesModule
+import com.global.coreDependencies
 import com.global.corecontracts.configuration.EndpointConfigInteractor
-import com.global.corecontracts.configuration.IServicesConfigModel
 import com.global.database.dbModule
 import com.global.design_system.bottom_sheet.BottomSheetContainer
 import com.global.error.errorModule
 import com.global.expressions.api.domain.ExpressionEvaluator
 import com.global.feature_toggle.api.FeatureFlagProvider
-import com.global.guacamole.BuildConfiguration
-import com.global.guacamole.PlatformVariant
-import com.global.guacamole.data.bff.config.BffApiFactory
-import com.global.guacamole.messages.IMessageBus
-import com.global.guacamole.storage.DataStoreFactory
-import com.global.guacamole.storage.Preferences
+import com.global.flavoured_configs.flavouredConfigsModule
+import com.global.guacamole.storage.DataStore
 import com.global.httpclient.httpClientModule
 import com.global.localization.views.LocalizationActivity
 import com.global.player.R
 import com.global.settings.api.domain.BrandSettingsDetail
 import com.global.stations.stationsModule
+import com.global.testing.RunningApp.Companion.waitFor
 import com.sylerio.guacamole.backend.StandInBackend
 import io.mockk.every
 import io.mockk.mockk
 import io.mockk.verify
 import io.reactivex.rxjava3.core.Observable
-import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -53,7 +44,6 @@ import org.koin.core.context.startKoin
 import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /**
  * The choose-a-regional-station screen, through localizationModule and stationsModule: it lists the
@@ -72,26 +62,11 @@ class LocalizationActivityTest {
 
     @Test
     fun stationsAreListedAndTheTappedOneIsSaved() {
-        val settings = DataStoreFactoryImpl(app).create("localization_test").apply { setValue("BFF_URL", backend.start()) }
         val analytics = mockk<IForegroundAnalytics>(relaxed = true)
-        startKoin {
+        val koin = startKoin {
             androidContext(app)
-            modules(localizationModule, stationsModule, dbModule, httpClientModule, errorModule, module {
-                // As configurationDependenciesModule and the app module register them in the app.
-                single<BffApiFactory> { BffApiFactoryImpl(settings, get()) }
-                single<IServicesConfigModel> { ServicesConfigModel(get()) }
-                single<DataStoreFactory> { DataStoreFactoryImpl(app) }
-                single { Preferences(settings) }
-                single<IMessageBus> { MessageBus() }
-                // Build facts, the image base URL, analytics, flags, the bottom sheet and the playbar belong to other parts.
-                single<BuildConfiguration> {
-                    object : BuildConfiguration {
-                        override val appName = "Guacamole"
-                        override fun isDebug() = false
-                        override val platformVariant = PlatformVariant.MOBILE
-                    }
-                }
-                single { VersionUtils(app) }
+            modules(configurationDependenciesModule, coreDependencies, dbModule, errorModule, flavouredConfigsModule, httpClientModule, localizationModule, stationsModule, module {
+                // The image base URL, expressions, analytics, flags, the bottom sheet and the playbar belong to other parts.
                 single<EndpointConfigInteractor> { mockk { every { getBaseImageUrlObservable() } returns Observable.just("") } }
                 single<ExpressionEvaluator> { mockk() }
                 single { analytics }
@@ -104,7 +79,8 @@ class LocalizationActivityTest {
                     }
                 }
             })
-        }
+        }.koin
+        koin.get<DataStore>().setValue("BFF_URL", backend.start())
         val activity = Robolectric.buildActivity(
             LocalizationActivity::class.java,
             LocalizationActivity.newIntent(app, BrandSettingsDetail(1, "Brand", hasLocalizations = true)),
@@ -117,13 +93,6 @@ class LocalizationActivityTest {
         val list = activity.findViewById<RecyclerView>(R.id.localization_recycler_view)!!
         fun rows() = list.children.mapNotNull { row -> row.findViewById<TextView>(R.id.name)?.let { it.text.toString() to row } }.toMap()
         fun checked() = rows().filterValues { it.findViewById<CompoundButton>(R.id.state)!!.isChecked }.keys
-        fun waitFor(condition: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
-            while (!condition() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-                Thread.sleep(20)
-            }
-        }
 
         waitFor { rows().size == 2 && checked().isNotEmpty() }
         assertEquals(setOf("Station North", "Station North East"), rows().keys)

@@ -18,12 +18,8 @@ import com.global.user.gigya.GigyaAppStartupInitialiser
 import com.global.configuration.global.GlobalConfigRepository
 import kotlinx.coroutines.runBlocking
 import com.google.android.gms.cast.framework.CastContext
-import com.google.android.gms.cast.framework.CastState
-import com.google.android.gms.cast.framework.SessionManager
 import com.sylerio.guacamole.Dependencies
 import com.sylerio.guacamole.backend.StandInBackend
-import io.mockk.every
-import io.mockk.mockk
 import java.io.File
 import java.net.InetAddress
 import java.util.concurrent.TimeUnit
@@ -92,7 +88,7 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 
             // The startup job that gives the sign-in SDK its keys from the config.
             GigyaAppStartupInitialiser().initialise(app)
         }
-        loadKoinModules(module { single<CastContext> { castContextWithoutDevices() } })
+        loadKoinModules(module { single<CastContext> { com.sylerio.guacamole.AppStarter.castContextWithoutDevices() } })
         connectMediaService()
         koin.get<MediaSessionConnectionMedia3>().init()
         idle(200)
@@ -132,18 +128,6 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 
     fun idle(ms: Long, realTime: Boolean = false) {
         Thread.sleep(if (realTime) ms else ms / 2)
         shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
-    }
-
-    /** The Cast framework lives in the Play services app: a Cast context that finds no device. */
-    private fun castContextWithoutDevices(): CastContext {
-        val sessions = mockk<SessionManager>(relaxed = true) {
-            every { currentSession } returns null
-            every { currentCastSession } returns null
-        }
-        return mockk(relaxed = true) {
-            every { sessionManager } returns sessions
-            every { castState } returns CastState.NO_DEVICES_AVAILABLE
-        }
     }
 
     /** Robolectric binds only services a test names: the manifest's media library service. */

@@ -14,10 +14,9 @@ import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.global.account_access.api.NavigateAccountGate
 import com.global.analytics.api.AnalyticsLogger
-import com.global.configuration.remote.BffApiFactoryImpl
+import com.global.configuration.configurationDependenciesModule
 import com.global.core.behavioral.activity.IBehaviorActivity
-import com.global.core.VersionUtils
-import com.global.core.storage.DataStoreFactoryImpl
+import com.global.coreDependencies
 import com.global.corecontracts.brand.BrandResourcesProvider
 import com.global.drm.api.ui.DrmTokenManagementActivityFactory
 import com.global.error.FullscreenErrorView
@@ -25,9 +24,7 @@ import com.global.error.custom_exceptions.MonetizationException
 import com.global.error.errorModule
 import com.global.expressions.api.domain.ExpressionEvaluator
 import com.global.feature_toggle.api.FeatureFlagProvider
-import com.global.guacamole.BuildConfiguration
-import com.global.guacamole.PlatformVariant
-import com.global.guacamole.data.bff.config.BffApiFactory
+import com.global.flavoured_configs.flavouredConfigsModule
 import com.global.guacamole.storage.DataStore
 import com.global.httpclient.httpClientModule
 import com.global.monetization.data.MonetizationLink
@@ -42,7 +39,6 @@ import com.global.navigation.deeplink.ResolveFeatureLinkUseCase
 import com.global.navigation.impl.di.navigationDi
 import com.global.navigation.links.BundleLink
 import com.global.navigation_legacy.impl.behaviors.navigation.NavigatorBehavior
-import com.global.navigation_legacy.impl.di.navigationLegacyDi
 import com.global.notifications.api.ui.notification_management.NotificationManagementIntentFactory
 import com.global.player.R
 import com.global.search.api.ui.SearchFragmentFactory
@@ -53,6 +49,7 @@ import com.revenuecat.purchases.CustomerInfo
 import com.revenuecat.purchases.Purchases
 import com.sylerio.guacamole.appModule
 import com.sylerio.guacamole.backend.StandInBackend
+import com.sylerio.guacamole.sharedModule
 import io.mockk.every
 import io.mockk.mockk
 import io.mockk.verify
@@ -75,7 +72,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
 /**
- * The monetization screens as the app reaches them: the navigator of navigationLegacyDi turns a monetization link
+ * The monetization screens as the app reaches them: the app's navigator (sharedModule) turns a monetization link
  * into MonetizationActivity's intent, and monetizationModule builds the screens. RevenueCat is not configured (no
  * key ships), so no offering loads and nothing reads as purchased; where a test needs RevenueCat's answer for a
  * customer, it plays the SDK's customer-info callback with a customer who bought nothing.
@@ -92,21 +89,9 @@ class MonetizationJobsTest {
 
     @Before
     fun start() {
-        val settings = DataStoreFactoryImpl(app).create("monetization_test").apply { setValue("BFF_URL", backend.start()) }
         koin = startKoin {
             androidContext(app)
-            modules(appModule, navigationDi, navigationLegacyDi, httpClientModule, errorModule, monetizationModule, module {
-                // As configurationDependenciesModule registers the BFF client in the app.
-                single<BffApiFactory> { BffApiFactoryImpl(settings, get()) }
-                single<DataStore> { settings }
-                single { VersionUtils(app) }
-                single<BuildConfiguration> {
-                    object : BuildConfiguration {
-                        override val appName = "Guacamole"
-                        override fun isDebug() = false
-                        override val platformVariant = PlatformVariant.MOBILE
-                    }
-                }
+            modules(appModule, configurationDependenciesModule, coreDependencies, errorModule, flavouredConfigsModule, httpClientModule, monetizationModule, sharedModule, navigationDi, module {
                 // Sign-in (nobody signed in), flags, expressions, brands and the other intent factories belong to other parts.
                 single<SignInUserModel> { mockk(relaxed = true) { every { isSignedIn() } returns false } }
                 single<GetGigyaIdUseCase> { mockk(relaxed = true) }
@@ -122,6 +107,7 @@ class MonetizationJobsTest {
                 single { analytics }
             })
         }.koin
+        koin.get<DataStore>().setValue("BFF_URL", backend.start())
     }
 
     @After

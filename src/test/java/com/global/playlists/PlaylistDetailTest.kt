@@ -15,6 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import com.sylerio.guacamole.GuacamoleApplication
+import com.global.testing.RunningApp.Companion.waitFor
 
 /**
  * A playlist link opens the playlist's detail screen in the running app: the screen shows the playlist it reads from the BFF, and its play button goes through the
@@ -45,11 +46,5 @@ class PlaylistDetailTest {
         assertTrue(report.texts.toString(), "Chill Playlist" in report.texts)
         assertTrue(report.texts.toString(), "Laid-back songs for a slow afternoon" in report.texts)
         assertEquals(AppStarter.ACCOUNT_GATE_ACTIVITY, opened)
-    }
-
-    /** Runs the app until [done] holds (10 s at most). */
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) AppStarter.idle(100)
     }
 }

@@ -1,11 +1,11 @@
 package com.global.podcasts
 
-import android.app.Activity
 import android.app.DownloadManager
 import android.content.Context
 import com.global.db.dao.podcast.PodcastShowsSummary
 import com.global.downloads.completeSystemDownload
 import com.global.guacamole.storage.Preferences
+import com.global.layout.PageTestSupport.texts
 import java.io.File
 import java.net.InetAddress
 import java.nio.file.Files
@@ -31,6 +31,7 @@ import com.global.navigation.links.ShowDetailLink
 import com.global.subsync.sync.SyncManager
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
+import com.global.testing.RunningApp.Companion.waitFor
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.schedulers.Schedulers
 import kotlinx.coroutines.CoroutineScope
@@ -171,13 +172,6 @@ class PodcastsTest {
         val played = statuses.mapNotNull { it.streamIdentifier.model as? PodcastStreamModel }.first()
         assertEquals("episode-1", played.model.id)
         assertEquals(downloadedFile, played.model.playUrl)
-    }
-
-    private fun texts(main: Activity) = mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it) }
-
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < deadline) AppStarter.idle(100)
     }
 
     /** Room refuses the main thread. */

@@ -1,17 +1,14 @@
 package com.global.user
 
 import android.app.Activity
-import android.content.Context
 import androidx.test.core.app.ApplicationProvider
 import com.global.account_access.AccountAccessActivity
 import com.global.account_access.accountAccessModule
 import com.global.core.SignInGateOrigin
 import com.global.core.behavioral.behaviors.ISignInBehavior
-import com.global.core.storage.DataStoreFactoryImpl
+import com.global.coreDependencies
 import com.global.corecontracts.configuration.GlobalConfigInteractor
 import com.global.guacamole.data.bff.account.AccountApi
-import com.global.guacamole.storage.DataStore
-import com.global.guacamole.storage.UserPreferences
 import com.global.user.gigya.GetAccountInfoHandler
 import com.global.user.gigya.IChangePasswordHandler
 import io.mockk.every
@@ -21,6 +18,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
 import org.koin.dsl.module
@@ -34,20 +32,16 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInGateTest {
-    private val context = ApplicationProvider.getApplicationContext<Context>()
-
     @After
     fun stopKoin() = GlobalContext.stopKoin()
 
     @Test
     fun signedOutUserIsSentToTheAccountGate() {
-        // The stored sign-in state is real; services the gate does not reach are plain mocks, and
-        // the config gives signed-out users three free visits.
+        // The stored sign-in state is the core module's; services the gate does not reach are plain
+        // mocks, and the config gives signed-out users three free visits.
         val config = mockk<GlobalConfigInteractor>(relaxed = true)
         every { config.features.signIn.freeVisits } returns 3
         val app = module {
-            single<DataStore> { DataStoreFactoryImpl(context).create(context.packageName + "_preferences") }
-            single { UserPreferences(get()) }
             single { config }
             single<GetAccountInfoHandler> { mockk(relaxed = true) }
             single<AccountApi> { mockk(relaxed = true) }
@@ -61,7 +55,7 @@ class SignInGateTest {
             single<com.global.guacamole.messages.IMessageBus> { mockk(relaxed = true) }
             single<com.global.guacamole.playback.ISyncWorkerManager> { mockk(relaxed = true) }
         }
-        val koin = startKoin { modules(userModule, accountAccessModule, app) }.koin
+        val koin = startKoin { androidContext(ApplicationProvider.getApplicationContext()); modules(userModule, accountAccessModule, coreDependencies, app) }.koin
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
 
         val gate = koin.get<ISignInBehavior>()

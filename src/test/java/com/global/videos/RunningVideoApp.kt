@@ -17,14 +17,12 @@ import com.global.guacamole.AppInitialiser
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.user.gigya.GigyaApiKeyProvider
 import com.google.android.gms.cast.framework.CastContext
-import com.google.android.gms.cast.framework.CastState
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
 import com.sylerio.guacamole.Dependencies
 import com.sylerio.guacamole.R
 import com.sylerio.guacamole.backend.StandInBackend
 import com.sylerio.guacamole.main.views.MainActivity
-import io.mockk.every
 import io.mockk.mockk
 import java.io.File
 import java.net.InetAddress
@@ -107,13 +105,7 @@ class RunningVideoApp(private val flags: Map<String, Any> = emptyMap()) {
                 }
             }
             // The Cast framework lives in the Play services app: a Cast context that finds no device.
-            single<CastContext> {
-                mockk(relaxed = true) {
-                    every { sessionManager.currentSession } returns null
-                    every { sessionManager.currentCastSession } returns null
-                    every { castState } returns CastState.NO_DEVICES_AVAILABLE
-                }
-            }
+            single<CastContext> { com.sylerio.guacamole.AppStarter.castContextWithoutDevices() }
         })
         // The brand hub part's now-playing definition, which the media service reaches: a plain
         // stand-in while the app has none.

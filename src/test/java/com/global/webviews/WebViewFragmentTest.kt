@@ -10,12 +10,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.test.core.app.ApplicationProvider
 import com.global.analytics.api.AnalyticsEvent
 import com.global.analytics.api.AnalyticsLogger
+import com.global.brandhub.brandHubsModule
+import com.global.coreDependencies
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.feature_toggle.api.Feature
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.feature_toggle.api.data.FeatureFlag
-import com.global.guacamole.storage.Preferences
-import com.global.guacamole.storage.SharedPreferencesDataStore
 import com.global.navigation.links.ArticleLink
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -49,11 +49,8 @@ class WebViewFragmentTest {
     fun articlePageFromThisMachineIsOpened() {
         startKoin {
             androidContext(app)
-            modules(webModule, module {
-                // As brandHubsModule registers them in the app.
-                single { ConstructFullArticleLinkInteractor(get()) }
-                factory { LinkWebViewPresenter() }
-                single { Preferences(SharedPreferencesDataStore(app.getSharedPreferences("web-test", 0))) }
+            modules(brandHubsModule, coreDependencies, webModule, module {
+                // Schedulers, flags and analytics belong to other parts.
                 single<SchedulerProvider> {
                     object : SchedulerProvider {
                         override val background = Schedulers.trampoline()

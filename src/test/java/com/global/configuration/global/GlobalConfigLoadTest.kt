@@ -1,21 +1,17 @@
 package com.global.configuration.global
 
-import android.content.Context
 import android.os.Bundle
 import androidx.test.core.app.ApplicationProvider
 import com.global.analytics.api.AnalyticsEvent
 import com.global.analytics.api.AnalyticsLogger
 import com.global.configuration.configurationDependenciesModule
-import com.global.core.VersionUtils
-import com.global.core.storage.DataStoreFactoryImpl
+import com.global.coreDependencies
 import com.global.corecontracts.configuration.GlobalConfigInteractor
 import com.global.feature_toggle.api.Feature
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.feature_toggle.api.data.FeatureFlag
-import com.global.guacamole.BuildConfiguration
-import com.global.guacamole.PlatformVariant
+import com.global.flavoured_configs.flavouredConfigsModule
 import com.global.guacamole.storage.DataStore
-import com.global.guacamole.storage.Preferences
 import com.global.httpclient.httpClientModule
 import com.global.navigation.MainSection
 import com.sylerio.guacamole.backend.StandInBackend
@@ -50,18 +46,8 @@ class GlobalConfigLoadTest {
     private fun startApp(dataDir: File) {
         backend = StandInBackend(dataDir)
         val url = backend.start()
-        // What other modules of the app give: build facts, the settings store, analytics and flags.
+        // Analytics and flags belong to other parts; build facts and the settings store come from the app's modules.
         val app = module {
-            single<BuildConfiguration> {
-                object : BuildConfiguration {
-                    override val appName = "Guacamole"
-                    override fun isDebug() = false
-                    override val platformVariant = PlatformVariant.MOBILE
-                }
-            }
-            single { VersionUtils(get<Context>()) }
-            single<DataStore> { DataStoreFactoryImpl(get()).create("test_preferences", emptySet()) }
-            single { Preferences(get()) }
             single<AnalyticsLogger> {
                 object : AnalyticsLogger {
                     override fun logEvent(eventName: String, vararg properties: Pair<String, Any>) = Unit
@@ -82,7 +68,7 @@ class GlobalConfigLoadTest {
                 }
             }
         }
-        startKoin { androidContext(ApplicationProvider.getApplicationContext()); modules(httpClientModule, configurationDependenciesModule, app) }
+        startKoin { androidContext(ApplicationProvider.getApplicationContext()); modules(configurationDependenciesModule, coreDependencies, flavouredConfigsModule, httpClientModule, app) }
         get<DataStore>(DataStore::class.java).put("BFF_URL", url).blockingAwait()
     }
 

@@ -7,8 +7,7 @@ import androidx.viewpager.widget.ViewPager
 import com.global.layout.views.itemlist.ItemListFragment
 import com.global.player.R
 import com.google.android.material.tabs.TabLayout
-import com.global.core.storage.DataStoreFactoryImpl
-import com.global.guacamole.storage.Preferences
+import com.global.coreDependencies
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +16,6 @@ import org.junit.runner.RunWith
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.startKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -31,10 +29,10 @@ class ViewPagerActivityTest {
 
     @Test
     fun `intent tabs show in the mounted pager with its toolbar menu`() {
-        // The pager's tab behaviour reads the library badge from Preferences.
+        // The pager's tab behaviour reads the library badge from Preferences, as the core module gives it.
         startKoin {
             androidContext(ApplicationProvider.getApplicationContext())
-            modules(module { single { Preferences(DataStoreFactoryImpl(androidContext()).create("test_preferences")) } })
+            modules(coreDependencies)
         }
         val items = arrayListOf(
             ViewPagerFragment.Item(ItemListFragment::class.java.name, "Podcasts", ItemListFragment.argumentsForLibraryItemsActivity()),
