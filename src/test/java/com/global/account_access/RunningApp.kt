@@ -11,6 +11,7 @@ import com.global.userconsent.consent.OnConsentUpdatedCallback
 import com.global.userconsent.initialisers.ConsentAwareInitialiser
 import com.global.userconsent.repository.ConsentRepository
 import com.google.android.gms.cast.framework.CastContext
+import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.Dependencies
 import com.sylerio.guacamole.backend.StandInBackend
 import java.io.File
@@ -53,7 +54,7 @@ class RunningApp(private val visits: Int = 0, backendData: File = File("stubs/ba
                     override val isAppReady: StateFlow<Boolean> = MutableStateFlow(true)
                 }
             }
-            single<CastContext> { com.sylerio.guacamole.AppStarter.castContextWithoutDevices() }
+            single<CastContext> { AppStarter.castContextWithoutDevices() }
         })
         // As the application does: the stored consent applies to the SDKs now and on every change.
         val consent = koin.get<ConsentAwareInitialiser>()

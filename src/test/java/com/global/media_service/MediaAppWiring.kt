@@ -16,6 +16,7 @@ import com.global.playback.api.domain.PlayUseCaseFactory
 import com.google.firebase.FirebaseApp
 import com.global.user.gigya.GigyaAppStartupInitialiser
 import com.global.configuration.global.GlobalConfigRepository
+import com.sylerio.guacamole.AppStarter
 import kotlinx.coroutines.runBlocking
 import com.google.android.gms.cast.framework.CastContext
 import com.sylerio.guacamole.Dependencies
@@ -88,7 +89,7 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 
             // The startup job that gives the sign-in SDK its keys from the config.
             GigyaAppStartupInitialiser().initialise(app)
         }
-        loadKoinModules(module { single<CastContext> { com.sylerio.guacamole.AppStarter.castContextWithoutDevices() } })
+        loadKoinModules(module { single<CastContext> { AppStarter.castContextWithoutDevices() } })
         connectMediaService()
         koin.get<MediaSessionConnectionMedia3>().init()
         idle(200)

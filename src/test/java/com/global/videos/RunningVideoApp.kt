@@ -19,6 +19,7 @@ import com.global.user.gigya.GigyaApiKeyProvider
 import com.google.android.gms.cast.framework.CastContext
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.firebase.FirebaseApp
+import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.Dependencies
 import com.sylerio.guacamole.R
 import com.sylerio.guacamole.backend.StandInBackend
@@ -105,7 +106,7 @@ class RunningVideoApp(private val flags: Map<String, Any> = emptyMap()) {
                 }
             }
             // The Cast framework lives in the Play services app: a Cast context that finds no device.
-            single<CastContext> { com.sylerio.guacamole.AppStarter.castContextWithoutDevices() }
+            single<CastContext> { AppStarter.castContextWithoutDevices() }
         })
         // The brand hub part's now-playing definition, which the media service reaches: a plain
         // stand-in while the app has none.
