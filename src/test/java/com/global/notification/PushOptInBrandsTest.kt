@@ -1,6 +1,8 @@
 package com.global.notification
 
 import android.Manifest
+import android.graphics.Rect
+import android.view.View
 import android.widget.Switch
 import androidx.recyclerview.widget.RecyclerView
 import com.global.guacamole.data.services.UserPushNotificationSettings
@@ -42,14 +44,21 @@ class PushOptInBrandsTest {
         val list = screen.findViewById<RecyclerView>(R.id.recycler_view)!!
         assertTrue(RunningApp.waitFor { list.childCount == 2 })
         val brands = (0 until 2).map { list.getChildAt(it).findViewById<Switch>(R.id.switch_button)!! }
+        // Each row's switch is labelled with its brand's name; the list and the two buttons lie apart.
+        assertEquals(listOf("Station North", "Station South"), brands.map { it.text.toString() })
+        val save = screen.findViewById<View>(R.id.push_opt_in_button)!!
+        val apart = listOf(list, screen.findViewById<View>(R.id.close_btn)!!, save).map(::area)
+        assertTrue(apart.toString(), apart.indices.all { i -> (0 until i).none { Rect.intersects(apart[i], apart[it]) } })
         brands[1].performClick()
 
-        screen.findViewById<android.view.View>(R.id.push_opt_in_button)!!.performClick()
+        save.performClick()
         val saved = { running.koin.get<Preferences>().userPushNotificationSettings.get() as UserPushNotificationSettings? }
         // The stand-in's two brands (1, 2) are rows in that order: each is saved, the second one switched on.
         assertTrue(RunningApp.waitFor { saved()?.pushNotificationEnabledForBrand == mapOf(1 to false, 2 to true) })
         assertTrue("GET /services -> 200" in running.requests)
     }
+
+    private fun area(view: View) = IntArray(2).let { view.getLocationInWindow(it); Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     @Test
     fun allowingLeadsToTheBrandSelector() {
