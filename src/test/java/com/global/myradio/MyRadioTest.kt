@@ -67,5 +67,7 @@ class MyRadioTest {
         assertTrue(report.toString(), report.requests.any { it.startsWith("POST /myradio/stations/501/playlist?") && "count=4" in it && "session_id=session-501" in it && it.endsWith("-> 200") })
         // Behind the playing track: the rest of the station's first page, then the page asked for.
         assertEquals(listOf("Harbour Lines", "Paper Rivers", "Station break", "Slow Satellite", "North Road"), upcoming)
+        // The hero shows the track playing now (title, artist) above its back-to-live button.
+        assertTrue(report.texts.toString(), report.texts.containsAll(listOf("Morning Light", "The Lanterns", "Back to live")))
     }
 }
