@@ -1,5 +1,6 @@
 package com.global.videos
 
+import android.graphics.Rect
 import android.view.View
 import androidx.compose.ui.test.hasSetTextAction
 import androidx.compose.ui.test.hasTestTag
@@ -12,6 +13,8 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToNode
 import androidx.compose.ui.test.performTextInput
+import androidx.media3.ui.PlayerView
+import com.global.player.R as PlayerR
 import com.global.feature_toggle.api.Feature
 import com.global.guacamole.playback.streams.StreamStatus
 import com.global.media_service.api.MediaSessionConnectionMedia3
@@ -80,6 +83,13 @@ class VideoJobsTest {
         assertTrue(states.values().toString(), app.idleUntil { StreamStatus.State.PLAYING in states.values() })
         assertTrue(app.mediaRequests.toString(), "/media/v1.mp4" in app.mediaRequests)
         assertFalse(app.isBottomBarShown(main))
+        // Its controls, shown, lie apart: close, play/pause, and the seek row's buttons and bar.
+        val player = main.topFragment()!!.requireView().findViewById<PlayerView>(PlayerR.id.player_view)!!
+        player.showController()
+        app.idle(300)
+        val controls = listOf(PlayerR.id.close_video_button, PlayerR.id.exo_play_pause, PlayerR.id.exo_rew, PlayerR.id.exo_progress, PlayerR.id.exo_ffwd)
+            .map { area(player.findViewById(it)!!) }
+        assertTrue(controls.toString(), controls.indices.all { i -> (0 until i).none { Rect.intersects(controls[i], controls[it]) } })
 
         main.onBackPressedDispatcher.onBackPressed()
         assertTrue(app.idleUntil { main.topFragment() is VideoDetailFragment })
@@ -108,6 +118,8 @@ class VideoJobsTest {
     }
 
     private fun MainActivity.topFragment() = supportFragmentManager.fragments.lastOrNull()
+
+    private fun area(view: View) = IntArray(2).let { view.getLocationInWindow(it); Rect(it[0], it[1], it[0] + view.width, it[1] + view.height) }
 
     /** Lets the app's work, its timers and the screen's frames run until [done], at most 15 s. */
     private fun waitFor(done: () -> Boolean): Boolean {
