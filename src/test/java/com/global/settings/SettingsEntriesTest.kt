@@ -1,9 +1,13 @@
 package com.global.settings
 
+import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import androidx.test.core.app.ApplicationProvider
 import com.global.core.behavioral.behaviors.SettingsRootLink
 import com.global.debug_menu.main_screen.ui.DebugConfigFragment
+import com.global.guacamole.storage.Preferences
 import com.global.navigation.links.AccountSettingsEffects
 import com.global.player.R
 import com.global.settings.ui.SettingsActivity
@@ -19,14 +23,17 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The settings screen as the app opens it: each row opens its screen through the app's navigator.
+ * The settings screen as the app opens it: each row opens its screen through the app's navigator,
+ * and that screen opens and draws; the autoplay screen keeps its choice.
  * Developer mode and the Alexa and audience features are on, as the feature flag service said last.
  */
 @RunWith(RobolectricTestRunner::class)
-// Tall enough for every settings row at once.
+// Drawn as a device draws (Compose's vector icons need real bitmaps); tall enough for every settings row at once.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = GuacamoleApplication::class, qualifiers = "w411dp-h2400dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class SettingsEntriesTest {
@@ -54,6 +61,16 @@ class SettingsEntriesTest {
             return app.nextStartedActivity
         }
         fun string(id: Int) = running.app.getString(id)
+        // Opens and draws the screen as the system would; one that throws on opening fails here.
+        fun show(intent: Intent): Activity {
+            @Suppress("UNCHECKED_CAST")
+            val screen = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().visible().get()
+            RunningApp.waitFor(500) { false }
+            val root = screen.window.decorView
+            root.draw(Canvas(Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)))
+            while (app.nextStartedActivity != null) Unit
+            return screen
+        }
 
         val screens = mapOf(
             "Brand One" to "com.global.settings.brand.views.BrandSettingsActivity",
@@ -65,7 +82,14 @@ class SettingsEntriesTest {
             string(R.string.settings_user_consent) to "com.global.userconsent.ui.UserConsentActivity",
             string(R.string.settings__item_third_party_license_label) to "com.google.android.gms.oss.licenses.OssLicensesMenuActivity",
         )
-        screens.forEach { (row, screen) -> assertEquals(row, screen, open(row)?.component?.className) }
+        val shown = screens.mapValues { (row, screen) -> open(row)!!.also { assertEquals(row, screen, it.component?.className) }.let(::show) }
+
+        val autoplay = shown.getValue(string(R.string.settings_autoplay))
+        assertTrue(RunningApp.composeTexts(autoplay).containsAll(listOf(string(R.string.podcast), string(R.string.next_episode))))
+        val nextEpisode = running.koin.get<Preferences>().autoplayPodcastNextEpisode
+        val before = nextEpisode.get()
+        assertTrue(RunningApp.clickCompose(autoplay, string(R.string.next_episode)))
+        assertTrue(RunningApp.waitFor { nextEpisode.get() != before })
         // Feedback is an e-mail to the address the config names, through the chooser.
         val feedback = open(string(R.string.feedback))!!
         assertEquals(Intent.ACTION_CHOOSER, feedback.action)

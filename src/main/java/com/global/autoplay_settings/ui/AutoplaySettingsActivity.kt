@@ -6,6 +6,8 @@ import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
 import com.global.core.behavioral.activity.BehaviorActivity
+import com.global.design_system.theme.DesignSystemTheme
+import com.global.ui_components.appbar.DrawTopAppBar
 import org.koin.core.component.KoinComponent
 
 class AutoplaySettingsActivity : BehaviorActivity(), KoinComponent {
@@ -20,8 +22,11 @@ class AutoplaySettingsActivity : BehaviorActivity(), KoinComponent {
 		enableEdgeToEdge(statusBarStyle = SystemBarStyle.dark(Color.TRANSPARENT))
 		super.onCreate(savedInstanceState)
 
+		// Drawn inside the design system's theme, under a top bar whose back arrow finishes.
 		setContent {
-			AutoplaySettingsContent()
+			DesignSystemTheme {
+				DrawTopAppBar(onBackClick = ::finish) { AutoplaySettingsContent() }
+			}
 		}
 	}
 }
