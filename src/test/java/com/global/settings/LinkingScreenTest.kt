@@ -16,11 +16,12 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * The account-linking screen settings opens: not linked yet, it shows the BFF's incentive page and
- * its button starts the Alexa linking; linked, it shows the linked devices page.
+ * The account-linking screen settings opens: not linked yet, it shows the BFF's incentive page (its
+ * header and body) and its button starts the Alexa linking; linked, it shows the linked devices page.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GuacamoleApplication::class)
+// A phone's height: the page's header and both body items are on screen at once.
+@Config(application = GuacamoleApplication::class, qualifiers = "w411dp-h891dp")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class LinkingScreenTest {
     private lateinit var running: RunningApp
@@ -38,7 +39,9 @@ class LinkingScreenTest {
         running = RunningApp()
         val screen = open(linked = false)
         assertTrue(RunningApp.waitFor { "Music for every mood with Live Playlists" in RunningApp.composeTexts(screen) })
-        assertTrue("Crystal-clear sound with HD Radio" in RunningApp.composeTexts(screen))
+        // The page's header (the incentive's message and description) above its body titles.
+        val header = listOf("Connect Alexa to your account", "A quick one-time setup to listen on your Alexa devices.")
+        assertTrue(RunningApp.composeTexts(screen).containsAll(header + "Crystal-clear sound with HD Radio"))
         assertTrue("GET /linking/incentives -> 200" in running.requests)
 
         // Linking needs the signed-in user's token; signed out, the lookup fails and says so.

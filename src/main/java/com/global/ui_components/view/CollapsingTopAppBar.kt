@@ -1,6 +1,7 @@
 package com.global.ui_components.view
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.WindowInsets
@@ -25,7 +26,8 @@ import com.global.ui_components.appbar.topAppBarHeight
 /**
  * A top bar over [content] with [screenTitle] and one navigation button, drawn as a close cross
  * once the content has scrolled ([showCloseInsteadOfBack]) and as a back arrow before; either
- * calls [onCloseTapped].
+ * calls [onCloseTapped]. The bar is drawn in the primary colour, which the navigation text and icon
+ * colours are made for (as the design system's solid top bar).
  */
 @Composable
 fun CollapsableTopAppBar(
@@ -39,6 +41,7 @@ fun CollapsableTopAppBar(
             Row(
                 modifier = Modifier
                     .fillMaxWidth()
+                    .background(DesignSystem.color.primary)
                     .windowInsetsPadding(WindowInsets.statusBars)
                     .height(topAppBarHeight),
                 verticalAlignment = Alignment.CenterVertically,
@@ -61,4 +64,10 @@ fun CollapsableTopAppBar(
             content()
         }
     }
+}
+
+/** The top bar's expanded form, scrolled with the content: a full-width [content] area, centred. */
+@Composable
+fun ExpandedTopBar(content: @Composable () -> Unit) {
+    Box(Modifier.fillMaxWidth(), contentAlignment = Alignment.Center) { content() }
 }

@@ -34,6 +34,7 @@ import com.global.feature_awareness.domain.model.Header
 import com.global.feature_awareness.domain.model.StickyDialog
 import com.global.player.R
 import com.global.ui_components.view.CollapsableTopAppBar
+import com.global.ui_components.view.ExpandedTopBar
 import com.global.ui_components.view.LoadingView
 
 @Composable
@@ -110,8 +111,10 @@ fun IncentiveSuccessView(
             verticalArrangement = Arrangement.spacedBy(dimensionResource(R.dimen.space_4x), Alignment.Top),
             horizontalAlignment = Alignment.Start
         ) {
-            // A null page or a null body list gives no items. The footer below is still composed,
-            // with a null button and null dialogs.
+            // The page's header heads the list, in the expanded top bar; a null page gives the
+            // header's logo row alone and no body items. The footer below is still composed, with
+            // a null button and null dialogs.
+            item { ExpandedTopBar { IncentiveHeaderView(data?.header) } }
             items(data?.body.orEmpty()) { body: Body ->
                 IncentiveBodyView(
                     Modifier.border(
