@@ -11,6 +11,8 @@ import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.test.core.app.ActivityScenario
 import com.global.account_access.AccountAccessActivity
 import com.global.account_access.RunningApp
+import com.global.guacamole.navigation.INavigator
+import com.global.monetization.data.MonetizationLink
 import com.global.monetization.impl.ui.MonetizationActivity
 import com.global.player.R
 import com.global.settings.ui.SettingsActivity
@@ -27,9 +29,9 @@ import org.robolectric.Shadows.shadowOf
 
 /**
  * The monetization screens from the entries the app shows, on the app's own modules: the settings
- * list's account rows (signed out: sign in and manage subscriptions) and the debug menu's Payments
- * button. RevenueCat is not configured (no key ships), so the subscriptions screen ends in its error
- * state once its wait for RevenueCat's configuration is over.
+ * list's account rows (signed out: sign in and manage subscriptions) and the navigator's monetization
+ * debug menu link. RevenueCat is not configured (no key ships), so the subscriptions screen ends in
+ * its error state once its wait for RevenueCat's configuration is over.
  */
 @RunWith(RobolectricTestRunner::class)
 class MonetizationEntriesTest {
@@ -63,13 +65,11 @@ class MonetizationEntriesTest {
     }
 
     @Test
-    fun debugMenuPaymentsButtonOpensTheMonetizationDebugMenu() {
+    fun debugMenuLinkOpensTheMonetizationDebugMenu() {
         app.start()
         val settings = Robolectric.buildActivity(SettingsActivity::class.java).setup().visible().get()
-        // What the settings list's debug menu row does (it shows in developer mode).
-        settings.openDebug()
-        assertTrue(app.idleUntil { settings.findViewById<View>(R.id.payments_debug_button) != null })
-        settings.findViewById<View>(R.id.payments_debug_button)!!.performClick()
+        // The navigator's own handling of the link (no screen of the first commit sends it).
+        app.koin.get<INavigator>().navigate(MonetizationLink.DebugMenu)
         val menu = nextScreen(settings)
         assertEquals(MonetizationActivity::class.java.name, menu.component?.className)
         ActivityScenario.launch<MonetizationActivity>(menu).use {

@@ -7,7 +7,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.ViewCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import com.global.debug_menu.api.data.DebugMenuLink
@@ -23,9 +22,7 @@ import com.global.debug_menu.impl.databinding.DebugConfigFragmentBinding
 import com.global.feature_toggle.api.DeviceInfo
 import com.global.guacamole.navigation.INavigator
 import com.global.logger.share.LogSharer
-import com.global.monetization.data.MonetizationLink
 import com.global.notification.push.NotificationsOptInEffects
-import com.global.player.R
 import com.global.user.gigya.domain.GetGigyaIdUseCase
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlinx.coroutines.launch
@@ -142,11 +139,6 @@ class DebugConfigFragment(private val listener: DebugConfigListener) :
 
 			tokenStoreButton.setOnClickListener {
 				navigator.navigate(DebugMenuLink.DrmTokenManagement)
-			}
-
-			// The payments (RevenueCat) debug screens of the monetization part.
-			ViewCompat.requireViewById<View>(root, R.id.payments_debug_button).setOnClickListener {
-				navigator.navigate(MonetizationLink.DebugMenu)
 			}
 
 			// These buttons are wired only while attached to an activity; otherwise clicking them
