@@ -75,6 +75,10 @@ class DebugMenuTest {
     @Test
     fun switchesAreKeptAndTheQrScreenOpens() {
         val settings = openDebugMenu()
+        // The menu takes the list's place below the settings toolbar, which stays shown.
+        val toolbar = settings.findViewById<View>(R.id.toolbar)!!
+        fun top(view: View) = IntArray(2).also(view::getLocationOnScreen)[1]
+        assertTrue(top(settings.findViewById(R.id.fragment_container)!!) >= top(toolbar) + toolbar.height)
         assertFalse(running.koin.get<CrashIfErrorHelper>().isCrashIfErrorEnabled())
         press(settings, R.id.crash_if_error_button)
         assertTrue(running.koin.get<CrashIfErrorHelper>().isCrashIfErrorEnabled())

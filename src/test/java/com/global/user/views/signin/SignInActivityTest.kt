@@ -26,8 +26,8 @@ import org.robolectric.Shadows.shadowOf
  * the account gate). With free visits left it shows the encouraging gate; "Sign in" shows the email
  * form, whose checks refuse an empty and a malformed email; a well-formed login reaches the sign-in
  * service (the Gigya stand-in, which holds no account) and its refusal is shown. "Why sign in?"
- * opens the tooltips screen, which carries the config's why-to-register link and closes from its
- * button. Once the free visits are used the gate itself opens, on the sign-in tab; its other tab
+ * opens the tooltips screen, which carries the config's why-to-register link below its close
+ * button and closes from it. Once the free visits are used the gate itself opens, on the sign-in tab; its other tab
  * lists the config's reasons to register, and its sign-up opens the sign-up form in a sign-in
  * screen of its own.
  */
@@ -73,6 +73,8 @@ class SignInActivityTest {
         val tooltips = Robolectric.buildActivity(TooltipsActivity::class.java, opened).setup().get()
         val title = tooltips.findViewById<TextView>(R.id.title_text)!!
         assertTrue(app.idleUntil { title.tag == "/why-register" })
+        // The link lies below the close button, not under it.
+        assertTrue(top(title) >= bottom(tooltips.findViewById(R.id.action_button)!!))
         click(tooltips, R.id.action_button)
         assertTrue(tooltips.isFinishing)
     }
@@ -84,6 +86,8 @@ class SignInActivityTest {
 
         click(screen, R.id.button)
         assertEquals(View.VISIBLE, screen.findViewById<View>(R.id.first_frame)!!.visibility)
+        // The tab shows below the gate's tab switch.
+        assertTrue(top(screen.findViewById(R.id.first_frame)!!) >= bottom(screen.findViewById(R.id.button)!!))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.second_frame)!!.visibility)
         assertTrue(app.idleUntil { texts(screen).containsAll(listOf("Pick up where you left off", "Save your favourite stations")) })
 
@@ -107,6 +111,10 @@ class SignInActivityTest {
         assertTrue(view.performClick())
         app.idleUntil(500) { false }
     }
+
+    private fun top(view: View): Int = IntArray(2).also(view::getLocationOnScreen)[1]
+
+    private fun bottom(view: View): Int = top(view) + view.height
 
     private fun texts(activity: Activity): List<String> {
         val found = mutableListOf<String>()
