@@ -1,6 +1,8 @@
 package com.global.deeplinks
 
 import com.global.mvi.MviViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 import org.orbitmvi.orbit.Container
 import org.orbitmvi.orbit.viewmodel.container
 
@@ -26,9 +28,10 @@ internal class DeepLinkViewModel(
             if (state.consumed || state.inFlight) return@intent
             reduce { state.setInFlight() }
             // If handle throws, consumed stays false and a later Deliver retries. The finally
-            // block always clears inFlight.
+            // block always clears inFlight. The link is opened on the main thread, where the
+            // navigator works, after what the screen already asked of it.
             try {
-                deepLinkHandler.handle(action.intent)
+                withContext(Dispatchers.Main) { deepLinkHandler.handle(action.intent) }
                 reduce { state.setConsumed() }
             } finally {
                 reduce { state.clearInFlight() }

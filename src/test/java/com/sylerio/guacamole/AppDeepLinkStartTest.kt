@@ -1,5 +1,9 @@
 package com.sylerio.guacamole
 
+import android.app.Activity
+import androidx.fragment.app.FragmentActivity
+import com.global.player.R
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,20 +12,59 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
- * A VIEW intent with an app URL: DeepLinksActivity hands it to the start, and MainActivity has the stand-in backend
- * resolve it and opens the section it names.
+ * A VIEW intent with an app URL: DeepLinksActivity hands it to the start, MainActivity has the stand-in backend
+ * resolve it (links/resolve@url.json) and the navigator opens it, after the start's first tab: a tab's page in its
+ * tab (the navigator hands the section its link, which the section shows above its root), a live link in the Radio
+ * tab's brand hub, and a page no tab shows (a show, an episode, a chip's page) above the first tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class AppDeepLinkStartTest {
 
     @Test
-    fun deepLinkOpensItsSection() {
-        val report = AppStarter.start(link = "https://www.example/podcasts/", timeoutMs = 30_000)
+    fun sectionLinkOpensItsTab() =
+        opens("https://www.example/podcasts/", "PageGroupFragment/PageFragment in Podcasts", "Popular podcasts", "Example podcast")
+
+    @Test
+    fun liveLinkOpensTheBrandHub() =
+        opens("https://www.example/live/", "BrandHubFragment/BrandHubFragment in Radio", "On the station", "Breakfast show")
+
+    @Test
+    fun showLinkOpensTheShowPage() =
+        opens("https://www.example/podcasts/show-1/", "PageFragment/PageFragment in Home", "Example podcast", "Episodes")
+
+    @Test
+    fun episodeLinkOpensTheEpisodePage() =
+        opens("https://www.example/podcasts/show-1/episodes/episode-1/", "PageFragment/PageFragment in Home", "Episode 1: Beginnings")
+
+    @Test
+    fun pageLinkOpensThePage() =
+        opens("https://www.example/videos/", "PageFragment/PageFragment in Home", "Latest videos", "Studio session")
+
+    /** Starts the app with [link] and waits (10 s at most) until the main screen is [screen] (see [screenOf]) showing [texts]. */
+    private fun opens(link: String, screen: String, vararg texts: String) {
+        var shown = ""
+        val report = AppStarter.start(link = link, timeoutMs = 30_000, atMain = { main ->
+            val end = System.currentTimeMillis() + 10_000
+            do {
+                AppStarter.idle(100)
+                shown = screenOf(main)
+                val onScreen = mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it) }
+            } while (System.currentTimeMillis() < end && (shown != screen || !onScreen.containsAll(texts.toList())))
+        })
         println(report)
-        assertEquals("DeepLinksActivity", report.activities.first())
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertTrue(report.toString(), report.requests.any { it.startsWith("GET /links/resolve?url=") && it.endsWith("200") })
-        assertTrue(report.toString(), "GET /features/podcasts -> 200" in report.requests)
+        assertEquals(report.toString(), screen, shown)
+        assertTrue(report.toString(), report.texts.containsAll(texts.toList()))
+    }
+
+    /** "<the checked tab's section fragment>/<the fragment on top> in <the checked tab>". */
+    private fun screenOf(main: Activity): String {
+        val fragments = (main as FragmentActivity).supportFragmentManager
+        val menu = main.findViewById<BottomNavigationView>(R.id.bottom_bar)!!.menu
+        val tab = (0 until menu.size()).map { menu.getItem(it) }.firstOrNull { it.isChecked }?.title
+        val section = fragments.findFragmentByTag("main_activity_fragment_$tab")
+        return "${section?.javaClass?.simpleName}/${fragments.findFragmentById(R.id.fragment_container)?.javaClass?.simpleName} in $tab"
     }
 }

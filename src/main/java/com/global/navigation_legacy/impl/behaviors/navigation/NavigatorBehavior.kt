@@ -191,16 +191,12 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
 
     fun dispatchLink(link: Link, tag: String?) {
         when {
-            // universalLinkInfo takes priority over the link's own type. The callback dispatches
-            // the inner link itself and returns false, so navigateSectionIfShould never falls back
-            // to the first section here.
+            // universalLinkInfo takes priority over the link's own type. A link no tab hosts opens
+            // inside the first section, when its "enabled" expression holds.
             link.universalLinkInfo != null -> {
                 val universalLink: UniversalLinkInfo? = link.universalLinkInfo
                 universalLink?.let { info ->
-                    navigateSectionIfShould(info.link) {
-                        dispatchLink(info.link, null)
-                        false
-                    }
+                    navigateSectionIfShould(info.link) { expressionEvaluator.evaluate(info.isEnabled) }
                 }
             }
 
