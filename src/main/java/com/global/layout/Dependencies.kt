@@ -33,6 +33,8 @@ import com.global.layout.ui.block.BlockRendererProvider
 import com.global.layout.ui.block.CarouselBlockRenderer
 import com.global.layout.ui.block.HiddenBlockRenderer
 import com.global.layout.ui.block.LiveRadioBlockRenderer
+import com.global.layout.views.itemlist.ClickedListItemData
+import com.global.layout.views.itemlist.ClickedListItemDataMapper
 import com.global.layout.views.page.item.LayoutLinkInfo
 import com.global.layout.views.page.item.link.LayoutLinkInfoMapper
 import com.global.navigation.LinkMapper
@@ -125,6 +127,7 @@ val layoutModule = module {
     factoryOf(::BlockRendererProvider)
     // A tapped page item opens the link the mapper named after its class builds.
     single<LinkMapper<LayoutLinkInfo>>(named("LayoutLinkInfo")) { LayoutLinkInfoMapper(get(), get()) }
+    single<LinkMapper<ClickedListItemData>>(named("ClickedListItemData")) { ClickedListItemDataMapper(get(), get(named("Link"))) }
     // Transformers are found by the block's type, renderers by the hash code of the block class.
     factory<BlockTransformer<*>>(named(BlockType.HERO.type)) { HeroBlockTransformer() }
     factory<BlockTransformer<*>>(named(BlockType.CAROUSEL.type)) { CarouselBlockTransformer() }

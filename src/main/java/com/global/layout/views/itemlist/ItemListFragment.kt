@@ -4,10 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.ui.platform.ComposeView
 import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.global.core.behavioral.fragment.BehaviorFragment
+import com.global.design_system.theme.DesignSystemTheme
+import com.global.my_library.ui.podcasts.PodcastsLibraryTab
 import com.global.navigation.links.ListLink
 import com.global.player.R
 
@@ -19,7 +22,10 @@ import com.global.player.R
 class ItemListFragment : BehaviorFragment() {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
-        RecyclerView(inflater.context).apply {
+        // The library kinds show the podcasts library (PodcastsLibraryViewModel, with the library presenter's dependencies).
+        if (arguments?.getSerializable(ITEMS_TYPE_KEY) != ItemListTypes.PAGE) ComposeView(inflater.context).apply {
+            setContent { DesignSystemTheme { PodcastsLibraryTab() } }
+        } else RecyclerView(inflater.context).apply {
             layoutManager = GridLayoutManager(context, resources.getInteger(R.integer.default_list_columns))
         }
 
