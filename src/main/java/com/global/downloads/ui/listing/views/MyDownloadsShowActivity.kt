@@ -12,6 +12,8 @@ import android.widget.LinearLayout
 import androidx.activity.SystemBarStyle
 import androidx.activity.compose.setContent
 import androidx.activity.enableEdgeToEdge
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.Modifier
 import androidx.compose.ui.viewinterop.AndroidView
 import androidx.core.os.bundleOf
 import androidx.core.view.isVisible
@@ -105,13 +107,14 @@ class MyDownloadsShowActivity : BehaviorActivity(), KoinComponent,
     override val deleteAllDialogAcceptedObservable: PublishSubject<String> = deleteAllDialogAccepted
 
     private val collapsedPlaybarBehavior = CollapsedPlaybarBehaviour(true)
+    private val backToolbarBehavior = BackToolbarActivityBehavior()
 
     private val bottomSheetContainerLazy: Lazy<BottomSheetContainer> = inject()
 
     init {
 
         addBehavior(CanBackActivityBehavior())
-        addBehavior(BackToolbarActivityBehavior())
+        addBehavior(backToolbarBehavior)
         addBehavior(collapsedPlaybarBehavior)
 
         addBehavior(collapsingToolbarBehavior)
@@ -147,7 +150,12 @@ class MyDownloadsShowActivity : BehaviorActivity(), KoinComponent,
         // The inflated layout is hosted inside Compose, so views are looked up through
         // binding.root.
         setContent {
-            AndroidView(factory = { binding.root })
+            // The layout fills the screen: without a size, AndroidView measures it to its content. The
+            // behaviors first looked for the toolbar before the layout was in the window: once it is,
+            // the toolbar becomes the action bar and shows the show's title.
+            AndroidView(factory = { binding.root }, modifier = Modifier.fillMaxSize(), update = {
+                backToolbarBehavior.onContentViewAvailable(this@MyDownloadsShowActivity)
+            })
         }
         title = show.title
         binding.root.findViewById<LinearLayout>(R.id.buttons_bar)!!.visibility = View.VISIBLE
