@@ -3,6 +3,7 @@ package com.global.downloads
 import android.app.Activity
 import android.app.DownloadManager
 import android.content.DialogInterface
+import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +14,13 @@ import java.time.Instant
 import java.time.temporal.ChronoUnit
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.core.view.isVisible
+import com.global.layout.PageTestSupport
+import com.global.testing.RunningApp
+import com.google.android.material.tabs.TabLayout
 import com.global.action.api.ActionHandler2
 import com.global.action.api.ActionResult
 import com.global.action.download.api.domain.DownloadActionResult
@@ -52,6 +60,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.shadows.ShadowAlertDialog
 
@@ -59,11 +68,15 @@ import org.robolectric.shadows.ShadowAlertDialog
  * A catch-up episode downloaded in the running app: the download action hands the episode's file
  * (served on this machine) to Android's DownloadManager; the test plays the system's part (fetches
  * the file to the request's destination and reports the download complete). The episode is then
- * listed by the downloads screens of My Library, plays from its file and is deleted.
+ * listed by the downloads screens of My Library, plays from its file and is deleted. A podcast
+ * episode downloaded the same way lists its show in My Library's Podcasts tab, whose row opens the
+ * show's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(application = GuacamoleApplication::class)
+// A phone's screen, its text measured as a device measures it (the tab label's lines).
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = GuacamoleApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
 class DownloadsJourneyTest {
     private val files = MockWebServer()
     private val data = Files.createTempDirectory("backend").toFile()
@@ -77,19 +90,11 @@ class DownloadsJourneyTest {
 
     @Test
     fun episodeDownloadsIsListedPlaysFromItsFileAndIsDeleted() {
-        files.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "audio/mpeg").setBody("audio of $EPISODE")
-        }
-        files.start(InetAddress.getByName("127.0.0.1"), 0)
-        // The stand-in data, with the episode's file at the file server's address.
-        File("stubs/backend").copyRecursively(data)
         // The episode was broadcast yesterday: the downloads screens list episodes of the last seven days.
         val yesterday = Instant.now().minus(1, ChronoUnit.DAYS).truncatedTo(ChronoUnit.SECONDS)
-        File(data, "play/$EPISODE.json").let {
-            it.writeText(it.readText().replace("http://127.0.0.1/", files.url("/").toString())
-                .replace("2026-01-05T06:00:00Z", "$yesterday").replace("2026-01-05T10:00:00Z", "${yesterday.plus(4, ChronoUnit.HOURS)}"))
+        serveBackend(EPISODE) {
+            it.replace("2026-01-05T06:00:00Z", "$yesterday").replace("2026-01-05T10:00:00Z", "${yesterday.plus(4, ChronoUnit.HOURS)}")
         }
-        System.setProperty("appstart.backend", data.path)
 
         var result: ActionResult? = null
         var shows = emptyList<String>()
@@ -98,6 +103,8 @@ class DownloadsJourneyTest {
         var afterDelete: CatchupEpisodeEntity? = null
         var requestsAfterDelete = -1
         var downloadedFile = ""
+        var placed = emptyList<Rect>()
+        var showScreenTexts = emptyList<String>()
         val report = AppStarter.start(atMain = { main ->
             val koin = GlobalContext.get()
             val downloadManager = shadowOf(main.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
@@ -125,6 +132,10 @@ class DownloadsJourneyTest {
             val list = showScreen.findViewById<RecyclerView>(R.id.episode_list)!!
             waitFor { list.childCount > 0 }
             episodes = list.childCount
+            showScreenTexts = texts(showScreen)
+            // Its two buttons and the episode's row each have room, none drawn over another.
+            placed = listOf(showScreen.findViewById<View>(R.id.add_to_library_button)!!, showScreen.findViewById(R.id.delete_button)!!, list.getChildAt(0))
+                .map { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
             list.getChildAt(0).findViewById<View>(R.id.play)!!.performClick()
             waitFor { statuses.any { it.streamIdentifier.model is CatchUpStreamModel } }
             list.getChildAt(0).findViewById<View>(R.id.delete)!!.performClick()
@@ -142,6 +153,8 @@ class DownloadsJourneyTest {
         assertEquals(DownloadActionResult.Success, result)
         assertTrue(shows.toString(), SHOW_TITLE in shows)
         assertEquals(1, episodes)
+        assertTrue(showScreenTexts.toString(), SHOW_TITLE in showScreenTexts)
+        assertTrue(placed.toString(), placed.none { it.isEmpty } && placed.indices.none { i -> (0 until i).any { Rect.intersects(placed[it], placed[i]) } })
         val played = statuses.mapNotNull { it.streamIdentifier.model as? CatchUpStreamModel }.first()
         assertEquals(EPISODE, played.model.id)
         // Played from the downloaded file, which the delete then removed.
@@ -149,6 +162,55 @@ class DownloadsJourneyTest {
         assertFalse(File(downloadedFile).exists())
         assertNull(afterDelete)
         assertEquals(0, requestsAfterDelete)
+    }
+
+    @Test
+    fun aDownloadedPodcastEpisodeIsListedInMyLibrarysPodcastsTabAndOpensItsShow() {
+        serveBackend(PODCAST_EPISODE)
+        var listed = emptyList<String>()
+        var tabLabelLines = 0
+        var shown = emptyList<String>()
+        val report = AppStarter.start(atMain = { main ->
+            val koin = GlobalContext.get()
+            koin.get<Preferences>().downloadOverMeteredNetwork.put(true).blockingAwait()
+            val download = CoroutineScope(Dispatchers.IO).async {
+                koin.get<ActionHandler2>().handle(Action.Download(PODCAST_EPISODE, ContentType.PODCAST_EPISODE), null)
+            }
+            waitFor { shadowOf(main.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).requestCount > 0 }
+            completeSystemDownload(main)
+            waitFor { download.isCompleted }
+
+            // My Library's first tab, Podcasts, lists the downloaded episode's show; the tab's label has room for one line.
+            PageTestSupport.tapTab(main, "My Library")
+            waitFor { PODCAST_SHOW in texts(main) }
+            listed = texts(main)
+            val podcastsTab = main.findViewById<TabLayout>(R.id.toolbar_tab_layout)!!.getTabAt(0)!!.view
+            tabLabelLines = (0 until podcastsTab.childCount).map { podcastsTab.getChildAt(it) }.filterIsInstance<TextView>()
+                .first { it.isVisible }.lineCount
+            // Its row opens the show's page.
+            RunningApp.composeNodes(main).first {
+                it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == PODCAST_SHOW }
+            }.config[SemanticsActions.OnClick].action!!.invoke()
+            waitFor { "Example podcast" in texts(main) }
+            shown = texts(main)
+        })
+        println(report)
+        assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
+        assertTrue(listed.toString(), PODCAST_SHOW in listed)
+        assertEquals(1, tabLabelLines)
+        assertTrue(report.toString(), "GET /podcasts/show-1 -> 200" in report.requests)
+        assertTrue(shown.toString(), "Example podcast" in shown)
+    }
+
+    /** The stand-in data, with [episode]'s file at the file server's address and [edit] made to its play data. */
+    private fun serveBackend(episode: String, edit: (String) -> String = { it }) {
+        files.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "audio/mpeg").setBody("audio of $episode")
+        }
+        files.start(InetAddress.getByName("127.0.0.1"), 0)
+        File("stubs/backend").copyRecursively(data)
+        File(data, "play/$episode.json").let { it.writeText(edit(it.readText().replace("http://127.0.0.1/", files.url("/").toString()))) }
+        System.setProperty("appstart.backend", data.path)
     }
 
     private fun texts(activity: Activity) = mutableListOf<String>().also { AppStarter.collectText(activity.window.decorView, it) }
@@ -176,5 +238,8 @@ class DownloadsJourneyTest {
         const val EPISODE = "ep-11-2026-01-05-breakfast"
         /** The downloaded show is stored under the title of the episode's play data. */
         const val SHOW_TITLE = "Breakfast with North"
+        const val PODCAST_EPISODE = "episode-1"
+        /** The podcast show, as the episode's play data names it. */
+        const val PODCAST_SHOW = "The Show"
     }
 }
