@@ -4,36 +4,32 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewpager.widget.ViewPager
+import com.global.account_access.RunningApp
 import com.global.layout.views.itemlist.ItemListFragment
 import com.global.player.R
 import com.google.android.material.tabs.TabLayout
-import com.global.coreDependencies
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.GlobalContext
-import org.koin.core.context.startKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class ViewPagerActivityTest {
 
+    private val running = RunningApp()
+
     @After
     fun tearDown() {
-        GlobalContext.stopKoin()
+        running.stop()
     }
 
     @Test
     fun `intent tabs show in the mounted pager with its toolbar menu`() {
-        // The pager's tab behaviour reads the library badge from Preferences, as the core module gives it.
-        startKoin {
-            androidContext(ApplicationProvider.getApplicationContext())
-            modules(coreDependencies)
-        }
+        // The pager's tab behaviour reads the library badge from Preferences; its library tabs show the podcasts library.
+        running.start()
         val items = arrayListOf(
             ViewPagerFragment.Item(ItemListFragment::class.java.name, "Podcasts", ItemListFragment.argumentsForLibraryItemsActivity()),
             ViewPagerFragment.Item(ItemListFragment::class.java.name, "Other", Bundle()),

@@ -41,7 +41,12 @@ class BrandScreenLinkTest {
                 section = (main as FragmentActivity).supportFragmentManager
                     .findFragmentById(R.id.fragment_container)?.javaClass?.simpleName
             }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            // The brand's page is asked for once the hub has its station (bounded: a busy machine answers late).
+            val asked = System.currentTimeMillis() + 10_000
+            while (System.currentTimeMillis() < asked && AppStarter.answered("GET /features/radio -> 200") == 0) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                Thread.sleep(20)
+            }
             val bar = main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_bar)!!
             checked = (0 until bar.menu.size()).map { bar.menu.getItem(it) }.firstOrNull { it.isChecked }?.title
         })
