@@ -5,25 +5,30 @@ import com.global.collapsed.PlaybarTestSupport.find
 import com.global.collapsed.PlaybarTestSupport.node
 import com.global.collapsed.PlaybarTestSupport.texts
 import com.global.collapsed.PlaybarTestSupport.whileWaiting
+import org.robolectric.shadows.ShadowChoreographer
 import com.global.core.analytics.data.Subplatform
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import com.global.media_service.MediaAppWiring
+import com.global.media_service.api.MediaSessionConnectionMedia3
+import com.global.play_data.data.GetPlayDataUseCase
+import com.global.playback.api.domain.PlayUseCaseFactory
 import com.sylerio.guacamole.AppStarter
-import org.junit.Assert.assertEquals
-import com.global.guacamole.playback.streams.StreamStatus
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 import com.sylerio.guacamole.GuacamoleApplication
 
 /**
- * The collapsed playbar in MainActivity: once an episode plays, the playbar shows it, and its
- * play/pause button pauses the player. The media service and stream multiplexer are stood in for
- * (StandInPlayer); the playbar's view model, controllers and use cases are the app's own.
+ * The collapsed playbar in MainActivity: once an episode of the stand-in data plays through the app's
+ * own player (its play data, then its play use case, as a tap on it does), the playbar shows its title
+ * and publish date, and its play/pause button pauses the player.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -32,27 +37,36 @@ class CollapsedPlaybarTest {
 
     @Test
     fun playingEpisodeShowsInThePlaybarAndPlayPauseReachesThePlayer() {
-        val player = StandInPlayer()
         var shown = emptyList<String>()
-        var stateAfterTap: StreamStatus.State? = null
-        val report = AppStarter.start(overrides = player::modules, atMain = { main ->
-            player.multiplexer.playPodcast(StandInPlayer.EPISODE, Subplatform.APP)
-            whileWaiting { "Episode One" !in texts(node(main, "collapsed_playbar")).joinToString() }
-            val playbar = checkNotNull(node(main, "collapsed_playbar")) { "no collapsed playbar on the main screen" }
-            shown = texts(playbar)
-            // The play/pause control: the clickable node without a label of its own.
-            val playPause = find(playbar) {
-                it != playbar && it.config.getOrNull(SemanticsActions.OnClick) != null &&
-                    it.config.getOrNull(SemanticsProperties.ContentDescription) == null
+        var playingAfterTap = true
+        val report = MediaAppWiring.withServedAudio(seconds = 1_200) { AppStarter.start(atMain = { main ->
+            val koin = GlobalContext.get()
+            val episode = koin.get<GetPlayDataUseCase>()("episode-1").blockingGet()
+            koin.get<PlayUseCaseFactory>().getPlayUseCase(episode)(episode, Subplatform.APP).subscribe()
+            val player = koin.get<MediaSessionConnectionMedia3>()
+            // Frames only as the clock moves: the spinner shown while the player buffers animates without end, and an
+            // unpaused choreographer would run its frames at once, each asking for the next, so the looper never idles.
+            ShadowChoreographer.setPaused(true)
+            // The play/pause control (the clickable node without a label of its own), shown while the episode plays
+            // (a spinner stands in its place while the player buffers).
+            val playPause = {
+                node(main, "collapsed_playbar")?.let { playbar ->
+                    find(playbar) {
+                        it != playbar && it.config.getOrNull(SemanticsActions.OnClick) != null &&
+                            it.config.getOrNull(SemanticsProperties.ContentDescription) == null
+                    }
+                }
             }
-            click(checkNotNull(playPause) { "no play/pause button in the playbar" })
-            whileWaiting(3_000) { "pause" !in player.commands }
-            stateAfterTap = player.statuses.value?.state
-        })
+            whileWaiting { !player.isPlaying || playPause() == null || "Episode One" !in texts(node(main, "collapsed_playbar")).joinToString() }
+            shown = texts(node(main, "collapsed_playbar"))
+            click(checkNotNull(playPause()) { "no play/pause button in the playbar" })
+            whileWaiting(5_000) { player.isPlaying }
+            playingAfterTap = player.isPlaying
+        }) }
         println(report)
         assertTrue(report.toString(), report.reachedMain)
         assertTrue("playbar shows $shown", shown.any { "Episode One" in it })
-        assertEquals(listOf("play", "pause"), player.commands)
-        assertEquals(StreamStatus.State.PAUSED, stateAfterTap)
+        assertTrue("playbar shows $shown", shown.any { "Thu 1st Jan" in it })
+        assertFalse("the player still plays after play/pause", playingAfterTap)
     }
 }

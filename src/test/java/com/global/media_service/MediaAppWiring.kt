@@ -149,6 +149,32 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 
             }.array()
         }
 
+        /**
+         * Runs [block] on an app that [AppStarter.start] starts on a copy of the stand-in data whose play data and
+         * station streams (`http://127.0.0.1/` in `play/`, the stations' `stream_url`) are served as [wav] audio on 127.0.0.1.
+         */
+        fun <T> withServedAudio(seconds: Int = 600, block: () -> T): T {
+            val audio = MockWebServer()
+            val wavFile = wav(seconds)
+            audio.dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(wavFile))
+            }
+            audio.start(InetAddress.getByName("127.0.0.1"), 0)
+            val data = File.createTempFile("backend", "").apply { delete() }
+            File("stubs/backend").copyRecursively(data)
+            val served = "http://127.0.0.1:${audio.port}/"
+            File(data, "play").listFiles()!!.forEach { it.writeText(it.readText().replace("\"http://127.0.0.1/", "\"$served")) }
+            File(data, "services.json").let { it.writeText(it.readText().replace("\"stream_url\": \"http://127.0.0.1/", "\"stream_url\": \"$served")) }
+            System.setProperty("appstart.backend", data.path)
+            try {
+                return block()
+            } finally {
+                System.clearProperty("appstart.backend")
+                audio.shutdown()
+                data.deleteRecursively()
+            }
+        }
+
         /** The Icecast metadata interval of [icecastWav]'s stream. */
         const val META_INTERVAL = "1024"
 
