@@ -77,6 +77,7 @@ object AppStarter {
     /** The SharedPreferences file the app's DataStore reads (see com.global.Dependencies). */
     private const val PREFERENCES = "${PACKAGE}_preferences"
     private const val BFF_URL_KEY = "BFF_URL"
+    private const val BFF_CAR_URL_KEY = "BFF_CAR_URL"
     private const val MEDIA_LIBRARY_SERVICE = "androidx.media3.session.MediaLibraryService"
     private const val MEDIA_SESSION_SERVICE = "androidx.media3.session.MediaSessionService"
     private const val ONBOARDING_FINISHED_KEY = "onboarding_finished_timestamp"
@@ -279,12 +280,13 @@ object AppStarter {
         (sessions.get(null) as Map<*, *>).values.toList().forEach { runCatching { (it as MediaSession).release() } }
     }
 
-    /** BFF_URL (and, for a returning user, the onboarding time) into the default preferences file. */
+    /** BFF_URL and BFF_CAR_URL (and, for a returning user, the onboarding time) into the default preferences file. */
     internal fun writePreferences(url: String, firstRun: Boolean) {
         val dataDir = RuntimeEnvironment.getTempDirectory().createIfNotExists("$PACKAGE-dataDir").toFile()
         val file = File(dataDir, "shared_prefs/$PREFERENCES.xml")
         file.parentFile.mkdirs()
         file.writeText("<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n    <string name=\"$BFF_URL_KEY\">$url</string>\n" +
+            "    <string name=\"$BFF_CAR_URL_KEY\">$url</string>\n" +
             (if (firstRun) "" else "    <long name=\"$ONBOARDING_FINISHED_KEY\" value=\"${System.currentTimeMillis()}\" />\n") + "</map>\n")
     }
 
