@@ -4,6 +4,7 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
@@ -12,10 +13,14 @@ import com.global.collapsed.PlaybarTestSupport.find
 import com.global.collapsed.PlaybarTestSupport.node
 import com.global.collapsed.PlaybarTestSupport.texts
 import com.global.collapsed.PlaybarTestSupport.whileWaiting
-import com.global.collapsed.StandInPlayer
 import com.global.core.analytics.data.Subplatform
 import com.global.design_system.bottom_sheet.BottomSheetContainer
 import com.global.feature_toggle.api.Feature
+import com.global.media_service.MediaAppWiring
+import com.global.media_service.api.MediaSessionConnectionMedia3
+import com.global.play_data.data.GetPlayDataUseCase
+import com.global.playback.api.domain.PlayUseCaseFactory
+import org.robolectric.shadows.ShadowChoreographer
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
 import java.io.File
@@ -35,9 +40,10 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The reworked expanded playbar, which the collapsed playbar opens in the app's bottom sheet when
- * its feature flag (Feature.EXPANDED_PLAYBAR_REWORK) is on: it shows the episode; play/pause,
- * forward, rewind, playback speed, sleep timer, share and close work. The flag is on in the stored answer of the
- * flag service; the media service and stream multiplexer are stood in for (StandInPlayer).
+ * its feature flag (Feature.EXPANDED_PLAYBAR_REWORK) is on, while the stand-in's episode plays through the
+ * app's own player (audio served on 127.0.0.1): it shows the episode, its position and length and a pause
+ * button; pause/play, forward, rewind, playback speed, sleep timer, share and close work. The flag is on in
+ * the stored answer of the flag service.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -47,34 +53,59 @@ class ExpandedPlaybarReworkTest {
     @Test
     fun opensInTheBottomSheetAndItsControlsWork() {
         storeFlagOn(Feature.EXPANDED_PLAYBAR_REWORK.key)
-        val player = StandInPlayer()
         var shown = emptyList<String>()
+        var labels = emptyList<String>()
+        var skipEnabled = true
+        var pausedByPlayButton = false
+        var seeks = emptyList<Long>()
+        var speed = 0f
+        var stoppedBySleepTimer = false
         var shared: Intent? = null
         var hidden = false
-        val report = AppStarter.start(overrides = player::modules, atMain = { main ->
-            player.multiplexer.playPodcast(StandInPlayer.EPISODE, Subplatform.APP)
-            whileWaiting { "Episode One" !in texts(node(main, "collapsed_playbar")).joinToString() }
+        val report = MediaAppWiring.withServedAudio(seconds = 1_200) { AppStarter.start(atMain = { main ->
+            // Frames only as the clock moves: a buffering spinner animates without end (see CollapsedPlaybarTest).
+            ShadowChoreographer.setPaused(true)
+            val koin = GlobalContext.get()
+            val player = koin.get<MediaSessionConnectionMedia3>()
+            val episode = koin.get<GetPlayDataUseCase>()("episode-1").blockingGet()
+            koin.get<PlayUseCaseFactory>().getPlayUseCase(episode)(episode, Subplatform.APP).subscribe()
+            whileWaiting { !player.isPlaying || "Episode One" !in texts(node(main, "collapsed_playbar")).joinToString() }
             click(checkNotNull(node(main, "collapsed_playbar")))
             val screen = { mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it) } }
-            // "Episode One" alone is the expanded playbar's title (the collapsed one adds the date).
-            whileWaiting { "Episode One" !in screen() }
+            val allLabels = { labels(main) }
+            // "Episode One" alone is the expanded playbar's title (the collapsed one adds the date); the times once
+            // the episode's progress is known.
+            whileWaiting { "Episode One" !in screen() || "Pause" !in allLabels() || screen().none { it.matches(Regex("\\d\\d:\\d\\d")) && it != "00:00" } }
             val expanded = checkNotNull(node(main, "expanded_playbar")) { "the reworked playbar did not open" }
             shown = screen()
+            labels = allLabels()
+            // The skip button is My Radio's: on an episode it is faded out and disabled.
+            skipEnabled = find(expanded) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "SKIP SONG" } == true }
+                ?.let { skip -> generateSequence(skip) { it.parent }.any { it.config.getOrNull(SemanticsActions.OnClick) != null && SemanticsProperties.Disabled !in it.config } } ?: false
             val labelled = { label: String -> checkNotNull(labelled(main, label)) { "no $label button" } }
 
-            click(checkNotNull(node(main, "play_button")))
-            whileWaiting(3_000) { "pause" !in player.commands }
+            click(labelled("Pause"))
+            whileWaiting(5_000) { player.isPlaying }
+            pausedByPlayButton = !player.isPlaying
+            // Paused, each seek moves the position by its own step.
+            val before = player.currentPositionMs
             click(labelled("Skip forward 30 seconds"))
-            whileWaiting(3_000) { "seek forward" !in player.commands }
+            whileWaiting(3_000) { player.currentPositionMs == before }
+            val forward = player.currentPositionMs
             click(labelled("Skip back 10 seconds"))
-            whileWaiting(3_000) { "seek back" !in player.commands }
+            whileWaiting(3_000) { player.currentPositionMs == forward }
+            seeks = listOf(forward - before, player.currentPositionMs - forward)
+            whileWaiting(5_000) { labelled(main, "Play") == null }
+            click(labelled("Play"))
+            whileWaiting(5_000) { !player.isPlaying }
 
             click(checkNotNull(find(expanded) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "1.0x" } == true }))
             whileWaiting(2_000) { ShadowDialog.getLatestDialog() == null }
             val speeds = (ShadowDialog.getLatestDialog().window!!.decorView as android.view.ViewGroup)
                 .let { findRoot(it) }!!.semanticsOwner.unmergedRootSemanticsNode
             click(checkNotNull(find(speeds) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "1.5x" } == true }))
-            whileWaiting(3_000) { "speed 1.5" !in player.commands }
+            whileWaiting(3_000) { player.playbackSpeed != 1.5f }
+            speed = player.playbackSpeed
 
             click(labelled("Sleep timer"))
             whileWaiting(2_000) { ShadowDialog.getLatestDialog() !is TimePickerDialog }
@@ -83,7 +114,8 @@ class ExpandedPlaybarReworkTest {
                 updateTime(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE))
                 getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             }
-            whileWaiting(5_000) { "stop" !in player.commands }
+            whileWaiting(5_000) { player.isPlaying }
+            stoppedBySleepTimer = !player.isPlaying
 
             generateSequence { shadowOf(main).nextStartedActivity }.count()
             click(labelled("Share"))
@@ -94,14 +126,26 @@ class ExpandedPlaybarReworkTest {
             val sheet = GlobalContext.get().get<BottomSheetContainer>()
             whileWaiting(3_000) { sheet.isExpanded }
             hidden = sheet.isCollapsed
-        })
+        }) }
         println(report)
         assertTrue(report.toString(), report.reachedMain)
-        assertTrue("the expanded playbar shows $shown", shown.containsAll(listOf("Episode One", "1 January 2026")))
-        assertEquals(listOf("play", "pause", "seek forward", "seek back", "speed 1.5", "stop"), player.commands)
+        assertTrue("the expanded playbar shows $shown", shown.containsAll(listOf("Episode One", "1 January 2026", "20:00")))
+        assertTrue("the expanded playbar shows $shown", shown.any { it.matches(Regex("\\d\\d:\\d\\d")) && it != "00:00" && it != "20:00" })
+        assertTrue("the play button of a playing episode is labelled $labels", "Pause" in labels && "Play" !in labels)
+        assertFalse("an episode offers My Radio's skip", skipEnabled)
+        assertTrue("the pause button did not pause", pausedByPlayButton)
+        assertEquals("seek steps (ms) $seeks", listOf(30, -10), seeks.map { Math.round(it / 1000.0).toInt() })
+        assertEquals(1.5f, speed)
+        assertTrue("the sleep timer did not stop playback", stoppedBySleepTimer)
         assertEquals(Intent.ACTION_CHOOSER, shared?.action)
         assertTrue("close did not hide the bottom sheet", hidden)
         assertFalse(report.toString(), report.errors.any { "Exception" in it })
+    }
+
+    /** The content descriptions of every Compose node of [main]. */
+    private fun labels(main: android.app.Activity): List<String> = mutableListOf<String>().also { out ->
+        fun walk(n: SemanticsNode) { n.config.getOrNull(SemanticsProperties.ContentDescription)?.let { out += it }; n.children.forEach(::walk) }
+        node(main) { it.parent == null }?.let(::walk)
     }
 
     private fun findRoot(view: android.view.View): ViewRootForTest? =

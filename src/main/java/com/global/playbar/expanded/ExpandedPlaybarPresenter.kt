@@ -113,7 +113,9 @@ class ExpandedPlaybarPresenter(
                 ignoreErrors(schedulers, data.filter(BrandIdentifierPredicate).switchMap(HdToggleMapper(stream)).subscribeOn(background))
             }
             core.applyRxProcessor<ExpandedPlaybarAction.GetMetadataAction> { _, _ ->
+                // The current speed is read from the media controller, on the main thread.
                 ignoreErrors(schedulers, Observables.combineLatest(data, featureFlagProvider.observeState(Feature.PLAYBACK_SPEED))
+                    .subscribeOn(background).observeOn(schedulers.main)
                     .switchMap(PlaybackSpeedEnabler(getCurrentPlaybackSpeedUseCase)).subscribeOn(background))
             }
             core.applyRxProcessor<ExpandedPlaybarAction.GetMetadataAction> { _, _ ->

@@ -1,72 +1,88 @@
 package com.global.playbar.expanded
 
+import android.app.Activity
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import com.global.collapsed.PlaybarTestSupport.click
 import com.global.collapsed.PlaybarTestSupport.node
 import com.global.collapsed.PlaybarTestSupport.texts
 import com.global.collapsed.PlaybarTestSupport.whileWaiting
-import com.global.collapsed.StandInPlayer
 import com.global.core.analytics.data.Subplatform
-import com.global.guacamole.playback.streams.identifiers.GenericStreamIdentifier
+import com.global.expanded.storeFlagOn
+import com.global.feature_toggle.api.Feature
+import com.global.layout.domain.liveradio.FavouriteBrand
+import com.global.media_service.MediaAppWiring
+import com.global.media_service.api.MediaSessionConnectionMedia3
+import com.global.play_data.data.GetPlayDataUseCase
+import com.global.playback.api.domain.PlayUseCase
+import com.global.playback.api.domain.PlayUseCaseFactory
 import com.global.player.R
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
+import java.io.File
 import java.util.Calendar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
+import org.koin.core.qualifier.named
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The expanded player, opened by a tap on the collapsed playbar of MainActivity (the app's default,
- * with the reworked playbar's flag off): it shows the episode, and its play/pause, seek forward,
- * rewind, sleep timer (which stops playback when it runs out), share and close controls work. The media
- * service and stream multiplexer are stood in for (StandInPlayer).
+ * The expanded player (the app's default, with the reworked playbar's flag off), opened by a tap on the
+ * collapsed playbar of MainActivity while the stand-in's episode or station plays through the app's own
+ * player (audio served on 127.0.0.1): it shows what plays (`target/expanded-*.png`), and its play/pause,
+ * seek, sleep timer, share and close controls work.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 @Config(application = GuacamoleApplication::class)
 class ExpandedPlaybarActivityTest {
 
     @Test
-    fun opensFromTheCollapsedPlaybarAndItsControlsWork() {
-        val player = StandInPlayer()
-        var opened: Intent? = null
+    fun episodeShowsItselfAndItsControlsReachThePlayer() {
         var title = ""
+        var overlaps = emptyList<String>()
+        var pausedByPlayButton = false
+        var seeks = emptyList<Long>()
+        var stoppedBySleepTimer = false
         var shared: Intent? = null
         var closed = false
-        val report = AppStarter.start(overrides = player::modules, atMain = { main ->
-            player.multiplexer.playPodcast(StandInPlayer.EPISODE, Subplatform.APP)
-            whileWaiting { "Episode One" !in texts(node(main, "collapsed_playbar")).joinToString() }
-            click(checkNotNull(node(main, "collapsed_playbar")))
-            // Screens the main screen opened on its own (e.g. the notifications opt-in) come first.
-            whileWaiting(3_000) {
-                opened = generateSequence { shadowOf(main).nextStartedActivity }
-                    .firstOrNull { it.component?.className == ExpandedPlaybarActivity::class.java.name }
-                opened == null
-            }
-
-            val expanded = Robolectric.buildActivity(ExpandedPlaybarActivity::class.java, opened).setup().get()
+        val report = openExpanded(play = {
+            val koin = GlobalContext.get()
+            val episode = koin.get<GetPlayDataUseCase>()("episode-1").blockingGet()
+            koin.get<PlayUseCaseFactory>().getPlayUseCase(episode)(episode, Subplatform.APP).subscribe()
+        }, png = "expanded-episode") { expanded, player ->
+            title = text(expanded, R.id.playbar_title)
+            overlaps = overlapping(expanded)
             val view = { id: Int -> expanded.findViewById<View>(id)!! }
-            whileWaiting { (view(R.id.playbar_title) as android.widget.TextView).text.isEmpty() }
-            title = (view(R.id.playbar_title) as android.widget.TextView).text.toString()
-
             view(R.id.play_button).performClick()
-            whileWaiting(3_000) { "pause" !in player.commands }
+            whileWaiting(5_000) { player.isPlaying }
+            pausedByPlayButton = !player.isPlaying
+            // Paused, each seek moves the position by its own step.
+            val before = player.currentPositionMs
             view(R.id.seek_forward).performClick()
-            whileWaiting(3_000) { "seek forward" !in player.commands }
+            whileWaiting(3_000) { player.currentPositionMs == before }
+            val forward = player.currentPositionMs
             view(R.id.seek_back).performClick()
-            whileWaiting(3_000) { "seek back" !in player.commands }
+            whileWaiting(3_000) { player.currentPositionMs == forward }
+            seeks = listOf(forward - before, player.currentPositionMs - forward)
+            view(R.id.play_button).performClick()
+            whileWaiting(5_000) { !player.isPlaying }
 
             // The sleep timer set to now runs out at once and stops playback.
             view(R.id.sleep_timer_image).performClick()
@@ -75,25 +91,106 @@ class ExpandedPlaybarActivityTest {
                 updateTime(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE))
                 getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             }
-            whileWaiting(5_000) { "stop" !in player.commands }
+            whileWaiting(5_000) { player.isPlaying }
+            stoppedBySleepTimer = !player.isPlaying
 
-            val toolbar = view(R.id.toolbar) as Toolbar
-            toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
-            whileWaiting(3_000) { shadowOf(expanded).peekNextStartedActivity() == null }
-            shared = shadowOf(expanded).nextStartedActivity
-
-            (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
-                .first { it.contentDescription == expanded.getString(R.string.close) }.performClick()
-            whileWaiting(3_000) { !expanded.isFinishing }
-            closed = expanded.isFinishing
-        })
+            shared = share(expanded)
+            closed = close(expanded)
+        }
         println(report)
         assertTrue(report.toString(), report.reachedMain)
-        assertEquals(ExpandedPlaybarActivity::class.java.name, opened?.component?.className)
-        assertEquals(GenericStreamIdentifier(StandInPlayer.EPISODE), opened?.getSerializableExtra("streamId"))
         assertEquals("Episode One", title)
-        assertEquals(listOf("play", "pause", "seek forward", "seek back", "stop"), player.commands)
+        assertEquals("views lying over one another", emptyList<String>(), overlaps)
+        assertTrue("the play button did not pause", pausedByPlayButton)
+        assertEquals("seek steps (ms) $seeks", listOf(30, -10), seeks.map { Math.round(it / 1000.0).toInt() })
+        assertTrue("the sleep timer did not stop playback", stoppedBySleepTimer)
         assertEquals(Intent.ACTION_CHOOSER, shared?.action)
         assertTrue("close did not close the expanded player", closed)
+    }
+
+    @Test
+    fun liveStationShowsTheShowOnAirSharesAndCloses() {
+        // A live station's share item shows with its flag on.
+        storeFlagOn(Feature.SHARE_CONTENT_LIVE_RADIO.key)
+        var shown = emptyList<String>()
+        var shareVisible = false
+        var shared: Intent? = null
+        var closed = false
+        val report = openExpanded(play = {
+            GlobalContext.get().get<PlayUseCase<FavouriteBrand>>(named<FavouriteBrand>())(FavouriteBrand(id = 1), Subplatform.APP).subscribe()
+        }, png = "expanded-live") { expanded, _ ->
+            whileWaiting { "PLAYING" !in shownTexts(expanded) }
+            shown = shownTexts(expanded)
+            shareVisible = expanded.findViewById<Toolbar>(R.id.toolbar)!!.menu.getItem(0).isVisible
+            shared = share(expanded)
+            closed = close(expanded)
+        }
+        println(report)
+        assertTrue(report.toString(), report.reachedMain)
+        assertTrue("no share item", shareVisible)
+        // The show on air (from the stand-in's now-playing data) under the station's header, with the live badge.
+        assertTrue("shown: $shown", shown.containsAll(listOf("Live on Station North", "PLAYING", "North Breakfast", "6am - 10am")))
+        assertEquals(Intent.ACTION_CHOOSER, shared?.action)
+        assertTrue("close did not close the expanded player", closed)
+    }
+
+    /** Starts the app, plays, taps the collapsed playbar and runs [atExpanded] on the expanded player it opens. */
+    private fun openExpanded(play: () -> Unit, png: String, atExpanded: (Activity, MediaSessionConnectionMedia3) -> Unit) =
+        MediaAppWiring.withServedAudio(seconds = 1_200) {
+            AppStarter.start(atMain = { main ->
+                // Frames only as the clock moves: a buffering spinner animates without end (see CollapsedPlaybarTest).
+                ShadowChoreographer.setPaused(true)
+                val player = GlobalContext.get().get<MediaSessionConnectionMedia3>()
+                play()
+                whileWaiting { !player.isPlaying || texts(node(main, "collapsed_playbar")).isEmpty() }
+                click(checkNotNull(node(main, "collapsed_playbar")) { "no collapsed playbar on the main screen" })
+                var opened: Intent? = null
+                // Screens the main screen opened on its own (e.g. the notifications opt-in) come first.
+                whileWaiting(3_000) {
+                    opened = generateSequence { shadowOf(main).nextStartedActivity }
+                        .firstOrNull { it.component?.className == ExpandedPlaybarActivity::class.java.name }
+                    opened == null
+                }
+                val controller = Robolectric.buildActivity(ExpandedPlaybarActivity::class.java, checkNotNull(opened)).setup()
+                val expanded = controller.get()
+                whileWaiting { text(expanded, R.id.playbar_title).isEmpty() || expanded.window.decorView.width == 0 }
+                AppStarter.writePng(expanded.window.decorView, File("target/$png.png"), AppStarter.Report())
+                atExpanded(expanded, player)
+                controller.pause().stop().destroy()
+            })
+        }
+
+    /** The pairs of the screen's shown views (the hero card as one) that cover one another. */
+    private fun overlapping(expanded: Activity): List<String> {
+        val ids = listOf(R.id.toolbar, R.id.now_playing_card, R.id.playbar_badges, R.id.playbar_title, R.id.playbar_subtitle_1,
+            R.id.playbar_subtitle_2, R.id.seek_bar, R.id.slider_current_time, R.id.slider_end_time, R.id.previous_start, R.id.seek_back,
+            R.id.play_button, R.id.seek_forward, R.id.skip_track, R.id.next_live, R.id.sleep_timer_image, R.id.playback_speed_button,
+            R.id.hd_audio, R.id.cast_button, R.id.playbar_action_button)
+        val shown = ids.map { expanded.findViewById<View>(it)!! }.filter { it.isShown && it.width > 0 && it.height > 0 }.map { view ->
+            val at = IntArray(2).also { view.getLocationInWindow(it) }
+            expanded.resources.getResourceEntryName(view.id) to android.graphics.Rect(at[0], at[1], at[0] + view.width, at[1] + view.height)
+        }
+        return shown.flatMapIndexed { i, (name, rect) -> shown.drop(i + 1).filter { android.graphics.Rect.intersects(rect, it.second) }.map { "$name/${it.first}" } }
+    }
+
+    private fun text(activity: Activity, id: Int) = activity.findViewById<TextView>(id)!!.text.toString()
+
+    private fun shownTexts(activity: Activity) = mutableListOf<String>().also { AppStarter.collectText(activity.window.decorView, it) }
+
+    /** The toolbar's share item: the share sheet it opens. */
+    private fun share(expanded: Activity): Intent? {
+        val toolbar = expanded.findViewById<Toolbar>(R.id.toolbar)!!
+        toolbar.menu.performIdentifierAction(toolbar.menu.getItem(0).itemId, 0)
+        whileWaiting(3_000) { shadowOf(expanded).peekNextStartedActivity() == null }
+        return shadowOf(expanded).nextStartedActivity
+    }
+
+    /** The toolbar's close button: whether the screen finished. */
+    private fun close(expanded: Activity): Boolean {
+        val toolbar = expanded.findViewById<Toolbar>(R.id.toolbar)!!
+        (0 until toolbar.childCount).map { toolbar.getChildAt(it) }
+            .first { it.contentDescription == expanded.getString(R.string.close) }.performClick()
+        whileWaiting(5_000) { !expanded.isFinishing }
+        return expanded.isFinishing
     }
 }

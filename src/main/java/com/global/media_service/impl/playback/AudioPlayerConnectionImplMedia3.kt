@@ -1,5 +1,7 @@
 package com.global.media_service.impl.playback
 
+import android.os.Handler
+import android.os.Looper
 import com.global.core.player.AudioPlayerData
 import com.global.core.player.PlayTrackType
 import com.global.guacamole.playback.streams.identifiers.StreamIdentifier
@@ -26,7 +28,10 @@ internal class AudioPlayerConnectionImplMedia3(
         get() = sessionConnection.playbackSpeed
         set(value) = sessionConnection.setPlaybackSpeed(value)
 
-    override fun stop() = sessionConnection.stop()
+    /** The media controller takes commands on the main thread only; the sleep timer stops from its countdown's. */
+    override fun stop() {
+        if (Looper.myLooper() == Looper.getMainLooper()) sessionConnection.stop() else Handler(Looper.getMainLooper()).post { sessionConnection.stop() }
+    }
 
     override fun prepare(playerTrack: PlayerTrack, identifier: StreamIdentifier, position: Long) =
         sessionConnection.prepareForPlayback(AudioPlayerData(playerTrack, PlayTrackType.DEFAULT, identifier, position))

@@ -33,6 +33,9 @@ class ExoPlayerWrapper private constructor(
                     .build(),
                 true,
             )
+            // The steps the players' seek buttons name ("Skip forward 30 seconds", "Skip back 10 seconds").
+            .setSeekForwardIncrementMs(30_000L)
+            .setSeekBackIncrementMs(10_000L)
             .build(),
         includePlaybackBuffer,
     )

@@ -40,9 +40,12 @@ internal class ExoPlayerStreamProgressObservable(
                 // change.
                 val idToGetEpisodeFor = it.streamIdentifier
 
+                // Each tick reads the player's position and duration; the media controller answers on the main
+                // thread only.
                 progressTimer
                     .startProgressTimeMonitor(schedulerProvider.background.toRx2Scheduler())
-                    .map { progress ->
+                    .observeOn(schedulerProvider.main.toRx2Scheduler())
+                    .map {
                         val duration =
                             streamDurationUseCase(idToGetEpisodeFor)
                                 .toInt()
@@ -50,13 +53,11 @@ internal class ExoPlayerStreamProgressObservable(
                         // This stream always reports zero secondary progress.
                         val secondaryProgress = 0
 
-                        with(progress) {
-                            IStreamProgressObservable.StreamProgressData(
-                                duration = duration,
-                                liveProgress = this.toInt(),
-                                userProgress = secondaryProgress
-                            )
-                        }
+                        IStreamProgressObservable.StreamProgressData(
+                            duration = duration,
+                            liveProgress = secondaryProgress,
+                            userProgress = audioPlayerConnection.getCurrentPositionMs().toInt()
+                        )
                     }
             } else {
                 Observable.empty()
