@@ -26,20 +26,28 @@ class LocalizationModel(
     private val expressionEvaluator: ExpressionEvaluator,
 ) : ILocalizationModel {
 
-    override fun getDetailsObservable(brandData: BrandData): Observable<LocalizationDetailsDTO> =
+    /** One shared details stream per brand and per station, as long as anyone follows it. */
+    private val detailsObservables = HashMap<String, Observable<LocalizationDetailsDTO>>()
+
+    private fun shared(key: String, details: () -> Observable<LocalizationDetailsDTO>) =
+        synchronized(detailsObservables) { detailsObservables.getOrPut(key) { details().replay(1).refCount() } }
+
+    override fun getDetailsObservable(brandData: BrandData): Observable<LocalizationDetailsDTO> = shared("brand:${brandData.universalId}") {
         getCurrentLocalizationUniversalIdObservable(brandData)
             .distinctUntilChanged()
             .switchMap { universalId ->
                 servicesConfigModel.getServicesOfParentId(brandData.universalId)
                     .map { services -> services.firstOrNull { it.universalId == universalId }?.toDetails() ?: LocalizationDetailsDTO() }
             }
-            .replay(1)
-            .refCount()
+    }
 
-    override fun getLocalizationDetails(stationId: String): Observable<LocalizationDetailsDTO> =
-        servicesConfigModel.rootServices
-            .map { services -> services.firstOrNull { it.universalId == stationId }?.toDetails() ?: LocalizationDetailsDTO() }
-            .toObservable()
+    override fun getLocalizationDetails(stationId: String): Observable<LocalizationDetailsDTO> = shared(stationId) {
+        Observable.just(stationId).distinctUntilChanged().switchMap {
+            servicesConfigModel.rootServices
+                .map { services -> services.firstOrNull { it.universalId == stationId }?.toDetails() ?: LocalizationDetailsDTO() }
+                .toObservable()
+        }
+    }
 
     override fun getCurrentLocalizationIdObservable(brandData: BrandData): Observable<Int> =
         brandPreferences.getLocalizationId(brandData).observable

@@ -7,6 +7,8 @@ import android.os.Bundle
 import androidx.media3.session.MediaController
 import androidx.media3.session.SessionToken
 import com.global.core.analytics.data.Subplatform
+import com.global.corecontracts.stations.ILocalizationModel
+import com.global.stations.StationsModel
 import com.global.guacamole.playback.streams.StreamStatus
 import com.global.guacamole.playback.streams.StreamType
 import com.global.layout.domain.liveradio.FavouriteBrand
@@ -20,7 +22,6 @@ import com.global.playback.api.domain.PlayUseCase
 import com.global.playback.api.streams.IStreamMultiplexer
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
-import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
@@ -48,18 +49,7 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class) // the media service as the app wires it, without the app's own start
 class PlaybackNotificationTest {
-    // Only this test's copy of the stand-in data gives Station North a track API and its show on
-    // air a restart stream.
-    private val wiring = MediaAppWiring(edit = { data ->
-        File(data, "services.json").replaceIn(
-            "\"stream_url\": \"http://127.0.0.1/live/station-north\"}",
-            "\"stream_url\": \"http://127.0.0.1/live/station-north\", \"track_api_url\": \"http://127.0.0.1/\"}",
-        )
-        File(data, "now-playing/11.json").replaceIn(
-            "\"start\": \"2026-01-05T06:00:00Z\"",
-            "\"liveRestartUrlSd\": \"http://127.0.0.1/live-restart/show-north-breakfast.wav\", \"start\": \"2026-01-05T06:00:00Z\"",
-        )
-    })
+    private val wiring = MediaAppWiring()
 
     private val subscriptions = CompositeDisposable()
 
@@ -126,6 +116,23 @@ class PlaybackNotificationTest {
         )
     }
 
+    @Test
+    fun aStationsDetailsAreFetchedOnceForTheirFollowers() {
+        val koin = wiring.start().koin
+        val brand = koin.get<StationsModel>().getBrandData(1).blockingGet()
+        val localization = koin.get<ILocalizationModel>()
+        val asked = { wiring.backend.requests.count { it == "GET /services -> 200" } }
+        val seen: MutableList<String> = CopyOnWriteArrayList()
+        subscriptions += localization.getDetailsObservable(brand).subscribe { seen += it.station.universalId }
+        wiring.whileWaiting { seen.isEmpty() }
+        val afterFirst = asked()
+        // A second follower, while the first still follows, is given the details the first fetched.
+        subscriptions += localization.getDetailsObservable(brand).subscribe { seen += it.station.universalId }
+        wiring.whileWaiting(1_000) { true }
+        assertEquals(listOf("station-north", "station-north"), seen)
+        assertEquals(afterFirst, asked())
+    }
+
     private fun playing(type: StreamType, statuses: List<StreamStatus>) =
         statuses.lastOrNull()?.let { it.streamIdentifier.streamType == type && it.state == StreamStatus.State.PLAYING } == true
 
@@ -179,6 +186,4 @@ class PlaybackNotificationTest {
             }
         }
     }
-
-    private fun File.replaceIn(old: String, new: String) = writeText(readText().replace(old, new).also { check(it.contains(new)) })
 }
