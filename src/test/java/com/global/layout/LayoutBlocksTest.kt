@@ -2,6 +2,7 @@ package com.global.layout
 
 import android.content.DialogInterface
 import android.content.Intent
+import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.getBoundsInRoot
 import androidx.compose.ui.test.hasAnyAncestor
 import androidx.compose.ui.test.hasClickAction
@@ -34,7 +35,11 @@ import com.global.layout.PageTestSupport.texts
 import com.global.layout.PageTestSupport.waitForText
 import com.global.location.domain.SaveGeolocationUseCase
 import com.global.location.domain.SetLocationSourceUseCase
+import com.global.media_service.MediaAppWiring
 import com.global.media_service.api.MediaSessionConnectionMedia3
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.global.navigation.links.EpisodeLink
 import com.global.navigation.links.ShowDetailLink
 import com.global.guacamole.playback.streams.StreamStatus
@@ -64,7 +69,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * and what a tap on them does: the home page's blocks, a link of a block opening its target, a
  * podcast's page (show details and its episode listing) opened from a podcast link, an episode's
  * page (episode details) whose show link opens the show's page, a station's page (on air and
- * schedules and catch-up) and the blocks behind feature flags (info banner, weather).
+ * schedules and catch-up), the Radio page's live radio block and the blocks behind feature flags (info
+ * banner, weather).
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -215,6 +221,37 @@ class LayoutBlocksTest {
     }
 
     /** Waits (at most 10 s) until a node tagged [tag] is on screen. */
+    @Test
+    fun liveRadioBlockListsItsStationsAndATapPlaysOneAndShowsItsShowOnAir() {
+        var stations = 0
+        var played: Int? = null
+        var primary = emptyList<String>()
+        val report = MediaAppWiring.withServedAudio { AppStarter.start(tab = "Radio", atMain = { main ->
+            // The Radio page's block list (one column, within the brand hub's pager): its live radio block, after the
+            // quad block and its spacer.
+            compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher("one column") {
+                it.config.getOrNull(SemanticsProperties.CollectionInfo)?.columnCount == 1
+            })[0].performScrollToIndex(2)
+            shows("TAG_FAVOURITE_BRANDS")
+            val favourites = compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("TAG_FAVOURITE_BRANDS")))
+            stations = favourites.fetchSemanticsNodes().size
+            favourites[0].performClick()
+            val status = GlobalContext.get().get<MediaSessionConnectionMedia3>().onStreamStatusChanged()
+            RunningApp.waitFor { status.blockingFirst().let { it.state == StreamStatus.State.PLAYING && it.streamIdentifier.getBrandIdOrNull() == 1 } }
+            played = status.blockingFirst().takeIf { it.state == StreamStatus.State.PLAYING }?.streamIdentifier?.getBrandIdOrNull()
+            // The station played last leads the block, with its show on air.
+            fun all(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
+                n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::all)
+            val leading = { all(compose.onAllNodesWithTag("TAG_PRIMARY_BRAND", useUnmergedTree = true)[0].fetchSemanticsNode()).filter { it.isNotBlank() } }
+            RunningApp.waitFor { compose.waitForIdle(); "North Breakfast" in leading() }
+            primary = leading()
+        }) }
+        assertTrue(report.toString(), report.reachedMain)
+        assertEquals(2, stations)
+        assertEquals(1, played)
+        assertEquals(listOf("Station North", "North Breakfast"), primary.take(2))
+    }
+
     private fun shows(tag: String) = RunningApp.waitFor { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
 
     private fun fragments(manager: FragmentManager): List<Fragment> =

@@ -14,7 +14,7 @@ import kotlinx.coroutines.rx3.asObservable
 
 /**
  * The live radio block's primary brand: the brand played last, or the app's own brand before
- * anything was played. A brand offering premium playback shows the PLUS badge while its
+ * anything was played (none for an app without its own brand). A brand offering premium playback shows the PLUS badge while its
  * visibility expression holds, when that badge is enabled.
  */
 class GetPrimaryBrandUseCase(
@@ -28,6 +28,8 @@ class GetPrimaryBrandUseCase(
     operator fun invoke(): Observable<PrimaryBrand> =
         lastPlayedPreferences.lastPlayedBrandId()
             .map { it.orElse(brandProvider.brandId()) }
+            // -1: no brand of the app's own and none played yet (see LandingBrandProviderImpl).
+            .filter { it != -1 }
             .distinctUntilChanged()
             .switchMapSingle { stationsModel.getBrandData(it) }
             .switchMap { brand ->
