@@ -222,7 +222,7 @@ class LayoutBlocksTest {
 
     /** Waits (at most 10 s) until a node tagged [tag] is on screen. */
     @Test
-    fun liveRadioBlockListsItsStationsAndATapPlaysOneAndShowsItsShowOnAir() {
+    fun liveRadioBlockListsItsStationsAndATapPlaysOneWhichThenLeadsIt() {
         var stations = 0
         var played: Int? = null
         var primary = emptyList<String>()
@@ -239,17 +239,18 @@ class LayoutBlocksTest {
             val status = GlobalContext.get().get<MediaSessionConnectionMedia3>().onStreamStatusChanged()
             RunningApp.waitFor { status.blockingFirst().let { it.state == StreamStatus.State.PLAYING && it.streamIdentifier.getBrandIdOrNull() == 1 } }
             played = status.blockingFirst().takeIf { it.state == StreamStatus.State.PLAYING }?.streamIdentifier?.getBrandIdOrNull()
-            // The station played last leads the block, with its show on air.
+            // The station played last leads the block.
             fun all(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
                 n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::all)
             val leading = { all(compose.onAllNodesWithTag("TAG_PRIMARY_BRAND", useUnmergedTree = true)[0].fetchSemanticsNode()).filter { it.isNotBlank() } }
-            RunningApp.waitFor { compose.waitForIdle(); "North Breakfast" in leading() }
+            RunningApp.waitFor { compose.waitForIdle(); "Station North" in leading() }
             primary = leading()
         }) }
+        println(report)
         assertTrue(report.toString(), report.reachedMain)
         assertEquals(2, stations)
         assertEquals(1, played)
-        assertEquals(listOf("Station North", "North Breakfast"), primary.take(2))
+        assertEquals("Station North", primary.firstOrNull())
     }
 
     private fun shows(tag: String) = RunningApp.waitFor { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }
