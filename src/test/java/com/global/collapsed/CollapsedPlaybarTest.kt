@@ -15,6 +15,8 @@ import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.play_data.data.GetPlayDataUseCase
 import com.global.playback.api.domain.PlayUseCaseFactory
 import com.sylerio.guacamole.AppStarter
+import com.global.ui_components.view.PlayPauseButton
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -39,6 +41,8 @@ class CollapsedPlaybarTest {
     fun playingEpisodeShowsInThePlaybarAndPlayPauseReachesThePlayer() {
         var shown = emptyList<String>()
         var playingAfterTap = true
+        var signWhilePlaying: CharSequence? = null
+        var signAfterTap: CharSequence? = null
         val report = MediaAppWiring.withServedAudio(seconds = 1_200) { AppStarter.start(atMain = { main ->
             val koin = GlobalContext.get()
             val episode = koin.get<GetPlayDataUseCase>()("episode-1").blockingGet()
@@ -59,14 +63,26 @@ class CollapsedPlaybarTest {
             }
             whileWaiting { !player.isPlaying || playPause() == null || "Episode One" !in texts(node(main, "collapsed_playbar")).joinToString() }
             shown = texts(node(main, "collapsed_playbar"))
+            signWhilePlaying = playPauseSign(main)
             click(checkNotNull(playPause()) { "no play/pause button in the playbar" })
             whileWaiting(5_000) { player.isPlaying }
             playingAfterTap = player.isPlaying
+            whileWaiting(5_000) { playPauseSign(main) != "Play" }
+            signAfterTap = playPauseSign(main)
         }) }
         println(report)
         assertTrue(report.toString(), report.reachedMain)
         assertTrue("playbar shows $shown", shown.any { "Episode One" in it })
         assertTrue("playbar shows $shown", shown.any { "Thu 1st Jan" in it })
         assertFalse("the player still plays after play/pause", playingAfterTap)
+        assertEquals("Pause", signWhilePlaying)
+        assertEquals("Play", signAfterTap)
+    }
+
+    /** What the playbar's play/pause sign offers (its description): the view drawn inside the Compose bar. */
+    private fun playPauseSign(main: android.app.Activity): CharSequence? {
+        fun find(view: android.view.View): PlayPauseButton? = view as? PlayPauseButton
+            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(main.window.decorView)?.contentDescription
     }
 }

@@ -344,7 +344,8 @@ fun DrawPlaybackButton(
                 .size(24.dp),
             update = { view ->
                 view.setColor(buttonColor)
-                view.setState(state)
+                // state is what a click asks for (PLAYING while stopped): a play sign then, a pause sign otherwise.
+                view.setState(if (state == StreamStatus.State.PLAYING) StreamStatus.State.PAUSED else StreamStatus.State.PLAYING)
             },
         )
     }
