@@ -2,6 +2,9 @@ package com.global.brandhub
 
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +15,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 /**
  * The brand hub from the app's start: the Radio tab of the stand-in's bottom navigation opens the
  * hub, which lists the stand-in's stations (GET /services), fetches each station's brand config
- * and draws the brand's layout page (GET /features/radio).
+ * and draws the brand's layout page (GET /features/radio) as the hub's page, under the hub's own bar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GuacamoleApplication::class)
@@ -28,5 +31,9 @@ class BrandHubStartTest {
         assertTrue(report.toString(), report.requests.any { it.startsWith("GET /stations?ids=") && it.endsWith("200") })
         assertTrue(report.toString(), "GET /features/radio -> 200" in report.requests)
         assertTrue(report.toString(), report.texts.containsAll(listOf("On the station", "Breakfast show", "Drivetime")))
+        // The hub's page: today's date above the blocks and no top bar of its own (the page's title, "Radio", is
+        // at most the bottom navigation's label).
+        assertTrue(report.toString(), SimpleDateFormat("EEEE d MMMM", Locale.getDefault()).format(Date()) in report.texts)
+        assertTrue(report.toString(), report.texts.count { it == "Radio" } <= 1)
     }
 }

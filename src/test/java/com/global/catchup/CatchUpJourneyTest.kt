@@ -3,6 +3,7 @@ package com.global.catchup
 import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.global.guacamole.navigation.INavigator
 import com.global.navigation.links.CatchUpLink
@@ -28,11 +29,13 @@ class CatchUpJourneyTest {
     @Test
     fun brandsScheduleDayAndEpisodeOpenInTurn() {
         val shown = mutableListOf<List<String>>()
+        var logos = false
         val report = AppStarter.start(atMain = { main ->
             // What the catch-up links of the app (settings, schedules links) open.
             GlobalContext.get().get<INavigator>().navigate(CatchUpLink())
             val brandsBy = System.currentTimeMillis() + 10_000
-            while (!texts(main).containsAll(listOf("Station North", "Station South")) && System.currentTimeMillis() < brandsBy) AppStarter.idle(200)
+            while (!(texts(main).containsAll(listOf("Station North", "Station South")) && logosDrawn(main)) && System.currentTimeMillis() < brandsBy) AppStarter.idle(200)
+            logos = logosDrawn(main)
             repeat(3) { step ->
                 shown += texts(main)
                 val tapped = tapFirstRow(main)
@@ -46,6 +49,8 @@ class CatchUpJourneyTest {
         println(shown)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertTrue(shown.toString(), "Station North" in shown[0] && "Station South" in shown[0])
+        assertTrue(shown.toString(), "Catch up" in shown[0]) // the brands screen's toolbar title
+        assertTrue("the brands' logos are drawn", logos)
         assertTrue(report.toString(), report.requests.any { it.matches(Regex("GET /catchup/stations/1[12]/dates -> 200")) })
         assertTrue(report.toString(), report.requests.any { it.matches(Regex("GET /catchup/stations/1[12]/schedule/2026-01-0[45] -> 200")) })
         assertTrue(shown.toString(), shown[2].any { it.startsWith("Breakfast with") } && shown[2].any { it.startsWith("Drive Time on") })
@@ -64,6 +69,11 @@ class CatchUpJourneyTest {
     /** Whether the backend has answered the page of a breakfast episode (of either station's first two days). */
     private fun episodePageAnswered() = listOf("11-2026-01-04", "11-2026-01-05", "12-2026-01-04", "12-2026-01-05")
         .any { AppStarter.answered("GET /pages/catchup/ep-$it-breakfast -> 200") > 0 }
+
+    /** Whether every brand of the brands grid shows its logo (the stand-in's `selector_logo` image). */
+    private fun logosDrawn(main: Activity) = topList(main)?.let { list ->
+        (0 until list.childCount).map { list.getChildAt(it) }.all { it is ImageView && it.drawable != null && it.height > 0 }
+    } ?: false
 
     /** Taps the first row of the list on top (the last one shown) and returns that list. */
     private fun tapFirstRow(main: Activity): RecyclerView? = topList(main)?.also { it.getChildAt(0)?.performClick() }

@@ -1,6 +1,8 @@
 package com.global.layout
 
+import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import com.global.layout.PageTestSupport.tapTab
@@ -17,8 +19,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * A page group (a nested-navigation tab): the stand-in's Podcasts tab groups the Podcasts,
- * Playlists and Videos pages behind chips; the first page is fetched and shown, and a chip switches
- * to its page.
+ * Playlists and Videos pages behind chips; the chips stand above the first page, which is fetched
+ * and shown, and a chip switches to its page.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -31,13 +33,19 @@ class PageGroupTest {
     fun chipsSwitchBetweenTheGroupsPages() {
         var firstPage = false
         var secondPage = false
+        var chips = Rect.Zero
+        var firstBlock = Rect.Zero
         val report = AppStarter.start(atMain = { main ->
             tapTab(main, "Podcasts")
             firstPage = waitForText(compose, main, "Popular podcasts")
+            chips = compose.onNodeWithTag("filter_chip_row").fetchSemanticsNode().boundsInWindow
+            firstBlock = compose.onNodeWithText("Popular podcasts").fetchSemanticsNode().boundsInWindow
             compose.onNodeWithText("Videos").performClick()
             secondPage = waitForText(compose, main, "Latest videos")
         })
         assertTrue(report.toString(), firstPage && secondPage)
+        // The chip row stands at the top of the group, the page's first block below it.
+        assertTrue("chips $chips, first block $firstBlock", chips.bottom <= firstBlock.top)
         assertTrue(report.toString(), "GET /features/videos -> 200" in report.requests)
     }
 }

@@ -1,11 +1,15 @@
 package com.global.layout
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
+import com.global.design_system.theme.getAppTheme
 import com.global.layout.PageTestSupport.answeredSince
 import com.global.layout.PageTestSupport.blockList
 import com.global.layout.PageTestSupport.tapTab
@@ -21,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -45,6 +50,26 @@ class SectionPagesTest {
         })
         assertTrue(report.toString(), "GET /features/podcasts -> 200" in report.requests)
         assertTrue(report.toString(), shown && report.errors.isEmpty())
+    }
+
+    /** The page's top bar draws its title in the navigation text colour on the navigation gradient. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun topBarShowsItsTitleOnTheNavigationGradient() {
+        var behind = 0
+        var title = emptySet<Int>()
+        AppStarter.start(atMain = { main ->
+            waitForText(compose, main, "Featured show")
+            val bounds = compose.onNodeWithText("Home").fetchSemanticsNode().boundsInWindow
+            val root = main.window.decorView
+            val shot = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888).also { root.draw(Canvas(it)) }
+            val y = bounds.center.y.toInt()
+            behind = shot.getPixel(bounds.left.toInt() - 8, y)
+            title = (bounds.left.toInt() until bounds.right.toInt()).map { shot.getPixel(it, y) }.toSet()
+        })
+        val colors = getAppTheme().lightColors
+        assertEquals(colors.navigationGradient0.toArgb(), behind)
+        assertTrue(colors.navigationTextPrimary.toArgb() in title)
     }
 
     @Test

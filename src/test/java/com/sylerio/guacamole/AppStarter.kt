@@ -160,6 +160,10 @@ object AppStarter {
                 // What a test does on the main screen, before the app is torn down.
                 atMain(main)
                 val root = main.window.decorView
+                // A layout pass and a frame first: what a layout reports back to the screen's state (a chip row's
+                // height, which the pages below it start after) is drawn before the screen is read.
+                collectText(root, mutableListOf())
+                idle(300)
                 collectText(root, report.texts)
                 if (png != null) report.png = writePng(root, png, report)
             }

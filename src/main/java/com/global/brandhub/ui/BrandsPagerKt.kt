@@ -33,8 +33,8 @@ import com.global.configuration.style.RedesignedBrandResourcesResolver
 import com.global.design_system.theme.DesignSystem
 import com.global.guacamole.brand.BrandDescription
 import com.global.guacamole.mvi3.Lce
+import com.global.layout.views.page.BrandHubPageContent
 import com.global.layout.views.page.PageIntent
-import com.global.layout.views.page.PageScreen
 import com.global.layout.views.page.PageViewModel
 import com.global.layout.views.page.block.compose.ProvidePageKoinScope
 import kotlinx.coroutines.delay
@@ -131,7 +131,8 @@ internal fun BrandPager(
         userScrollEnabled = horizontalSwipingEnabled && pageFraction() != 1f,
     ) { page ->
         val (brand, brandScope, brandViewModel) = getBrandWithViewModel(brandHubState, page, pageViewModel)
-        val brandState by brandViewModel.uiState.collectAsState()
+        val brandUiState = brandViewModel.uiState.collectAsState()
+        val brandState by brandUiState
         // Keyed on the state, so this runs each time any composed page, including off-screen ones,
         // reaches Content.
         LaunchedEffect(brandState) {
@@ -142,7 +143,7 @@ internal fun BrandPager(
         // A page draws its blocks once it has been enabled above.
         if (page in enabledPages) {
             ProvidePageKoinScope(brandScope) {
-                PageScreen(brandViewModel, brand.brandDescription.name, brandViewModel::sendIntent)
+                BrandHubPageContent(brand.brandDescription.name, brandUiState, brandViewModel.sideEffects, onIntent = brandViewModel::sendIntent)
             }
         }
     }

@@ -154,6 +154,11 @@ public fun DrawTopAppBar(
 ) {
     val insets = WindowInsets.statusBars
     DesignSystemTheme {
+        Box(Modifier.fillMaxWidth()) {
+            // The transparent bar stands on the navigation gradient, spread behind the whole bar.
+            if (colours == transparentAppBarColours()) {
+                Box(Modifier.matchParentSize(), propagateMinConstraints = true) { ContentBackground() }
+            }
         Column(
             Modifier
                 .fillMaxWidth()
@@ -195,6 +200,7 @@ public fun DrawTopAppBar(
                 }
             }
             bottomContent()
+        }
         }
     }
 }

@@ -8,6 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.recyclerview.widget.GridLayoutManager
 import com.global.catchup.api.models.CatchUpBrand
 import com.global.catchup.databinding.CatchupListFragmentBinding
+import com.global.core.behavioral.behaviors.LibraryFragmentBehavior
 import com.global.core.behavioral.fragment.BehaviorFragment
 import com.global.core.view.refresh.RefreshBehavior
 import com.global.error.AbstractErrorView
@@ -79,6 +80,7 @@ class CatchUpBrandsFragment : BehaviorFragment(), MviView<CatchUpBrandsIntent, C
             // Inside a page group the group's own bar stands above the screen.
             binding.toolbar.visibility = View.GONE
         } else {
+            addBehavior(LibraryFragmentBehavior(R.id.catchup_fragment_toolbar))
             addSystemBarInsets(binding.toolbar)
             binding.toolbar.title = getString(R.string.title)
             if (showNavigation.value) {
