@@ -2,7 +2,9 @@ package com.sylerio.guacamole
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
+import com.global.collapsed.PlaybarTestSupport
 import com.global.player.R
+import com.global.testing.RunningApp
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -15,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * A VIEW intent with an app URL: DeepLinksActivity hands it to the start, MainActivity has the stand-in backend
  * resolve it (links/resolve@url.json) and the navigator opens it, after the start's first tab: a tab's page in its
  * tab (the navigator hands the section its link, which the section shows above its root), a live link in the Radio
- * tab's brand hub, and a page no tab shows (a show, an episode, a chip's page) above the first tab.
+ * tab's brand hub playing the station, and a page no tab shows (a show, an episode, a chip's page) above the first tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -26,8 +28,10 @@ class AppDeepLinkStartTest {
         opens("https://www.example/podcasts/", "PageGroupFragment/PageFragment in Podcasts", "Popular podcasts", "Example podcast")
 
     @Test
-    fun liveLinkOpensTheBrandHub() =
-        opens("https://www.example/live/", "BrandHubFragment/BrandHubFragment in Radio", "On the station", "Breakfast show")
+    fun liveLinkOpensTheBrandHubPlayingItsStation() = opens(
+        "https://www.example/live/", "BrandHubFragment/BrandHubFragment in Radio", "On the station", "Breakfast show",
+        playing = "Station South" to "GET /live/station-south?",
+    )
 
     @Test
     fun showLinkOpensTheShowPage() =
@@ -41,9 +45,13 @@ class AppDeepLinkStartTest {
     fun pageLinkOpensThePage() =
         opens("https://www.example/videos/", "PageFragment/PageFragment in Home", "Latest videos", "Studio session")
 
-    /** Starts the app with [link] and waits (10 s at most) until the main screen is [screen] (see [screenOf]) showing [texts]. */
-    private fun opens(link: String, screen: String, vararg texts: String) {
+    /**
+     * Starts the app with [link] and waits (10 s at most) until the main screen is [screen] (see [screenOf]) showing [texts];
+     * with [playing], until the collapsed playbar shows the station (15 s at most), whose stream the stand-in was asked for.
+     */
+    private fun opens(link: String, screen: String, vararg texts: String, playing: Pair<String, String>? = null) {
         var shown = ""
+        var playbar = emptyList<String>()
         val report = AppStarter.start(link = link, timeoutMs = 30_000, atMain = { main ->
             val end = System.currentTimeMillis() + 10_000
             do {
@@ -51,12 +59,20 @@ class AppDeepLinkStartTest {
                 shown = screenOf(main)
                 val onScreen = mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it) }
             } while (System.currentTimeMillis() < end && (shown != screen || !onScreen.containsAll(texts.toList())))
+            if (playing != null) RunningApp.waitFor(15_000) {
+                playbar = PlaybarTestSupport.texts(PlaybarTestSupport.node(main, "collapsed_playbar"))
+                playing.first in playbar
+            }
         })
         println(report)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertTrue(report.toString(), report.requests.any { it.startsWith("GET /links/resolve?url=") && it.endsWith("200") })
         assertEquals(report.toString(), screen, shown)
         assertTrue(report.toString(), report.texts.containsAll(texts.toList()))
+        if (playing != null) {
+            assertTrue("playbar: $playbar", playing.first in playbar)
+            assertTrue(report.toString(), report.requests.any { it.startsWith(playing.second) })
+        }
     }
 
     /** "<the checked tab's section fragment>/<the fragment on top> in <the checked tab>". */

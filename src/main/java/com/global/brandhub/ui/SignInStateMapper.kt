@@ -45,13 +45,14 @@ internal class SignInStateMapper(
     // subscribers, which linkRef filters out. doAfterNext starts autoplay only after switchMap has
     // begun the new load, and switchMap discards the previous load. My Radio events are subscribed
     // on background and observed on main for navigation.
+    // Autoplay runs on main, the only thread the player's media controller may be called on.
     return Observable.combineLatest(
       interactor.getBrandHubPlayData(stations),
       selectedStations(),
       deepLinkSubject,
       visibleStations.observeUpdateUiRequest(),
       PlayDataCombiner(linkRef, getMyStations, t)
-    ).doAfterNext(AutoplayConsumer(multiplexer)).switchMap(
+    ).observeOn(schedulers.main).doAfterNext(AutoplayConsumer(multiplexer)).switchMap(
       PlayDataSwitchMapper(
         forceRefresh, topBarLazy, stations, interactor, playState
       )
