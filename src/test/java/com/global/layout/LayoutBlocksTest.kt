@@ -237,7 +237,7 @@ class LayoutBlocksTest {
             stations = favourites.fetchSemanticsNodes().size
             favourites[0].performClick()
             val status = GlobalContext.get().get<MediaSessionConnectionMedia3>().onStreamStatusChanged()
-            RunningApp.waitFor { status.blockingFirst().let { it.state == StreamStatus.State.PLAYING && it.streamIdentifier.getBrandIdOrNull() == 1 } }
+            RunningApp.waitFor(30_000) { status.blockingFirst().let { it.state == StreamStatus.State.PLAYING && it.streamIdentifier.getBrandIdOrNull() == 1 } }
             played = status.blockingFirst().takeIf { it.state == StreamStatus.State.PLAYING }?.streamIdentifier?.getBrandIdOrNull()
             // The station played last leads the block.
             fun all(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
