@@ -1,5 +1,6 @@
 package com.global.brandhub
 
+import com.global.testing.RunningApp
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
 import java.text.SimpleDateFormat
@@ -24,7 +25,11 @@ class BrandHubStartTest {
 
     @Test
     fun radioTabOpensTheHubWithTheBrandsPage() {
-        val report = AppStarter.start(tab = "Radio", timeoutMs = 30_000)
+        val today = SimpleDateFormat("EEEE d MMMM", Locale.getDefault()).format(Date())
+        // Under load the hub's date may be drawn after its blocks: the screen is read once it shows (or 10 s on).
+        val report = AppStarter.start(tab = "Radio", timeoutMs = 30_000, atMain = { main ->
+            RunningApp.waitFor { today in mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it) } }
+        })
         println(report)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertTrue(report.toString(), "GET /services -> 200" in report.requests)
@@ -33,7 +38,7 @@ class BrandHubStartTest {
         assertTrue(report.toString(), report.texts.containsAll(listOf("On the station", "Breakfast show", "Drivetime")))
         // The hub's page: today's date above the blocks and no top bar of its own (the page's title, "Radio", is
         // at most the bottom navigation's label).
-        assertTrue(report.toString(), SimpleDateFormat("EEEE d MMMM", Locale.getDefault()).format(Date()) in report.texts)
+        assertTrue(report.toString(), today in report.texts)
         assertTrue(report.toString(), report.texts.count { it == "Radio" } <= 1)
     }
 }
