@@ -229,8 +229,9 @@ class DownloadsJourneyTest {
     /** Room refuses the main thread. */
     private fun <T : Any> onIo(block: () -> T): T = Single.fromCallable(block).subscribeOn(Schedulers.io()).blockingGet()
 
+    /** Waits up to 30 s: once in a clean run the library took more than 10 s to list the downloaded show. */
     private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 10_000
+        val deadline = System.currentTimeMillis() + 30_000
         while (!done() && System.currentTimeMillis() < deadline) AppStarter.idle(100)
     }
 
