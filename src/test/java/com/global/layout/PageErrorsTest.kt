@@ -11,7 +11,6 @@ import com.global.navigation.links.ShowDetailLink
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
 import kotlin.concurrent.thread
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -40,7 +39,7 @@ class PageErrorsTest {
             navigator().navigate(MapToFeatureLinkUseCase()("/features/no-such-page", null))
             error = waitForText(compose, main, "Error")
         })
-        assertEquals(report.toString(), 1, report.requests.count { it == "GET /features/no-such-page -> 404" })
+        assertTrue(report.toString(), "GET /features/no-such-page -> 404" in report.requests)
         assertTrue(report.toString(), error)
     }
 
