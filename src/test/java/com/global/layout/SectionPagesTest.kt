@@ -106,6 +106,10 @@ class SectionPagesTest {
         var more = false
         val report = AppStarter.start(atMain = { main ->
             blockList(compose).performScrollToIndex(LAST_HOME_ITEM)
+            // A block above may take its full size once the list is at its end, which then lies below the list again
+            // (the listener asks for more only while the last item shows): the list is scrolled to its end once more.
+            compose.waitForIdle()
+            blockList(compose).performScrollToIndex(LAST_HOME_ITEM)
             // The placeholder's two blocks take its place: two list items (a block and its spacer) more.
             grown = waitForText(compose, main, "Recommended for you")
             blockList(compose).performScrollToIndex(LAST_HOME_ITEM + 2)
