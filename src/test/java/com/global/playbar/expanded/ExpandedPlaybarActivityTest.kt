@@ -73,14 +73,14 @@ class ExpandedPlaybarActivityTest {
             view(R.id.play_button).performClick()
             whileWaiting(5_000) { player.isPlaying }
             pausedByPlayButton = !player.isPlaying
-            // Paused, each seek moves the position by its own step (waited for in its direction: the controller's
-            // position may pass through a stale value first).
+            // Paused, each seek moves the position by its own step (waited for until it has moved past half its step:
+            // the controller's position may pass through stale values first).
             val before = player.currentPositionMs
             view(R.id.seek_forward).performClick()
-            whileWaiting(3_000) { player.currentPositionMs <= before }
+            whileWaiting(3_000) { player.currentPositionMs < before + 15_000 }
             val forward = player.currentPositionMs
             view(R.id.seek_back).performClick()
-            whileWaiting(3_000) { player.currentPositionMs >= forward }
+            whileWaiting(3_000) { player.currentPositionMs > forward - 5_000 }
             seeks = listOf(forward - before, player.currentPositionMs - forward)
             view(R.id.play_button).performClick()
             whileWaiting(5_000) { !player.isPlaying }
