@@ -12,6 +12,7 @@ import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.global.media_service.MediaAppWiring
 import com.global.media_service.api.MediaSessionConnectionMedia3
+import com.global.media_service.api.player.DevicePlayer
 import com.global.play_data.data.GetPlayDataUseCase
 import com.global.playback.api.domain.PlayUseCaseFactory
 import com.sylerio.guacamole.AppStarter
@@ -65,9 +66,12 @@ class CollapsedPlaybarTest {
             shown = texts(node(main, "collapsed_playbar"))
             signWhilePlaying = playPauseSign(main)
             click(checkNotNull(playPause()) { "no play/pause button in the playbar" })
-            whileWaiting(5_000) { player.isPlaying }
-            playingAfterTap = player.isPlaying
-            whileWaiting(5_000) { playPauseSign(main) != "Play" }
+            // The player the media session drives (the controller shows a command's outcome before that player has
+            // carried it out).
+            val device = koin.get<DevicePlayer>()
+            whileWaiting { device.playWhenReady }
+            playingAfterTap = device.playWhenReady
+            whileWaiting { playPauseSign(main) != "Play" }
             signAfterTap = playPauseSign(main)
         }) }
         println(report)

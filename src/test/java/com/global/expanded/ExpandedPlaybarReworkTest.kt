@@ -8,6 +8,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.common.Player
 import com.global.collapsed.PlaybarTestSupport.click
 import com.global.collapsed.PlaybarTestSupport.find
 import com.global.collapsed.PlaybarTestSupport.node
@@ -18,6 +19,7 @@ import com.global.design_system.bottom_sheet.BottomSheetContainer
 import com.global.feature_toggle.api.Feature
 import com.global.media_service.MediaAppWiring
 import com.global.media_service.api.MediaSessionConnectionMedia3
+import com.global.media_service.api.player.DevicePlayer
 import com.global.play_data.data.GetPlayDataUseCase
 import com.global.playback.api.domain.PlayUseCaseFactory
 import org.robolectric.shadows.ShadowChoreographer
@@ -84,20 +86,23 @@ class ExpandedPlaybarReworkTest {
                 ?.let { skip -> generateSequence(skip) { it.parent }.any { it.config.getOrNull(SemanticsActions.OnClick) != null && SemanticsProperties.Disabled !in it.config } } ?: false
             val labelled = { label: String -> checkNotNull(labelled(main, label)) { "no $label button" } }
 
+            // The controls reach the player the media session drives (the controller shows a command's outcome at
+            // once, before the session's player has carried it out; a slow machine takes seconds to).
+            val device = GlobalContext.get().get<DevicePlayer>()
             click(labelled("Pause"))
-            whileWaiting(5_000) { player.isPlaying }
-            pausedByPlayButton = !player.isPlaying
+            whileWaiting { device.playWhenReady }
+            pausedByPlayButton = !device.playWhenReady
             // Paused, each seek moves the position by its own step.
-            val before = player.currentPositionMs
+            val before = device.currentPosition
             click(labelled("Skip forward 30 seconds"))
-            whileWaiting(3_000) { player.currentPositionMs == before }
-            val forward = player.currentPositionMs
+            whileWaiting { device.currentPosition == before }
+            val forward = device.currentPosition
             click(labelled("Skip back 10 seconds"))
-            whileWaiting(3_000) { player.currentPositionMs == forward }
-            seeks = listOf(forward - before, player.currentPositionMs - forward)
-            whileWaiting(5_000) { labelled(main, "Play") == null }
+            whileWaiting { device.currentPosition == forward }
+            seeks = listOf(forward - before, device.currentPosition - forward)
+            whileWaiting { labelled(main, "Play") == null }
             click(labelled("Play"))
-            whileWaiting(5_000) { !player.isPlaying }
+            whileWaiting { !device.playWhenReady }
 
             click(checkNotNull(find(expanded) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "1.0x" } == true }))
             whileWaiting(2_000) { ShadowDialog.getLatestDialog() == null }
@@ -114,8 +119,8 @@ class ExpandedPlaybarReworkTest {
                 updateTime(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE))
                 getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             }
-            whileWaiting(5_000) { player.isPlaying }
-            stoppedBySleepTimer = !player.isPlaying
+            whileWaiting { device.playWhenReady && device.playbackState != Player.STATE_IDLE }
+            stoppedBySleepTimer = !device.playWhenReady || device.playbackState == Player.STATE_IDLE
 
             generateSequence { shadowOf(main).nextStartedActivity }.count()
             click(labelled("Share"))

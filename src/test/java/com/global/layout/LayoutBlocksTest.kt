@@ -235,10 +235,13 @@ class LayoutBlocksTest {
             shows("TAG_FAVOURITE_BRANDS")
             val favourites = compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("TAG_FAVOURITE_BRANDS")))
             stations = favourites.fetchSemanticsNodes().size
+            // The stream status the tap leads to (a slow machine's player may go on to buffer again at once, so each
+            // status is watched rather than the latest one read now and then).
+            val playing = GlobalContext.get().get<MediaSessionConnectionMedia3>().onStreamStatusChanged()
+                .filter { it.state == StreamStatus.State.PLAYING }.subscribe { played = it.streamIdentifier.getBrandIdOrNull() }
             favourites[0].performClick()
-            val status = GlobalContext.get().get<MediaSessionConnectionMedia3>().onStreamStatusChanged()
-            RunningApp.waitFor(30_000) { status.blockingFirst().let { it.state == StreamStatus.State.PLAYING && it.streamIdentifier.getBrandIdOrNull() == 1 } }
-            played = status.blockingFirst().takeIf { it.state == StreamStatus.State.PLAYING }?.streamIdentifier?.getBrandIdOrNull()
+            RunningApp.waitFor(30_000) { played == 1 }
+            playing.dispose()
             // The station played last leads the block.
             fun all(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
                 n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::all)

@@ -7,6 +7,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.media3.common.Player
 import com.global.collapsed.PlaybarTestSupport.click
 import com.global.collapsed.PlaybarTestSupport.node
 import com.global.collapsed.PlaybarTestSupport.texts
@@ -17,6 +18,7 @@ import com.global.feature_toggle.api.Feature
 import com.global.layout.domain.liveradio.FavouriteBrand
 import com.global.media_service.MediaAppWiring
 import com.global.media_service.api.MediaSessionConnectionMedia3
+import com.global.media_service.api.player.DevicePlayer
 import com.global.play_data.data.GetPlayDataUseCase
 import com.global.playback.api.domain.PlayUseCase
 import com.global.playback.api.domain.PlayUseCaseFactory
@@ -70,20 +72,22 @@ class ExpandedPlaybarActivityTest {
             title = text(expanded, R.id.playbar_title)
             overlaps = overlapping(expanded)
             val view = { id: Int -> expanded.findViewById<View>(id)!! }
+            // The controls reach the player the media session drives (the controller shows a command's outcome at
+            // once, before the session's player has carried it out; a slow machine takes seconds to).
+            val device = GlobalContext.get().get<DevicePlayer>()
             view(R.id.play_button).performClick()
-            whileWaiting(5_000) { player.isPlaying }
-            pausedByPlayButton = !player.isPlaying
-            // Paused, each seek moves the position by its own step (waited for until it has moved past half its step:
-            // the controller's position may pass through stale values first).
-            val before = player.currentPositionMs
+            whileWaiting { device.playWhenReady }
+            pausedByPlayButton = !device.playWhenReady
+            // Paused, each seek moves the position by its own step.
+            val before = device.currentPosition
             view(R.id.seek_forward).performClick()
-            whileWaiting(3_000) { player.currentPositionMs < before + 15_000 }
-            val forward = player.currentPositionMs
+            whileWaiting { device.currentPosition == before }
+            val forward = device.currentPosition
             view(R.id.seek_back).performClick()
-            whileWaiting(3_000) { player.currentPositionMs > forward - 5_000 }
-            seeks = listOf(forward - before, player.currentPositionMs - forward)
+            whileWaiting { device.currentPosition == forward }
+            seeks = listOf(forward - before, device.currentPosition - forward)
             view(R.id.play_button).performClick()
-            whileWaiting(5_000) { !player.isPlaying }
+            whileWaiting { !device.playWhenReady }
 
             // The sleep timer set to now runs out at once and stops playback.
             view(R.id.sleep_timer_image).performClick()
@@ -92,8 +96,8 @@ class ExpandedPlaybarActivityTest {
                 updateTime(now.get(Calendar.HOUR_OF_DAY), now.get(Calendar.MINUTE))
                 getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             }
-            whileWaiting(5_000) { player.isPlaying }
-            stoppedBySleepTimer = !player.isPlaying
+            whileWaiting { device.playWhenReady && device.playbackState != Player.STATE_IDLE }
+            stoppedBySleepTimer = !device.playWhenReady || device.playbackState == Player.STATE_IDLE
 
             shared = share(expanded)
             closed = close(expanded)
