@@ -92,14 +92,21 @@ class ExpandedPlaybarReworkTest {
             click(labelled("Pause"))
             whileWaiting { device.playWhenReady }
             pausedByPlayButton = !device.playWhenReady
-            // Paused, each seek moves the position by its own step.
-            val before = device.currentPosition
+            // Each seek moves the player's position by its own step (as the player reports the seek: its position may
+            // move on by playing until the pause has reached it).
+            val steps = mutableListOf<Long>()
+            val listener = object : Player.Listener {
+                override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
+                    if (reason == Player.DISCONTINUITY_REASON_SEEK) steps += new.positionMs - old.positionMs
+                }
+            }
+            device.addListener(listener)
             click(labelled("Skip forward 30 seconds"))
-            whileWaiting { device.currentPosition == before }
-            val forward = device.currentPosition
+            whileWaiting { steps.size < 1 }
             click(labelled("Skip back 10 seconds"))
-            whileWaiting { device.currentPosition == forward }
-            seeks = listOf(forward - before, device.currentPosition - forward)
+            whileWaiting { steps.size < 2 }
+            device.removeListener(listener)
+            seeks = steps.toList()
             whileWaiting { labelled(main, "Play") == null }
             click(labelled("Play"))
             whileWaiting { !device.playWhenReady }

@@ -78,14 +78,21 @@ class ExpandedPlaybarActivityTest {
             view(R.id.play_button).performClick()
             whileWaiting { device.playWhenReady }
             pausedByPlayButton = !device.playWhenReady
-            // Paused, each seek moves the position by its own step.
-            val before = device.currentPosition
+            // Each seek moves the player's position by its own step (as the player reports the seek: its position may
+            // move on by playing until the pause has reached it).
+            val steps = mutableListOf<Long>()
+            val listener = object : Player.Listener {
+                override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
+                    if (reason == Player.DISCONTINUITY_REASON_SEEK) steps += new.positionMs - old.positionMs
+                }
+            }
+            device.addListener(listener)
             view(R.id.seek_forward).performClick()
-            whileWaiting { device.currentPosition == before }
-            val forward = device.currentPosition
+            whileWaiting { steps.size < 1 }
             view(R.id.seek_back).performClick()
-            whileWaiting { device.currentPosition == forward }
-            seeks = listOf(forward - before, device.currentPosition - forward)
+            whileWaiting { steps.size < 2 }
+            device.removeListener(listener)
+            seeks = steps.toList()
             view(R.id.play_button).performClick()
             whileWaiting { !device.playWhenReady }
 
