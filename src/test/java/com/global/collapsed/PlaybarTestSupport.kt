@@ -9,6 +9,7 @@ import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
+import androidx.media3.common.Player
 import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 
@@ -22,6 +23,23 @@ object PlaybarTestSupport {
             Thread.sleep(20)
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
         }
+    }
+
+    /**
+     * The step (ms) of each seek that [player] reports while [clicks] run one by one, each waited for (as the player
+     * reports the seek: its position may move on by playing until a pause has reached it).
+     */
+    fun seekSteps(player: Player, vararg clicks: () -> Unit): List<Long> {
+        val steps = mutableListOf<Long>()
+        val listener = object : Player.Listener {
+            override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
+                if (reason == Player.DISCONTINUITY_REASON_SEEK) steps += new.positionMs - old.positionMs
+            }
+        }
+        player.addListener(listener)
+        clicks.forEachIndexed { done, click -> click(); whileWaiting { steps.size <= done } }
+        player.removeListener(listener)
+        return steps.toList()
     }
 
     /** The node tagged [tag] in any Compose view of [activity], or null. */

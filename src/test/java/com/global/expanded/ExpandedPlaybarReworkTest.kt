@@ -12,6 +12,7 @@ import androidx.media3.common.Player
 import com.global.collapsed.PlaybarTestSupport.click
 import com.global.collapsed.PlaybarTestSupport.find
 import com.global.collapsed.PlaybarTestSupport.node
+import com.global.collapsed.PlaybarTestSupport.seekSteps
 import com.global.collapsed.PlaybarTestSupport.texts
 import com.global.collapsed.PlaybarTestSupport.whileWaiting
 import com.global.core.analytics.data.Subplatform
@@ -92,21 +93,8 @@ class ExpandedPlaybarReworkTest {
             click(labelled("Pause"))
             whileWaiting { device.playWhenReady }
             pausedByPlayButton = !device.playWhenReady
-            // Each seek moves the player's position by its own step (as the player reports the seek: its position may
-            // move on by playing until the pause has reached it).
-            val steps = mutableListOf<Long>()
-            val listener = object : Player.Listener {
-                override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
-                    if (reason == Player.DISCONTINUITY_REASON_SEEK) steps += new.positionMs - old.positionMs
-                }
-            }
-            device.addListener(listener)
-            click(labelled("Skip forward 30 seconds"))
-            whileWaiting { steps.size < 1 }
-            click(labelled("Skip back 10 seconds"))
-            whileWaiting { steps.size < 2 }
-            device.removeListener(listener)
-            seeks = steps.toList()
+            // Each seek moves the player's position by its own step.
+            seeks = seekSteps(device, { click(labelled("Skip forward 30 seconds")) }, { click(labelled("Skip back 10 seconds")) })
             whileWaiting { labelled(main, "Play") == null }
             click(labelled("Play"))
             whileWaiting { !device.playWhenReady }

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.media3.common.Player
 import com.global.collapsed.PlaybarTestSupport.click
 import com.global.collapsed.PlaybarTestSupport.node
+import com.global.collapsed.PlaybarTestSupport.seekSteps
 import com.global.collapsed.PlaybarTestSupport.texts
 import com.global.collapsed.PlaybarTestSupport.whileWaiting
 import com.global.core.analytics.data.Subplatform
@@ -78,21 +79,8 @@ class ExpandedPlaybarActivityTest {
             view(R.id.play_button).performClick()
             whileWaiting { device.playWhenReady }
             pausedByPlayButton = !device.playWhenReady
-            // Each seek moves the player's position by its own step (as the player reports the seek: its position may
-            // move on by playing until the pause has reached it).
-            val steps = mutableListOf<Long>()
-            val listener = object : Player.Listener {
-                override fun onPositionDiscontinuity(old: Player.PositionInfo, new: Player.PositionInfo, reason: Int) {
-                    if (reason == Player.DISCONTINUITY_REASON_SEEK) steps += new.positionMs - old.positionMs
-                }
-            }
-            device.addListener(listener)
-            view(R.id.seek_forward).performClick()
-            whileWaiting { steps.size < 1 }
-            view(R.id.seek_back).performClick()
-            whileWaiting { steps.size < 2 }
-            device.removeListener(listener)
-            seeks = steps.toList()
+            // Each seek moves the player's position by its own step.
+            seeks = seekSteps(device, { view(R.id.seek_forward).performClick() }, { view(R.id.seek_back).performClick() })
             view(R.id.play_button).performClick()
             whileWaiting { !device.playWhenReady }
 
