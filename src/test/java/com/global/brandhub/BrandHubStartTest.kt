@@ -1,5 +1,9 @@
 package com.global.brandhub
 
+import android.app.Activity
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
 import com.global.testing.RunningApp
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
@@ -11,15 +15,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The brand hub from the app's start: the Radio tab of the stand-in's bottom navigation opens the
  * hub, which lists the stand-in's stations (GET /services), fetches each station's brand config
- * and draws the brand's layout page (GET /features/radio) as the hub's page, under the hub's own bar.
+ * and draws the brand's layout page (GET /features/radio) as the hub's page, under the hub's own bar
+ * and its wheel of station logos: the page starts with its on-air block, whose show lies below the wheel.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GuacamoleApplication::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(application = GuacamoleApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class BrandHubStartTest {
 
@@ -27,8 +34,21 @@ class BrandHubStartTest {
     fun radioTabOpensTheHubWithTheBrandsPage() {
         val today = SimpleDateFormat("EEEE d MMMM", Locale.getDefault()).format(Date())
         // Under load the hub's date may be drawn after its blocks: the screen is read once it shows (or 10 s on).
-        val report = AppStarter.start(tab = "Radio", timeoutMs = 30_000, atMain = { main ->
+        var onAir: Rect? = null
+        var firstCard: Rect? = null
+        var wheel: List<Rect> = emptyList()
+        var header: List<Rect> = emptyList()
+        val report = AppStarter.start(tab = "Radio", png = java.io.File("target/brandhub.png"), timeoutMs = 30_000, atMain = { main ->
             RunningApp.waitFor { today in mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it) } }
+            RunningApp.waitFor(20_000) { onScreen(main, "North Breakfast") != null }
+            onAir = onScreen(main, "North Breakfast")
+            firstCard = onScreen(main, "Breakfast show")
+            val nodes = RunningApp.composeNodes(main)
+            fun described(vararg labels: String) = nodes.filter { node ->
+                node.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty().any { it in labels }
+            }.map { it.boundsInWindow }.filter { it.right > 0 && it.left < main.window.decorView.width }
+            wheel = described("Station North", "Station South")
+            header = described(main.getString(com.sylerio.guacamole.R.string.app_name), main.getString(com.sylerio.guacamole.R.string.settings))
         })
         println(report)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
@@ -40,5 +60,17 @@ class BrandHubStartTest {
         // at most the bottom navigation's label).
         assertTrue(report.toString(), today in report.texts)
         assertTrue(report.toString(), report.texts.count { it == "Radio" } <= 1)
+        // The header (the app's logo, the settings icon) above the wheel, the wheel above the on-air show,
+        // and the on-air block first, above the quad block's cards.
+        val show = onAir!!
+        assertTrue("header $header, wheel $wheel", header.size == 2 && wheel.isNotEmpty() && header.all { h -> wheel.all { h.bottom <= it.top } })
+        assertTrue("wheel $wheel, on air $show", wheel.all { it.bottom <= show.top })
+        assertTrue("on air $show, first card $firstCard", show.bottom <= firstCard!!.top)
     }
+
+    /** Where [text] (a text view's or a Compose text) lies in the window, on the page on screen (the pager keeps its neighbours drawn beside it). */
+    private fun onScreen(main: Activity, text: String): Rect? = (RunningApp.textViews(main, text).map { view ->
+        IntArray(2).also(view::getLocationInWindow).let { (x, y) -> Rect(x.toFloat(), y.toFloat(), (x + view.width).toFloat(), (y + view.height).toFloat()) }
+    } + RunningApp.composeNodes(main).filter { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        .map { it.boundsInWindow }).firstOrNull { it.width > 0 && it.left >= 0 && it.left < main.window.decorView.width }
 }

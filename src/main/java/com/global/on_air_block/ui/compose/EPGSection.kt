@@ -17,6 +17,8 @@ import androidx.compose.ui.unit.dp
 import coil.compose.AsyncImage
 import com.google.accompanist.drawablepainter.rememberDrawablePainter
 import com.global.design_system.theme.DesignSystem
+import com.global.layout.views.page.block.compose.isBlockInsideFeaturePage
+import com.global.layout.views.page.block.compose.isNotNestedNav
 import com.global.on_air_block.ui.OnAirBlockIntents
 import com.global.on_air_block.ui.OnAirBlockState
 import com.global.player.R
@@ -33,8 +35,12 @@ internal fun EPGSection(
     onIntent: (OnAirBlockIntents) -> Unit,
 ) {
     val placeholder = state.brandPlaceholder?.let { rememberDrawablePainter(it) }
+    // In the brand hub the block starts 40 dp down (OnAirBlockContent), under the hub's 56 dp top bar
+    // and its 72 dp wheel of station logos: the row starts below the wheel.
+    val hubWheelRoom = if (!isBlockInsideFeaturePage && isNotNestedNav && !state.isTwoStationsBrandHubEnabled) 88.dp else 0.dp
     Row(
         modifier = Modifier
+            .padding(top = hubWheelRoom)
             .fillMaxWidth()
             .clickable { onIntent(OnAirBlockIntents.PlayStationIntent) },
         verticalAlignment = Alignment.CenterVertically,
