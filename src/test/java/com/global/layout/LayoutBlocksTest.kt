@@ -228,10 +228,10 @@ class LayoutBlocksTest {
         var primary = emptyList<String>()
         val report = MediaAppWiring.withServedAudio { AppStarter.start(tab = "Radio", atMain = { main ->
             // The Radio page's block list (one column, within the brand hub's pager): its live radio block, after the
-            // quad block and its spacer.
+            // on-air and quad blocks and their spacers.
             compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher("one column") {
                 it.config.getOrNull(SemanticsProperties.CollectionInfo)?.columnCount == 1
-            })[0].performScrollToIndex(2)
+            })[0].performScrollToIndex(4)
             shows("TAG_FAVOURITE_BRANDS")
             val favourites = compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("TAG_FAVOURITE_BRANDS")))
             stations = favourites.fetchSemanticsNodes().size
