@@ -31,10 +31,11 @@ class ScarletBrandHubSocketController(
 
     private val socketObservable by lazy {
         // Switches to the event stream of the newest socket and drops events from any socket it
-        // replaces; only its openings pass, as in the brand hub's copy of this controller.
+        // replaces; only its openings pass, and the last one is kept (subscribed at once), as in the
+        // brand hub's copy of this controller, so a station stream made after the socket opened still starts.
         lifecycleStates.switchMap {
             it.observeWebSocketEvent().filter { event -> event is WebSocket.Event.OnConnectionOpened<*> }.toObservable()
-        }
+        }.replay(1).autoConnect(0)
     }
 
     @JvmField internal var disposable: Disposable? = null
