@@ -4,12 +4,15 @@ import android.app.Activity
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
+import com.global.catchup.views.brands.CatchUpBrandsFragment
 import com.global.guacamole.navigation.INavigator
 import com.global.navigation.links.CatchUpLink
 import com.sylerio.guacamole.AppStarter
 import org.koin.core.context.GlobalContext
 import com.sylerio.guacamole.GuacamoleApplication
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +58,21 @@ class CatchUpJourneyTest {
         assertTrue(report.toString(), report.requests.any { it.matches(Regex("GET /catchup/stations/1[12]/schedule/2026-01-0[45] -> 200")) })
         assertTrue(shown.toString(), shown[2].any { it.startsWith("Breakfast with") } && shown[2].any { it.startsWith("Drive Time on") })
         assertTrue(report.toString(), report.requests.any { it.matches(Regex("GET /pages/catchup/ep-1[12]-2026-01-0[45]-breakfast -> 200")) })
+    }
+
+    /** The brands show as the screen opens while the app only runs its frames (nothing reads the screen meanwhile). */
+    @Test
+    fun brandsShowAsTheScreenOpens() {
+        var logos = emptyList<String>()
+        val report = AppStarter.start(atMain = { main ->
+            GlobalContext.get().get<INavigator>().navigate(CatchUpLink())
+            repeat(30) { AppStarter.idle(200) }
+            val fragment = (main as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CatchUpBrandsFragment>().single()
+            val grid = requireNotNull(fragment.binding).recyclerView
+            logos = (0 until grid.childCount).map { grid.getChildAt(it) }.filter { it is ImageView && it.height > 0 }.map { it.contentDescription.toString() }
+        })
+        assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
+        assertEquals(listOf("Station North", "Station South"), logos)
     }
 
     /** The texts shown, and the descriptions of the views that show none (the brands are logos named by their description). */

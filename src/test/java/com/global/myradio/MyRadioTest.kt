@@ -1,11 +1,15 @@
 package com.global.myradio
 
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.global.collapsed.impl.domain.HandleSkipClickUseCase
+import com.global.core.view.universalimageview.UniversalImageView
 import com.global.guacamole.navigation.INavigator
 import com.global.guacamole.playback.streams.identifiers.LiveStreamIdentifier
 import com.global.myradio.models.UpcomingTracksTracker
 import com.global.myradio.views.MyRadioFragment
+import com.global.player.R
 import com.global.stations.StationsModel
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
@@ -16,7 +20,9 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import java.io.File
 
 /**
  * My Radio in the running app, for a signed-out user: skipping a track of the live stream (how My
@@ -27,7 +33,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
-@Config(application = GuacamoleApplication::class)
+@Config(application = GuacamoleApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class MyRadioTest {
 
     @Test
@@ -35,7 +42,9 @@ class MyRadioTest {
         var skip: Any? = null
         var opened = false
         var upcoming = emptyList<String>()
-        val report = AppStarter.start(atMain = { main ->
+        var title: CharSequence? = null
+        var heroArt = false
+        val report = AppStarter.start(png = File("target/myradio.png"), atMain = { main ->
             val koin = GlobalContext.get()
             val brand = koin.get<StationsModel>().getBrandData(1).blockingGet()
             val skipResult = koin.get<HandleSkipClickUseCase>()(LiveStreamIdentifier(brand)).test()
@@ -56,6 +65,17 @@ class MyRadioTest {
             opened = screen != null
             // What the screen's track list holds (its rows are built only when the list is laid out).
             upcoming = screen?.getUpcomingTracks().orEmpty().map { it.title }
+            title = screen?.view?.findViewById<Toolbar>(R.id.myradio_fragment_toolbar)?.title
+            // The list opens scrolled to its last rows (README, Known gaps): back at its top, as the user scrolls, the
+            // hero shows the playing track's art, looked up by the track's id on the track service.
+            val list = screen?.view?.findViewById<RecyclerView>(R.id.track_list)
+            AppStarter.idle(1_000)
+            list?.scrollToPosition(0)
+            for (step in 1..50) {
+                AppStarter.idle(100)
+                heroArt = list?.findViewHolderForAdapterPosition(0)?.itemView?.findViewById<UniversalImageView>(R.id.image)?.drawable != null
+                if (heroArt) break
+            }
         })
         println(report)
         assertTrue(report.toString(), report.reachedMain)
@@ -69,5 +89,9 @@ class MyRadioTest {
         assertEquals(listOf("Harbour Lines", "Paper Rivers", "Station break", "Slow Satellite", "North Road"), upcoming)
         // The hero shows the track playing now (title, artist) above its back-to-live button.
         assertTrue(report.texts.toString(), report.texts.containsAll(listOf("Morning Light", "The Lanterns", "Back to live")))
+        // Its title names where its navigation goes back to; its art is the track's, asked for by the track's id.
+        assertEquals("Back to live radio", title?.toString())
+        assertTrue(report.toString(), report.requests.containsAll(listOf("GET /tracks/track-9001 -> 200", "GET /images/track-9001.png -> 200")) && report.requests.none { it.startsWith("GET /tracks/ ") })
+        assertTrue(report.toString(), heroArt)
     }
 }

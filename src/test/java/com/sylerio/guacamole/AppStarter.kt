@@ -15,6 +15,7 @@ import android.os.IInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManagerGlobal
 import android.widget.TextView
 import androidx.activity.ComponentActivity
 import androidx.compose.runtime.CompositionLocal
@@ -462,6 +463,25 @@ object AppStarter {
     internal fun idle(ms: Long) {
         Thread.sleep(ms)
         shadowOf(Looper.getMainLooper()).idleFor(ms, TimeUnit.MILLISECONDS)
+        frame()
+    }
+
+    /**
+     * What a device's frame does and Robolectric, which never draws a window, leaves out: Compose lays out the views
+     * its AndroidViews hold (the main screen's layout and the screens shown in it) in its draw pass, and each window
+     * goes through a traversal, whose pre-draw listeners (an image loader waiting for its view's size) hear of it.
+     */
+    private fun frame() {
+        WindowManagerGlobal.getInstance().windowViews.filter { it.isAttachedToWindow }.forEach { root ->
+            layOutComposeViews(root)
+            root.parent?.requestLayout()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun layOutComposeViews(view: View) {
+        if (view is ViewRootForTest) view.measureAndLayoutForTest()
+        if (view is ViewGroup) for (i in 0 until view.childCount) layOutComposeViews(view.getChildAt(i))
     }
 
     internal fun collectText(view: View, out: MutableList<String>) {
