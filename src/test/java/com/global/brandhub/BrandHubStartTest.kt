@@ -2,6 +2,8 @@ package com.global.brandhub
 
 import android.app.Activity
 import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.global.testing.RunningApp
@@ -10,6 +12,8 @@ import com.sylerio.guacamole.GuacamoleApplication
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import kotlin.math.abs
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +71,32 @@ class BrandHubStartTest {
         assertTrue("wheel $wheel, on air $show", wheel.all { it.bottom <= show.top })
         assertTrue("on air $show, first card $firstCard", show.bottom <= firstCard!!.top)
     }
+
+    /**
+     * The live link opens the hub on its station's brand (Station South, the second brand's page): the wheel
+     * opens centred on that brand's logo, and a first tap on the other brand's logo beside it selects that brand.
+     */
+    @Test
+    fun liveLinkOpensTheWheelOnThePagesBrand() {
+        val centred = mutableListOf<String?>()
+        val report = AppStarter.start(link = "https://www.example/live/", png = java.io.File("target/brandhub-live.png"), timeoutMs = 30_000, atMain = { main ->
+            RunningApp.waitFor(20_000) { onScreen(main, "North Breakfast") != null && wheel(main).isNotEmpty() }
+            AppStarter.idle(1_000)
+            centred += wheel(main).firstOrNull()?.first
+            wheel(main).first { it.first == "Station North" }.second.config[SemanticsActions.OnClick].action!!.invoke()
+            repeat(20) { AppStarter.idle(100) }
+            centred += wheel(main).firstOrNull()?.first
+        })
+        println(report)
+        assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty() && "North Breakfast" in report.texts)
+        assertEquals(listOf("Station South", "Station North"), centred)
+    }
+
+    /** The wheel's logos on screen (brand, node), the one nearest the wheel's middle (the window's) first. */
+    private fun wheel(main: Activity): List<Pair<String, SemanticsNode>> = RunningApp.composeNodes(main).mapNotNull { node ->
+        node.config.getOrNull(SemanticsProperties.ContentDescription)?.firstOrNull { it.startsWith("Station ") }
+            ?.takeIf { node.config.contains(SemanticsActions.OnClick) && node.boundsInWindow.width > 0 }?.let { it to node }
+    }.sortedBy { abs(it.second.boundsInWindow.center.x - main.window.decorView.width / 2f) }
 
     /** Where [text] (a text view's or a Compose text) lies in the window, on the page on screen (the pager keeps its neighbours drawn beside it). */
     private fun onScreen(main: Activity, text: String): Rect? = (RunningApp.textViews(main, text).map { view ->

@@ -46,6 +46,7 @@ import com.global.ui_components.appbar.TopAppBarLibraryIcon
 import com.global.ui_components.appbar.TopAppBarSearchIcon
 import com.global.ui_components.appbar.TopAppBarSettingsIcon
 import com.global.ui_components.appbar.solidAppBarColours
+import com.global.ui_components.appbar.transparentAppBarColours
 import com.global.ui_components.appbar.topAppBarHeight
 import org.koin.compose.koinInject
 
@@ -56,7 +57,7 @@ fun BrandHubTopAppBar(
     showSearch: Boolean,
     showLibrary: Boolean,
     hasBackground: Boolean = false,
-    colors: AppBarColours = solidAppBarColours(),
+    colors: AppBarColours = if (hasBackground) solidAppBarColours() else transparentAppBarColours(),
     onIntent: (BrandHubIntent) -> Unit,
 ) {
     // When there is no background, the bar is transparent and the content behind shows

@@ -159,6 +159,8 @@ internal fun LazyListScope.BrandHubListContent(
     isLandscape: Boolean,
     onLogoClick: (Int) -> Unit,
 ) {
+    // The row opens on item 0: it is brought to the pager's page, which BrandHubContent then centres.
+    if (topRowState.firstVisibleItemIndex == 0) topRowState.requestScrollToItem(absolutePagerIndex)
     items(count = state.brands.size * 1000) { index ->
         Box(
             modifier = Modifier
