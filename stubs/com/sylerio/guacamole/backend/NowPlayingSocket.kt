@@ -3,9 +3,9 @@
  * subscribes to a station with {"actions":[{"action":"subscribe","station_id":N,...}]} and leaves it
  * with "unsubscribe"; the socket sends a subscribed station's metadata message from
  * now-playing/<N>.json of the stand-in's data folder (what is on air: the show, the track, the
- * tracks before and after) when the subscription starts and then every second while it lasts, as
- * the service pushes what is on air; a repeated subscription is one subscription. A station it
- * holds no data for gets nothing. A close from the app is answered with a close; [end] closes the
+ * tracks before and after; `http://127.0.0.1/` in it stands for the stand-in's [baseUrl]) when the
+ * subscription starts and then every second while it lasts, as the service pushes what is on air; a
+ * repeated subscription is one subscription. A station it holds no data for gets nothing. A close from the app is answered with a close; [end] closes the
  * socket from this side (the stand-in backend's shutdown).
  */
 package com.sylerio.guacamole.backend
@@ -19,7 +19,7 @@ import okhttp3.Response
 import okhttp3.WebSocket
 import okhttp3.WebSocketListener
 
-class NowPlayingSocket(private val dataDir: File) : WebSocketListener() {
+class NowPlayingSocket(private val dataDir: File, private val baseUrl: String) : WebSocketListener() {
 
     private val subscribed = ConcurrentHashMap.newKeySet<Int>()
     private val pusher = Executors.newSingleThreadScheduledExecutor { Thread(it, "now-playing-socket").apply { isDaemon = true } }
@@ -46,7 +46,7 @@ class NowPlayingSocket(private val dataDir: File) : WebSocketListener() {
     }
 
     private fun send(webSocket: WebSocket, stationId: Int) {
-        File(dataDir, "now-playing/$stationId.json").takeIf { it.isFile }?.let { webSocket.send(it.readText()) }
+        File(dataDir, "now-playing/$stationId.json").takeIf { it.isFile }?.let { webSocket.send(it.readText().replace("http://127.0.0.1/", baseUrl)) }
     }
 
     override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {

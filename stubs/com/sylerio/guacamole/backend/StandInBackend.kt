@@ -22,7 +22,11 @@
  * the socket, which starts to connect at once); answers name it as `ws://127.0.0.1/now-playing`, which is
  * given this server's port. A POST under `/myradio/` (the My
  * Radio service) answers the path's data file, a playlist page cut to its `count`. `GET /generate_204`
- * answers 204 with no body, as the app's internet reachability check expects. Every other
+ * answers 204 with no body, as the app's internet reachability check expects. A GET of a media path the
+ * data names (a station's `live/` stream, `live-restart/`, `catchup/`, `episode-*.mp3`, `playlists/`,
+ * `myradio/audio/`, `media/`) answers [audioSeconds] of a quiet tone as WAV; a `live/` stream asked for its
+ * ICY metadata is sent as an Icecast station sends it, at the pace it plays, with the metadata of
+ * `live/<station>.txt` (`StreamTitle='…';track_info='…';`). Every other
  * request gets 404. It never contacts another address.
  */
 package com.sylerio.guacamole.backend
@@ -42,7 +46,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 
-class StandInBackend(private val dataDir: File = File("stubs/backend")) {
+class StandInBackend(private val dataDir: File = File("stubs/backend"), private val audioSeconds: Int = 1_200) {
 
     private val server = MockWebServer()
 
@@ -59,12 +63,16 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
                 val path = request.requestUrl?.encodedPath?.trim('/').orEmpty()
                 if (path == "now-playing" && request.getHeader("Upgrade").equals("websocket", ignoreCase = true)) {
                     requests.add("${request.method} ${request.path} -> 101")
-                    return MockResponse().withWebSocketUpgrade(NowPlayingSocket(dataDir).also { sockets += it })
+                    return MockResponse().withWebSocketUpgrade(NowPlayingSocket(dataDir, baseUrl).also { sockets += it })
                         .setHeadersDelay(500, TimeUnit.MILLISECONDS)
                 }
                 if (request.method == "GET" && path == "generate_204") {
                     requests.add("${request.method} ${request.path} -> 204")
                     return MockResponse().setResponseCode(204)
+                }
+                media(request, path)?.let { audio ->
+                    requests.add("${request.method} ${request.path} -> 200")
+                    return audio
                 }
                 image(request.method == "GET", path)?.let { png ->
                     requests.add("${request.method} ${request.path} -> 200")
@@ -96,6 +104,22 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
     private fun image(get: Boolean, path: String): ByteArray? =
         if (!get || !path.endsWith(".png") || path.split('/').any { it == ".." }) null
         else File(dataDir, path).takeIf { it.isFile }?.readBytes()
+
+    /** The media paths the data names, each answered with [wav] audio. */
+    private val media by lazy {
+        dataDir.walk().filter { it.isFile && it.extension == "json" }.flatMap { MEDIA.findAll(it.readText()).map { m -> m.groupValues[1] } }.toSet()
+    }
+    private val audio by lazy { wav(audioSeconds) }
+
+    private fun media(request: RecordedRequest, path: String): MockResponse? {
+        if (request.method != "GET" || path !in media) return null
+        val response = MockResponse().setHeader("Content-Type", "audio/wav")
+        val metadata = File(dataDir, "$path.txt").takeIf { path.startsWith("live/") && request.getHeader("Icy-MetaData") == "1" && it.isFile }
+            ?: return response.setBody(Buffer().write(audio))
+        // A station's stream, at the pace it plays (8 kHz 16-bit mono); it ends when the listener goes or the server shuts down.
+        return response.setHeader("icy-metaint", META_INTERVAL).setBody(icecastWav(metadata.readText().trim(), audio))
+            .throttleBody(16_000, 1, TimeUnit.SECONDS)
+    }
 
     private fun answer(request: RecordedRequest): String? {
         val url = request.requestUrl ?: return null
@@ -228,6 +252,36 @@ class StandInBackend(private val dataDir: File = File("stubs/backend")) {
     }
 
     private companion object {
+        /** A 16-bit mono 8 kHz WAV file of a quiet tone. */
+        fun wav(seconds: Int): ByteArray {
+            val pcm = 8000 * 2 * seconds
+            return java.nio.ByteBuffer.allocate(44 + pcm).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
+                put("RIFF".toByteArray()); putInt(36 + pcm); put("WAVE".toByteArray())
+                put("fmt ".toByteArray()); putInt(16); putShort(1); putShort(1); putInt(8000); putInt(16000)
+                putShort(2); putShort(16)
+                put("data".toByteArray()); putInt(pcm)
+                for (i in 0 until pcm / 2) putShort((Math.sin(i / 8.0) * 500).toInt().toShort())
+            }.array()
+        }
+
+        /** The Icecast metadata interval of [icecastWav]'s stream. */
+        const val META_INTERVAL = "1024"
+
+        /** [audio] cut into Icecast chunks, the first followed by [metadata]. */
+        fun icecastWav(metadata: String, audio: ByteArray): Buffer {
+            val title = metadata.toByteArray()
+            val block = ByteArray((title.size + 15) / 16 * 16).also { title.copyInto(it) }
+            val body = Buffer()
+            val interval = META_INTERVAL.toInt()
+            for (start in audio.indices step interval) {
+                body.write(audio, start, minOf(interval, audio.size - start))
+                if (start == 0) body.writeByte(block.size / 16).write(block) else body.writeByte(0)
+            }
+            return body
+        }
+
+        /** The media the data names on this server's address (a query left off). */
+        val MEDIA = Regex("\"http://127\\.0\\.0\\.1/((?:live|live-restart|catchup|playlists|myradio/audio|media)/[^\"?]+|episode-[^\"/?]+\\.mp3)")
         /** Where the data of each sync type's subscribed items lies. */
         val ITEMS = mapOf("PODCAST" to "subsync/podcasts", "SHOW" to "subsync/shows")
         /** How the data files name this server's address (its port is chosen at start). */

@@ -10,7 +10,6 @@ import com.global.core.analytics.data.Subplatform
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
-import com.global.media_service.MediaAppWiring
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.media_service.api.player.DevicePlayer
 import com.global.play_data.data.GetPlayDataUseCase
@@ -44,7 +43,7 @@ class CollapsedPlaybarTest {
         var playingAfterTap = true
         var signWhilePlaying: CharSequence? = null
         var signAfterTap: CharSequence? = null
-        val report = MediaAppWiring.withServedAudio(seconds = 1_200) { AppStarter.start(atMain = { main ->
+        val report = AppStarter.start(atMain = { main ->
             val koin = GlobalContext.get()
             val episode = koin.get<GetPlayDataUseCase>()("episode-1").blockingGet()
             koin.get<PlayUseCaseFactory>().getPlayUseCase(episode)(episode, Subplatform.APP).subscribe()
@@ -73,7 +72,7 @@ class CollapsedPlaybarTest {
             playingAfterTap = device.playWhenReady
             whileWaiting { playPauseSign(main) != "Play" }
             signAfterTap = playPauseSign(main)
-        }) }
+        })
         println(report)
         assertTrue(report.toString(), report.reachedMain)
         assertTrue("playbar shows $shown", shown.any { "Episode One" in it })

@@ -18,7 +18,6 @@ import com.global.collapsed.PlaybarTestSupport.whileWaiting
 import com.global.core.analytics.data.Subplatform
 import com.global.design_system.bottom_sheet.BottomSheetContainer
 import com.global.feature_toggle.api.Feature
-import com.global.media_service.MediaAppWiring
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.media_service.api.player.DevicePlayer
 import com.global.play_data.data.GetPlayDataUseCase
@@ -65,7 +64,7 @@ class ExpandedPlaybarReworkTest {
         var stoppedBySleepTimer = false
         var shared: Intent? = null
         var hidden = false
-        val report = MediaAppWiring.withServedAudio(seconds = 1_200) { AppStarter.start(atMain = { main ->
+        val report = AppStarter.start(atMain = { main ->
             // Frames only as the clock moves: a buffering spinner animates without end (see CollapsedPlaybarTest).
             ShadowChoreographer.setPaused(true)
             val koin = GlobalContext.get()
@@ -126,7 +125,7 @@ class ExpandedPlaybarReworkTest {
             val sheet = GlobalContext.get().get<BottomSheetContainer>()
             whileWaiting(3_000) { sheet.isExpanded }
             hidden = sheet.isCollapsed
-        }) }
+        })
         println(report)
         assertTrue(report.toString(), report.reachedMain)
         assertTrue("the expanded playbar shows $shown", shown.containsAll(listOf("Episode One", "1 January 2026", "20:00")))

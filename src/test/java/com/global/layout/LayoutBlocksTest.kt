@@ -35,7 +35,6 @@ import com.global.layout.PageTestSupport.texts
 import com.global.layout.PageTestSupport.waitForText
 import com.global.location.domain.SaveGeolocationUseCase
 import com.global.location.domain.SetLocationSourceUseCase
-import com.global.media_service.MediaAppWiring
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -46,6 +45,7 @@ import com.global.guacamole.playback.streams.StreamStatus
 import com.global.guacamole.playback.streams.PodcastStreamModel
 import com.global.playback_progress.api.domain.EpisodePositionContentType
 import com.global.playback_progress.api.domain.EpisodePositionsRepository
+import android.app.NotificationManager
 import com.global.testing.RunningApp
 import com.global.weather_settings.settings.domain.SaveTemperatureUnitUseCase
 import com.global.webviews.WebViewFragment
@@ -226,7 +226,8 @@ class LayoutBlocksTest {
         var stations = 0
         var played: Int? = null
         var primary = emptyList<String>()
-        val report = MediaAppWiring.withServedAudio { AppStarter.start(tab = "Radio", atMain = { main ->
+        var notified = emptyMap<String, String>()
+        val report = AppStarter.start(tab = "Radio", atMain = { main ->
             // The Radio page's block list (one column, within the brand hub's pager): its live radio block, after the
             // on-air and quad blocks and their spacers.
             compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher("one column") {
@@ -242,18 +243,25 @@ class LayoutBlocksTest {
             favourites[0].performClick()
             RunningApp.waitFor(30_000) { played == 1 }
             playing.dispose()
+            // Its playback notification shows the track on air that the stand-in's stream names (stubs/backend/live).
+            val notifications = shadowOf(main.getSystemService(NotificationManager::class.java))
+            RunningApp.waitFor(15_000) {
+                notified = notifications.allNotifications.associate { "${it.extras.getCharSequence("android.title")}" to "${it.extras.getCharSequence("android.text")}" }
+                "Harbour Road" in notified
+            }
             // The station played last leads the block.
             fun all(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
                 n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::all)
             val leading = { all(compose.onAllNodesWithTag("TAG_PRIMARY_BRAND", useUnmergedTree = true)[0].fetchSemanticsNode()).filter { it.isNotBlank() } }
             RunningApp.waitFor { compose.waitForIdle(); "Station North" in leading() }
             primary = leading()
-        }) }
+        })
         println(report)
         assertTrue(report.toString(), report.reachedMain)
         assertEquals(2, stations)
         assertEquals(1, played)
         assertEquals("Station North", primary.firstOrNull())
+        assertEquals("Coastline • Station North", notified["Harbour Road"])
     }
 
     private fun shows(tag: String) = RunningApp.waitFor { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }

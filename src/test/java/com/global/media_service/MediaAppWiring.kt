@@ -22,13 +22,7 @@ import com.google.android.gms.cast.framework.CastContext
 import com.sylerio.guacamole.Dependencies
 import com.sylerio.guacamole.backend.StandInBackend
 import java.io.File
-import java.net.InetAddress
 import java.util.concurrent.TimeUnit
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import okio.Buffer
 import org.koin.core.Koin
 import org.koin.core.context.loadKoinModules
 import org.koin.core.context.stopKoin
@@ -42,16 +36,14 @@ import org.robolectric.android.controller.ServiceController
  * as GuacamoleApplication.onCreate calls it), BFF_URL pointing at the stand-in backend, the
  * manifest's media service created and bound, and the media session connection initialised as
  * the startup job does (with Firebase, which the application starts beside Koin, and the
- * config and sign-in keys the startup jobs load). Audio is served on 127.0.0.1 by [audio]; the
- * stand-in data's `http://127.0.0.1/` URLs but the My Radio service's are pointed at it (a copy of stubs/backend).
+ * config and sign-in keys the startup jobs load). The stand-in serves a copy of stubs/backend, its media as
+ * [audioSeconds] of audio.
  */
 class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 600, edit: (File) -> Unit = {}) {
     val app: Application = ApplicationProvider.getApplicationContext()
-    val audio = MockWebServer()
     private val data = File.createTempFile("backend", "").apply { delete() }
-    val backend = StandInBackend(data)
+    val backend = StandInBackend(data, audioSeconds)
     lateinit var koin: Koin
-    private val audioFile = wav(audioSeconds)
     var service: ServiceController<out Service>? = null
     private val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
 
@@ -61,14 +53,6 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 
     }
 
     fun start(): MediaAppWiring {
-        audio.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse()
-                .setHeader("Content-Type", "audio/wav").setBody(Buffer().write(audioFile))
-        }
-        audio.start(InetAddress.getByName("127.0.0.1"), 0)
-        val audioUrl = "http://127.0.0.1:${audio.port}/"
-        // A My Radio service's address (api_url) stays the stand-in backend's, which answers for it.
-        data.walk().filter { it.isFile && it.extension == "json" }.forEach { it.writeText(it.readText().replace("http://127.0.0.1/", audioUrl).replace("\"api_url\": \"$audioUrl", "\"api_url\": \"http://127.0.0.1/")) }
         val backendUrl = backend.start()
         app.getSharedPreferences("com.sylerio.guacamole_preferences", 0).edit()
             .putString("BFF_URL", backendUrl).putString("BFF_CAR_URL", backendUrl).commit()
@@ -101,7 +85,6 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 
         stopKoin()
         Thread.setDefaultUncaughtExceptionHandler(previousHandler)
         backend.shutdown()
-        audio.shutdown()
         data.deleteRecursively()
     }
 
@@ -134,62 +117,5 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 
     /** Robolectric binds only services a test names: the manifest's media library service. */
     private fun connectMediaService() {
         service = checkNotNull(com.sylerio.guacamole.AppStarter.connectMediaService(app, com.sylerio.guacamole.AppStarter.Report()))
-    }
-
-    companion object {
-        /** A 16-bit mono 8 kHz WAV file of a quiet tone. */
-        fun wav(seconds: Int): ByteArray {
-            val pcm = 8000 * 2 * seconds
-            return java.nio.ByteBuffer.allocate(44 + pcm).order(java.nio.ByteOrder.LITTLE_ENDIAN).apply {
-                put("RIFF".toByteArray()); putInt(36 + pcm); put("WAVE".toByteArray())
-                put("fmt ".toByteArray()); putInt(16); putShort(1); putShort(1); putInt(8000); putInt(16000)
-                putShort(2); putShort(16)
-                put("data".toByteArray()); putInt(pcm)
-                for (i in 0 until pcm / 2) putShort((Math.sin(i / 8.0) * 500).toInt().toShort())
-            }.array()
-        }
-
-        /**
-         * Runs [block] on an app that [AppStarter.start] starts on a copy of the stand-in data whose play data and
-         * station streams (`http://127.0.0.1/` in `play/`, the stations' `stream_url`) are served as [wav] audio on 127.0.0.1.
-         */
-        fun <T> withServedAudio(seconds: Int = 600, block: () -> T): T {
-            val audio = MockWebServer()
-            val wavFile = wav(seconds)
-            audio.dispatcher = object : Dispatcher() {
-                override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(wavFile))
-            }
-            audio.start(InetAddress.getByName("127.0.0.1"), 0)
-            val data = File.createTempFile("backend", "").apply { delete() }
-            File("stubs/backend").copyRecursively(data)
-            val served = "http://127.0.0.1:${audio.port}/"
-            File(data, "play").listFiles()!!.forEach { it.writeText(it.readText().replace("\"http://127.0.0.1/", "\"$served")) }
-            File(data, "services.json").let { it.writeText(it.readText().replace("\"stream_url\": \"http://127.0.0.1/", "\"stream_url\": \"$served")) }
-            System.setProperty("appstart.backend", data.path)
-            try {
-                return block()
-            } finally {
-                System.clearProperty("appstart.backend")
-                audio.shutdown()
-                data.deleteRecursively()
-            }
-        }
-
-        /** The Icecast metadata interval of [icecastWav]'s stream. */
-        const val META_INTERVAL = "1024"
-
-        /** A [wav] stream of [seconds] cut into Icecast chunks, the first followed by [metadata]. */
-        fun icecastWav(metadata: String, seconds: Int): Buffer {
-            val audio = wav(seconds)
-            val title = metadata.toByteArray()
-            val block = ByteArray((title.size + 15) / 16 * 16).also { title.copyInto(it) }
-            val body = Buffer()
-            val interval = META_INTERVAL.toInt()
-            for (start in audio.indices step interval) {
-                body.write(audio, start, minOf(interval, audio.size - start))
-                if (start == 0) body.writeByte(block.size / 16).write(block) else body.writeByte(0)
-            }
-            return body
-        }
     }
 }

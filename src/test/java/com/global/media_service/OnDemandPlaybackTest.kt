@@ -2,7 +2,6 @@ package com.global.media_service
 
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.media_service.api.playback.PlaybackState
-import java.util.concurrent.TimeUnit
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -32,7 +31,7 @@ class OnDemandPlaybackTest {
         wiring.playEpisode("episode-1")
 
         assertTrue("nothing played: ${wiring.backend.requests} $states", connection.isPlaying)
-        assertEquals("/episode-1.mp3", wiring.audio.takeRequest(1, TimeUnit.SECONDS)?.path)
+        assertTrue(wiring.backend.requests.toString(), "GET /episode-1.mp3 -> 200" in wiring.backend.requests)
 
         connection.pause()
         wiring.whileWaiting { states.last() != PlaybackState.PAUSED }

@@ -17,12 +17,6 @@ import io.mockk.every
 import io.mockk.mockk
 import io.mockk.slot
 import io.mockk.verify
-import java.util.Base64
-import java.util.concurrent.TimeUnit
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
-import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -36,7 +30,7 @@ import org.robolectric.RobolectricTestRunner
  * My Radio playing, as the app's media service and stream multiplexer run it: skip on the live
  * notification (no sign-in check on that path) starts the brand's My Radio stream, whose model
  * opens the stand-in My Radio station and hands the player the head track of its playlist, served
- * on this machine; the brand hub's My Radio stream then sends the My Radio link.
+ * by the stand-in; the brand hub's My Radio stream then sends the My Radio link.
  */
 @RunWith(RobolectricTestRunner::class)
 class MyRadioPlaybackTest {
@@ -54,40 +48,30 @@ class MyRadioPlaybackTest {
         // The app's Application holds the pending notification links; the test's plain one has none.
         loadKoinModules(module { single<NotificationLinkPushStack> { mockk { every { peek() } returns null } } })
         val hub = koin.get<BrandHubInteractor>().getMyRadioStream().subscribe(MyRadioNavigationConsumer(navigator))
-        // The live stream, as the station's Icecast server sends it: its metadata names the tracks
+        // The stand-in's live stream, as the station's Icecast server sends it: its metadata names the tracks
         // still to come, which My Radio's station is opened with. My Radio starts only while live
-        // plays, and under Robolectric the player plays audio out as fast as it has it: the stream
-        // lasts ten minutes (a one-minute one had ended before My Radio's first track came), and the
-        // waits keep the player's clock to the wall clock.
-        val live = MediaAppWiring.icecastWav("StreamTitle='Test Artist - Test Song';track_info='${Base64.getEncoder().encodeToString("[{\"id\":\"7001\"},{\"id\":\"7002\"}]".toByteArray())}';", 600)
-        wiring.audio.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "audio/wav").apply {
-                if (request.path!!.startsWith("/live/")) setHeader("icy-metaint", MediaAppWiring.META_INTERVAL).setBody(live.clone()) else setBody(Buffer().write(MediaAppWiring.wav(60)))
-            }
-        }
+        // plays, and under Robolectric the player plays audio out as fast as it has it: the waits keep
+        // the player's clock to the wall clock.
         val brand = koin.get<StationsModel>().getBrandData(1).blockingGet()
         val upcoming = koin.get<UpcomingTracksTracker>().getUpcomingTracksObservable(brand).test()
         multiplexer.playLive(brand, Subplatform.APP)
         wiring.whileWaiting(20_000, realTime = true) { !connection.isPlaying || upcoming.values().none { it.isNotEmpty() } }
         assertTrue("live did not play", connection.isPlaying)
-        assertEquals(listOf("7001", "7002"), upcoming.values().last())
+        assertEquals(listOf("track-4", "track-9004"), upcoming.values().last())
 
         (multiplexer as PlaybackActionsHandler).skipFromNotification()
 
-        val paths = mutableListOf<String>()
-        wiring.whileWaiting(20_000, realTime = true) {
-            generateSequence { wiring.audio.takeRequest(0, TimeUnit.SECONDS) }.forEach { paths += it.path!! }
-            paths.none { it.startsWith("/myradio/audio/") } || !connection.isPlaying
-        }
+        val paths = wiring.backend.requests
+        wiring.whileWaiting(20_000, realTime = true) { paths.none { it.startsWith("GET /myradio/audio/") } || !connection.isPlaying }
         val playing = connection.isPlaying
         hub.dispose()
         upcoming.dispose()
         multiplexer.stop()
-        val asked = "$paths ${wiring.backend.requests.filter { "myradio" in it }}"
+        val asked = paths.filter { "myradio" in it }.toString()
         assertTrue(asked, playing)
         assertEquals(StreamType.MYRADIO, multiplexer.streamInfo.streamIdentifier.streamType)
         // The station's first playlist page starts with "Morning Light".
-        assertTrue(asked, "/myradio/audio/9001.aac" in paths)
+        assertTrue(asked, "GET /myradio/audio/9001.aac -> 200" in paths)
         val link = slot<MyRadioFragment.Companion.GoToMyRadioLink>()
         verify { navigator.navigate(capture(link), "my_radio_fragment") }
         assertEquals(brand.id, link.captured.brand.id)

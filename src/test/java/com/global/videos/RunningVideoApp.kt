@@ -25,21 +25,10 @@ import com.sylerio.guacamole.R
 import com.sylerio.guacamole.backend.StandInBackend
 import com.sylerio.guacamole.main.views.MainActivity
 import io.mockk.mockk
-import java.io.File
-import java.net.InetAddress
-import java.nio.ByteBuffer
-import java.nio.ByteOrder
-import java.nio.file.Files
-import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.runBlocking
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.MockWebServer
-import okhttp3.mockwebserver.RecordedRequest
-import okio.Buffer
 import org.json.JSONObject
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
@@ -56,38 +45,24 @@ import org.robolectric.android.controller.ServiceController
  * the feature flags and the config the startup job loads, the manifest's media service bound and
  * its connection initialised), on a plain Application so that no process-wide state outlives the
  * test, with MainActivity opened as the start leaves it. BFF_URL points at the stand-in backend,
- * serving a copy of stubs/backend whose `http://127.0.0.1/` media URLs point at [media], a server on
- * 127.0.0.1 that answers every request with a short WAV file (the video's sound; a JVM draws no
+ * which serves the data's media as a 30 s WAV file (the video's sound; a JVM draws no
  * frames). [flags] are the feature flags the experiment service answered on an earlier start
  * (its stand-in keeps them on the device), by key: "on", or a JSON object with the variant's
  * "value" and "payload".
  */
 class RunningVideoApp(private val flags: Map<String, Any> = emptyMap()) {
     val app: Application = ApplicationProvider.getApplicationContext()
-    val media = MockWebServer()
+    val backend = StandInBackend(audioSeconds = 30)
 
-    /** The paths [media] was asked for, in order. */
-    val mediaRequests: MutableList<String> = CopyOnWriteArrayList()
-    private val data: File = Files.createTempDirectory("backend").toFile()
-    val backend = StandInBackend(data)
+    /** The stand-in's address (ending in "/"), which the data's media URLs name. */
+    lateinit var backendUrl: String
     val koin: Koin get() = GlobalContext.get()
     private var service: ServiceController<out Service>? = null
     private var main: ActivityController<MainActivity>? = null
 
     fun start(): RunningVideoApp {
-        val wav = wav(seconds = 30)
-        media.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse {
-                mediaRequests += request.path.orEmpty()
-                return MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(wav))
-            }
-        }
-        media.start(InetAddress.getByName("127.0.0.1"), 0)
-        File("stubs/backend").copyRecursively(data, overwrite = true)
-        data.walk().filter { it.isFile && it.extension == "json" }
-            .forEach { it.writeText(it.readText().replace("http://127.0.0.1/", "http://127.0.0.1:${media.port}/")) }
         app.getSharedPreferences("${app.packageName}_preferences", 0).edit()
-            .putString("BFF_URL", backend.start())
+            .putString("BFF_URL", backend.start().also { backendUrl = it })
             .putLong("onboarding_finished_timestamp", System.currentTimeMillis())
             .commit()
         if (flags.isNotEmpty()) {
@@ -146,8 +121,6 @@ class RunningVideoApp(private val flags: Map<String, Any> = emptyMap()) {
         runCatching { service?.destroy() }
         stopKoin()
         backend.shutdown()
-        media.shutdown()
-        data.deleteRecursively()
     }
 
     /** Runs the main looper and waits, until [done] or [timeoutMs] have passed. */
@@ -165,19 +138,5 @@ class RunningVideoApp(private val flags: Map<String, Any> = emptyMap()) {
     /** Robolectric binds only services a test names: the manifest's media library service. */
     private fun connectMediaService() {
         service = checkNotNull(com.sylerio.guacamole.AppStarter.connectMediaService(app, com.sylerio.guacamole.AppStarter.Report()))
-    }
-
-    private companion object {
-        /** A 16-bit mono 8 kHz WAV file of a quiet tone. */
-        fun wav(seconds: Int): ByteArray {
-            val pcm = 8000 * 2 * seconds
-            return ByteBuffer.allocate(44 + pcm).order(ByteOrder.LITTLE_ENDIAN).apply {
-                put("RIFF".toByteArray()); putInt(36 + pcm); put("WAVE".toByteArray())
-                put("fmt ".toByteArray()); putInt(16); putShort(1); putShort(1); putInt(8000); putInt(16000)
-                putShort(2); putShort(16)
-                put("data".toByteArray()); putInt(pcm)
-                for (i in 0 until pcm / 2) putShort((Math.sin(i / 8.0) * 500).toInt().toShort())
-            }.array()
-        }
     }
 }

@@ -81,7 +81,7 @@ class VideoJobsTest {
         main.findViewById<View>(androidx.media3.ui.R.id.exo_fullscreen)!!.performClick()
         assertTrue(app.idleUntil { main.topFragment() is FullScreenExoPlayerFragment })
         assertTrue(states.values().toString(), app.idleUntil { StreamStatus.State.PLAYING in states.values() })
-        assertTrue(app.mediaRequests.toString(), "/media/v1.mp4" in app.mediaRequests)
+        assertTrue(app.backend.requests.toString(), "GET /media/v1.mp4 -> 200" in app.backend.requests)
         assertFalse(app.isBottomBarShown(main))
         // Its controls, shown, lie apart: close, play/pause, and the seek row's buttons and bar.
         val player = main.topFragment()!!.requireView().findViewById<PlayerView>(PlayerR.id.player_view)!!
@@ -114,7 +114,7 @@ class VideoJobsTest {
         assertTrue(compose.onAllNodes(hasText("Studio session")).fetchSemanticsNodes().isNotEmpty())
         // The countdown (2 s) runs out and the next video plays.
         assertTrue(app.backend.requests.toString(), waitFor { "GET /videos/v2 -> 200" in app.backend.requests })
-        assertTrue(app.mediaRequests.toString(), waitFor { "/media/v2.mp4" in app.mediaRequests })
+        assertTrue(app.backend.requests.toString(), waitFor { "GET /media/v2.mp4 -> 200" in app.backend.requests })
     }
 
     private fun MainActivity.topFragment() = supportFragmentManager.fragments.lastOrNull()

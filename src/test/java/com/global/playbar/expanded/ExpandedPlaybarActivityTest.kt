@@ -17,7 +17,6 @@ import com.global.core.analytics.data.Subplatform
 import com.global.expanded.storeFlagOn
 import com.global.feature_toggle.api.Feature
 import com.global.layout.domain.liveradio.FavouriteBrand
-import com.global.media_service.MediaAppWiring
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.media_service.api.player.DevicePlayer
 import com.global.play_data.data.GetPlayDataUseCase
@@ -136,29 +135,27 @@ class ExpandedPlaybarActivityTest {
 
     /** Starts the app, plays, taps the collapsed playbar and runs [atExpanded] on the expanded player it opens. */
     private fun openExpanded(play: () -> Unit, png: String, atExpanded: (Activity, MediaSessionConnectionMedia3) -> Unit) =
-        MediaAppWiring.withServedAudio(seconds = 1_200) {
-            AppStarter.start(atMain = { main ->
-                // Frames only as the clock moves: a buffering spinner animates without end (see CollapsedPlaybarTest).
-                ShadowChoreographer.setPaused(true)
-                val player = GlobalContext.get().get<MediaSessionConnectionMedia3>()
-                play()
-                whileWaiting { !player.isPlaying || texts(node(main, "collapsed_playbar")).isEmpty() }
-                click(checkNotNull(node(main, "collapsed_playbar")) { "no collapsed playbar on the main screen" })
-                var opened: Intent? = null
-                // Screens the main screen opened on its own (e.g. the notifications opt-in) come first.
-                whileWaiting(3_000) {
-                    opened = generateSequence { shadowOf(main).nextStartedActivity }
-                        .firstOrNull { it.component?.className == ExpandedPlaybarActivity::class.java.name }
-                    opened == null
-                }
-                val controller = Robolectric.buildActivity(ExpandedPlaybarActivity::class.java, checkNotNull(opened)).setup()
-                val expanded = controller.get()
-                whileWaiting { text(expanded, R.id.playbar_title).isEmpty() || expanded.window.decorView.width == 0 }
-                AppStarter.writePng(expanded.window.decorView, File("target/$png.png"), AppStarter.Report())
-                atExpanded(expanded, player)
-                controller.pause().stop().destroy()
-            })
-        }
+        AppStarter.start(atMain = { main ->
+            // Frames only as the clock moves: a buffering spinner animates without end (see CollapsedPlaybarTest).
+            ShadowChoreographer.setPaused(true)
+            val player = GlobalContext.get().get<MediaSessionConnectionMedia3>()
+            play()
+            whileWaiting { !player.isPlaying || texts(node(main, "collapsed_playbar")).isEmpty() }
+            click(checkNotNull(node(main, "collapsed_playbar")) { "no collapsed playbar on the main screen" })
+            var opened: Intent? = null
+            // Screens the main screen opened on its own (e.g. the notifications opt-in) come first.
+            whileWaiting(3_000) {
+                opened = generateSequence { shadowOf(main).nextStartedActivity }
+                    .firstOrNull { it.component?.className == ExpandedPlaybarActivity::class.java.name }
+                opened == null
+            }
+            val controller = Robolectric.buildActivity(ExpandedPlaybarActivity::class.java, checkNotNull(opened)).setup()
+            val expanded = controller.get()
+            whileWaiting { text(expanded, R.id.playbar_title).isEmpty() || expanded.window.decorView.width == 0 }
+            AppStarter.writePng(expanded.window.decorView, File("target/$png.png"), AppStarter.Report())
+            atExpanded(expanded, player)
+            controller.pause().stop().destroy()
+        })
 
     /** The pairs of the screen's shown views (the hero card as one) that cover one another. */
     private fun overlapping(expanded: Activity): List<String> {

@@ -31,7 +31,7 @@ class FullScreenVideoLookupTest {
 
         val video = runBlocking { withTimeout(10_000) { lookup(args("/videos/v1")) } }
 
-        assertEquals(FullScreenVideo.OnDemand("/videos/v1", "Studio session", "http://127.0.0.1:${app.media.port}/media/v1.mp4", "v1"), video)
+        assertEquals(FullScreenVideo.OnDemand("/videos/v1", "Studio session", "${app.backendUrl}media/v1.mp4", "v1"), video)
         val failure = runCatching { runBlocking { withTimeout(10_000) { lookup(args("/videos/none")) } } }
         assertTrue(failure.exceptionOrNull().toString(), failure.isFailure)
         assertEquals(listOf("GET /videos/v1 -> 200", "GET /videos/none -> 404"), app.backend.requests.filter { it.startsWith("GET /videos") })

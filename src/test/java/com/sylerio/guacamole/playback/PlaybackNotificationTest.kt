@@ -23,12 +23,6 @@ import com.global.playback.api.streams.IStreamMultiplexer
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.plusAssign
 import java.util.concurrent.CopyOnWriteArrayList
-import java.util.concurrent.TimeUnit
-import okhttp3.OkHttpClient
-import okhttp3.Request
-import okhttp3.mockwebserver.Dispatcher
-import okhttp3.mockwebserver.MockResponse
-import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -68,7 +62,6 @@ class PlaybackNotificationTest {
     @Test
     fun liveStationShowsTheTrackOnAir() {
         val koin = wiring.start().koin
-        serveIcecastStation()
 
         koin.get<PlayUseCase<FavouriteBrand>>(named<FavouriteBrand>())(FavouriteBrand(id = 1), Subplatform.APP).subscribe()
 
@@ -79,7 +72,6 @@ class PlaybackNotificationTest {
     @Test
     fun restartPlaysTheShowFromItsStartAndForwardToLiveReturns() {
         val koin = wiring.start().koin
-        serveIcecastStation()
         val connection = koin.get<MediaSessionConnectionMedia3>()
         val statuses: MutableList<StreamStatus> = CopyOnWriteArrayList()
         subscriptions += connection.onStreamStatusChanged().subscribe { statuses += it }
@@ -92,13 +84,14 @@ class PlaybackNotificationTest {
         try {
             controller.sendCustomCommand(checkNotNull(CustomActionButton.Restart.commandButton.sessionCommand), Bundle.EMPTY)
             wiring.whileWaiting { !playing(StreamType.LIVE_RESTART, statuses) }
-            assertTrue(streamed.toString(), streamed.any { it.startsWith("/live-restart/show-north-breakfast.wav") })
+            val streamed = wiring.backend.requests
+            assertTrue(streamed.toString(), streamed.any { it.startsWith("GET /live-restart/show-north-breakfast.wav") })
             assertTrue(connection.currentPositionMs < 5_000)
 
-            streamed.clear()
+            val asked = streamed.size
             controller.sendCustomCommand(checkNotNull(CustomActionButton.ForwardToLive.commandButton.sessionCommand), Bundle.EMPTY)
             wiring.whileWaiting { !playing(StreamType.LIVE, statuses) }
-            assertTrue(streamed.toString(), streamed.any { it.startsWith("/live/station-north") })
+            assertTrue(streamed.toString(), streamed.drop(asked).any { it.startsWith("GET /live/station-north") })
         } finally {
             controller.release()
         }
@@ -154,36 +147,5 @@ class PlaybackNotificationTest {
         subscriptions += koin.get<NotificationStrategyFactory>().onMetaDataChanged(status!!.streamIdentifier).subscribe { seen += it }
         wiring.whileWaiting(20_000) { seen.none(wanted) }
         return (seen.firstOrNull(wanted) ?: seen.lastOrNull())?.let { it.title to it.subtitle }
-    }
-
-    /** The paths asked of the audio server, streams and track look-ups. */
-    private val streamed: MutableList<String> = CopyOnWriteArrayList()
-
-    /**
-     * The station's stream (`/live/...` on the audio server the stand-in data points at) as an
-     * Icecast server sends it, at a listener's pace: audio with a metadata block naming the track
-     * on air and the next; the track API's requests there are passed on to the stand-in backend.
-     */
-    private fun serveIcecastStation() {
-        val audio = wiring.audio.dispatcher
-        val backendUrl = wiring.app.getSharedPreferences("com.sylerio.guacamole_preferences", 0).getString("BFF_URL", null)!!
-        val icecast = MediaAppWiring.icecastWav(
-            "StreamTitle='Coastline - Harbour Road';track_info='[{\"id\":\"track-3\",\"status\":\"HAPPENING\"}," +
-                "{\"id\":\"track-4\",\"status\":\"COMMITTED\"}]';",
-            60,
-        )
-        wiring.audio.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest): MockResponse = streamed.add(request.path!!).let {
-                when {
-                    request.path!!.startsWith("/live/") -> MockResponse().setHeader("Content-Type", "audio/wav")
-                        .setHeader("icy-metaint", MediaAppWiring.META_INTERVAL).setBody(icecast.clone())
-                        .throttleBody(4096, 1, TimeUnit.SECONDS)
-                    request.path!!.startsWith("/tracks/") -> OkHttpClient().newCall(
-                        Request.Builder().url(backendUrl + request.path!!.drop(1)).build(),
-                    ).execute().use { MockResponse().setResponseCode(it.code).setBody(it.body!!.string()) }
-                    else -> audio.dispatch(request)
-                }
-            }
-        }
     }
 }
