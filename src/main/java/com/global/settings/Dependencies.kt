@@ -47,7 +47,7 @@ val settingsModule = module {
     factoryOf(GetAlexaExternalLinkUseCase::AlexaAppUtil)
     factoryOf(::SleepTimer)
     // The brand is the caller's parameter 0.
-    factory { params -> BrandSettingsPresenter(get(), params.get(), get(), get(), get(), get(), get(), get()) }
+    factory { params -> BrandSettingsPresenter(get(), params.get(), get(), get(), get(), get(), get(), get(), get()) }
 
     factoryOf(::SettingsPresenter)
 

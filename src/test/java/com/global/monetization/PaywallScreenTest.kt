@@ -2,9 +2,12 @@ package com.global.monetization
 
 import android.app.Application
 import android.content.ComponentName
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.test.core.app.ApplicationProvider
 import com.global.analytics.api.AnalyticsLogger
 import com.global.corecontracts.brand.BrandResourcesProvider
@@ -18,11 +21,14 @@ import com.global.monetization.impl.network.BundleApi
 import com.global.monetization.impl.ui.MonetizationActivity
 import com.global.navigation.domain.INavigatorBehavior
 import com.revenuecat.purchases.Purchases
+import com.sylerio.guacamole.AppStarter
 import io.mockk.every
 import io.mockk.mockk
 import io.mockk.verify
+import java.io.File
 import java.time.Duration
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Test
@@ -34,12 +40,15 @@ import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * A monetization link's paywall (MonetizationActivity through monetizationModule) with RevenueCat not configured:
- * no offering can be fetched, so the screen shows the full-screen error under its top bar and no paywall to buy from.
+ * no offering can be fetched, so the screen shows the full-screen error under its top bar and no paywall to buy from:
+ * its texts centred on the page's background (target/paywall-error.png), not on the bar's colour drawn behind it.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaywallScreenTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
 
@@ -77,7 +86,15 @@ class PaywallScreenTest {
             Thread.sleep(20)
         }
 
-        assertNotNull("the paywall's error state", activity.window.decorView.errorView())
+        val error = activity.window.decorView.errorView()
+        assertNotNull("the paywall's error state", error)
+        AppStarter.idle(500)
+        AppStarter.writePng(activity.window.decorView, File("target/paywall-error.png"), AppStarter.Report())
+        val page = TypedValue().also { activity.theme.resolveAttribute(android.R.attr.colorBackground, it, true) }.data
+        assertEquals(page, (error!!.getChildAt(0).background as? ColorDrawable)?.color)
+        val title = error.findViewById<TextView>(com.global.error.R.id.errorTitle)!!
+        assertEquals("Something went wrong", title.text.toString())
+        assertEquals(error.width / 2f, title.left + title.width / 2f, 2f)
         assertFalse(Purchases.isConfigured)
         verify { analytics.logException(match { it is MonetizationException && it.message!!.startsWith("Unable to get offering") }) }
     }

@@ -4,7 +4,6 @@ import com.global.corecontracts.error.rx3.IErrorHandler
 import com.global.corecontracts.error.rx3.IRetryHandler
 import com.global.corecontracts.rx.rx3.SchedulerProvider
 import com.global.corecontracts.stations.ILocalizationModel
-import com.global.guacamole.brand.BrandData
 import com.global.guacamole.data.services.UserPushNotificationSettings
 import com.global.guacamole.mvp.Presenter
 import com.global.guacamole.storage.Preferences
@@ -15,6 +14,7 @@ import com.global.settings.api.domain.BrandSettingsDetail
 import com.global.settings.brand.WebPageAsset
 import com.global.settings.brand.views.BrandSettingsViewListener
 import com.global.settings.brand.views.IBrandSettingsView
+import com.global.stations.StationsModel
 
 /**
  * One brand's settings: its push notifications, the choice of local station where the brand has
@@ -29,6 +29,7 @@ class BrandSettingsPresenter(
     private val errorHandler: IErrorHandler,
     val pushNotificationSubscriber: PushNotificationSubscriber,
     private val schedulerProvider: SchedulerProvider,
+    private val stationsModel: StationsModel,
 ) : Presenter<IBrandSettingsView>() {
 
     private var view: IBrandSettingsView? = null
@@ -60,8 +61,8 @@ class BrandSettingsPresenter(
         view.setLegalLinks(brandSettingsDetail.legalLinks)
         if (brandSettingsDetail.hasLocalizations) {
             compositeDisposable.value.add(
-                localizationModel
-                    .getAvailableLocalizationsListObservable(BrandData(id = brandSettingsDetail.id, title = brandSettingsDetail.name))
+                stationsModel.getBrandData(brandSettingsDetail.id)
+                    .flatMapObservable(localizationModel::getAvailableLocalizationsListObservable)
                     .retryWhen(retryHandler.handleWithConnectivityAndBackoff())
                     .compose(errorHandler.handleErrorsObservable<List<*>>({ view.onNetworkError() }, { view.onDataError() }))
                     .subscribeOn(schedulerProvider.background)
