@@ -251,7 +251,7 @@ class StandInBackend(private val dataDir: File = File("stubs/backend"), private 
         try { server.shutdown() } catch (e: java.io.IOException) { System.err.println("stand-in backend: $e") }
     }
 
-    private companion object {
+    companion object {
         /** A 16-bit mono 8 kHz WAV file of a quiet tone. */
         fun wav(seconds: Int): ByteArray {
             val pcm = 8000 * 2 * seconds

@@ -16,6 +16,14 @@ import com.global.play_data.data.GetPlayDataUseCase
 import com.global.playback.api.domain.PlayUseCaseFactory
 import com.sylerio.guacamole.AppStarter
 import com.global.ui_components.view.PlayPauseButton
+import android.view.View
+import androidx.fragment.app.FragmentActivity
+import com.global.guacamole.playback.streams.StreamType
+import com.global.playback.api.streams.IStreamMultiplexer
+import com.global.player.R
+import com.global.stations.StationsModel
+import java.io.File
+import java.nio.file.Files
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,13 +32,15 @@ import org.junit.runner.RunWith
 import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import com.sylerio.guacamole.GuacamoleApplication
 
 /**
  * The collapsed playbar in MainActivity: once an episode of the stand-in data plays through the app's
  * own player (its play data, then its play use case, as a tap on it does), the playbar shows its title
- * and publish date, and its play/pause button pauses the player.
+ * and publish date, and its play/pause button pauses the player. On a live station with no sign-in
+ * gate, its skip starts My Radio behind the welcome dialog, and skips My Radio's track.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -80,6 +90,62 @@ class CollapsedPlaybarTest {
         assertFalse("the player still plays after play/pause", playingAfterTap)
         assertEquals("Pause", signWhilePlaying)
         assertEquals("Play", signAfterTap)
+    }
+
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun skipOnLiveStartsMyRadioWhoseWelcomeGoesBackToLiveOrStaysAndSkipThereSkipsItsTrack() {
+        val types = mutableListOf<StreamType>()
+        var welcome = emptyList<String>()
+        var myRadio = emptyList<String>()
+        var skipped = emptyList<String>()
+        // Stand-in data whose config has no sign-in gate (every visit free).
+        val data = Files.createTempDirectory("backend").toFile()
+        File("stubs/backend").copyRecursively(data, overwrite = true)
+        File(data, "config.json").run { writeText(readText().replace("\"free_visits\": 3", "\"free_visits\": -1")) }
+        System.setProperty("appstart.backend", data.path)
+        val report = try {
+            AppStarter.start(png = File("target/myradio-skip.png"), atMain = { main ->
+                val koin = GlobalContext.get()
+                val multiplexer = koin.get<IStreamMultiplexer>()
+                val brand = koin.get<StationsModel>().getBrandData(1).blockingGet()
+                multiplexer.playLive(brand, Subplatform.APP)
+                ShadowChoreographer.setPaused(true)
+                val type = { multiplexer.streamInfo.streamIdentifier.streamType }
+                val device = koin.get<DevicePlayer>()
+                val playbar = { texts(node(main, "collapsed_playbar")) }
+                val skip = { node(main) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("skip to the next track") == true } }
+                val dialog = { (main as FragmentActivity).supportFragmentManager.findFragmentByTag("MyRadioComplianceDialog")?.view }
+                // Skip on live, then the welcome's button [answer], once the stream has moved on.
+                fun skipAndAnswer(answer: Int, then: StreamType) {
+                    whileWaiting(realTime = true) { type() != StreamType.LIVE || !device.isPlaying || skip() == null || dialog() != null }
+                    click(checkNotNull(skip()) { "no skip in the playbar: ${playbar()}" })
+                    whileWaiting(realTime = true) { dialog() == null || type() != StreamType.MYRADIO }
+                    types += type()
+                    welcome = mutableListOf<String>().also { out -> dialog()?.let { AppStarter.collectText(it, out) } }
+                    dialog()?.findViewById<View>(answer)?.performClick()
+                    whileWaiting(5_000, realTime = true) { type() != then }
+                    types += type()
+                }
+                skipAndAnswer(R.id.myradio_compliance_reject, StreamType.LIVE)
+                skipAndAnswer(R.id.myradio_compliance_accept, StreamType.MYRADIO)
+                whileWaiting(realTime = true) { "Morning Light" !in playbar().joinToString() }
+                myRadio = playbar()
+                click(checkNotNull(skip()) { "no skip in My Radio's playbar: ${playbar()}" })
+                whileWaiting(realTime = true) { "Harbour Lines" !in playbar().joinToString() }
+                skipped = playbar()
+            })
+        } finally {
+            System.clearProperty("appstart.backend")
+            data.deleteRecursively()
+        }
+        println(report)
+        assertTrue(report.toString(), report.reachedMain)
+        assertTrue("$welcome", welcome.containsAll(listOf("My Station North", "Switch to My Radio", "Back to live radio")))
+        // Each skip starts My Radio; the welcome's "Back to live radio" goes back to live, its accept stays.
+        assertEquals(listOf(StreamType.MYRADIO, StreamType.LIVE, StreamType.MYRADIO, StreamType.MYRADIO), types)
+        assertTrue("$myRadio", "Morning Light" in myRadio.joinToString())
+        assertTrue("$skipped", "Harbour Lines" in skipped.joinToString())
     }
 
     /** What the playbar's play/pause sign offers (its description): the view drawn inside the Compose bar. */

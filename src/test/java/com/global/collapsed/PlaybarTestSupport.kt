@@ -16,11 +16,14 @@ import org.robolectric.Shadows.shadowOf
 /** Finding and tapping the collapsed playbar (a Compose view in MainActivity's playbar container). */
 object PlaybarTestSupport {
 
-    /** Runs the main looper while [waiting] holds, at most [ms] milliseconds. */
-    fun whileWaiting(ms: Long = 20_000, waiting: () -> Boolean) {
+    /**
+     * Runs the main looper while [waiting] holds, at most [ms] milliseconds; with [realTime], no faster than the wall
+     * clock (a live stream, sent at the pace it plays, keeps up).
+     */
+    fun whileWaiting(ms: Long = 20_000, realTime: Boolean = false, waiting: () -> Boolean) {
         val deadline = System.currentTimeMillis() + ms
         while (waiting() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
+            Thread.sleep(if (realTime) 50 else 20)
             shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
         }
     }

@@ -32,6 +32,7 @@ import com.global.guacamole.data.bff.my_library.ContentType
 import com.global.guacamole.playback.streams.CatchUpStreamModel
 import com.global.guacamole.playback.streams.StreamStatus
 import com.global.guacamole.storage.Preferences
+import com.sylerio.guacamole.backend.StandInBackend
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.player.R
 import com.sylerio.guacamole.AppStarter
@@ -48,6 +49,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -68,9 +70,9 @@ import org.robolectric.shadows.ShadowAlertDialog
  * A catch-up episode downloaded in the running app: the download action hands the episode's file
  * (served on this machine) to Android's DownloadManager; the test plays the system's part (fetches
  * the file to the request's destination and reports the download complete). The episode is then
- * listed by the downloads screens of My Library, plays from its file and is deleted. A podcast
- * episode downloaded the same way lists its show in My Library's Podcasts tab, whose row opens the
- * show's page.
+ * listed by the downloads screens of My Library, plays from its file (its time moves) and is
+ * deleted. A podcast episode downloaded the same way lists its show in My Library's Podcasts tab,
+ * whose row opens the show's page.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -79,6 +81,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 @Config(application = GuacamoleApplication::class, qualifiers = "w411dp-h891dp-xxhdpi")
 class DownloadsJourneyTest {
     private val files = MockWebServer()
+    /** The requests for an episode's audio file (the other files the stand-in names are its images). */
+    @Volatile private var audioFetches = 0
     private val data = Files.createTempDirectory("backend").toFile()
 
     @After
@@ -105,6 +109,8 @@ class DownloadsJourneyTest {
         var downloadedFile = ""
         var placed = emptyList<Rect>()
         var showScreenTexts = emptyList<String>()
+        var playedTo = 0L
+        var audioRequests = -1
         val report = AppStarter.start(atMain = { main ->
             val koin = GlobalContext.get()
             val downloadManager = shadowOf(main.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
@@ -136,8 +142,15 @@ class DownloadsJourneyTest {
             // Its two buttons and the episode's row each have room, none drawn over another.
             placed = listOf(showScreen.findViewById<View>(R.id.add_to_library_button)!!, showScreen.findViewById(R.id.delete_button)!!, list.getChildAt(0))
                 .map { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
+            val fetched = audioFetches
             list.getChildAt(0).findViewById<View>(R.id.play)!!.performClick()
             waitFor { statuses.any { it.streamIdentifier.model is CatchUpStreamModel } }
+            // Its file plays: its time moves, and nothing is fetched for it.
+            val connection = koin.get<MediaSessionConnectionMedia3>()
+            waitFor { connection.currentPositionMs > 0 }
+            playedTo = connection.currentPositionMs
+            audioRequests = audioFetches - fetched
+            AppStarter.writePng(showScreen.window.decorView, File("target/appstart-download-playing.png"), AppStarter.Report())
             list.getChildAt(0).findViewById<View>(R.id.delete)!!.performClick()
             waitFor { ShadowAlertDialog.getLatestAlertDialog() != null }
             ShadowAlertDialog.getLatestAlertDialog()!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
@@ -159,6 +172,8 @@ class DownloadsJourneyTest {
         assertEquals(EPISODE, played.model.id)
         // Played from the downloaded file, which the delete then removed.
         assertEquals(downloadedFile, played.model.playUrl)
+        assertTrue("played to $playedTo ms", playedTo > 0)
+        assertEquals(0, audioRequests)
         assertFalse(File(downloadedFile).exists())
         assertNull(afterDelete)
         assertEquals(0, requestsAfterDelete)
@@ -205,7 +220,10 @@ class DownloadsJourneyTest {
     /** The stand-in data, with [episode]'s file at the file server's address and [edit] made to its play data. */
     private fun serveBackend(episode: String, edit: (String) -> String = { it }) {
         files.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "audio/mpeg").setBody("audio of $episode")
+            override fun dispatch(request: RecordedRequest): MockResponse {
+                if (request.path!!.endsWith(".mp3")) audioFetches++
+                return MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(StandInBackend.wav(30)))
+            }
         }
         files.start(InetAddress.getByName("127.0.0.1"), 0)
         File("stubs/backend").copyRecursively(data)

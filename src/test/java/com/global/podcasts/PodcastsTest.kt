@@ -14,6 +14,7 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import org.junit.Assert.assertFalse
 import org.robolectric.Shadows.shadowOf
 import com.global.db.dao.podcast.PodcastsDao
@@ -24,6 +25,7 @@ import com.global.guacamole.navigation.INavigator
 import com.global.guacamole.playback.streams.PodcastStreamModel
 import com.global.guacamole.playback.streams.StreamStatus
 import com.global.action.api.ActionHandler2
+import com.sylerio.guacamole.backend.StandInBackend
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.my_library.api.LibraryStatusRepository
 import com.global.navigation.links.EpisodeLink
@@ -125,7 +127,7 @@ class PodcastsTest {
     fun anEpisodePlaysByItsIdFromItsDownloadOnly() {
         val files = MockWebServer()
         files.dispatcher = object : Dispatcher() {
-            override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "audio/mpeg").setBody("audio")
+            override fun dispatch(request: RecordedRequest) = MockResponse().setHeader("Content-Type", "audio/wav").setBody(Buffer().write(StandInBackend.wav(30)))
         }
         files.start(InetAddress.getByName("127.0.0.1"), 0)
         // The stand-in data, with the episode's file at the file server's address.
@@ -137,6 +139,8 @@ class PodcastsTest {
         val statuses = mutableListOf<StreamStatus>()
         var playedBeforeDownload = true
         var downloadedFile = ""
+        var playedTo = 0L
+        var audioRequests = -1
         try {
             val report = AppStarter.start(atMain = { main ->
                 val koin = GlobalContext.get()
@@ -157,8 +161,14 @@ class PodcastsTest {
                 waitFor { downloadManager.requestCount > 0 }
                 downloadedFile = completeSystemDownload(main)
                 waitFor { download.isCompleted }
+                val served = files.requestCount
                 play()
                 waitFor { statuses.any { it.streamIdentifier.model is PodcastStreamModel } }
+                // Its file plays: its time moves, and nothing is fetched for it.
+                val connection = koin.get<MediaSessionConnectionMedia3>()
+                waitFor { connection.currentPositionMs > 0 }
+                playedTo = connection.currentPositionMs
+                audioRequests = files.requestCount - served
             })
             println(report)
             assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
@@ -172,6 +182,8 @@ class PodcastsTest {
         val played = statuses.mapNotNull { it.streamIdentifier.model as? PodcastStreamModel }.first()
         assertEquals("episode-1", played.model.id)
         assertEquals(downloadedFile, played.model.playUrl)
+        assertTrue("played to $playedTo ms", playedTo > 0)
+        assertEquals(0, audioRequests)
     }
 
     /** Room refuses the main thread. */

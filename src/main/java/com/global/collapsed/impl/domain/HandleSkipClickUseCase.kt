@@ -67,7 +67,8 @@ internal class HandleSkipClickUseCase(
 
         // Waits for the first tracklist emission; if the tracklist never emits, no Result is
         // produced.
-        return firstTimeCompletable.andThen(retrieveTracklistCompletable)
+        return firstTimeCompletable.andThen(Completable.create { streamMultiplexer.skip(); it.onComplete() })
+            .andThen(retrieveTracklistCompletable)
             .toSingle<Result> {
                 // Order matters: MyRadio streams always give Success; otherwise the welcome dialog
                 // wins until seen, then the fade strings.

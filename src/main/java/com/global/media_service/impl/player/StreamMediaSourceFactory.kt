@@ -62,7 +62,7 @@ internal class StreamMediaSourceFactory constructor(
         return when (streamType) {
             // Catch-up and podcast items choose between HLS and progressive from the item itself.
             // Progressive ones load through a StreamDataSourceFactory built per call, not the
-            // shared buffered factory.
+            // shared buffered factory: a downloaded file from the device, a URL over HTTP.
             StreamType.CATCH_UP, StreamType.PODCAST -> {
                 if (mediaItem.isHls()) {
                     buildHlsMediaSource(
@@ -71,7 +71,7 @@ internal class StreamMediaSourceFactory constructor(
                         errorHandler
                     )
                 } else {
-                    val installationIdStreamDataSourceFactory = installationIdDataSourceFactory()
+                    val installationIdStreamDataSourceFactory = DefaultDataSource.Factory(context, installationIdDataSourceFactory())
                     if (drmContentId != null && drmContentId.isNotEmpty() && errorHandler != null) {
                         drmFactory.createMediaSource(
                             drmContentId,

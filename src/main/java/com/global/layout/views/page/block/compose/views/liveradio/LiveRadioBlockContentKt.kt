@@ -91,7 +91,7 @@ fun LiveRadioBlockCompact(
         // Rows of up to four, so the last row may be shorter. An empty list adds no rows below the
         // primary brand.
         params.favouriteBrands.value.chunked(4)
-            .forEach { FavouriteBrandsRow(it) { item -> params.playBrand(item.content) } }
+            .forEach { FavouriteBrandsRow(it) { item -> if (item.playState != PlayState.PLAYING) params.playBrand(item.content) } }
     }
 }
 
@@ -106,7 +106,7 @@ fun LiveRadioBlockMedium(
     if (brands.value.size == 8) {
         Column {
             PrimaryBrandSection(primaryBrand = params.primaryBrand, nowPlaying = params.nowPlaying)
-            FavouriteBrandsRow(brands.value) { item -> params.playBrand(item.content) }
+            FavouriteBrandsRow(brands.value) { item -> if (item.playState != PlayState.PLAYING) params.playBrand(item.content) }
         }
     } else {
         LiveRadioBlockExpanded(params)
@@ -292,7 +292,7 @@ private fun FavouriteBrandsSection(
     params: LiveRadioBlockParams
 ) {
     val brands = params.favouriteBrands
-    val playPauseCallback: (PlayableItem<FavouriteBrand>) -> Unit = { params.playBrand(it.content) }
+    val playPauseCallback: (PlayableItem<FavouriteBrand>) -> Unit = { if (it.playState != PlayState.PLAYING) params.playBrand(it.content) }
 
     // Eight favourites are laid out in rows of four, any other count in pairs
     if (brands.value.size == 8) {
