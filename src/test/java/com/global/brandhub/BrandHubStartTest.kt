@@ -26,7 +26,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * The brand hub from the app's start: the Radio tab of the stand-in's bottom navigation opens the
  * hub, which lists the stand-in's stations (GET /services), fetches each station's brand config
  * and draws the brand's layout page (GET /features/radio) as the hub's page, under the hub's own bar
- * and its wheel of station logos: the page starts with its on-air block, whose show lies below the wheel.
+ * and its wheel of station logos: the page starts with its on-air block, whose track on air lies below the wheel.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -44,8 +44,8 @@ class BrandHubStartTest {
         var header: List<Rect> = emptyList()
         val report = AppStarter.start(tab = "Radio", png = java.io.File("target/brandhub.png"), timeoutMs = 30_000, atMain = { main ->
             RunningApp.waitFor { today in mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it) } }
-            RunningApp.waitFor(20_000) { onScreen(main, "North Breakfast") != null }
-            onAir = onScreen(main, "North Breakfast")
+            RunningApp.waitFor(20_000) { onScreen(main, "Harbour Road") != null }
+            onAir = onScreen(main, "Harbour Road")
             firstCard = onScreen(main, "Breakfast show")
             val nodes = RunningApp.composeNodes(main)
             fun described(vararg labels: String) = nodes.filter { node ->
@@ -64,7 +64,7 @@ class BrandHubStartTest {
         // at most the bottom navigation's label).
         assertTrue(report.toString(), today in report.texts)
         assertTrue(report.toString(), report.texts.count { it == "Radio" } <= 1)
-        // The header (the app's logo, the settings icon) above the wheel, the wheel above the on-air show,
+        // The header (the app's logo, the settings icon) above the wheel, the wheel above the on-air track,
         // and the on-air block first, above the quad block's cards.
         val show = onAir!!
         assertTrue("header $header, wheel $wheel", header.size == 2 && wheel.isNotEmpty() && header.all { h -> wheel.all { h.bottom <= it.top } })
@@ -80,7 +80,7 @@ class BrandHubStartTest {
     fun liveLinkOpensTheWheelOnThePagesBrand() {
         val centred = mutableListOf<String?>()
         val report = AppStarter.start(link = "https://www.example/live/", png = java.io.File("target/brandhub-live.png"), timeoutMs = 30_000, atMain = { main ->
-            RunningApp.waitFor(20_000) { onScreen(main, "North Breakfast") != null && wheel(main).isNotEmpty() }
+            RunningApp.waitFor(20_000) { onScreen(main, "Harbour Road") != null && wheel(main).isNotEmpty() }
             AppStarter.idle(1_000)
             centred += wheel(main).firstOrNull()?.first
             wheel(main).first { it.first == "Station North" }.second.config[SemanticsActions.OnClick].action!!.invoke()
@@ -88,7 +88,7 @@ class BrandHubStartTest {
             centred += wheel(main).firstOrNull()?.first
         })
         println(report)
-        assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty() && "North Breakfast" in report.texts)
+        assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty() && "Harbour Road" in report.texts)
         assertEquals(listOf("Station South", "Station North"), centred)
     }
 

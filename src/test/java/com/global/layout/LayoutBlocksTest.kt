@@ -46,6 +46,9 @@ import com.global.guacamole.playback.streams.PodcastStreamModel
 import com.global.playback_progress.api.domain.EpisodePositionContentType
 import com.global.playback_progress.api.domain.EpisodePositionsRepository
 import android.app.NotificationManager
+import android.view.View
+import android.view.ViewGroup
+import com.global.ui_components.view.PlayPauseButton
 import com.global.testing.RunningApp
 import com.global.weather_settings.settings.domain.SaveTemperatureUnitUseCase
 import com.global.webviews.WebViewFragment
@@ -63,6 +66,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.annotation.GraphicsMode
 
 /**
  * The blocks of the layout pages, drawn from the stand-in backend's page data in the running app,
@@ -208,13 +212,13 @@ class LayoutBlocksTest {
         var catchUp = false
         val report = AppStarter.start(atMain = { main ->
             compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollToIndexAction()))[0].performClick()
-            // The on-air block: the live show from the station's now-playing data, with its tiles of the tracks before and after.
-            waitForText(compose, main, "North Breakfast", 20_000)
+            // The on-air block: the live track from the station's now-playing data, with its tiles of the tracks before and after.
+            waitForText(compose, main, "Harbour Road", 20_000)
             station = texts(main)
             compose.onNodeWithText("Schedules & catch up").performScrollTo().performClick()
             catchUp = RunningApp.waitFor { fragments((main as FragmentActivity).supportFragmentManager).any { it is CatchUpBrandsFragment } }
         })
-        listOf("Station North", "On air", "North Breakfast", "6am - 10am", "Previous", "Up next", "Schedules & catch up")
+        listOf("Station North", "On air", "Harbour Road", "Coastline", "Previous", "Up next", "Schedules & catch up")
             .forEach { assertTrue("$it not drawn: $station", it in station) }
         assertTrue(report.toString(), "GET /features/station-north -> 200" in report.requests)
         assertTrue("the catch-up brands screen did not open", catchUp)
@@ -222,12 +226,15 @@ class LayoutBlocksTest {
 
     /** Waits (at most 10 s) until a node tagged [tag] is on screen. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun liveRadioBlockListsItsStationsAndATapPlaysOneWhichThenLeadsIt() {
         var stations = 0
         var played: Int? = null
         var primary = emptyList<String>()
         var notified = emptyMap<String, String>()
-        val report = AppStarter.start(tab = "Radio", atMain = { main ->
+        var playbar = emptyList<String>()
+        var sign: CharSequence? = null
+        val report = AppStarter.start(tab = "Radio", png = java.io.File("target/liveradio-playing.png"), atMain = { main ->
             // The Radio page's block list (one column, within the brand hub's pager): its live radio block, after the
             // on-air and quad blocks and their spacers.
             compose.onAllNodes(hasScrollToIndexAction() and SemanticsMatcher("one column") {
@@ -253,6 +260,14 @@ class LayoutBlocksTest {
             fun all(n: SemanticsNode): List<String> = n.config.getOrNull(SemanticsProperties.ContentDescription).orEmpty() +
                 n.config.getOrNull(SemanticsProperties.Text).orEmpty().map { it.text } + n.children.flatMap(::all)
             val leading = { all(compose.onAllNodesWithTag("TAG_PRIMARY_BRAND", useUnmergedTree = true)[0].fetchSemanticsNode()).filter { it.isNotBlank() } }
+            // The collapsed playbar shows the track on air that the station's now-playing data names, and a pause sign.
+            val bar = { compose.onAllNodesWithTag("collapsed_playbar", useUnmergedTree = true).fetchSemanticsNodes().flatMap(::all) }
+            fun views(v: View): List<View> = listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+            // (A spinner stands in the sign's place while the player buffers.)
+            val shownSign = { views(main.window.decorView).filterIsInstance<PlayPauseButton>().firstOrNull { it.isShown }?.contentDescription }
+            RunningApp.waitFor(15_000) { bar().any { "Harbour Road" in it } && shownSign() == "Pause" }
+            playbar = bar()
+            sign = shownSign()
             RunningApp.waitFor { compose.waitForIdle(); "Station North" in leading() }
             primary = leading()
         })
@@ -262,6 +277,8 @@ class LayoutBlocksTest {
         assertEquals(1, played)
         assertEquals("Station North", primary.firstOrNull())
         assertEquals("Coastline • Station North", notified["Harbour Road"])
+        assertTrue("playbar: $playbar", playbar.any { "Harbour Road" in it })
+        assertEquals("Pause", sign)
     }
 
     private fun shows(tag: String) = RunningApp.waitFor { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }

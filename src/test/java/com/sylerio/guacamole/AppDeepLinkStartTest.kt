@@ -17,7 +17,7 @@ import org.robolectric.annotation.experimental.LazyApplication
  * A VIEW intent with an app URL: DeepLinksActivity hands it to the start, MainActivity has the stand-in backend
  * resolve it (links/resolve@url.json) and the navigator opens it, after the start's first tab: a tab's page in its
  * tab (the navigator hands the section its link, which the section shows above its root), a live link in the Radio
- * tab's brand hub playing the station (its page's on-air block shows the show on air), and a page no tab shows (a show, an episode, a chip's page) above the first tab.
+ * tab's brand hub playing the station (its page's on-air block shows the track on air), and a page no tab shows (a show, an episode, a chip's page) above the first tab.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -29,7 +29,7 @@ class AppDeepLinkStartTest {
 
     @Test
     fun liveLinkOpensTheBrandHubPlayingItsStation() = opens(
-        "https://www.example/live/", "BrandHubFragment/BrandHubFragment in Radio", "North Breakfast",
+        "https://www.example/live/", "BrandHubFragment/BrandHubFragment in Radio", "Harbour Road",
         playing = "Station South" to "GET /live/station-south?",
     )
 
