@@ -5,8 +5,10 @@ import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.drawable.toBitmap
 import androidx.media3.common.Player
 import com.global.collapsed.PlaybarTestSupport.click
 import com.global.collapsed.PlaybarTestSupport.node
@@ -59,6 +61,7 @@ class ExpandedPlaybarActivityTest {
     fun episodeShowsItselfAndItsControlsReachThePlayer() {
         var title = ""
         var overlaps = emptyList<String>()
+        var faceColours = 0
         var pausedByPlayButton = false
         var seeks = emptyList<Long>()
         var stoppedBySleepTimer = false
@@ -72,6 +75,8 @@ class ExpandedPlaybarActivityTest {
             title = text(expanded, R.id.playbar_title)
             overlaps = overlapping(expanded)
             val view = { id: Int -> expanded.findViewById<View>(id)!! }
+            // An icon-only control's placeholder face carries its word, so it is not one solid colour.
+            faceColours = (view(R.id.seek_back) as ImageView).drawable.toBitmap().let { b -> (0 until b.width * b.height).map { b.getPixel(it % b.width, it / b.width) }.toSet().size }
             // The controls reach the player the media session drives (the controller shows a command's outcome at
             // once, before the session's player has carried it out; a slow machine takes seconds to).
             val device = GlobalContext.get().get<DevicePlayer>()
@@ -100,6 +105,7 @@ class ExpandedPlaybarActivityTest {
         assertTrue(report.toString(), report.reachedMain)
         assertEquals("Episode One", title)
         assertEquals("views lying over one another", emptyList<String>(), overlaps)
+        assertTrue("the rewind button's face is one solid colour", faceColours > 1)
         assertTrue("the play button did not pause", pausedByPlayButton)
         assertEquals("seek steps (ms) $seeks", listOf(30, -10), seeks.map { Math.round(it / 1000.0).toInt() })
         assertTrue("the sleep timer did not stop playback", stoppedBySleepTimer)
