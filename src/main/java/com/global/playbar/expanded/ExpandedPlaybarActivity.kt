@@ -1,5 +1,6 @@
 package com.global.playbar.expanded
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
@@ -16,6 +17,7 @@ import com.global.corecontracts.share.IShareContent
 import com.global.guacamole.messages.IMessageBus
 import com.global.guacamole.mvi3.MviView
 import com.global.guacamole.playback.streams.StreamStatus
+import com.global.guacamole.playback.streams.identifiers.BrandStreamIdentifier
 import com.global.guacamole.playback.streams.identifiers.StreamIdentifier
 import com.global.logger.api.android_logger.Logger
 import com.global.media_service.api.notification.SleepTimer
@@ -109,7 +111,13 @@ class ExpandedPlaybarActivity : BehaviorActivity(), MviView<ExpandedPlaybarInten
         playButton.setOnClickListener { intents.onNext(ExpandedPlaybarIntent.PlayClicked(seekBar.progress)) }
         seekForward.setOnClickListener { intents.onNext(ExpandedPlaybarIntent.SeekForwardClicked) }
         seekBack.setOnClickListener { intents.onNext(ExpandedPlaybarIntent.SeekBackwardClicked(seekBar.progress)) }
-        skipTrack.setOnClickListener { intents.onNext(ExpandedPlaybarIntent.SkipTrackClicked) }
+        // On live, skip is the live stream's skip action (sign-in gate, My Radio, its consent on the close).
+        skipTrack.setOnClickListener {
+            intents.onNext(
+                if (lastState.controls.hasLiveLabel) ExpandedPlaybarIntent.ActionButtonClicked(PlaybarActionType.SKIP)
+                else ExpandedPlaybarIntent.SkipTrackClicked,
+            )
+        }
         playbarActionButton.setOnClickListener {
             intents.onNext(ExpandedPlaybarIntent.ActionButtonClicked(lastState.controls.actionType))
         }
@@ -143,6 +151,8 @@ class ExpandedPlaybarActivity : BehaviorActivity(), MviView<ExpandedPlaybarInten
     override fun render(state: ExpandedPlaybarState) {
         lastState = state
         if (state.shutdown) {
+            // Closed by a skip on live without My Radio's consent: the opener shows the brand's welcome to My Radio.
+            if (state.skipConsent) setResult(RESULT_OK, Intent().putExtra(SHOW_CONSENT, (streamId.value as? BrandStreamIdentifier)?.brand))
             finish()
             return
         }
@@ -165,7 +175,8 @@ class ExpandedPlaybarActivity : BehaviorActivity(), MviView<ExpandedPlaybarInten
 
             playButton.setState(state.state)
             bufferIndicator.isVisible = state.state == StreamStatus.State.BUFFERING
-            skipTrack.isVisible = state.controls.canSkipTrack
+            // A live stream's skip shows where its brand's My Radio can start (as the collapsed playbar's).
+            skipTrack.isVisible = state.controls.canSkipTrack || state.controls.hasLiveLabel && metadata.nowPlayingData.skipVisibility
             playbarActionButton.isVisible = state.controls.actionType != PlaybarActionType.NONE
             playbarActionButton.setText(
                 if (state.controls.actionType == PlaybarActionType.BACK_TO_LIVE) R.string.expanded_playbar_returned_to_live_title
@@ -210,6 +221,9 @@ class ExpandedPlaybarActivity : BehaviorActivity(), MviView<ExpandedPlaybarInten
     companion object {
         @JvmField
         val logger: Logger = Logger.create(ExpandedPlaybarActivity::class.java)
+
+        /** The result extra of a close that asks for My Radio's consent: the brand whose welcome to show. */
+        const val SHOW_CONSENT = "showConsent"
 
         /** The speeds the playback speed dialog offers. */
         val PLAYBACK_SPEEDS = listOf(0.5f, 0.8f, 1.0f, 1.2f, 1.5f, 1.8f, 2.0f, 2.5f)

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.graphics.drawable.toBitmap
+import androidx.fragment.app.FragmentActivity
 import androidx.media3.common.Player
 import com.global.collapsed.PlaybarTestSupport.click
 import com.global.collapsed.PlaybarTestSupport.node
@@ -17,17 +18,21 @@ import com.global.collapsed.PlaybarTestSupport.texts
 import com.global.collapsed.PlaybarTestSupport.whileWaiting
 import com.global.core.analytics.data.Subplatform
 import com.global.expanded.storeFlagOn
+import com.global.account_access.AccountAccessActivity
 import com.global.feature_toggle.api.Feature
+import com.global.guacamole.playback.streams.StreamType
 import com.global.layout.domain.liveradio.FavouriteBrand
 import com.global.media_service.api.MediaSessionConnectionMedia3
 import com.global.media_service.api.player.DevicePlayer
 import com.global.play_data.data.GetPlayDataUseCase
 import com.global.playback.api.domain.PlayUseCase
 import com.global.playback.api.domain.PlayUseCaseFactory
+import com.global.playback.api.streams.IStreamMultiplexer
 import com.global.player.R
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
 import java.io.File
+import java.nio.file.Files
 import java.util.Calendar
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -114,11 +119,13 @@ class ExpandedPlaybarActivityTest {
     }
 
     @Test
-    fun liveStationShowsTheShowOnAirSharesAndCloses() {
+    fun liveStationShowsTheShowOnAirSkipAsksForSignInSharesAndCloses() {
         // A live station's share item shows with its flag on.
         storeFlagOn(Feature.SHARE_CONTENT_LIVE_RADIO.key)
         var shown = emptyList<String>()
         var shareVisible = false
+        var skipShown = false
+        var gate: String? = null
         var shared: Intent? = null
         var closed = false
         val report = openExpanded(play = {
@@ -127,20 +134,81 @@ class ExpandedPlaybarActivityTest {
             whileWaiting { "PLAYING" !in shownTexts(expanded) }
             shown = shownTexts(expanded)
             shareVisible = expanded.findViewById<Toolbar>(R.id.toolbar)!!.menu.getItem(0).isVisible
+            // Skip on live (its brand has My Radio), signed out with the gate on: the account gate.
+            val skip = expanded.findViewById<View>(R.id.skip_track)!!
+            whileWaiting { !skip.isShown }
+            skipShown = skip.isShown
+            skip.performClick()
+            whileWaiting(3_000) { shadowOf(expanded).peekNextStartedActivity() == null }
+            gate = shadowOf(expanded).nextStartedActivity?.component?.className
             shared = share(expanded)
             closed = close(expanded)
         }
         println(report)
         assertTrue(report.toString(), report.reachedMain)
         assertTrue("no share item", shareVisible)
+        assertTrue("no skip on live", skipShown)
+        assertEquals(AccountAccessActivity::class.java.name, gate)
         // The show on air (from the stand-in's now-playing data) under the station's header, with the live badge.
         assertTrue("shown: $shown", shown.containsAll(listOf("Live on Station North", "PLAYING", "North Breakfast", "6am - 10am")))
         assertEquals(Intent.ACTION_CHOOSER, shared?.action)
         assertTrue("close did not close the expanded player", closed)
     }
 
-    /** Starts the app, plays, taps the collapsed playbar and runs [atExpanded] on the expanded player it opens. */
-    private fun openExpanded(play: () -> Unit, png: String, atExpanded: (Activity, MediaSessionConnectionMedia3) -> Unit) =
+    @Test
+    fun skipOnLiveClosesIntoTheWelcomeToMyRadioWhoseBackToLiveReturnsToLive() {
+        // Stand-in data whose config has no sign-in gate (every visit free).
+        val data = Files.createTempDirectory("backend").toFile()
+        File("stubs/backend").copyRecursively(data, overwrite = true)
+        File(data, "config.json").run { writeText(readText().replace("\"free_visits\": 3", "\"free_visits\": -1")) }
+        System.setProperty("appstart.backend", data.path)
+        var closed = false
+        var welcome = emptyList<String>()
+        val types = mutableListOf<StreamType>()
+        val report = try {
+            openExpanded(play = {
+                GlobalContext.get().get<PlayUseCase<FavouriteBrand>>(named<FavouriteBrand>())(FavouriteBrand(id = 1), Subplatform.APP).subscribe()
+            }, png = "expanded-live-skip", atClosed = { main ->
+                val multiplexer = GlobalContext.get().get<IStreamMultiplexer>()
+                val type = { multiplexer.streamInfo.streamIdentifier.streamType }
+                val dialog = { (main as FragmentActivity).supportFragmentManager.findFragmentByTag("MyRadioComplianceDialog")?.view }
+                whileWaiting(realTime = true) { dialog() == null || type() != StreamType.MYRADIO }
+                types += type()
+                welcome = mutableListOf<String>().also { out -> dialog()?.let { AppStarter.collectText(it, out) } }
+                dialog()?.let { AppStarter.writePng(it.rootView, File("target/expanded-live-welcome.png"), AppStarter.Report()) }
+                dialog()?.findViewById<View>(R.id.myradio_compliance_reject)?.performClick()
+                whileWaiting(5_000, realTime = true) { type() != StreamType.LIVE }
+                types += type()
+            }) { expanded, _ ->
+                val skip = expanded.findViewById<View>(R.id.skip_track)!!
+                whileWaiting { !skip.isShown }
+                AppStarter.writePng(expanded.window.decorView, File("target/expanded-live-skip.png"), AppStarter.Report())
+                skip.performClick()
+                whileWaiting(5_000) { !expanded.isFinishing }
+                closed = expanded.isFinishing
+            }
+        } finally {
+            System.clearProperty("appstart.backend")
+            data.deleteRecursively()
+        }
+        println(report)
+        assertTrue(report.toString(), report.reachedMain)
+        assertTrue("skip did not close the expanded player", closed)
+        // The main screen shows the brand's welcome to My Radio; its "Back to live radio" goes back to live.
+        assertTrue("$welcome", welcome.containsAll(listOf("My Station North", "Switch to My Radio", "Back to live radio")))
+        assertEquals(listOf(StreamType.MYRADIO, StreamType.LIVE), types)
+    }
+
+    /**
+     * Starts the app, plays, taps the collapsed playbar and runs [atExpanded] on the expanded player it opens, then
+     * [atClosed] on the main screen once the player's result reached it (as the system hands it back).
+     */
+    private fun openExpanded(
+        play: () -> Unit,
+        png: String,
+        atClosed: (Activity) -> Unit = {},
+        atExpanded: (Activity, MediaSessionConnectionMedia3) -> Unit,
+    ) =
         AppStarter.start(atMain = { main ->
             // Frames only as the clock moves: a buffering spinner animates without end (see CollapsedPlaybarTest).
             ShadowChoreographer.setPaused(true)
@@ -161,6 +229,8 @@ class ExpandedPlaybarActivityTest {
             AppStarter.writePng(expanded.window.decorView, File("target/$png.png"), AppStarter.Report())
             atExpanded(expanded, player)
             controller.pause().stop().destroy()
+            shadowOf(main).receiveResult(opened!!, shadowOf(expanded).resultCode, shadowOf(expanded).resultIntent)
+            atClosed(main)
         })
 
     /** The pairs of the screen's shown views (the hero card as one) that cover one another. */

@@ -2,6 +2,8 @@ package com.global.collapsed.impl.ui.view
 
 import android.app.Activity
 import android.content.Context
+import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.animation.Crossfade
 import androidx.compose.animation.core.tween
 import androidx.compose.foundation.background
@@ -75,6 +77,7 @@ import com.global.guacamole.playback.streams.StreamStatus
 import com.global.myradio.views.MyRadioComplianceDialog
 import com.global.player.R
 import com.global.playbar.PlaybarIntentResolver
+import com.global.playbar.expanded.ExpandedPlaybarActivity
 import com.global.playbar.data.ui.CollapsedPlaybarState
 import com.global.ui_components.compose.CustomSnackbarHost
 import com.global.ui_components.compose.CustomSnackbarHostState
@@ -101,12 +104,16 @@ internal fun CollapsedPlaybarContent(
     val snackbarHostState = remember { CustomSnackbarHostState() }
     // This is null when the context is not a FragmentActivity; the welcome dialog is then skipped.
     val activity = context as? FragmentActivity
+    // The expanded player closed by a skip on live without My Radio's consent names the brand whose welcome shows.
+    val expandedPlayer = rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        activity?.let { showWelcomeToMyRadioDialog(it, result.data?.getSerializableExtra(ExpandedPlaybarActivity.SHOW_CONSENT) as? BrandData) }
+    }
 
     viewModel.sideEffects.collectWithLifecycle {
         // After sign-in, a skip request is always sent again.
         when (it) {
             is PlaybarSideEffect.OnUserSignedIn -> viewModel.sendIntent(PlaybarIntent.OnSkipClicked)
-            is PlaybarSideEffect.OpenExpandedPlayBar -> context.startActivity(
+            is PlaybarSideEffect.OpenExpandedPlayBar -> expandedPlayer.launch(
                 playbarIntentResolver.fromStreamIdentifier(
                     it.streamIdentifier
                 )
