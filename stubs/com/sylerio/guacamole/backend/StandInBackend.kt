@@ -8,8 +8,9 @@
  * replaces that field of the path's document (a list of ids becomes a list of single-key objects
  * where the document lists objects), later GETs of the path answer the saved document, and the PUT
  * answers it too. A DELETE drops what was saved (204). A GET of a `.png` path answers that image file
- * (the placeholder icons under icons/), and `http://127.0.0.1/` in the JSON it answers stands for its own
- * address, so the images the data names are fetched from it.
+ * (the placeholder icons under icons/), or, for an image the data names that no file holds, a placeholder
+ * of one colour (dark enough for white text over it), and `http://127.0.0.1/` in the JSON it answers
+ * stands for its own address, so the images the data names are fetched from it.
  * `POST /blocks` (the layout's placeholders) answers, as block groups, the blocks that
  * blocks@identifier.json holds for each placeholder identifier of the request; identifiers it holds
  * nothing for are left out of the answer. The sync service (`POST /subsync/updates`,
@@ -103,7 +104,12 @@ class StandInBackend(private val dataDir: File = File("stubs/backend"), private 
 
     private fun image(get: Boolean, path: String): ByteArray? =
         if (!get || !path.endsWith(".png") || path.split('/').any { it == ".." }) null
-        else File(dataDir, path).takeIf { it.isFile }?.readBytes()
+        else File(dataDir, path).takeIf { it.isFile }?.readBytes() ?: path.takeIf { it in images }?.let(::placeholder)
+
+    /** The image paths the data names. */
+    private val images by lazy {
+        dataDir.walk().filter { it.isFile && it.extension == "json" }.flatMap { IMAGES.findAll(it.readText()).map { m -> m.groupValues[1] } }.toSet()
+    }
 
     /** The media paths the data names, each answered with [wav] audio. */
     private val media by lazy {
@@ -264,6 +270,14 @@ class StandInBackend(private val dataDir: File = File("stubs/backend"), private 
             }.array()
         }
 
+        /** A one-colour PNG, its hue taken from [path] (so images tell apart), dark enough for white text over it. */
+        fun placeholder(path: String): ByteArray = java.io.ByteArrayOutputStream().also { out ->
+            val image = java.awt.image.BufferedImage(96, 96, java.awt.image.BufferedImage.TYPE_INT_RGB)
+            val rgb = java.awt.Color.HSBtoRGB((path.hashCode() and 0xff) / 256f, 0.6f, 0.45f)
+            for (x in 0 until 96) for (y in 0 until 96) image.setRGB(x, y, rgb)
+            javax.imageio.ImageIO.write(image, "png", out)
+        }.toByteArray()
+
         /** The Icecast metadata interval of [icecastWav]'s stream. */
         const val META_INTERVAL = "1024"
 
@@ -282,6 +296,8 @@ class StandInBackend(private val dataDir: File = File("stubs/backend"), private 
 
         /** The media the data names on this server's address (a query left off). */
         val MEDIA = Regex("\"http://127\\.0\\.0\\.1/((?:live|live-restart|catchup|playlists|myradio/audio|media)/[^\"?]+|episode-[^\"/?]+\\.mp3)")
+        /** The images the data names on this server's address (a query left off). */
+        val IMAGES = Regex("\"http://127\\.0\\.0\\.1/([^\"?]+\\.png)")
         /** Where the data of each sync type's subscribed items lies. */
         val ITEMS = mapOf("PODCAST" to "subsync/podcasts", "SHOW" to "subsync/shows")
         /** How the data files name this server's address (its port is chosen at start). */

@@ -221,6 +221,8 @@ class LayoutBlocksTest {
         listOf("Station North", "On air", "Harbour Road", "Coastline", "Previous", "Up next", "Schedules & catch up")
             .forEach { assertTrue("$it not drawn: $station", it in station) }
         assertTrue(report.toString(), "GET /features/station-north -> 200" in report.requests)
+        // The art of the show and tracks on air and the station's hero background.
+        listOf("show-6", "track-1", "north-background").forEach { assertTrue(report.toString(), "GET /images/$it.png -> 200" in report.requests) }
         assertTrue("the catch-up brands screen did not open", catchUp)
     }
 

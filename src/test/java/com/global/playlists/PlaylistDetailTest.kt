@@ -1,6 +1,9 @@
 package com.global.playlists
 
 import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.descendants
+import com.global.error.FullscreenErrorView
 import com.global.guacamole.navigation.INavigator
 import com.global.navigation.links.PlaylistLink
 import com.global.player.R
@@ -29,22 +32,33 @@ class PlaylistDetailTest {
     @Test
     fun playlistLinkOpensTheDetailScreenAndPlayAsksForSignIn() {
         var opened: String? = null
+        var playlist = emptyList<String>()
+        var error = emptyList<String>()
+        var expectedError: List<String>? = null
         val report = AppStarter.start(atMain = { main ->
             // What tapping a playlist of a page does.
             GlobalContext.get().get<INavigator>().navigate(PlaylistLink("/playlists/chill"))
             // The screen is there once it shows the playlist it read.
             waitFor { main.findViewById<View>(R.id.start_stream) != null && "Chill Playlist" in mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it) } }
+            playlist = mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it) }
             // The main screen's start may have opened another screen before (the last one opened is the next one).
             val before = shadowOf(main).peekNextStartedActivity()
             main.findViewById<View>(R.id.start_stream)!!.performClick()
             waitFor { shadowOf(main).peekNextStartedActivity() !== before }
             opened = shadowOf(main).nextStartedActivity?.component?.className
+            // An unknown playlist (404) shows the data error in place of its tracks once the retries give up.
+            GlobalContext.get().get<INavigator>().navigate(PlaylistLink("/playlists/unknown"))
+            val shown = { (main.window.decorView as ViewGroup).descendants.filterIsInstance<FullscreenErrorView>().filter { it.isShown }.toList() }
+            waitFor(30_000) { shown().isNotEmpty() }
+            error = shown().flatMap { mutableListOf<String>().also { texts -> AppStarter.collectText(it, texts) } }
+            AppStarter.writePng(main.window.decorView, java.io.File("target/playlist-unknown.png"), AppStarter.Report())
+            expectedError = listOf(R.string.error_data_title, R.string.error_data_description).map(main::getString)
         })
         println(report)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertTrue(report.toString(), "GET /playlists/chill -> 200" in report.requests)
-        assertTrue(report.texts.toString(), "Chill Playlist" in report.texts)
-        assertTrue(report.texts.toString(), "Laid-back songs for a slow afternoon" in report.texts)
+        assertTrue(playlist.toString(), playlist.containsAll(listOf("Chill Playlist", "Laid-back songs for a slow afternoon")))
         assertEquals(AppStarter.ACCOUNT_GATE_ACTIVITY, opened)
+        assertEquals(expectedError, error)
     }
 }

@@ -1,11 +1,17 @@
 package com.global.settings
 
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.TextLayoutResult
 import com.global.guacamole.messages.ErrorMessage
 import com.global.guacamole.messages.IMessageBus
 import com.global.settings.ui.linking.LinkingActivity
 import com.global.testing.RunningApp
 import com.sylerio.guacamole.GuacamoleApplication
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +48,10 @@ class LinkingScreenTest {
         // The page's header (the incentive's message and description) above its body titles.
         val header = listOf("Connect Alexa to your account", "A quick one-time setup to listen on your Alexa devices.")
         assertTrue(RunningApp.composeTexts(screen).containsAll(header + "Crystal-clear sound with HD Radio"))
+        // Both read on the page's blue: white, the design system's text on primary.
+        val colours = RunningApp.composeNodes(screen).filter { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text in header } }
+            .map { n -> mutableListOf<TextLayoutResult>().also { n.config[SemanticsActions.GetTextLayoutResult].action!!(it) }.first().layoutInput.style.color }
+        assertEquals(listOf(Color.White, Color.White), colours)
         assertTrue("GET /linking/incentives -> 200" in running.requests)
 
         // Linking needs the signed-in user's token; signed out, the lookup fails and says so.

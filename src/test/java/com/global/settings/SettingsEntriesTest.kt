@@ -84,6 +84,10 @@ class SettingsEntriesTest {
         )
         val shown = screens.mapValues { (row, screen) -> open(row)!!.also { assertEquals(row, screen, it.component?.className) }.let(::show) }
 
+        // The licences screen (its stand-in) shows the title the app set and says it lists none.
+        val licences = shown.getValue(string(R.string.settings__item_third_party_license_label))
+        listOf(string(R.string.library_licences), "This build lists no third-party licences.")
+            .forEach { assertTrue(it, RunningApp.textViews(licences, it).any { v -> v.isShown }) }
         val autoplay = shown.getValue(string(R.string.settings_autoplay))
         assertTrue(RunningApp.composeTexts(autoplay).containsAll(listOf(string(R.string.podcast), string(R.string.next_episode))))
         val nextEpisode = running.koin.get<Preferences>().autoplayPodcastNextEpisode

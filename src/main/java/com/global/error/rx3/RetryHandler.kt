@@ -20,7 +20,8 @@ import java.util.concurrent.atomic.AtomicInteger
 
 /**
  * Retries failed streams: a lost connection is retried as soon as the internet is reachable again,
- * any other failure after a delay that doubles with each attempt.
+ * any other failure after a delay that doubles with each attempt, [MAX_BACKOFF_RETRIES] times, after which
+ * the failure goes on to the stream's subscriber.
  */
 class RetryHandler : IRetryHandler, KoinComponent {
 
@@ -45,6 +46,7 @@ class RetryHandler : IRetryHandler, KoinComponent {
 
         private const val INITIAL_DELAY_MS = 1000L
         private const val MAX_DELAY_MS = 32_000L
+        internal const val MAX_BACKOFF_RETRIES = 3
 
         /** A failure to reach the server at all, which retrying once online can mend. */
         internal fun isConnectivityError(error: Throwable): Boolean =
@@ -75,7 +77,8 @@ class `RetryHandler$handleWithConnectivityAndBackoff$1$4`(private val isConnecti
 }
 
 class `RetryHandler$handleWithConnectivityAndBackoff$1$5`(private val attempt: AtomicInteger) : Function<Throwable, Int> {
-    override fun apply(error: Throwable): Int = attempt.getAndIncrement()
+    override fun apply(error: Throwable): Int =
+        attempt.getAndIncrement().also { if (it >= RetryHandler.MAX_BACKOFF_RETRIES) throw error }
 }
 
 object `RetryHandler$handleWithConnectivityAndBackoff$1$6` : Consumer<Int> {
@@ -97,7 +100,9 @@ class `RetryHandler$handleConnectivity$1$1`(
         if (RetryHandler.isConnectivityError(error)) {
             RetryHandler.LOGGER.d("Connection lost, retrying once online: $error")
             retryHandler.onceOnline().toFlowable(BackpressureStrategy.LATEST)
+        } else if (attempt.incrementAndGet() >= RetryHandler.MAX_BACKOFF_RETRIES) {
+            Flowable.error(error)
         } else {
-            Flowable.timer(RetryHandler.backoffMs(attempt.incrementAndGet()), TimeUnit.MILLISECONDS)
+            Flowable.timer(RetryHandler.backoffMs(attempt.get()), TimeUnit.MILLISECONDS)
         }
 }

@@ -27,10 +27,10 @@ fun FeatureAwarenessHeaderView(logo: @Composable () -> Unit, header: Header? = n
     ) {
         logo()
         header?.message?.let {
-            Text(text = it, style = DesignSystem.font.systemTitleMBold, color = DesignSystem.color.textPrimary, textAlign = TextAlign.Center)
+            Text(text = it, style = DesignSystem.font.systemTitleMBold, color = DesignSystem.color.textOnPrimary, textAlign = TextAlign.Center)
         }
         header?.description?.let {
-            Text(text = it, style = DesignSystem.font.systemTextMRegular, color = DesignSystem.color.textSecondary, textAlign = TextAlign.Center)
+            Text(text = it, style = DesignSystem.font.systemTextMRegular, color = DesignSystem.color.textOnPrimary, textAlign = TextAlign.Center)
         }
     }
 }

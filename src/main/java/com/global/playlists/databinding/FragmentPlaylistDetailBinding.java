@@ -11,6 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.viewbinding.ViewBinding;
 
 import com.global.core.tracks.views.TracklistView;
+import com.global.error.FullscreenErrorView;
 import com.global.player.R;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
@@ -23,14 +24,16 @@ import androidx.viewbinding.ViewBindings;
 public final class FragmentPlaylistDetailBinding implements ViewBinding {
 
     public final LinearLayout root;
+    public final FullscreenErrorView errorView;
     public final TextView playlistDescription;
     public final Toolbar playlistDetailToolbar;
     public final TextView playlistTitle;
     public final FloatingActionButton startStream;
     public final TracklistView trackList;
 
-    public FragmentPlaylistDetailBinding(LinearLayout linearLayout, TextView textView, Toolbar toolbar, TextView textView2, FloatingActionButton floatingActionButton, TracklistView tracklistView) {
+    public FragmentPlaylistDetailBinding(LinearLayout linearLayout, TextView textView, Toolbar toolbar, TextView textView2, FloatingActionButton floatingActionButton, TracklistView tracklistView, FullscreenErrorView errorView) {
         this.root = linearLayout;
+        this.errorView = errorView;
         this.playlistDescription = textView;
         this.playlistDetailToolbar = toolbar;
         this.playlistTitle = textView2;
@@ -65,7 +68,11 @@ public final class FragmentPlaylistDetailBinding implements ViewBinding {
                             i = R.id.track_list;
                             TracklistView tracklistView = (TracklistView) ViewBindings.findChildViewById(view, R.id.track_list);
                             if (tracklistView != null) {
-                                return new FragmentPlaylistDetailBinding((LinearLayout) view, textView, toolbar, textView2, floatingActionButton, tracklistView);
+                                i = R.id.errorView;
+                                FullscreenErrorView errorView = (FullscreenErrorView) ViewBindings.findChildViewById(view, R.id.errorView);
+                                if (errorView != null) {
+                                    return new FragmentPlaylistDetailBinding((LinearLayout) view, textView, toolbar, textView2, floatingActionButton, tracklistView, errorView);
+                                }
                             }
                         }
                     }

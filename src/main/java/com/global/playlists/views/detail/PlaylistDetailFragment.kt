@@ -13,10 +13,10 @@ import com.global.core.behavioral.behaviors.SettingsFragmentBehavior
 import com.global.core.behavioral.fragment.BehaviorFragment
 import com.global.core.behavioral.lifecycle.behaviors.PresenterBehavior
 import com.global.core.tracks.adapters.TracklistAdapter
-import com.global.error.AbstractErrorView
 import com.global.error.FullscreenErrorViewDelegate
 import com.global.error.IErrorViewDelegate
 import com.global.guacamole.mvi3.MviView
+import com.global.guacamole.types.NetworkException
 import com.global.logger.api.android_logger.Logger
 import com.global.navigation.links.PlaylistLink
 import com.global.player.R
@@ -72,7 +72,7 @@ class PlaylistDetailFragment : BehaviorFragment(), MviView<PlaylistDetailIntent,
         // later through this lambda rather than here.
         addBehavior(PresenterBehavior(this) { presenter })
         // Lookup is deferred because binding is null before onCreateView and after onDestroyView.
-        initErrorView({ activity?.findViewById<AbstractErrorView>(R.id.error_screen) })
+        initErrorView({ binding?.errorView })
         addBehavior(LibraryFragmentBehavior(R.id.playlist_detail_toolbar))
         addBehavior(SettingsFragmentBehavior(R.id.settings, R.id.playlist_detail_toolbar))
     }
@@ -116,6 +116,9 @@ class PlaylistDetailFragment : BehaviorFragment(), MviView<PlaylistDetailIntent,
                 if (!showButton && visibility == View.VISIBLE) hide()
             }
         }
+
+        // A playlist whose details could not be had shows the error view in place of its tracks.
+        state.errorType?.let { if (it == NetworkException.Kind.CONNECTIVITY) showNetworkError() else showDataError() }
 
         state.currentTrack?.let { track -> binding?.trackList?.setCurrentTrack(track) }
         binding?.trackList?.setUpcomingTracks(state.upcomingTracks)
