@@ -26,7 +26,7 @@
  * answers 204 with no body, as the app's internet reachability check expects. A GET of a media path the
  * data names (a station's `live/` stream, `live-restart/`, `catchup/`, `episode-*.mp3`, `playlists/`,
  * `myradio/audio/`, `media/`) answers [audioSeconds] of a quiet tone as WAV; a `live/` stream asked for its
- * ICY metadata is sent as an Icecast station sends it, at the pace it plays, with the metadata of
+ * ICY metadata is sent as an Icecast station sends it, a little faster than it plays and for a day, with the metadata of
  * `live/<station>.txt` (`StreamTitle='…';track_info='…';`). Every other
  * request gets 404. It never contacts another address.
  */
@@ -122,9 +122,10 @@ class StandInBackend(private val dataDir: File = File("stubs/backend"), private 
         val response = MockResponse().setHeader("Content-Type", "audio/wav")
         val metadata = File(dataDir, "$path.txt").takeIf { path.startsWith("live/") && request.getHeader("Icy-MetaData") == "1" && it.isFile }
             ?: return response.setBody(Buffer().write(audio))
-        // A station's stream, at the pace it plays (8 kHz 16-bit mono); it ends when the listener goes or the server shuts down.
-        return response.setHeader("icy-metaint", META_INTERVAL).setBody(icecastWav(metadata.readText().trim(), audio))
-            .throttleBody(16_000, 1, TimeUnit.SECONDS)
+        // A station's stream, a little faster than it plays (8 kHz 16-bit mono: 16,000 bytes a second), as an Icecast
+        // server's burst and pace keep its listener's buffer full; it lasts until the listener goes or the server shuts down.
+        return response.setHeader("icy-metaint", META_INTERVAL).setBody(icecastWav(metadata.readText().trim()))
+            .throttleBody(20_000, 1, TimeUnit.SECONDS)
     }
 
     private fun answer(request: RecordedRequest): String? {
@@ -281,16 +282,23 @@ class StandInBackend(private val dataDir: File = File("stubs/backend"), private 
         /** The Icecast metadata interval of [icecastWav]'s stream. */
         const val META_INTERVAL = "1024"
 
-        /** [audio] cut into Icecast chunks, the first followed by [metadata]. */
-        fun icecastWav(metadata: String, audio: ByteArray): Buffer {
+        /**
+         * A station's live stream: a WAV of a quiet tone lasting [hours], cut into Icecast chunks, the first followed by
+         * [metadata]. After its first chunk a stretch of 64 s of tone repeats, each copy sharing the stretch's bytes
+         * (okio's shared segments), so the day-long stream takes a few megabytes. (MockWebServer 4 sends a body it holds
+         * whole: a body made as it is sent is HTTP/2's alone.)
+         */
+        fun icecastWav(metadata: String, hours: Int = 24): Buffer {
+            val interval = META_INTERVAL.toInt()
             val title = metadata.toByteArray()
             val block = ByteArray((title.size + 15) / 16 * 16).also { title.copyInto(it) }
-            val body = Buffer()
-            val interval = META_INTERVAL.toInt()
-            for (start in audio.indices step interval) {
-                body.write(audio, start, minOf(interval, audio.size - start))
-                if (start == 0) body.writeByte(block.size / 16).write(block) else body.writeByte(0)
-            }
+            val tone = wav(65)
+            val stretch = Buffer().apply { for (start in interval..interval * 1000 step interval) write(tone, start, interval).writeByte(0) }
+            val copies = hours * 3600 / 64
+            val pcm = interval - 44 + copies * 1000 * interval
+            java.nio.ByteBuffer.wrap(tone).order(java.nio.ByteOrder.LITTLE_ENDIAN).putInt(4, 36 + pcm).putInt(40, pcm)
+            val body = Buffer().write(tone, 0, interval).writeByte(block.size / 16).write(block)
+            repeat(copies) { body.write(stretch.copy(), stretch.size) }
             return body
         }
 

@@ -35,7 +35,7 @@ class PlaylistDetailTest {
         var playlist = emptyList<String>()
         var error = emptyList<String>()
         var expectedError: List<String>? = null
-        val report = AppStarter.start(atMain = { main ->
+        val report = AppStarter.start(png = java.io.File("target/playlist-unknown.png"), atMain = { main ->
             // What tapping a playlist of a page does.
             GlobalContext.get().get<INavigator>().navigate(PlaylistLink("/playlists/chill"))
             // The screen is there once it shows the playlist it read.
@@ -51,7 +51,6 @@ class PlaylistDetailTest {
             val shown = { (main.window.decorView as ViewGroup).descendants.filterIsInstance<FullscreenErrorView>().filter { it.isShown }.toList() }
             waitFor(30_000) { shown().isNotEmpty() }
             error = shown().flatMap { mutableListOf<String>().also { texts -> AppStarter.collectText(it, texts) } }
-            AppStarter.writePng(main.window.decorView, java.io.File("target/playlist-unknown.png"), AppStarter.Report())
             expectedError = listOf(R.string.error_data_title, R.string.error_data_description).map(main::getString)
         })
         println(report)

@@ -235,6 +235,9 @@ object AppStarter {
 
     private var scarletScheduled = false
 
+    /** The app's media session service of the start under way: a notification's action is delivered to it, as the system would. */
+    var mediaService: Service? = null
+
     /** The stand-in backend of the start under way. */
     @Volatile
     private var running: StandInBackend? = null
@@ -340,6 +343,7 @@ object AppStarter {
             }
             shadowOf(app).setComponentNameAndServiceForBindService(name, binder)
             controller.create()
+            mediaService = controller.get()
             return controller
         } catch (e: Throwable) {
             report.errors += "media service ${info.name} failed to start: ${describe(e)}"

@@ -259,7 +259,9 @@ internal class MediaSessionConnectionImplMedia3(
      * Stop playback.
      */
     override fun stop() {
-        withController { it.stop() }
+        // Not left to play when ready: the stopped player's notification shows Play, whose media button toggles
+        // playWhenReady, so it would pause rather than play.
+        withController { it.stop(); it.pause() }
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.global.playbar.expanded
 
 import android.app.Activity
+import android.app.NotificationManager
 import android.app.TimePickerDialog
 import android.content.DialogInterface
 import android.content.Intent
@@ -70,6 +71,7 @@ class ExpandedPlaybarActivityTest {
         var pausedByPlayButton = false
         var seeks = emptyList<Long>()
         var stoppedBySleepTimer = false
+        var replayedFromNotification = false
         var shared: Intent? = null
         var closed = false
         val report = openExpanded(play = {
@@ -102,6 +104,13 @@ class ExpandedPlaybarActivityTest {
             }
             whileWaiting { device.playWhenReady && device.playbackState != Player.STATE_IDLE }
             stoppedBySleepTimer = !device.playWhenReady || device.playbackState == Player.STATE_IDLE
+            // The notification's Play, sent to the media service as the system sends it, plays the episode again.
+            val notifications = { shadowOf(expanded.getSystemService(NotificationManager::class.java)).allNotifications.flatMap { it.actions.orEmpty().toList() } }
+            whileWaiting(5_000) { notifications().none { "${it.title}" == "Play" } }
+            val play = notifications().first { "${it.title}" == "Play" }.actionIntent
+            checkNotNull(AppStarter.mediaService).onStartCommand(shadowOf(play).savedIntent, 0, 1)
+            whileWaiting(15_000) { !device.isPlaying }
+            replayedFromNotification = device.isPlaying && notifications().any { "${it.title}" == "Pause" }
 
             shared = share(expanded)
             closed = close(expanded)
@@ -114,6 +123,7 @@ class ExpandedPlaybarActivityTest {
         assertTrue("the play button did not pause", pausedByPlayButton)
         assertEquals("seek steps (ms) $seeks", listOf(30, -10), seeks.map { Math.round(it / 1000.0).toInt() })
         assertTrue("the sleep timer did not stop playback", stoppedBySleepTimer)
+        assertTrue("the notification's Play did not play the episode again", replayedFromNotification)
         assertEquals(Intent.ACTION_CHOOSER, shared?.action)
         assertTrue("close did not close the expanded player", closed)
     }
