@@ -30,7 +30,7 @@ class AppDeepLinkStartTest {
     @Test
     fun liveLinkOpensTheBrandHubPlayingItsStation() = opens(
         "https://www.example/live/", "BrandHubFragment/BrandHubFragment in Radio", "Harbour Road",
-        playing = "Station South" to "GET /live/station-south?",
+        playing = "Eight Fifteen • South Breakfast" to "GET /live/station-south?",
     )
 
     @Test
