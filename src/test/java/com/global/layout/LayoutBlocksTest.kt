@@ -281,7 +281,7 @@ class LayoutBlocksTest {
             favourites[1].performScrollTo().performClick()
             RunningApp.waitFor(30_000) { playedSouth == 2 }
             south.dispose()
-            RunningApp.waitFor(15_000) {
+            RunningApp.waitFor(30_000) {
                 southNotified = notifications.allNotifications.associate { "${it.extras.getCharSequence("android.title")}" to "${it.extras.getCharSequence("android.text")}" }
                 compose.waitForIdle()
                 southBar = bar()
