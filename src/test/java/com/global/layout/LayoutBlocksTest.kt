@@ -236,6 +236,9 @@ class LayoutBlocksTest {
         var notified = emptyMap<String, String>()
         var playbar = emptyList<String>()
         var sign: CharSequence? = null
+        var playedSouth: Int? = null
+        var (southPrimary, southBar, southNotified) = Triple(emptyList<String>(), emptyList<String>(), emptyMap<String, String>())
+        val southLeading = listOf("Station South", "South Breakfast", "Eight Fifteen")
         val report = AppStarter.start(tab = "Radio", png = java.io.File("target/liveradio-playing.png"), atMain = { main ->
             // The Radio page's block list (one column, within the brand hub's pager): its live radio block, after the
             // on-air and quad blocks and their spacers.
@@ -272,6 +275,19 @@ class LayoutBlocksTest {
             sign = shownSign()
             RunningApp.waitFor { compose.waitForIdle(); "Station North" in leading() }
             primary = leading()
+            // Station South, tapped next, leads with its own show and track, which its bar and notification show too.
+            val south = GlobalContext.get().get<MediaSessionConnectionMedia3>().onStreamStatusChanged()
+                .filter { it.state == StreamStatus.State.PLAYING }.subscribe { playedSouth = it.streamIdentifier.getBrandIdOrNull() }
+            favourites[1].performScrollTo().performClick()
+            RunningApp.waitFor(30_000) { playedSouth == 2 }
+            south.dispose()
+            RunningApp.waitFor(30_000) {
+                southNotified = notifications.allNotifications.associate { "${it.extras.getCharSequence("android.title")}" to "${it.extras.getCharSequence("android.text")}" }
+                compose.waitForIdle()
+                southBar = bar()
+                southPrimary = leading()
+                "Eight Fifteen" in southNotified && southBar.any { "Eight Fifteen" in it } && southPrimary == southLeading
+            }
         })
         println(report)
         assertTrue(report.toString(), report.reachedMain)
@@ -281,6 +297,10 @@ class LayoutBlocksTest {
         assertEquals("Coastline • Station North", notified["Harbour Road"])
         assertTrue("playbar: $playbar", playbar.any { "Harbour Road" in it })
         assertEquals("Pause", sign)
+        assertEquals(2, playedSouth)
+        assertEquals(southLeading, southPrimary)
+        assertEquals("The Commuters • Station South", southNotified["Eight Fifteen"])
+        assertTrue("playbar: $southBar", southBar.any { "Eight Fifteen" in it })
     }
 
     private fun shows(tag: String) = RunningApp.waitFor { compose.onAllNodes(hasTestTag(tag)).fetchSemanticsNodes().isNotEmpty() }

@@ -29,11 +29,9 @@ class GetBrandNowPlayingDataUseCaseImpl(
             .switchMap { isAppInForeground ->
                 if (isAppInForeground) {
                     // switchMap disposes this inner stream when the app leaves the foreground, so
-                    // doOnDispose stops the socket then; doFinally also covers completion and
-                    // error.
+                    // doFinally stops the socket then, once, as it does on completion and error.
                     nowPlayingInteractor.nowPlaying(brandId)
                         .doOnSubscribe { socketLifecycleRepository.start() }
-                        .doOnDispose(::stop)
                         .doFinally(::stop)
                         .map(NowPlayingData?::toOptional)
                 } else {
