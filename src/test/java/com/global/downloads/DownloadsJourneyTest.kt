@@ -203,9 +203,13 @@ class DownloadsJourneyTest {
             tabLabelLines = (0 until podcastsTab.childCount).map { podcastsTab.getChildAt(it) }.filterIsInstance<TextView>()
                 .first { it.isVisible }.lineCount
             // Its row opens the show's page.
-            RunningApp.composeNodes(main).first {
-                it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == PODCAST_SHOW }
-            }.config[SemanticsActions.OnClick].action!!.invoke()
+            val row = {
+                RunningApp.composeNodes(main).firstOrNull {
+                    it.config.getOrNull(SemanticsActions.OnClick) != null && it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == PODCAST_SHOW }
+                }
+            }
+            waitFor { row() != null }
+            checkNotNull(row()) { "no row of $PODCAST_SHOW to tap in ${texts(main)}" }.config[SemanticsActions.OnClick].action!!.invoke()
             waitFor { "Example podcast" in texts(main) }
             shown = texts(main)
         })
