@@ -1,6 +1,7 @@
 package com.global.brandhub
 
 import android.app.Activity
+import android.view.MotionEvent
 import androidx.compose.ui.geometry.Rect
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -18,6 +19,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -42,6 +44,7 @@ class BrandHubStartTest {
         var firstCard: Rect? = null
         var wheel: List<Rect> = emptyList()
         var header: List<Rect> = emptyList()
+        var settings: String? = null
         val report = AppStarter.start(tab = "Radio", png = java.io.File("target/brandhub.png"), timeoutMs = 30_000, atMain = { main ->
             RunningApp.waitFor { today in mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it) } }
             RunningApp.waitFor(20_000) { onScreen(main, "Harbour Road") != null }
@@ -53,6 +56,12 @@ class BrandHubStartTest {
             }.map { it.boundsInWindow }.filter { it.right > 0 && it.left < main.window.decorView.width }
             wheel = described("Station North", "Station South")
             header = described(main.getString(com.sylerio.guacamole.R.string.app_name), main.getString(com.sylerio.guacamole.R.string.settings))
+            // A finger on the bar's settings icon (not its click action) opens the settings screen.
+            val started = shadowOf(main.application).apply { while (nextStartedActivity != null) Unit }
+            val gear = described(main.getString(com.sylerio.guacamole.R.string.settings)).single().center
+            for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) main.window.decorView.dispatchTouchEvent(MotionEvent.obtain(0L, 0L, action, gear.x, gear.y, 0))
+            RunningApp.waitFor(5_000) { started.peekNextStartedActivity() != null }
+            settings = started.nextStartedActivity?.component?.className
         })
         println(report)
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
@@ -70,6 +79,7 @@ class BrandHubStartTest {
         assertTrue("header $header, wheel $wheel", header.size == 2 && wheel.isNotEmpty() && header.all { h -> wheel.all { h.bottom <= it.top } })
         assertTrue("wheel $wheel, on air $show", wheel.all { it.bottom <= show.top })
         assertTrue("on air $show, first card $firstCard", show.bottom <= firstCard!!.top)
+        assertEquals("com.global.settings.ui.SettingsActivity", settings)
     }
 
     /**

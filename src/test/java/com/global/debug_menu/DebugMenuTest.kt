@@ -2,6 +2,8 @@ package com.global.debug_menu
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.net.Uri
 import android.provider.OpenableColumns
 import android.view.View
@@ -28,6 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 import org.robolectric.android.controller.ActivityController
 
@@ -92,6 +95,7 @@ class DebugMenuTest {
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun featureFlagOverrideIsKeptAndReadByTheApp() {
         val flags = running.koin.get<FeatureFlagProvider>()
         assertFalse(flags.isEnabled(Feature.AUDIENCE_SELECTOR))
@@ -111,6 +115,10 @@ class DebugMenuTest {
             RunningApp.composeNodes(settings).any { it.config.getOrNull(SemanticsProperties.TestTag) == "feature_flag_switch" && SemanticsProperties.Disabled !in it.config } &&
                 RunningApp.clickCompose(settings, "feature_flag_switch")
         })
+        // The chosen source's label reads on the selector's highlight: across its middle the highlight is not alone.
+        val slot = RunningApp.composeNodes(settings).first { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == local } }.boundsInWindow
+        val shot = settings.window.decorView.let { Bitmap.createBitmap(it.width, it.height, Bitmap.Config.ARGB_8888).also { b -> it.draw(Canvas(b)) } }
+        assertTrue(((slot.left + slot.width / 4).toInt() until (slot.right - slot.width / 4).toInt()).map { shot.getPixel(it, slot.center.y.toInt()) }.toSet().size > 1)
         // Applying ends in a restart of the app's process: the screen goes to the background at once,
         // so the restart it asks for is never taken up and the test's process lives on.
         assertTrue(RunningApp.waitFor { RunningApp.clickCompose(settings, "apply_changes_button") })

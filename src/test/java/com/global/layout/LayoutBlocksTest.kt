@@ -36,7 +36,10 @@ import com.global.layout.PageTestSupport.waitForText
 import com.global.location.domain.SaveGeolocationUseCase
 import com.global.location.domain.SetLocationSourceUseCase
 import com.global.media_service.api.MediaSessionConnectionMedia3
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.global.navigation.links.EpisodeLink
@@ -210,11 +213,15 @@ class LayoutBlocksTest {
     fun singleBlocksShowLinksToItsStationsPageWithOnAirAndSchedules() {
         var station = emptyList<String>()
         var catchUp = false
+        var labelColours = emptyList<Color>()
         val report = AppStarter.start(atMain = { main ->
             compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasScrollToIndexAction()))[0].performClick()
             // The on-air block: the live track from the station's now-playing data, with its tiles of the tracks before and after.
             waitForText(compose, main, "Harbour Road", 20_000)
             station = texts(main)
+            // The schedules button's text takes the on-air row's label colour over the hero.
+            fun colour(text: String) = mutableListOf<TextLayoutResult>().also { compose.onNodeWithText(text, useUnmergedTree = true).fetchSemanticsNode().config[SemanticsActions.GetTextLayoutResult].action!!(it) }.single().layoutInput.style.color
+            labelColours = listOf(colour("On air"), colour("Schedules & catch up"))
             compose.onNodeWithText("Schedules & catch up").performScrollTo().performClick()
             catchUp = RunningApp.waitFor { fragments((main as FragmentActivity).supportFragmentManager).any { it is CatchUpBrandsFragment } }
         })
@@ -224,6 +231,7 @@ class LayoutBlocksTest {
         // The art of the show and tracks on air and the station's hero background.
         listOf("show-6", "track-1", "north-background").forEach { assertTrue(report.toString(), "GET /images/$it.png -> 200" in report.requests) }
         assertTrue("the catch-up brands screen did not open", catchUp)
+        assertEquals(labelColours[0], labelColours[1])
     }
 
     /** Waits (at most 10 s) until a node tagged [tag] is on screen. */

@@ -136,14 +136,6 @@ internal fun BrandHubContent(
             .background(DesignSystem.color.backgroundSecondaryDefault),
         contentAlignment = Alignment.TopCenter,
     ) {
-        BrandHubTopAppBar(
-            onNavigateBack = onBackClick,
-            showMyStationsButton = !twoStationsBrandHubEnabled && state.showMyStationsButton && isNotNestedNav,
-            showSearch = state.topBarActions.showSearch,
-            showLibrary = state.topBarActions.showMyLibrary,
-            hasBackground = twoStationsBrandHubEnabled,
-            onIntent = onIntent,
-        )
         BrandPager(
             brandHubState = state,
             sideEffects = sideEffects,
@@ -156,6 +148,14 @@ internal fun BrandHubContent(
             onPageAutoScrolledToTop = { scrollBehavior.state.heightOffset = 0F },
             pageViewModel = viewModelFactory,
             clearPullToRefreshState = { didScroll = false },
+        )
+        BrandHubTopAppBar(
+            onNavigateBack = onBackClick,
+            showMyStationsButton = !twoStationsBrandHubEnabled && state.showMyStationsButton && isNotNestedNav,
+            showSearch = state.topBarActions.showSearch,
+            showLibrary = state.topBarActions.showMyLibrary,
+            hasBackground = twoStationsBrandHubEnabled,
+            onIntent = onIntent,
         )
 
         val topAppBarBottomY = topAppBarHeight / 2F + statusBarHeight()

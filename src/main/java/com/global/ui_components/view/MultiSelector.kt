@@ -140,7 +140,7 @@ fun MultiSelector(
                     placeable.place(index * itemWidth, 0)
                 }
                 // The highlight follows the state's current (possibly animated) position
-                background.place((selectorState.selectedIndex * itemWidth).toInt(), 0)
+                background.place((selectorState.selectedIndex * itemWidth).toInt(), 0, zIndex = -1f)
             }
         }
     )

@@ -318,7 +318,7 @@ private fun SchedulesButton(
                 text = stringResource(R.string.schedules_and_catch_up),
                 modifier = Modifier.padding(horizontal = DesignSystem.spacing.x4, vertical = DesignSystem.spacing.x2),
                 style = DesignSystem.font.systemTextSBold,
-                color = DesignSystem.color.interactivePrimaryDefault,
+                color = DesignSystem.color.textOnPrimary,
             )
         }
     }
