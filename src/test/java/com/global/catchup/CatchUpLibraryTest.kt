@@ -3,6 +3,10 @@ package com.global.catchup
 import android.content.Context
 import android.view.View
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
+import androidx.core.view.children
+import com.google.android.material.shape.MaterialShapeDrawable
 import androidx.recyclerview.widget.RecyclerView
 import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.WorkInfo
@@ -61,6 +65,8 @@ class CatchUpLibraryTest {
     @Test
     fun addedShowsAreListedInSettingsAndTheirAutodownloadIsStored() {
         var rows = emptyList<String>()
+        var barTitle = ""
+        var barContrast = 0.0
         var stored = emptyList<CatchupShowSummary>()
         val report = AppStarter.start(atMain = { main ->
             val koin = GlobalContext.get()
@@ -74,6 +80,11 @@ class CatchUpLibraryTest {
             // The screen lists the shows once it has read them.
             waitFor { texts(settings).containsAll(listOf("All catch up", "Breakfast", "Drive Time")) }
             rows = texts(settings)
+            // Its bar is titled as the settings row that opens it, in the text-on-primary colour on the bar.
+            val bar = settings.findViewById<Toolbar>(R.id.toolbar)!!
+            barTitle = bar.title.toString()
+            barContrast = ColorUtils.calculateContrast(bar.children.filterIsInstance<TextView>().first().currentTextColor,
+                ((bar.parent as View).background as MaterialShapeDrawable).fillColor!!.defaultColor)
             val list = settings.findViewById<RecyclerView>(R.id.catchup_settings_list)!!
             (0 until list.childCount).map { list.getChildAt(it) }
                 .first { it.findViewById<TextView>(R.id.show_name)?.text == "Breakfast" }
@@ -87,6 +98,8 @@ class CatchUpLibraryTest {
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertTrue(report.toString(), "POST /subsync/subscriptions/SHOW -> 200" in report.requests)
         assertTrue(rows.toString(), rows.containsAll(listOf("All catch up", "Breakfast", "Drive Time")))
+        assertEquals("Catch up downloads", barTitle)
+        assertTrue("$barContrast", barContrast >= 4.5)
         assertEquals(setOf("show-11-breakfast", "show-11-drive"), stored.map { it.showId }.toSet())
         assertTrue(stored.single { it.showId == "show-11-breakfast" }.autoDownload)
         assertFalse(stored.single { it.showId == "show-11-drive" }.autoDownload)

@@ -5,6 +5,7 @@ import android.app.DownloadManager
 import android.content.DialogInterface
 import android.graphics.Rect
 import android.view.View
+import android.widget.ImageView
 import android.view.ViewGroup
 import android.widget.TextView
 import com.global.core.view.ViewPagerActivity
@@ -109,6 +110,7 @@ class DownloadsJourneyTest {
         var downloadedFile = ""
         var placed = emptyList<Rect>()
         var showScreenTexts = emptyList<String>()
+        var deleteFace = false
         var playedTo = 0L
         var audioRequests = -1
         val report = AppStarter.start(atMain = { main ->
@@ -139,6 +141,7 @@ class DownloadsJourneyTest {
             waitFor { list.childCount > 0 }
             episodes = list.childCount
             showScreenTexts = texts(showScreen)
+            deleteFace = list.getChildAt(0).findViewById<ImageView>(R.id.delete)!!.drawable.constantState === showScreen.getDrawable(R.drawable.ic_delete)!!.constantState
             // Its two buttons and the episode's row each have room, none drawn over another.
             placed = listOf(showScreen.findViewById<View>(R.id.add_to_library_button)!!, showScreen.findViewById(R.id.delete_button)!!, list.getChildAt(0))
                 .map { v -> IntArray(2).also(v::getLocationInWindow).let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) } }
@@ -167,6 +170,7 @@ class DownloadsJourneyTest {
         assertTrue(shows.toString(), SHOW_TITLE in shows)
         assertEquals(1, episodes)
         assertTrue(showScreenTexts.toString(), SHOW_TITLE in showScreenTexts)
+        assertTrue("the delete button's face does not say Delete", deleteFace)
         assertTrue(placed.toString(), placed.none { it.isEmpty } && placed.indices.none { i -> (0 until i).any { Rect.intersects(placed[it], placed[i]) } })
         val played = statuses.mapNotNull { it.streamIdentifier.model as? CatchUpStreamModel }.first()
         assertEquals(EPISODE, played.model.id)

@@ -2,6 +2,8 @@ package com.global.playlists
 
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.appcompat.widget.Toolbar
 import androidx.core.view.descendants
 import com.global.error.FullscreenErrorView
 import com.global.guacamole.navigation.INavigator
@@ -33,6 +35,7 @@ class PlaylistDetailTest {
     fun playlistLinkOpensTheDetailScreenAndPlayAsksForSignIn() {
         var opened: String? = null
         var playlist = emptyList<String>()
+        var faces = emptyList<Any?>()
         var error = emptyList<String>()
         var expectedError: List<String>? = null
         val report = AppStarter.start(png = java.io.File("target/playlist-unknown.png"), atMain = { main ->
@@ -41,6 +44,8 @@ class PlaylistDetailTest {
             // The screen is there once it shows the playlist it read.
             waitFor { main.findViewById<View>(R.id.start_stream) != null && "Chill Playlist" in mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it) } }
             playlist = mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it) }
+            // Its bar has a back button and its play button a face.
+            faces = listOf(main.findViewById<Toolbar>(R.id.playlist_detail_toolbar)!!.navigationIcon, main.findViewById<ImageView>(R.id.start_stream)!!.drawable)
             // The main screen's start may have opened another screen before (the last one opened is the next one).
             val before = shadowOf(main).peekNextStartedActivity()
             main.findViewById<View>(R.id.start_stream)!!.performClick()
@@ -57,6 +62,7 @@ class PlaylistDetailTest {
         assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
         assertTrue(report.toString(), "GET /playlists/chill -> 200" in report.requests)
         assertTrue(playlist.toString(), playlist.containsAll(listOf("Chill Playlist", "Laid-back songs for a slow afternoon")))
+        assertTrue(faces.toString(), faces.size == 2 && faces.all { it != null })
         assertEquals(AppStarter.ACCOUNT_GATE_ACTIVITY, opened)
         assertEquals(expectedError, error)
     }

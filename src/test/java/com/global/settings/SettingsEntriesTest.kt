@@ -1,6 +1,13 @@
 package com.global.settings
 
 import android.app.Activity
+import android.app.TimePickerDialog
+import android.content.res.Resources
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.core.graphics.ColorUtils
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -13,6 +20,7 @@ import com.global.player.R
 import com.global.settings.ui.SettingsActivity
 import com.global.settings.ui.SettingsActivityBaseNavigator
 import com.global.testing.RunningApp
+import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -22,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -61,6 +70,16 @@ class SettingsEntriesTest {
             return app.nextStartedActivity
         }
         fun string(id: Int) = running.app.getString(id)
+        assertEquals(string(R.string.settings), settings.findViewById<Toolbar>(R.id.toolbar)!!.title)
+        // The sleep timer asks for the time to stop at; its digits read on the picker's header.
+        RunningApp.textViews(settings, string(R.string.sleep_timer)).first().performClick()
+        RunningApp.waitFor { ShadowDialog.getLatestDialog() is TimePickerDialog }
+        val picker = ShadowDialog.getLatestDialog()!!.window!!.decorView
+        assertTrue(mutableListOf<String>().also { AppStarter.collectText(picker, it) }.contains("Stop playing at"))
+        fun view(name: String) = picker.findViewById<View>(Resources.getSystem().getIdentifier(name, "id", "android"))!!
+        val header = (view("time_header").background as ColorDrawable).color
+        assertTrue(ColorUtils.calculateContrast((view("hours") as TextView).currentTextColor, header) >= 4.5)
+        ShadowDialog.getLatestDialog()!!.dismiss()
         // Opens and draws the screen as the system would; one that throws on opening fails here.
         fun show(intent: Intent): Activity {
             @Suppress("UNCHECKED_CAST")
