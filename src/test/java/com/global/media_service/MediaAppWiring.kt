@@ -53,6 +53,8 @@ class MediaAppWiring(dataDir: File = File("stubs/backend"), audioSeconds: Int = 
     }
 
     fun start(): MediaAppWiring {
+        // A new app process: FileProvider's static roots of an earlier test's cache folder (each test has its own) go.
+        (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         val backendUrl = backend.start()
         app.getSharedPreferences("com.sylerio.guacamole_preferences", 0).edit()
             .putString("BFF_URL", backendUrl).putString("BFF_CAR_URL", backendUrl).commit()

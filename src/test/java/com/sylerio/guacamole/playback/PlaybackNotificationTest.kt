@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 /**
  * The playback notification of the app's media service: for a live station (played as a tap in the
  * live radio block plays it) the track on air that the stream's Icecast metadata names, looked up
- * at the station's track API; its Restart button plays the show on air from its start and Forward
+ * at the station's track API (again when played again, its art cached); its Restart button plays the show on air from its start and Forward
  * to live goes back to the station; for an on-demand (catch-up) episode the catch-up strategy's
  * date title and show, "Catch up" and station subtitle.
  */
@@ -63,10 +63,16 @@ class PlaybackNotificationTest {
     fun liveStationShowsTheTrackOnAir() {
         val koin = wiring.start().koin
 
-        koin.get<PlayUseCase<FavouriteBrand>>(named<FavouriteBrand>())(FavouriteBrand(id = 1), Subplatform.APP).subscribe()
-
+        val play = { id: Int -> koin.get<PlayUseCase<FavouriteBrand>>(named<FavouriteBrand>())(FavouriteBrand(id = id), Subplatform.APP).subscribe() }
+        play(1)
         wiring.whileWaiting(20_000) { texts()["Harbour Road"] == null }
         assertEquals("Coastline • Station North", texts()["Harbour Road"])
+        // Played again after Station South, with its art now in the image cache (handed out through the FileProvider).
+        play(2)
+        wiring.whileWaiting(20_000) { texts()["Eight Fifteen"] == null }
+        play(1)
+        wiring.whileWaiting(30_000) { texts()["Harbour Road"] == null }
+        assertEquals(texts().toString(), "Coastline • Station North", texts()["Harbour Road"])
     }
 
     @Test
