@@ -301,6 +301,7 @@ class ExpandedPlaybarPresenter(
         /**
          * Switches playback to [streamInfo] (at [seekValue], or from the start) and closes the
          * restart flow once it plays; a failure goes to [errorConsumer] and ends the flow quietly.
+         * It plays the stream: a prepare leaves the player paused, and the live model has no prepare.
          */
         fun updateStreamIdentifier(
             mediaStreamInteractor: MediaStreamInteractor,
@@ -309,7 +310,12 @@ class ExpandedPlaybarPresenter(
             seekValue: Int?,
             errorConsumer: Consumer<Throwable>,
         ): Observable<ExpandedReducer> =
-            handleUpdatedStreamIdentifier(mediaStreamInteractor, schedulerProvider, streamInfo, seekValue) {}
+            withSchedulers(schedulerProvider, mediaStreamInteractor.onStreamStatusChanged()
+                .doOnSubscribe { mediaStreamInteractor.play(streamInfo, seekValue?.toLong()) }
+                .subscribeOn(schedulerProvider.main)
+                .filter { it.state == StreamStatus.State.PLAYING }.take(1)
+                .map { ExpandedPlaybarReducers.updateMediaStreamErrorState(streamInfo.streamIdentifier) }
+                .subscribeOn(schedulerProvider.background))
                 .doOnError(errorConsumer)
                 .onErrorResumeNext { Observable.empty() }
 

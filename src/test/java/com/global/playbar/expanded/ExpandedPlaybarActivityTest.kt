@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog
  * The expanded player (the app's default, with the reworked playbar's flag off), opened by a tap on the
  * collapsed playbar of MainActivity while the stand-in's episode or station plays through the app's own
  * player (audio served on 127.0.0.1): it shows what plays (`target/expanded-*.png`), and its play/pause,
- * seek, sleep timer, share and close controls work.
+ * seek, sleep timer, share and close controls work, and on live Re-start and Live.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -137,10 +137,12 @@ class ExpandedPlaybarActivityTest {
         var skipShown = false
         var gate: String? = null
         var shared: Intent? = null
+        var restarted = emptyList<String>()
+        var backToLive = emptyList<String>()
         var closed = false
         val report = openExpanded(play = {
             GlobalContext.get().get<PlayUseCase<FavouriteBrand>>(named<FavouriteBrand>())(FavouriteBrand(id = 1), Subplatform.APP).subscribe()
-        }, png = "expanded-live") { expanded, _ ->
+        }, png = "expanded-live") { expanded, player ->
             whileWaiting { "PLAYING" !in shownTexts(expanded) }
             shown = shownTexts(expanded)
             shareVisible = expanded.findViewById<Toolbar>(R.id.toolbar)!!.menu.getItem(0).isVisible
@@ -152,10 +154,20 @@ class ExpandedPlaybarActivityTest {
             whileWaiting(3_000) { shadowOf(expanded).peekNextStartedActivity() == null }
             gate = shadowOf(expanded).nextStartedActivity?.component?.className
             shared = share(expanded)
+            // Re-start switches to the show's restart; Live then plays the station again.
+            expanded.findViewById<View>(R.id.previous_start)!!.performClick()
+            whileWaiting { "REPLAY" !in shownTexts(expanded) }
+            restarted = shownTexts(expanded)
+            AppStarter.writePng(expanded.window.decorView, File("target/expanded-live-restart.png"), AppStarter.Report())
+            expanded.findViewById<View>(R.id.next_live)!!.performClick()
+            whileWaiting { !player.isPlaying || "PLAYING" !in shownTexts(expanded) }
+            backToLive = shownTexts(expanded).takeIf { player.isPlaying }.orEmpty()
             closed = close(expanded)
         }
         println(report)
         assertTrue(report.toString(), report.reachedMain)
+        assertTrue("after Re-start: $restarted", "REPLAY" in restarted)
+        assertTrue("after Live: $backToLive", backToLive.containsAll(listOf("Live on Station North", "PLAYING", "North Breakfast")))
         assertTrue("no share item", shareVisible)
         assertTrue("no skip on live", skipShown)
         assertEquals(AccountAccessActivity::class.java.name, gate)
