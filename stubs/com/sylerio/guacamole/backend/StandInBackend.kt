@@ -24,8 +24,8 @@
  * given this server's port. A POST under `/myradio/` (the My
  * Radio service) answers the path's data file, a playlist page cut to its `count`. `GET /generate_204`
  * answers 204 with no body, as the app's internet reachability check expects. A GET of a media path the
- * data names (a station's `live/` stream, `live-restart/`, `catchup/`, `episode-*.mp3`, `playlists/`,
- * `myradio/audio/`, `media/`) answers [audioSeconds] of a quiet tone as WAV; a `live/` stream asked for its
+ * data names (a station's `live/` stream, `catchup/`, `episode-*.mp3`, `playlists/`,
+ * `myradio/audio/`, `media/`) answers [audioSeconds] of a quiet tone as WAV (a show's `live-restart/` as HLS); a `live/` stream asked for its
  * ICY metadata is sent as an Icecast station sends it, a little faster than it plays and for a day, with the metadata of
  * `live/<station>.txt` (`StreamTitle='…';track_info='…';`). Every other
  * request gets 404. It never contacts another address.
@@ -38,6 +38,8 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import java.io.File
 import java.net.InetAddress
+import java.nio.ByteBuffer
+import java.time.Instant
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -118,6 +120,7 @@ class StandInBackend(private val dataDir: File = File("stubs/backend"), private 
     private val audio by lazy { wav(audioSeconds) }
 
     private fun media(request: RecordedRequest, path: String): MockResponse? {
+        if (request.method == "GET" && path.startsWith("live-restart/")) return restart(path)
         if (request.method != "GET" || path !in media) return null
         val response = MockResponse().setHeader("Content-Type", "audio/wav")
         val metadata = File(dataDir, "$path.txt").takeIf { path.startsWith("live/") && request.getHeader("Icy-MetaData") == "1" && it.isFile }
@@ -126,6 +129,33 @@ class StandInBackend(private val dataDir: File = File("stubs/backend"), private 
         // server's burst and pace keep its listener's buffer full; it lasts until the listener goes or the server shuts down.
         return response.setHeader("icy-metaint", META_INTERVAL).setBody(icecastWav(metadata.readText().trim()))
             .throttleBody(20_000, 1, TimeUnit.SECONDS)
+    }
+
+    /**
+     * A show's restart stream as a service records the show: `live-restart/<show>.m3u8` (named in the data beside the show's
+     * start and finish) is an HLS playlist of 10 s fragmented-MP4 segments of the quiet tone (`<show>/<n>.m4s`, set up by
+     * `<show>/init.mp4`) from the show's start up to now, ended once the show is over.
+     */
+    private fun restart(path: String): MockResponse? {
+        val name = path.removePrefix("live-restart/").substringBefore('/').removeSuffix(".m3u8")
+        val url = Regex.escape("\"${OWN_ADDRESS}live-restart/$name.m3u8\"")
+        val show = dataDir.walk().filter { it.extension == "json" }.firstNotNullOfOrNull { Regex("\\{[^{}]*$url[^{}]*}").find(it.readText()) }
+            ?.let { JsonParser.parseString(it.value).asJsonObject } ?: return null
+        val (start, finish) = listOf("start", "finish").map { Instant.parse(show[it].asString).toEpochMilli() }
+        val segments = ((minOf(System.currentTimeMillis(), finish) - start) / 10_000).toInt()
+        val index = path.substringAfterLast('/').removeSuffix(".m4s").toIntOrNull()
+        val body = when {
+            path.endsWith(".m3u8") -> return MockResponse().setHeader("Content-Type", "application/vnd.apple.mpegurl").setBody(buildString {
+                append("#EXTM3U\n#EXT-X-VERSION:7\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:EVENT\n#EXT-X-START:TIME-OFFSET=0\n")
+                append("#EXT-X-MAP:URI=\"$name/init.mp4\"\n")
+                repeat(segments) { append("#EXTINF:10,\n$name/$it.m4s\n") }
+                if (System.currentTimeMillis() >= finish) append("#EXT-X-ENDLIST\n")
+            })
+            path == "live-restart/$name/init.mp4" -> fmp4Init()
+            index != null && index in 0 until segments && path == "live-restart/$name/$index.m4s" -> fmp4Segment(index)
+            else -> return null
+        }
+        return MockResponse().setHeader("Content-Type", "audio/mp4").setBody(Buffer().write(body))
     }
 
     private fun answer(request: RecordedRequest): String? {
@@ -269,6 +299,34 @@ class StandInBackend(private val dataDir: File = File("stubs/backend"), private 
                 put("data".toByteArray()); putInt(pcm)
                 for (i in 0 until pcm / 2) putShort((Math.sin(i / 8.0) * 500).toInt().toShort())
             }.array()
+        }
+
+        /** An MP4 box of [type] holding [content]. */
+        private fun box(type: String, vararg content: ByteArray): ByteArray {
+            val size = 8 + content.sumOf { it.size }
+            return ByteBuffer.allocate(size).putInt(size).put(type.toByteArray()).apply { content.forEach { put(it) } }.array()
+        }
+
+        private fun ints(vararg values: Int): ByteArray = ByteBuffer.allocate(4 * values.size).apply { values.forEach { putInt(it) } }.array()
+
+        /** A fragmented MP4's initialisation: one track of [wav]'s audio (8 kHz mono 16-bit little-endian PCM, `sowt`). */
+        fun fmp4Init(): ByteArray = box("ftyp", "iso6".toByteArray(), ints(0), "iso6mp41".toByteArray()) + box("moov",
+            box("mvhd", ints(0, 0, 0, 8000, 0, 0x10000, 0x1000000, 0, 0, 0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000, 0, 0, 0, 0, 0, 0, 2)),
+            box("trak",
+                box("tkhd", ints(7, 0, 0, 1, 0, 0, 0, 0, 0, 0x1000000, 0x10000, 0, 0, 0, 0x10000, 0, 0, 0, 0x40000000, 0, 0)),
+                box("mdia", box("mdhd", ints(0, 0, 0, 8000, 0, 0x55c40000)), box("hdlr", ints(0, 0), "soun".toByteArray(), ints(0, 0, 0), byteArrayOf(0)),
+                    box("minf", box("smhd", ints(0, 0)), box("dinf", box("dref", ints(0, 1), box("url ", ints(1)))),
+                        box("stbl", box("stsd", ints(0, 1), box("sowt", ints(0, 1, 0, 0, 0x10010, 0, 8000 shl 16))),
+                            box("stts", ints(0, 0)), box("stsc", ints(0, 0)), box("stsz", ints(0, 0, 0)), box("stco", ints(0, 0)))))),
+            box("mvex", box("trex", ints(0, 1, 1, 0, 0, 0))))
+
+        /** Fragment [n] of [fmp4Init]'s track: ten one-second samples of the quiet tone, starting [n] × 10 s in. */
+        fun fmp4Segment(n: Int): ByteArray {
+            val moof = { offset: Int ->
+                box("moof", box("mfhd", ints(0, n + 1)), box("traf", box("tfhd", ints(0x20018, 1, 8000, 16_000)),
+                    box("tfdt", ints(0x1000000), ByteBuffer.allocate(8).putLong(n * 80_000L).array()), box("trun", ints(1, 10, offset))))
+            }
+            return moof(moof(0).size + 8) + box("mdat", wav(10).copyOfRange(44, 160_044))
         }
 
         /** A one-colour PNG, its hue taken from [path] (so images tell apart), dark enough for white text over it. */

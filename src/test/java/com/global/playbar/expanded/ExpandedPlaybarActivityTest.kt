@@ -21,6 +21,7 @@ import com.global.core.analytics.data.Subplatform
 import com.global.expanded.storeFlagOn
 import com.global.account_access.AccountAccessActivity
 import com.global.feature_toggle.api.Feature
+import com.global.guacamole.playback.streams.StreamStatus
 import com.global.guacamole.playback.streams.StreamType
 import com.global.layout.domain.liveradio.FavouriteBrand
 import com.global.media_service.api.MediaSessionConnectionMedia3
@@ -154,10 +155,13 @@ class ExpandedPlaybarActivityTest {
             whileWaiting(3_000) { shadowOf(expanded).peekNextStartedActivity() == null }
             gate = shadowOf(expanded).nextStartedActivity?.component?.className
             shared = share(expanded)
-            // Re-start switches to the show's restart; Live then plays the station again.
+            // Re-start plays the show's restart from its start; Live then plays the station again.
+            var status: StreamStatus? = null
+            player.onStreamStatusChanged().subscribe { status = it }
+            val restart = { "${status?.streamIdentifier?.streamType} ${status?.state} ${player.currentPositionMs < 10_000}" }
             expanded.findViewById<View>(R.id.previous_start)!!.performClick()
-            whileWaiting { "REPLAY" !in shownTexts(expanded) }
-            restarted = shownTexts(expanded)
+            whileWaiting { "REPLAY" !in shownTexts(expanded) || restart() != "LIVE_RESTART PLAYING true" }
+            restarted = shownTexts(expanded) + restart()
             AppStarter.writePng(expanded.window.decorView, File("target/expanded-live-restart.png"), AppStarter.Report())
             expanded.findViewById<View>(R.id.next_live)!!.performClick()
             whileWaiting { !player.isPlaying || "PLAYING" !in shownTexts(expanded) }
@@ -166,7 +170,7 @@ class ExpandedPlaybarActivityTest {
         }
         println(report)
         assertTrue(report.toString(), report.reachedMain)
-        assertTrue("after Re-start: $restarted", "REPLAY" in restarted)
+        assertTrue("after Re-start: $restarted", restarted.containsAll(listOf("REPLAY", "LIVE_RESTART PLAYING true")))
         assertTrue("after Live: $backToLive", backToLive.containsAll(listOf("Live on Station North", "PLAYING", "North Breakfast")))
         assertTrue("no share item", shareVisible)
         assertTrue("no skip on live", skipShown)

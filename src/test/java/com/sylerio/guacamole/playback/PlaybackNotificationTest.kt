@@ -91,7 +91,7 @@ class PlaybackNotificationTest {
             controller.sendCustomCommand(checkNotNull(CustomActionButton.Restart.commandButton.sessionCommand), Bundle.EMPTY)
             wiring.whileWaiting { !playing(StreamType.LIVE_RESTART, statuses) }
             val streamed = wiring.backend.requests
-            assertTrue(streamed.toString(), streamed.any { it.startsWith("GET /live-restart/show-north-breakfast.wav") })
+            assertTrue(streamed.toString(), streamed.any { it.startsWith("GET /live-restart/show-north-breakfast.m3u8") })
             assertTrue(connection.currentPositionMs < 5_000)
 
             val asked = streamed.size
