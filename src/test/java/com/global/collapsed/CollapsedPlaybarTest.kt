@@ -1,13 +1,13 @@
 package com.global.collapsed
 
 import com.global.collapsed.PlaybarTestSupport.click
-import com.global.collapsed.PlaybarTestSupport.find
 import com.global.collapsed.PlaybarTestSupport.node
+import com.global.collapsed.PlaybarTestSupport.playPause
+import com.global.collapsed.PlaybarTestSupport.playPauseSign
 import com.global.collapsed.PlaybarTestSupport.texts
 import com.global.collapsed.PlaybarTestSupport.whileWaiting
 import org.robolectric.shadows.ShadowChoreographer
 import com.global.core.analytics.data.Subplatform
-import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.global.media_service.api.MediaSessionConnectionMedia3
@@ -15,7 +15,6 @@ import com.global.media_service.api.player.DevicePlayer
 import com.global.play_data.data.GetPlayDataUseCase
 import com.global.playback.api.domain.PlayUseCaseFactory
 import com.sylerio.guacamole.AppStarter
-import com.global.ui_components.view.PlayPauseButton
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.global.guacamole.playback.streams.StreamType
@@ -61,20 +60,10 @@ class CollapsedPlaybarTest {
             // Frames only as the clock moves: the spinner shown while the player buffers animates without end, and an
             // unpaused choreographer would run its frames at once, each asking for the next, so the looper never idles.
             ShadowChoreographer.setPaused(true)
-            // The play/pause control (the clickable node without a label of its own), shown while the episode plays
-            // (a spinner stands in its place while the player buffers).
-            val playPause = {
-                node(main, "collapsed_playbar")?.let { playbar ->
-                    find(playbar) {
-                        it != playbar && it.config.getOrNull(SemanticsActions.OnClick) != null &&
-                            it.config.getOrNull(SemanticsProperties.ContentDescription) == null
-                    }
-                }
-            }
-            whileWaiting { !player.isPlaying || playPause() == null || "Episode One" !in texts(node(main, "collapsed_playbar")).joinToString() }
+            whileWaiting { !player.isPlaying || playPause(main) == null || "Episode One" !in texts(node(main, "collapsed_playbar")).joinToString() }
             shown = texts(node(main, "collapsed_playbar"))
             signWhilePlaying = playPauseSign(main)
-            click(checkNotNull(playPause()) { "no play/pause button in the playbar" })
+            click(checkNotNull(playPause(main)) { "no play/pause button in the playbar" })
             // The player the media session drives (the controller shows a command's outcome before that player has
             // carried it out).
             val device = koin.get<DevicePlayer>()
@@ -146,12 +135,5 @@ class CollapsedPlaybarTest {
         assertEquals(listOf(StreamType.MYRADIO, StreamType.LIVE, StreamType.MYRADIO, StreamType.MYRADIO), types)
         assertTrue("$myRadio", "Morning Light" in myRadio.joinToString())
         assertTrue("$skipped", "Harbour Lines" in skipped.joinToString())
-    }
-
-    /** What the playbar's play/pause sign offers (its description): the view drawn inside the Compose bar. */
-    private fun playPauseSign(main: android.app.Activity): CharSequence? {
-        fun find(view: android.view.View): PlayPauseButton? = view as? PlayPauseButton
-            ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
-        return find(main.window.decorView)?.contentDescription
     }
 }

@@ -10,6 +10,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.media3.common.Player
+import com.global.ui_components.view.PlayPauseButton
 import java.util.concurrent.TimeUnit
 import org.robolectric.Shadows.shadowOf
 
@@ -54,6 +55,23 @@ object PlaybarTestSupport {
             root.measureAndLayoutForTest()
             find(root.semanticsOwner.unmergedRootSemanticsNode, match)
         }
+
+    /**
+     * The playbar's play/pause control (the clickable node with no label in it: the other buttons' icons have theirs),
+     * shown while a stream plays or is paused (a spinner stands in its place while the player buffers).
+     */
+    fun playPause(activity: Activity): SemanticsNode? = node(activity, "collapsed_playbar")?.let { playbar ->
+        fun labelled(node: SemanticsNode): Boolean =
+            node.config.getOrNull(SemanticsProperties.ContentDescription) != null || node.children.any { labelled(it) }
+        find(playbar) { it != playbar && it.config.getOrNull(SemanticsActions.OnClick) != null && !labelled(it) }
+    }
+
+    /** What the playbar's play/pause sign offers (its description): the view drawn inside the Compose bar. */
+    fun playPauseSign(activity: Activity): CharSequence? {
+        fun find(view: View): PlayPauseButton? = view as? PlayPauseButton
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+        return find(activity.window.decorView)?.contentDescription
+    }
 
     /** Every text under [node]. */
     fun texts(node: SemanticsNode?): List<String> {

@@ -2,6 +2,8 @@ package com.sylerio.guacamole
 
 import android.app.Activity
 import androidx.fragment.app.FragmentActivity
+import androidx.media3.common.Player
+import androidx.media3.session.MediaSessionService
 import com.global.collapsed.PlaybarTestSupport
 import com.global.player.R
 import com.global.testing.RunningApp
@@ -32,6 +34,44 @@ class AppDeepLinkStartTest {
         "https://www.example/live/", "BrandHubFragment/BrandHubFragment in Radio", "Harbour Road",
         playing = "Eight Fifteen • South Breakfast" to "GET /live/station-south?",
     )
+
+    /**
+     * At the start command's pace (the wall clock's), Station South from the live link plays as on a device: it stays
+     * ready with a growing buffer while its position keeps to the wall clock, and the collapsed playbar's play/pause
+     * pauses it and plays it again.
+     */
+    @Test
+    fun liveStationFromTheStartPlaysAtTheWallClocksPaceAndPausesFromThePlaybar() {
+        var ready = emptyList<Boolean>()
+        val ahead = mutableListOf<Long>()
+        var pace = 0.0
+        val taps = mutableListOf<Pair<Boolean, CharSequence?>>()
+        val report = AppStarter.start(link = "https://www.example/live/", timeoutMs = 30_000, wallClock = true, atMain = { main ->
+            // The player the app's media session drives.
+            val player = (AppStarter.mediaService as MediaSessionService).sessions.first().player
+            fun waitFor(ms: Long, done: () -> Boolean) {
+                val end = System.currentTimeMillis() + ms
+                while (!done() && System.currentTimeMillis() < end) AppStarter.idle(100)
+            }
+            waitFor(20_000) { player.isPlaying && player.playbackState == Player.STATE_READY }
+            val start = System.currentTimeMillis() to player.currentPosition
+            ahead += player.bufferedPosition - player.currentPosition
+            ready = List(100) { AppStarter.idle(100); player.playbackState == Player.STATE_READY }
+            pace = (player.currentPosition - start.second).toDouble() / (System.currentTimeMillis() - start.first)
+            ahead += player.bufferedPosition - player.currentPosition
+            for (sign in listOf("Play", "Pause")) {
+                PlaybarTestSupport.playPause(main)?.let(PlaybarTestSupport::click)
+                waitFor(10_000) { player.isPlaying == (sign == "Pause") && PlaybarTestSupport.playPauseSign(main) == sign }
+                taps += player.isPlaying to PlaybarTestSupport.playPauseSign(main)
+            }
+        })
+        println(report)
+        assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
+        assertTrue("ready at each tenth of a second: $ready", ready.size == 100 && ready.all { it })
+        assertTrue("buffered ahead of the position: $ahead", ahead.size == 2 && ahead[1] > ahead[0])
+        assertTrue("position per wall-clock ms: $pace", pace in 0.9..1.1)
+        assertEquals(listOf(false to "Play", true to "Pause"), taps)
+    }
 
     @Test
     fun showLinkOpensTheShowPage() =

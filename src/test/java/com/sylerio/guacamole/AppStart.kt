@@ -33,7 +33,7 @@ class AppStart {
         val timeout = System.getProperty("appstart.timeout", "60").toLong() * 1000
         val firstRun = System.getProperty("firstrun").toBoolean()
         val tab = System.getProperty("tab")?.takeIf { it.isNotBlank() }
-        val report = AppStarter.start(link, File(if (link == null) "target/appstart.png" else "target/appstart-link.png"), timeout, firstRun, tab)
+        val report = AppStarter.start(link, File(if (link == null) "target/appstart.png" else "target/appstart-link.png"), timeout, firstRun, tab, wallClock = true)
         println(report)
         assertTrue("the app did not reach MainActivity (see the report above)", report.reachedMain)
     }

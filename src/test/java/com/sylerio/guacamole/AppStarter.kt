@@ -57,6 +57,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.android.controller.ServiceController
+import org.robolectric.shadows.ShadowChoreographer
 
 /**
  * Starts the app under Robolectric the way a launcher (or a VIEW intent) would, against the stand-in
@@ -122,6 +123,12 @@ object AppStarter {
      *
      * [tab] (a bottom navigation label) is tapped once the main screen is up, as a user opening that
      * section would.
+     *
+     * [wallClock] runs the app at the wall clock's pace, as a device does: frames come as the clock moves (an unpaused
+     * Robolectric choreographer moves the clock a frame ahead whenever one is asked for, so a screen that animates
+     * without end, such as the playbar's spinner, runs the player's clock hours ahead) and audio plays at its own pace
+     * ([WallClockAudioTrack], which this package's robolectric.properties names). The start command runs so; a job
+     * test keeps Robolectric's pace unless it needs this.
      */
     fun start(
         link: String? = null,
@@ -129,6 +136,7 @@ object AppStarter {
         timeoutMs: Long = 30_000,
         firstRun: Boolean = false,
         tab: String? = null,
+        wallClock: Boolean = false,
         overrides: () -> List<Module> = { emptyList() },
         atMain: (Activity) -> Unit = {},
     ): Report {
@@ -139,6 +147,10 @@ object AppStarter {
         running = backend
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
         Thread.setDefaultUncaughtExceptionHandler { thread, e -> report.errors += "uncaught on ${thread.name}: ${describe(e)}" }
+        if (wallClock) {
+            ShadowChoreographer.setPaused(true)
+            WallClockAudioTrack.atWallClock = true
+        }
         try {
             report.backendUrl = backend.start()
             writePreferences(report.backendUrl, firstRun)
@@ -161,6 +173,9 @@ object AppStarter {
                 if (tab != null) selectTab(main, tab, System.currentTimeMillis() + timeoutMs, report)
                 // What a test does on the main screen, before the app is torn down.
                 atMain(main)
+                // The screen is read and drawn with frames at once again: the pages a paused choreographer's frames
+                // showed are drawn empty (their views laid out only by a frame at once).
+                if (wallClock) ShadowChoreographer.setPaused(false)
                 val root = main.window.decorView
                 // A layout pass and a frame first: what a layout reports back to the screen's state (a chip row's
                 // height, which the pages below it start after) is drawn before the screen is read.
@@ -182,6 +197,7 @@ object AppStarter {
             running = null
             backend.shutdown()
             Thread.setDefaultUncaughtExceptionHandler(previousHandler)
+            WallClockAudioTrack.atWallClock = false
             stopKoin()
         }
         return report
