@@ -54,6 +54,8 @@ class AppDeepLinkStartTest {
                 while (!done() && System.currentTimeMillis() < end) AppStarter.idle(100)
             }
             waitFor(20_000) { player.isPlaying && player.playbackState == Player.STATE_READY }
+            // Past its first seconds (as its first data comes, it may wait a moment for more).
+            repeat(20) { AppStarter.idle(100) }
             val start = System.currentTimeMillis() to player.currentPosition
             ahead += player.bufferedPosition - player.currentPosition
             ready = List(100) { AppStarter.idle(100); player.playbackState == Player.STATE_READY }
