@@ -11,7 +11,8 @@ import org.robolectric.shadows.ShadowAudioTrack
  * The audio track of a start at the wall clock's pace ([AppStarter.start] with `wallClock`): as a device's, while it
  * plays it plays what it holds at the audio's own pace, and a write takes no more than its buffer has room for.
  * Robolectric's own track takes every byte at once as played, so a player plays a stream as fast as it comes and its
- * buffer never fills. Outside such a start it is Robolectric's. Named in this package's robolectric.properties.
+ * buffer never fills. Outside such a start (or a job test that turns it on) it is Robolectric's. Named in this package's
+ * robolectric.properties.
  */
 @Implements(AudioTrack::class)
 class WallClockAudioTrack : ShadowAudioTrack() {
@@ -68,7 +69,7 @@ class WallClockAudioTrack : ShadowAudioTrack() {
     }
 
     companion object {
-        /** Set for a start at the wall clock's pace. */
+        /** Set for a start at the wall clock's pace, or by a job test that needs it; cleared as a start ends. */
         @Volatile
         var atWallClock = false
     }

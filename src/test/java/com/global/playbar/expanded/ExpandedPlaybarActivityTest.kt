@@ -33,6 +33,7 @@ import com.global.playback.api.streams.IStreamMultiplexer
 import com.global.player.R
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
+import com.sylerio.guacamole.WallClockAudioTrack
 import java.io.File
 import java.nio.file.Files
 import java.util.Calendar
@@ -130,6 +131,7 @@ class ExpandedPlaybarActivityTest {
     }
 
     @Test
+    @Config(shadows = [WallClockAudioTrack::class])
     fun liveStationShowsTheShowOnAirSkipAsksForSignInSharesAndCloses() {
         // A live station's share item shows with its flag on.
         storeFlagOn(Feature.SHARE_CONTENT_LIVE_RADIO.key)
@@ -141,6 +143,10 @@ class ExpandedPlaybarActivityTest {
         var restarted = emptyList<String>()
         var backToLive = emptyList<String>()
         var closed = false
+        // Audio at the wall clock's pace (till the start ends): Robolectric's audio track plays a stream as fast as it
+        // comes, so the restart ran past its first seconds before it was read and the station flipped between buffering
+        // and playing.
+        WallClockAudioTrack.atWallClock = true
         val report = openExpanded(play = {
             GlobalContext.get().get<PlayUseCase<FavouriteBrand>>(named<FavouriteBrand>())(FavouriteBrand(id = 1), Subplatform.APP).subscribe()
         }, png = "expanded-live") { expanded, player ->
