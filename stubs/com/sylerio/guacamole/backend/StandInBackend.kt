@@ -40,6 +40,7 @@ import java.io.File
 import java.net.InetAddress
 import java.nio.ByteBuffer
 import java.time.Instant
+import java.util.Base64
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import java.util.concurrent.TimeUnit
@@ -134,7 +135,11 @@ class StandInBackend(private val dataDir: File = File("stubs/backend"), private 
     /**
      * A show's restart stream as a service records the show: `live-restart/<show>.m3u8` (named in the data beside the show's
      * start and finish) is an HLS playlist of 10 s fragmented-MP4 segments of the quiet tone (`<show>/<n>.m4s`, set up by
-     * `<show>/init.mp4`) from the show's start up to now, ended once the show is over.
+     * `<show>/init.mp4`) from the show's start up to now, ended once the show is over. Its head carries the restarted show's
+     * metadata, as the app's restart source reads it from the stream (`"metadata" : ["track_info=…"]`, the list of
+     * `live-restart/<show>.txt` Base64-encoded, as a list's brackets and quotes can't stand in that entry). The playlist
+     * comes half a second after it is asked, as across the network: the app's restart metadata listens from when the
+     * player names the restart, and a playlist answered at once (read once, as the show is over) came before it.
      */
     private fun restart(path: String): MockResponse? {
         val name = path.removePrefix("live-restart/").substringBefore('/').removeSuffix(".m3u8")
@@ -145,9 +150,13 @@ class StandInBackend(private val dataDir: File = File("stubs/backend"), private 
         val segments = ((minOf(System.currentTimeMillis(), finish) - start) / 10_000).toInt()
         val index = path.substringAfterLast('/').removeSuffix(".m4s").toIntOrNull()
         val body = when {
-            path.endsWith(".m3u8") -> return MockResponse().setHeader("Content-Type", "application/vnd.apple.mpegurl").setBody(buildString {
+            path.endsWith(".m3u8") -> return MockResponse().setHeadersDelay(500, TimeUnit.MILLISECONDS)
+                .setHeader("Content-Type", "application/vnd.apple.mpegurl").setBody(buildString {
                 append("#EXTM3U\n#EXT-X-VERSION:7\n#EXT-X-TARGETDURATION:10\n#EXT-X-PLAYLIST-TYPE:EVENT\n#EXT-X-START:TIME-OFFSET=0\n")
                 append("#EXT-X-MAP:URI=\"$name/init.mp4\"\n")
+                File(dataDir, "live-restart/$name.txt").takeIf { it.isFile }?.readText()?.trim()?.let {
+                    append("#{\"metadata\" : [\"track_info=${Base64.getEncoder().encodeToString(it.toByteArray())}\"]}\n")
+                }
                 repeat(segments) { append("#EXTINF:10,\n$name/$it.m4s\n") }
                 if (System.currentTimeMillis() >= finish) append("#EXT-X-ENDLIST\n")
             })

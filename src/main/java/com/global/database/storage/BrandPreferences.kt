@@ -72,7 +72,7 @@ internal class BrandPreferences(
         migrate(brand, "localization_id")
 
         return localizationIdMap.putIfAbsent(brand.id) {
-            IntDataStore(getBrandStorage(brand.id), "localization_id")
+            IntDataStore(getBrandStorage(brand.id), "localization_id", brand.defaultStationId)
         }
     }
 
@@ -80,7 +80,7 @@ internal class BrandPreferences(
         migrate(brand, "localization_universal_id")
 
         return localizationUniversalIdMap.putIfAbsent(brand.id) {
-            StringDataStore(getBrandStorage(brand.id), "localization_universal_id")
+            StringDataStore(getBrandStorage(brand.id), "localization_universal_id", brand.defaultStationUniversalId)
         }
     }
 

@@ -161,12 +161,13 @@ class ExpandedPlaybarActivityTest {
             whileWaiting(3_000) { shadowOf(expanded).peekNextStartedActivity() == null }
             gate = shadowOf(expanded).nextStartedActivity?.component?.className
             shared = share(expanded)
-            // Re-start plays the show's restart from its start; Live then plays the station again.
+            // Re-start plays the show's restart from its start, under the show and the track its stream names; Live then
+            // plays the station again.
             var status: StreamStatus? = null
             player.onStreamStatusChanged().subscribe { status = it }
             val restart = { "${status?.streamIdentifier?.streamType} ${status?.state} ${player.currentPositionMs < 10_000}" }
             expanded.findViewById<View>(R.id.previous_start)!!.performClick()
-            whileWaiting { "REPLAY" !in shownTexts(expanded) || restart() != "LIVE_RESTART PLAYING true" }
+            whileWaiting { !shownTexts(expanded).containsAll(listOf("REPLAY", "Sunrise")) || restart() != "LIVE_RESTART PLAYING true" }
             restarted = shownTexts(expanded) + restart()
             AppStarter.writePng(expanded.window.decorView, File("target/expanded-live-restart.png"), AppStarter.Report())
             expanded.findViewById<View>(R.id.next_live)!!.performClick()
@@ -176,7 +177,8 @@ class ExpandedPlaybarActivityTest {
         }
         println(report)
         assertTrue(report.toString(), report.reachedMain)
-        assertTrue("after Re-start: $restarted", restarted.containsAll(listOf("REPLAY", "LIVE_RESTART PLAYING true")))
+        assertTrue("after Re-start: $restarted", restarted.containsAll(
+            listOf("Restarted on Station North", "REPLAY", "North Breakfast", "Sunrise", "The Early Birds", "LIVE_RESTART PLAYING true")))
         assertTrue("after Live: $backToLive", backToLive.containsAll(listOf("Live on Station North", "PLAYING", "North Breakfast")))
         assertTrue("no share item", shareVisible)
         assertTrue("no skip on live", skipShown)
