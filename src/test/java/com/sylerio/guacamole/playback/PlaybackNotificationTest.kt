@@ -96,8 +96,11 @@ class PlaybackNotificationTest {
 
             val asked = streamed.size
             controller.sendCustomCommand(checkNotNull(CustomActionButton.ForwardToLive.commandButton.sessionCommand), Bundle.EMPTY)
-            wiring.whileWaiting { !playing(StreamType.LIVE, statuses) }
-            assertTrue(streamed.toString(), streamed.drop(asked).any { it.startsWith("GET /live/station-north") })
+            // The station's status reads playing as soon as the item changes (the player's last state), before it asks
+            // for the stream: the wait is for both.
+            val live = { streamed.drop(asked).any { it.startsWith("GET /live/station-north") } }
+            wiring.whileWaiting { !playing(StreamType.LIVE, statuses) || !live() }
+            assertTrue(streamed.toString(), live())
         } finally {
             controller.release()
         }
