@@ -105,7 +105,9 @@ class CollapsedPlaybarTest {
                 val playbar = { texts(node(main, "collapsed_playbar")) }
                 val skip = { node(main) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains("skip to the next track") == true } }
                 val dialog = { (main as FragmentActivity).supportFragmentManager.findFragmentByTag("MyRadioComplianceDialog")?.view }
-                // Skip on live, then the welcome's button [answer], once the stream has moved on.
+                // Skip on live, then the welcome's button [answer], once the stream has moved on; done once the welcome has
+                // closed: its answer is stored on a later turn of the main looper, before it closes, and My Radio's skip
+                // moves on to the next track only with the consent stored.
                 fun skipAndAnswer(answer: Int, then: StreamType) {
                     whileWaiting(realTime = true) { type() != StreamType.LIVE || !device.isPlaying || skip() == null || dialog() != null }
                     click(checkNotNull(skip()) { "no skip in the playbar: ${playbar()}" })
@@ -113,7 +115,7 @@ class CollapsedPlaybarTest {
                     types += type()
                     welcome = mutableListOf<String>().also { out -> dialog()?.let { AppStarter.collectText(it, out) } }
                     dialog()?.findViewById<View>(answer)?.performClick()
-                    whileWaiting(5_000, realTime = true) { type() != then }
+                    whileWaiting(5_000, realTime = true) { type() != then || dialog() != null }
                     types += type()
                 }
                 skipAndAnswer(R.id.myradio_compliance_reject, StreamType.LIVE)
