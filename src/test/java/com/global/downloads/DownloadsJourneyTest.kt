@@ -72,7 +72,7 @@ import org.robolectric.shadows.ShadowAlertDialog
  * (served on this machine) to Android's DownloadManager; the test plays the system's part (fetches
  * the file to the request's destination and reports the download complete). The episode is then
  * listed by the downloads screens of My Library, plays from its file (its time moves) and is
- * deleted. A podcast episode downloaded the same way lists its show in My Library's Podcasts tab,
+ * deleted, after which the radio tab says it is empty. A podcast episode downloaded the same way lists its show in My Library's Podcasts tab,
  * whose row opens the show's page.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +107,8 @@ class DownloadsJourneyTest {
         val statuses = mutableListOf<StreamStatus>()
         var afterDelete: CatchupEpisodeEntity? = null
         var requestsAfterDelete = -1
+        var emptyTab = emptyList<String>()
+        var emptyIcon = false
         var downloadedFile = ""
         var placed = emptyList<Rect>()
         var showScreenTexts = emptyList<String>()
@@ -161,6 +163,11 @@ class DownloadsJourneyTest {
             afterDelete = onIo { koin.get<CatchupEpisodesDao>().loadByEpisodesIds(listOf(EPISODE)).blockingGet() }.firstOrNull()
             requestsAfterDelete = downloadManager.requestCount
             showScreen.finish()
+            // With nothing left, My Library's radio tab says so under its icon.
+            waitFor { library.getString(R.string.my_library_radio_empty) in texts(library) }
+            emptyTab = texts(library)
+            emptyIcon = library.findViewById<View>(R.id.empty_include)?.findViewById<ImageView>(R.id.icon)?.drawable != null
+            AppStarter.writePng(library.window.decorView, File("target/appstart-library-empty.png"), AppStarter.Report())
             library.finish()
         })
         println(report)
@@ -181,6 +188,8 @@ class DownloadsJourneyTest {
         assertFalse(File(downloadedFile).exists())
         assertNull(afterDelete)
         assertEquals(0, requestsAfterDelete)
+        assertTrue(emptyTab.toString(), "Radio shows you save will appear here." in emptyTab && SHOW_TITLE !in emptyTab)
+        assertTrue("the empty tab has no icon", emptyIcon)
     }
 
     @Test

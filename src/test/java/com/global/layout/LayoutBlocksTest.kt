@@ -91,11 +91,16 @@ class LayoutBlocksTest {
         val seen = mutableSetOf<String>()
         var externalLink: Intent? = null
         var homeLoads = 0
+        val wordless = mutableListOf<String>()
         AppStarter.start(atMain = { main ->
             for (item in 0..LAST_HOME_ITEM) {
                 blockList(compose).performScrollToIndex(item)
                 compose.waitForIdle()
                 seen += texts(main)
+                // A block without a link of its own draws none: no tap in a block reads as an empty link.
+                wordless += compose.onAllNodes(hasClickAction() and hasAnyAncestor(hasTestTag("home_block_container")) and SemanticsMatcher("an empty link") { node ->
+                    node.config.getOrNull(SemanticsProperties.Text)?.all { it.isBlank() } == true
+                }).fetchSemanticsNodes().map { "item $item" }
                 if (item == SOCIAL_BLOCK) {
                     compose.onNode(hasContentDescription("instagram") and hasClickAction()).performClick()
                     AppStarter.idle(500)
@@ -115,6 +120,7 @@ class LayoutBlocksTest {
         listOf("New: playlists for every moment", "Partly sunny").forEach { assertTrue("$it drawn: $seen", it !in seen) }
         assertEquals("https://social.example/instagram", externalLink?.dataString)
         assertEquals(1, homeLoads)
+        assertEquals(emptyList<String>(), wordless)
     }
 
     @Test

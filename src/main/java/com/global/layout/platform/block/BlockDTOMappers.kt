@@ -22,7 +22,7 @@ fun BaseBlockDTO.getFetchBeforePresentation(): ShouldFetch =
 /** The sort topic of the block; a missing or blank "sort_by" leaves the block unsorted. */
 fun BaseBlockDTO.getSort(): Sort? = sortBy?.takeIf { it.isNotBlank() }?.let(::Sort)
 
-/** The "see more" link; without a link of its own it goes nowhere, with the block's title. */
+/** The "see more" link; without a link of its own its link is empty (no footer is drawn), with the block's title. */
 fun BaseBlockDTO.getAdditionalLink(): AdditionalLink =
     AdditionalLink(
         link = additionalLink.link ?: Link(),

@@ -8,6 +8,7 @@ import com.global.guacamole.mvi3.MviCore
 import com.global.guacamole.mvi3.MviSideEffects
 import com.global.guacamole.mvi3.resolver
 import com.global.layout.LayoutsAnalytics
+import com.global.navigation_legacy.impl.behaviors.navigation.NavigatorBehavior
 import com.global.playlists.data.PlaylistInfoInteractor
 import com.global.playlists.playback.PlaylistStreamInteractor
 import io.reactivex.rxjava3.core.Observable
@@ -65,8 +66,10 @@ class PlaylistDetailPresenter(
                 play(action, state).map(::reducerOf)
             }
             core.applySequentialProcessor<PlaylistDetailAction.ShowSignInGateAction> { reducerOf(it) }
-            // Leaving the screen is the activity's back navigation; the state stays as it is.
-            core.applySequentialProcessor<PlaylistDetailAction.BackAction> { reducerOf(it) }
+            // Leaves the screen as the system back does; the state stays as it is.
+            core.applyRxProcessor<PlaylistDetailAction.BackAction> { action, _ ->
+                Observable.just(action).publish(core.addSideEffect { navigation { navigator, _ -> (navigator as NavigatorBehavior).activityReference().get()?.onBackPressedDispatcher?.onBackPressed() } }).map(::reducerOf)
+            }
         }
 
         fun reducerOf(action: PlaylistDetailAction): (PlaylistDetailState) -> PlaylistDetailState = when (action) {

@@ -18,7 +18,7 @@ fun ThemedBlock.mapToBlockContainerParams(onIntent: (PageIntent) -> Unit): Block
         title = title,
         theme = theme,
         subtitle = subtitle,
-        additionalLink = (this as? AdditionalLinkBlock)?.additionalLink,
+        additionalLink = (this as? AdditionalLinkBlock)?.additionalLink?.takeIf { it.href.isNotEmpty() },
         settingsLink = (this as? SettingsLinkBlock)?.settingsLink,
         onTapAction = { onIntent(PageIntent.UserClickIntent(it)) },
         contentPadding = contentPadding,
