@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.enableEdgeToEdge
 import com.global.core.behavioral.activity.BehaviorActivity
 import com.global.core.behavioral.behaviors.BackToolbarActivityBehavior
+import com.global.core.behavioral.behaviors.CanBackActivityBehavior
 import com.global.location.ui.LocationBehaviour
 import com.global.navigation.domain.INavigatorBehavior
 import com.global.ui_components.utils.addSystemBarInsets
@@ -28,6 +29,7 @@ class WeatherSettingsActivity : BehaviorActivity() {
         addBehavior(
             BackToolbarActivityBehavior()
         )
+        addBehavior(CanBackActivityBehavior())
         addBehavior(navigatorBehavior)
         addBehavior(locationBehaviour)
     }

@@ -117,6 +117,9 @@ class SettingsEntriesTest {
         val feedback = open(string(R.string.feedback))!!
         assertEquals(Intent.ACTION_CHOOSER, feedback.action)
         assertEquals("mailto", feedback.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)?.data?.scheme)
+        // The legal and help rows open their pages' web addresses in a browser.
+        mapOf(R.string.common_termsAndConditions to "legal/terms", R.string.common_privacyPolicy to "legal/privacy", R.string.settings_cookie_policy to "legal/cookies", R.string.settings_help to "help")
+            .forEach { (row, page) -> assertEquals("https://www.example/$page", open(string(row))!!.dataString) }
 
         // The debug menu takes the screen's place.
         RunningApp.textViews(settings, string(R.string.settings_debug_menu)).first().performClick()

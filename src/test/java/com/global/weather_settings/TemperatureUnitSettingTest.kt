@@ -1,14 +1,19 @@
 package com.global.weather_settings
 
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import com.global.guacamole.data.temperatureunit.TemperatureUnit
+import androidx.core.view.descendants
 import com.global.location.domain.GetGeolocationCoordinatesUseCase
+import com.global.player.R
 import com.global.testing.RunningApp
 import com.global.weather_settings.platform.repository.NetworkWeatherSettingsRepository
 import com.global.weather_settings.settings.domain.GetTemperatureUnitUseCase
+import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -18,15 +23,18 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The weather settings screen as the app opens it: the temperature unit chosen there is what the
  * weather block reads (and the block is asked to refresh); a place searched for and chosen becomes the
- * location the weather block asks its weather for.
+ * location the weather block asks its weather for; its bar is titled and its back arrow goes back.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = GuacamoleApplication::class)
+// Drawn as a device draws, so the screenshot shows the screen.
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class TemperatureUnitSettingTest {
     private val running = RunningApp()
@@ -54,5 +62,12 @@ class TemperatureUnitSettingTest {
         assertTrue(RunningApp.waitFor { "London" in RunningApp.composeTexts(screen) && "Fahrenheit" in RunningApp.composeTexts(screen) })
         // The weather block's coordinates: "latitude|longitude" to three decimals.
         assertEquals("51.507|-0.128", running.koin.get<GetGeolocationCoordinatesUseCase>()().blockingGet().orElse(null))
+
+        // Its bar reads the screen's title, and its back arrow goes back as the system back does.
+        val bar = screen.findViewById<Toolbar>(R.id.toolbar)!!
+        AppStarter.writePng(screen.window.decorView, java.io.File("target/weather-settings.png"), AppStarter.Report())
+        assertEquals(screen.getString(R.string.weather_settings_toolbar), bar.title)
+        bar.descendants.filterIsInstance<ImageButton>().single { it.drawable === bar.navigationIcon }.performClick()
+        assertTrue(RunningApp.waitFor { screen.isFinishing })
     }
 }

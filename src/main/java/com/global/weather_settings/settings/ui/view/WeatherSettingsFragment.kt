@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.fragment.app.Fragment
 import com.global.design_system.theme.DesignSystemTheme
 import com.global.guacamole.mvi3.MviView
+import com.global.guacamole.ui.OnBackListener
 import com.global.weather_settings.settings.ui.presenter.WeatherSettingsIntent
 import com.global.weather_settings.settings.ui.presenter.WeatherSettingsPresenter
 import com.global.weather_settings.settings.ui.presenter.WeatherSettingsState
@@ -18,7 +19,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import org.koin.android.ext.android.inject
 
 /** The weather settings list inside the weather settings activity. */
-class WeatherSettingsFragment : Fragment(), MviView<WeatherSettingsIntent, WeatherSettingsState> {
+class WeatherSettingsFragment : Fragment(), MviView<WeatherSettingsIntent, WeatherSettingsState>, OnBackListener {
 
     private val presenter: WeatherSettingsPresenter by inject()
     private val intents = PublishSubject.create<WeatherSettingsIntent>()
@@ -28,6 +29,12 @@ class WeatherSettingsFragment : Fragment(), MviView<WeatherSettingsIntent, Weath
 
     override fun render(state: WeatherSettingsState) {
         this.state.value = state
+    }
+
+    /** Back (the system's, or the bar's arrow) closes the weather settings through the presenter. */
+    override fun onBackPressed(): Boolean {
+        intents.onNext(WeatherSettingsIntent.OnBackPressed)
+        return true
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
