@@ -35,6 +35,8 @@ import com.global.layout.ui.block.HiddenBlockRenderer
 import com.global.layout.ui.block.LiveRadioBlockRenderer
 import com.global.layout.views.itemlist.ClickedListItemData
 import com.global.layout.views.itemlist.ClickedListItemDataMapper
+import com.global.layout.views.page.block.AdditionalLink
+import com.global.layout.views.page.block.AdditionalLinkMapper
 import com.global.layout.views.page.item.LayoutLinkInfo
 import com.global.layout.views.page.item.link.LayoutLinkInfoMapper
 import com.global.navigation.LinkMapper
@@ -128,6 +130,7 @@ val layoutModule = module {
     // A tapped page item opens the link the mapper named after its class builds.
     single<LinkMapper<LayoutLinkInfo>>(named("LayoutLinkInfo")) { LayoutLinkInfoMapper(get(), get()) }
     single<LinkMapper<ClickedListItemData>>(named("ClickedListItemData")) { ClickedListItemDataMapper(get(), get(named("Link"))) }
+    single<LinkMapper<AdditionalLink>>(named("AdditionalLink")) { AdditionalLinkMapper(get(), get(named("Link")), get()) }
     // Transformers are found by the block's type, renderers by the hash code of the block class.
     factory<BlockTransformer<*>>(named(BlockType.HERO.type)) { HeroBlockTransformer() }
     factory<BlockTransformer<*>>(named(BlockType.CAROUSEL.type)) { CarouselBlockTransformer() }

@@ -9,12 +9,15 @@ import org.koin.core.context.GlobalContext
 import org.koin.core.qualifier.named
 
 /**
- * The link that [item] opens. An in-app link (a subclass of [Link]) is already that link; any other
+ * The link that [item] opens. An in-app link (a subclass of [Link]) is already that link, unless a
+ * [LinkMapper] is registered under the name of its class (a block's "AdditionalLink"); any other
  * item, a plain BFF link included, goes through the [LinkMapper] registered under the name of its
  * type, e.g. "LayoutLinkInfo". Null when the mapper gives no link.
  */
 inline fun <reified T : Any> linkFor(item: T): Link? =
-    if (item is Link && item.javaClass != Link::class.java) {
+    if (item is Link && item.javaClass != Link::class.java &&
+        GlobalContext.get().getOrNull<LinkMapper<T>>(named(item.javaClass.simpleName)) == null
+    ) {
         item
     } else {
         GlobalContext.get().get<LinkMapper<T>>(named(T::class.java.simpleName)).map(item)

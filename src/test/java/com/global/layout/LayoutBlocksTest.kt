@@ -16,6 +16,7 @@ import androidx.compose.ui.test.onNodeWithTag
 import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.compose.ui.test.performScrollTo
+import androidx.compose.ui.test.performSemanticsAction
 import androidx.compose.ui.test.performScrollToIndex
 import androidx.compose.ui.test.performTouchInput
 import androidx.compose.ui.test.swipeDown
@@ -406,6 +407,55 @@ class LayoutBlocksTest {
         assertEquals(1, homeLoads)
     }
 
+    /** A block's "see more" link (Home's quad: "All shows") opens the feature page it names over Home. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun seeMoreLinkOpensItsPage() {
+        val report = AppStarter.start(png = java.io.File("target/see-more.png"), atMain = { main ->
+            blockList(compose).performScrollToIndex(QUAD_BLOCK)
+            waitForText(compose, main, "All shows")
+            compose.onNodeWithText("All shows").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+            waitForText(compose, main, "Popular podcasts")
+        })
+        assertTrue(report.toString(), "GET /features/podcasts -> 200" in report.requests)
+        assertTrue(report.toString(), report.texts.containsAll(listOf("Popular podcasts", "New this week")) && "Something went wrong" !in report.texts)
+    }
+
+    /** Fahrenheit chosen in the weather settings (a day of Home's weather block opens them) is what the block shows once they close. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun weatherSettingsUnitIsShownWhenTheyClose() {
+        flagsOn(Feature.WEATHER_BLOCK)
+        var before = emptyList<String>()
+        var after = emptyList<String>()
+        AppStarter.start(png = java.io.File("target/weather-unit.png"), atMain = { main ->
+            blockList(compose).performScrollToIndex(WEATHER_WITHOUT_BANNER)
+            waitForText(compose, main, "Partly sunny")
+            before = texts(main)
+            while (shadowOf(main).nextStartedActivity != null) Unit
+            compose.onNodeWithText("Tue").performClick()
+            assertTrue(RunningApp.waitFor { shadowOf(main).peekNextStartedActivity() != null })
+            // The settings cover Home, which pauses before they are created and stops once they show.
+            val home = AppStarter.screens.last().pause()
+            val settings = org.robolectric.Robolectric.buildActivity(com.global.weather_settings.WeatherSettingsActivity::class.java, shadowOf(main).nextStartedActivity).setup()
+            home.stop()
+            val loads = AppStarter.answered(HOME)
+            assertTrue(RunningApp.waitFor { RunningApp.clickCompose(settings.get(), "Fahrenheit") })
+            settings.get().onBackPressedDispatcher.onBackPressed()
+            assertTrue(RunningApp.waitFor { settings.get().isFinishing })
+            settings.pause()
+            home.restart().resume()
+            settings.stop().destroy()
+            answeredSince(compose, HOME, loads)
+            waitForText(compose, main, "Partly sunny")
+            blockList(compose).performScrollToIndex(WEATHER_WITHOUT_BANNER)
+            waitForText(compose, main, "High 70°")
+            after = texts(main)
+        })
+        listOf("18°", "High 21°").forEach { assertTrue("$it not drawn: $before", it in before) }
+        listOf("64°", "High 70°", "Low 52°").forEach { assertTrue("$it not drawn: $after", it in after) }
+    }
+
     /** Runs [work] off the main thread (the app's storage answers there), waiting for it at most 10 s. */
     private fun onWorker(work: () -> Unit) {
         var failure: Throwable? = null
@@ -417,6 +467,7 @@ class LayoutBlocksTest {
 
     private companion object {
         /** The home page's lazy list items: a block and its spacer each (stubs/backend/features/home.json). */
+        const val QUAD_BLOCK = 2
         const val EXPLORE_CAROUSEL = 4
         const val STACK_BLOCK = 6
         const val SOCIAL_BLOCK = 8

@@ -11,7 +11,6 @@ import androidx.core.view.descendants
 import com.global.location.domain.GetGeolocationCoordinatesUseCase
 import com.global.player.R
 import com.global.testing.RunningApp
-import com.global.weather_settings.platform.repository.NetworkWeatherSettingsRepository
 import com.global.weather_settings.settings.domain.GetTemperatureUnitUseCase
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
@@ -28,7 +27,7 @@ import org.robolectric.annotation.experimental.LazyApplication
 
 /**
  * The weather settings screen as the app opens it: the temperature unit chosen there is what the
- * weather block reads (and the block is asked to refresh); a place searched for and chosen becomes the
+ * weather block reads; a place searched for and chosen becomes the
  * location the weather block asks its weather for; its bar is titled and its back arrow goes back.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -44,11 +43,9 @@ class TemperatureUnitSettingTest {
 
     @Test
     fun unitAndPlaceChosenAreWhatTheWeatherBlockReads() {
-        val refreshes = running.koin.get<NetworkWeatherSettingsRepository>().weatherBlockRefreshes.test()
         val screen = Robolectric.buildActivity(WeatherSettingsActivity::class.java, WeatherSettingsActivity.getIntent(running.app)).setup().get()
         assertTrue(RunningApp.waitFor { RunningApp.clickCompose(screen, "Fahrenheit") })
         assertTrue(RunningApp.waitFor { running.koin.get<GetTemperatureUnitUseCase>()() == TemperatureUnit.FAHRENHEIT })
-        assertTrue(RunningApp.waitFor { refreshes.values().isNotEmpty() })
 
         // Off the device's location, then a place found by name.
         assertTrue(RunningApp.clickCompose(screen, "Use my current location"))

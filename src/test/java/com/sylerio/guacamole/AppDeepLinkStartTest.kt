@@ -13,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
 
 /**
@@ -78,6 +79,25 @@ class AppDeepLinkStartTest {
     @Test
     fun showLinkOpensTheShowPage() =
         opens("https://www.example/podcasts/show-1/", "PageFragment/PageFragment in Home", "Example podcast", "Episodes")
+
+    /** Back from the show page the link opened shows Home again, and the show is asked for once: the start's link is followed once. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun backFromTheLinksPageShowsHome() {
+        var back = emptyList<String>()
+        val report = AppStarter.start(link = "https://www.example/podcasts/show-1/", png = java.io.File("target/applink-back.png"), timeoutMs = 30_000, atMain = { main ->
+            fun texts() = mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it) }
+            RunningApp.waitFor { "Episodes" in texts() }
+            (main as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+            RunningApp.waitFor { "Featured show" in texts() }
+            AppStarter.idle(1_000)
+            back = texts()
+        })
+        println(report)
+        assertTrue(report.toString(), report.reachedMain && report.errors.isEmpty())
+        assertTrue(back.toString(), "Featured show" in back && "Episodes" !in back)
+        assertEquals(report.toString(), 1, report.requests.count { it == "GET /podcasts/show-1 -> 200" })
+    }
 
     @Test
     fun episodeLinkOpensTheEpisodePage() =

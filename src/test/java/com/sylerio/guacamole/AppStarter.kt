@@ -142,7 +142,7 @@ object AppStarter {
     ): Report {
         val report = Report()
         var mediaService: ServiceController<out Service>? = null
-        val activities = mutableListOf<ActivityController<out Activity>>()
+        val activities = mutableListOf<ActivityController<out Activity>>().also { screens = it }
         val backend = StandInBackend(File(System.getProperty("appstart.backend", "stubs/backend")))
         running = backend
         val previousHandler = Thread.getDefaultUncaughtExceptionHandler()
@@ -250,6 +250,10 @@ object AppStarter {
     }
 
     private var scarletScheduled = false
+
+    /** The screens the start under way opened, main last: a test pauses main as a screen it opens covers it. */
+    var screens: List<ActivityController<out Activity>> = emptyList()
+        private set
 
     /** The app's media session service of the start under way: a notification's action is delivered to it, as the system would. */
     var mediaService: Service? = null

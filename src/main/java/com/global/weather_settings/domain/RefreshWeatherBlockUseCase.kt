@@ -1,9 +1,9 @@
 package com.global.weather_settings.domain
 
-import com.global.weather_settings.platform.repository.NetworkWeatherSettingsRepository
+import com.global.core.view.refresh.RefreshPageObservable
 import io.reactivex.rxjava3.core.Completable
 
-/** Asks for the weather block to be loaded again after its settings changed. */
-class RefreshWeatherBlockUseCase(private val repository: NetworkWeatherSettingsRepository) {
-    operator fun invoke(): Completable = repository.requestWeatherBlockRefresh()
+/** Asks for the page, and so its weather block, to be loaded again after the weather settings changed. */
+class RefreshWeatherBlockUseCase {
+    operator fun invoke(): Completable = Completable.fromAction(RefreshPageObservable::triggerRefresh)
 }

@@ -62,6 +62,8 @@ class PageFragment : Fragment(), AndroidScopeComponent, KoinComponent, DeepLinke
 
     private val navigator: INavigator by inject()
 
+    private var deepLinkFollowed = false
+
     private val viewModel: PageViewModel by viewModel {
         parametersOf(PageViewModelParams(sectionLink, false, brandDescription, title, showToolbarLogo, isTopLevel))
     }
@@ -92,8 +94,10 @@ class PageFragment : Fragment(), AndroidScopeComponent, KoinComponent, DeepLinke
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The section's deep link is followed once, when the page is first shown.
-        if (savedInstanceState == null) {
+        // The section's deep link is followed once, when the page is first shown: a page shown again
+        // from the back stack gets a new view with no saved state.
+        if (savedInstanceState == null && !deepLinkFollowed) {
+            deepLinkFollowed = true
             sectionLink?.deepLink?.let(::onDeepLink)
         }
     }

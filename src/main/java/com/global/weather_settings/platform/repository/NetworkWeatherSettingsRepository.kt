@@ -3,7 +3,6 @@ package com.global.weather_settings.platform.repository
 import com.global.guacamole.data.location.LocationData
 import com.global.guacamole.data.temperatureunit.TemperatureUnit
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 interface NetworkWeatherSettingsRepository {
@@ -13,9 +12,4 @@ interface NetworkWeatherSettingsRepository {
     fun saveTemperatureUnit(temperatureUnit: TemperatureUnit): Completable
 
     fun searchLocations(query: String): Single<List<LocationData>>
-
-    /** Emits each time the weather block has to be loaded again with changed settings. */
-    val weatherBlockRefreshes: Observable<Unit>
-
-    fun requestWeatherBlockRefresh(): Completable
 }

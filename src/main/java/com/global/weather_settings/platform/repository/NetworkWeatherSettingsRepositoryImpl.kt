@@ -4,17 +4,13 @@ import com.global.guacamole.data.location.LocationData
 import com.global.guacamole.data.temperatureunit.TemperatureUnit
 import com.global.guacamole.storage.Preferences
 import com.global.weather_settings.platform.Api
-import com.jakewharton.rxrelay3.PublishRelay
 import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 
 class NetworkWeatherSettingsRepositoryImpl(
     private val api: Api,
     private val preferences: Preferences,
 ) : NetworkWeatherSettingsRepository {
-
-    private val refreshes = PublishRelay.create<Unit>()
 
     /** Stored by name; an unknown stored name reads as Celsius. */
     override val temperatureUnit: TemperatureUnit
@@ -28,11 +24,6 @@ class NetworkWeatherSettingsRepositoryImpl(
 
     override fun searchLocations(query: String): Single<List<LocationData>> =
         api.weatherSettingsApi.searchLocations(query)
-
-    override val weatherBlockRefreshes: Observable<Unit>
-        get() = refreshes.hide()
-
-    override fun requestWeatherBlockRefresh(): Completable = Completable.fromAction { refreshes.accept(Unit) }
 
     private companion object {
         const val TEMPERATURE_UNIT_KEY = "weather_temperature_unit"
