@@ -22,6 +22,8 @@ import com.global.player.R
 import com.global.ui_components.textinputlayout.DialogTextInputListener
 import com.global.ui_components.utils.addSystemBarInsets
 import com.global.user.databinding.UserAccountDetailsBinding
+import com.global.navigation.domain.INavigatorBehavior
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 
 internal class UserAccountDetailsActivity :
@@ -71,6 +73,8 @@ internal class UserAccountDetailsActivity :
         addBehavior(MessageBehavior({ messageBus }, R.id.content_coordinator))
         addBehavior(editableToolbarBehavior)
         addBehavior(PresenterBehavior(this, presenter))
+        // The account management page opens from this screen, not from the one behind it.
+        addBehavior(get<INavigatorBehavior>())
     }
 
     override fun getToolbar(): FormViewToolbar = formToolbar

@@ -15,6 +15,7 @@ import com.global.guacamole.navigation.INavigator
 import com.global.guacamole.utils.rx3.toRx2Disposable
 import com.global.guacamole.utils.rx3.toRx3Observable
 import com.global.navigation.ISplashActivity
+import com.global.navigation.navigateToItem
 import com.global.player.R
 import com.global.user.UserAnalytics
 import com.global.user.gigya.ISetAccountInfoHandler
@@ -91,7 +92,7 @@ class UserAccountDetailsPresenter(
 
         /** Deleting the account is done on the account management page of the sign-in config. */
         override fun onDeleteAccountConfirmed() {
-            navigator.navigate(globalConfigInteractor.features.signIn.links.manageAccountLink)
+            navigateToItem(navigator, globalConfigInteractor.features.signIn.links.manageAccountLink)
         }
     }
 

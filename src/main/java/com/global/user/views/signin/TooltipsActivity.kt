@@ -12,6 +12,8 @@ import com.global.user.presenters.TooltipsState
 import io.reactivex.Observable
 import io.reactivex.subjects.PublishSubject
 import kotlin.Lazy
+import com.global.navigation.domain.INavigatorBehavior
+import org.koin.android.ext.android.get
 import org.koin.android.ext.android.inject
 import org.koin.core.parameter.parametersOf
 
@@ -32,6 +34,8 @@ class TooltipsActivity : BehaviorActivity(), MviView<TooltipsIntent, TooltipsSta
      */
     init {
         addBehavior(PresenterBehavior(this, presenter))
+        // The title's link opens from this screen, not from the one behind it.
+        addBehavior(get<INavigatorBehavior>())
     }
 
     /**

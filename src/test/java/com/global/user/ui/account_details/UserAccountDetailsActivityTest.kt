@@ -55,6 +55,7 @@ class UserAccountDetailsActivityTest {
             single<com.global.guacamole.messages.IMessageBus> { mockk(relaxed = true) }
             single<com.global.corecontracts.configuration.GlobalConfigInteractor> { mockk(relaxed = true) }
             single<com.global.guacamole.navigation.INavigator> { mockk(relaxed = true) }
+            single<com.global.navigation.domain.INavigatorBehavior> { mockk(relaxed = true) }
             single<com.global.feature_toggle.api.FeatureFlagProvider> { mockk(relaxed = true) }
             single<AppVariantProvider> { object : AppVariantProvider { override val appVariant: AppVariant = AppVariant.Global } }
             single<SchedulerProvider> {

@@ -7,6 +7,9 @@ import android.widget.TextView
 import com.global.account_access.AccountAccessActivity
 import com.global.account_access.RunningApp
 import com.global.core.SignInGateOrigin
+import com.global.core.behavioral.behaviors.ConfirmationDialogSource
+import com.global.guacamole.data.signin.UserAccountDetails
+import com.global.user.models.SignInUserModel
 import com.global.settings.ui.SettingsActivity
 import com.global.user.ui.account_details.UserAccountDetailsActivity
 import com.global.user.views.ChangePasswordActivity
@@ -29,7 +32,8 @@ import org.robolectric.Shadows.shadowOf
  * The account rows of the settings screen, signed out (the sign-in stand-in holds no account): the
  * account row offers sign-in, which opens the account gate, and the profile, which opens the account
  * details; the sign-out row stays hidden. The account details and change password screens open
- * without an account; a new password is refused by the sign-in service.
+ * without an account; a new password is refused by the sign-in service. Signed in, deleting the
+ * account opens the account management page.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsRowsTest {
@@ -79,6 +83,20 @@ class AccountSettingsRowsTest {
         change.onSaveClicked()
         assertTrue(app.idleUntil { "no sign-in service" in texts(change).joinToString() })
         assertFalse(change.isFinishing)
+    }
+
+    /** Signed in (the test's own account), confirming "Delete account" opens the config's account management page. */
+    @Test
+    fun deleteAccountOpensTheAccountManagementPage() {
+        app.start()
+        val signedIn = io.mockk.mockk<SignInUserModel>(relaxed = true)
+        io.mockk.every { signedIn.signedInAccountObservable } returns Observable.just(java8.util.Optional.of(UserAccountDetails(loginProvider = "site", email = "ada@example.com")))
+        org.koin.core.context.loadKoinModules(org.koin.dsl.module { single { signedIn } })
+        val details = Robolectric.buildActivity(UserAccountDetailsActivity::class.java).setup().get()
+        assertTrue(app.idleUntil { details.binding.emailInput.editText?.text.toString() == "ada@example.com" })
+        details.onConfirmationDialogPositiveButtonClicked(ConfirmationDialogSource.DELETE_ACCOUNT)
+        app.idleUntil { shadowOf(details).peekNextStartedActivity() != null }
+        assertEquals("https://www.example/account/manage", shadowOf(details).nextStartedActivity?.dataString)
     }
 
     private class AccountRow : RowView<AccountSettingsIntent, AccountSettingsState>(), IAccountSettingsWidgetAdapter

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /**
  * The older sign-in screen, opened by its own intent ([SignInActivity.newIntent], the one the
@@ -27,13 +28,14 @@ import org.robolectric.Shadows.shadowOf
  * form, whose checks refuse an empty and a malformed email; a well-formed login reaches the sign-in
  * service (the Gigya stand-in, which holds no account) and its refusal is shown. "Why sign in?"
  * opens the tooltips screen, which carries the config's why-to-register link below its close
- * button and closes from it. Once the free visits are used the gate itself opens, on the sign-in tab; its other tab
+ * button, opens it from a tap and closes from it. Once the free visits are used the gate itself opens, on the sign-in tab; its other tab
  * lists the config's reasons to register, and its sign-up opens the sign-up form in a sign-in
  * screen of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInActivityTest {
     private lateinit var app: RunningApp
+    private lateinit var signIn: ActivityController<SignInActivity>
 
     @After
     fun stop() = app.stop()
@@ -70,11 +72,16 @@ class SignInActivityTest {
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(TooltipsActivity::class.java.name, opened.component?.className)
 
+        // The tooltips screen covers the sign-in screen.
+        signIn.pause().stop()
         val tooltips = Robolectric.buildActivity(TooltipsActivity::class.java, opened).setup().get()
         val title = tooltips.findViewById<TextView>(R.id.title_text)!!
-        assertTrue(app.idleUntil { title.tag == "/why-register" })
+        assertTrue(app.idleUntil { title.tag == "https://www.example/why-register" })
         // The link lies below the close button, not under it.
         assertTrue(top(title) >= bottom(tooltips.findViewById(R.id.action_button)!!))
+        // A tap on it opens the page from the tooltips screen.
+        click(tooltips, R.id.title_text)
+        assertEquals("https://www.example/why-register", shadowOf(tooltips).nextStartedActivity?.dataString)
         click(tooltips, R.id.action_button)
         assertTrue(tooltips.isFinishing)
     }
@@ -100,7 +107,8 @@ class SignInActivityTest {
     private fun openSignIn(visits: Int = 0, shown: Int = R.id.create_account_button): Activity {
         app = RunningApp(visits).start()
         val intent = SignInActivity.newIntent(app.app, SignInGateOrigin.SETTINGS, Link())
-        val screen = Robolectric.buildActivity(SignInActivity::class.java, intent).setup().get()
+        signIn = Robolectric.buildActivity(SignInActivity::class.java, intent).setup()
+        val screen = signIn.get()
         assertTrue(app.idleUntil { screen.findViewById<View>(shown) != null })
         return screen
     }
