@@ -4,7 +4,9 @@ import android.content.DialogInterface
 import android.content.Intent
 import androidx.compose.ui.test.SemanticsMatcher
 import androidx.compose.ui.test.getBoundsInRoot
+import androidx.compose.ui.test.getUnclippedBoundsInRoot
 import androidx.compose.ui.test.hasAnyAncestor
+import androidx.compose.ui.test.hasAnyDescendant
 import androidx.compose.ui.test.hasClickAction
 import androidx.compose.ui.test.hasContentDescription
 import androidx.compose.ui.test.hasScrollToIndexAction
@@ -455,6 +457,46 @@ class LayoutBlocksTest {
         listOf("18°", "High 21°").forEach { assertTrue("$it not drawn: $before", it in before) }
         listOf("64°", "High 70°", "Low 52°").forEach { assertTrue("$it not drawn: $after", it in after) }
     }
+
+    /**
+     * Blocks whose renderers draw only their content (Home's stack and weather) are drawn in their block's container: a
+     * card with the block's title, the stack's "see more" link, which opens its page, and the weather's figures inside.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun plainRenderersBlocksAreDrawnInTheirContainer() {
+        flagsOn(Feature.WEATHER_BLOCK)
+        var stack = false
+        var weather = false
+        var more: Intent? = null
+        var figures = emptyList<Float>()
+        var width = 0f
+        AppStarter.start(png = java.io.File("target/framed-weather.png"), atMain = { main ->
+            blockList(compose).performScrollToIndex(STACK_BLOCK)
+            waitForText(compose, main, "Lead story")
+            stack = framed("Top stories", "Lead story", "More stories")
+            AppStarter.writePng(main.window.decorView, java.io.File("target/framed-stack.png"), AppStarter.Report())
+            while (shadowOf(main).nextStartedActivity != null) Unit
+            compose.onNodeWithText("More stories").performScrollTo().performSemanticsAction(SemanticsActions.OnClick)
+            RunningApp.waitFor { shadowOf(main).peekNextStartedActivity() != null }
+            more = shadowOf(main).nextStartedActivity
+            blockList(compose).performScrollToIndex(WEATHER_WITHOUT_BANNER)
+            waitForText(compose, main, "Partly sunny")
+            weather = framed("Weather", "Partly sunny")
+            width = compose.onNode(hasScrollToIndexAction()).getBoundsInRoot().right.value
+            figures = listOf("18°", "High 21°").map { compose.onNodeWithText(it).getUnclippedBoundsInRoot().right.value }
+        })
+        assertTrue("the stack block has no frame with its title and link", stack)
+        assertEquals("https://news.example/", more?.dataString)
+        assertTrue("the weather block has no frame with its title", weather)
+        assertTrue("$figures beyond $width", figures.all { it <= width })
+    }
+
+    /** Whether one block container holds all of [texts]. */
+    private fun framed(vararg texts: String) = compose.onAllNodes(
+        texts.fold(hasTestTag("home_block_container")) { matcher, text -> matcher and hasAnyDescendant(hasText(text)) },
+        useUnmergedTree = true,
+    ).fetchSemanticsNodes().size == 1
 
     /** Runs [work] off the main thread (the app's storage answers there), waiting for it at most 10 s. */
     private fun onWorker(work: () -> Unit) {

@@ -42,13 +42,17 @@ public final class UserAccountDetailsBinding implements ViewBinding {
   public final Button saveButton;
 
   @NonNull
+  public final Button deleteAccountButton;
+
+  @NonNull
   public final UserAccountDetailsLoadingBinding loadingLayout;
 
   private UserAccountDetailsBinding(@NonNull CoordinatorLayout rootView,
       @NonNull TextInputLayout firstNameInput, @NonNull TextInputLayout lastNameInput,
       @NonNull TextInputLayout emailInput, @NonNull DateTextInputLayout birthdayInput,
       @NonNull SingleChoiceTextInputLayout countryInput, @NonNull Button editButton,
-      @NonNull Button saveButton, @NonNull UserAccountDetailsLoadingBinding loadingLayout) {
+      @NonNull Button saveButton, @NonNull Button deleteAccountButton,
+      @NonNull UserAccountDetailsLoadingBinding loadingLayout) {
     this.rootView = rootView;
     this.firstNameInput = firstNameInput;
     this.lastNameInput = lastNameInput;
@@ -57,6 +61,7 @@ public final class UserAccountDetailsBinding implements ViewBinding {
     this.countryInput = countryInput;
     this.editButton = editButton;
     this.saveButton = saveButton;
+    this.deleteAccountButton = deleteAccountButton;
     this.loadingLayout = loadingLayout;
   }
 
@@ -120,6 +125,11 @@ public final class UserAccountDetailsBinding implements ViewBinding {
       if (saveButton == null) {
         break missingId;
       }
+      id = R.id.delete_account_button;
+      Button deleteAccountButton = rootView.findViewById(id);
+      if (deleteAccountButton == null) {
+        break missingId;
+      }
       id = R.id.loading_layout;
       View loadingLayout = rootView.findViewById(id);
       if (loadingLayout == null) {
@@ -127,7 +137,7 @@ public final class UserAccountDetailsBinding implements ViewBinding {
       }
       return new UserAccountDetailsBinding((CoordinatorLayout) rootView, firstNameInput,
           lastNameInput, emailInput, birthdayInput, countryInput, editButton, saveButton,
-          UserAccountDetailsLoadingBinding.bind(loadingLayout));
+          deleteAccountButton, UserAccountDetailsLoadingBinding.bind(loadingLayout));
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -1,15 +1,18 @@
 package com.global.core.behavioral.behaviors
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.view.Menu
 import android.view.MenuItem
 import com.global.core.behavioral.activity.IBehaviorActivity
 import com.global.core.behavioral.lifecycle.behaviors.AbstractActivityBehavior
 import com.global.player.R
+import com.global.ui_components.dialog.CustomAlertDialog
 
 /**
  * The action bar of an editable form: an Edit item while the form is read-only, Save and Cancel
- * while it is being edited. The items go to the activity when it is an [EditableView].
+ * while it is being edited. The items go to the activity when it is an [EditableView], and so does
+ * an accepted confirmation.
  */
 class EditableViewToolbarBehavior : AbstractActivityBehavior() {
 
@@ -27,6 +30,25 @@ class EditableViewToolbarBehavior : AbstractActivityBehavior() {
     fun setEditableMode(activity: Activity, editable: Boolean) {
         this.editable = editable
         activity.invalidateOptionsMenu()
+    }
+
+    /**
+     * Asks to confirm [source]: accepting hands it to the activity's [EditableView]; cancelling, or
+     * dismissing the dialog, leaves the screen as it was.
+     */
+    fun showConfirmation(activity: Activity, source: ConfirmationDialogSource, title: String, body: String) {
+        lateinit var dialog: AlertDialog
+        dialog = CustomAlertDialog.createDialog(
+            activity, title, body, activity.getString(R.string.continue_button), activity.getString(R.string.action_cancel)
+        ) {
+            setCancelable(true)
+            acceptBtnClickListener {
+                dialog.dismiss()
+                (activity as? EditableView)?.onConfirmationDialogPositiveButtonClicked(source)
+            }
+            cancelBtnClickListener { dialog.dismiss() }
+        }
+        dialog.show()
     }
 
     override fun onCreateOptionsMenu(activity: IBehaviorActivity, menu: Menu): Boolean {

@@ -16,10 +16,8 @@ import com.global.layout.views.page.block.LoadingMoreBlock
 import com.global.layout.views.page.block.QuadBlock
 import com.global.layout.views.page.block.SingleBlock
 import com.global.layout.views.page.block.compose.model.SingleBlockItem
-import com.global.layout.views.page.block.compose.model.mapToBlockContainerParams
 import com.global.layout.views.page.block.compose.model.mapToBlockContentParams
 import com.global.layout.views.page.block.compose.views.RedesignedSingleBlockContent
-import com.global.layout.views.page.block.compose.views.block_container.BlockContainer
 import com.global.layout.views.page.block.compose.views.carousel.CarouselBlockContent
 import com.global.layout.views.page.block.compose.views.carousel.mapToCarouselParams
 import com.global.layout.views.page.block.compose.views.quad_block.QuadBlockContent
@@ -33,27 +31,21 @@ private fun clickOf(item: SingleBlockItem, blockId: String, onIntent: (PageInten
 class SingleBlockRenderer : BlockRenderer<SingleBlock> {
     @Composable
     override fun Render(block: SingleBlock, onIntent: (PageIntent) -> Unit) {
-        BlockContainer(params = block.mapToBlockContainerParams(onIntent)) {
-            RedesignedSingleBlockContent(block.item.mapToBlockContentParams(clickOf(block.item, block.identifier, onIntent)))
-        }
+        RedesignedSingleBlockContent(block.item.mapToBlockContentParams(clickOf(block.item, block.identifier, onIntent)))
     }
 }
 
 class QuadBlockRenderer : BlockRenderer<QuadBlock> {
     @Composable
     override fun Render(block: QuadBlock, onIntent: (PageIntent) -> Unit) {
-        BlockContainer(params = block.mapToBlockContainerParams(onIntent)) {
-            QuadBlockContent(block.items.map { it.mapToBlockContentParams(clickOf(it, block.identifier, onIntent)) })
-        }
+        QuadBlockContent(block.items.map { it.mapToBlockContentParams(clickOf(it, block.identifier, onIntent)) })
     }
 }
 
 class CarouselBlockRenderer : BlockRenderer<Carousel> {
     @Composable
     override fun Render(block: Carousel, onIntent: (PageIntent) -> Unit) {
-        BlockContainer(params = block.mapToBlockContainerParams(onIntent)) {
-            CarouselBlockContent(block.mapToCarouselParams(onIntent))
-        }
+        CarouselBlockContent(block.mapToCarouselParams(onIntent))
     }
 }
 

@@ -3,8 +3,6 @@ package com.global.layout.ui.block
 import androidx.compose.runtime.Composable
 import com.global.layout.views.page.PageIntent
 import com.global.layout.views.page.block.LiveRadioBlock
-import com.global.layout.views.page.block.compose.model.mapToBlockContainerParams
-import com.global.layout.views.page.block.compose.views.block_container.BlockContainer
 import com.global.layout.views.page.block.compose.views.liveradio.LiveRadioBlockContent
 import com.global.layout.views.page.block.compose.views.liveradio.mapToLiveRadioParams
 
@@ -12,8 +10,6 @@ import com.global.layout.views.page.block.compose.views.liveradio.mapToLiveRadio
 class LiveRadioBlockRenderer : BlockRenderer<LiveRadioBlock> {
     @Composable
     override fun Render(block: LiveRadioBlock, onIntent: (PageIntent) -> Unit) {
-        BlockContainer(params = block.mapToBlockContainerParams(onIntent)) {
-            LiveRadioBlockContent(block.mapToLiveRadioParams(onIntent))
-        }
+        LiveRadioBlockContent(block.mapToLiveRadioParams(onIntent))
     }
 }

@@ -23,10 +23,13 @@ import com.global.design_system.theme.DesignSystem
 import com.global.design_system.theme.isWidthCompact
 import com.global.layout.ui.block.BlockRendererProvider
 import com.global.layout.ui.block.MultiItemBlockRenderer
+import com.global.layout.ui.block.NoFrameBlockRenderer
 import com.global.layout.views.page.block.Block
 import com.global.layout.views.page.block.BlockCollection
 import com.global.layout.views.page.block.HiddenBlock
 import com.global.layout.views.page.block.compose.LocalChipSetHeight
+import com.global.layout.views.page.block.compose.model.mapToBlockContainerParams
+import com.global.layout.views.page.block.compose.views.block_container.BlockContainer
 import com.global.layout.views.page.block.compose.chipScrollConnection
 import org.koin.compose.koinInject
 
@@ -81,8 +84,16 @@ public fun DrawBlocks(
                     renderer.RenderItem(item)
                 }
 
-                else -> item {
+                // A plain renderer draws only its content, so the page puts the block's container
+                // (title, links, card) around it; a NoFrameBlockRenderer draws its block bare.
+                is NoFrameBlockRenderer -> item {
                     renderer.Render(block, onIntent)
+                }
+
+                else -> item {
+                    BlockContainer(block.mapToBlockContainerParams(onIntent), true) {
+                        renderer.Render(block, onIntent)
+                    }
                 }
             }
 

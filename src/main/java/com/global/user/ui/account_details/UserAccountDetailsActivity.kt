@@ -92,6 +92,7 @@ internal class UserAccountDetailsActivity :
     override fun setAccountModificationButtonsVisibilities(visibility: Boolean) {
         binding.editButton.isVisible = visibility
         binding.saveButton.isVisible = visibility
+        binding.deleteAccountButton.isVisible = visibility
     }
 
     override fun setLoading(isLoading: Boolean) {
@@ -123,6 +124,12 @@ internal class UserAccountDetailsActivity :
 
         binding.editButton.setOnClickListener { onEditClicked() }
         binding.saveButton.setOnClickListener { onSaveClicked() }
+        binding.deleteAccountButton.setOnClickListener {
+            editableToolbarBehavior.showConfirmation(
+                this, ConfirmationDialogSource.DELETE_ACCOUNT,
+                getString(R.string.delete_account), getString(R.string.delete_account_confirmation)
+            )
+        }
     }
 
     /**

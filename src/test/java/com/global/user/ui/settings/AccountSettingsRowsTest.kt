@@ -1,13 +1,17 @@
 package com.global.user.ui.settings
 
 import android.app.Activity
+import android.app.AlertDialog
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import com.global.player.R
+import com.sylerio.guacamole.AppStarter
 import com.global.account_access.AccountAccessActivity
 import com.global.account_access.RunningApp
 import com.global.core.SignInGateOrigin
-import com.global.core.behavioral.behaviors.ConfirmationDialogSource
 import com.global.guacamole.data.signin.UserAccountDetails
 import com.global.user.models.SignInUserModel
 import com.global.settings.ui.SettingsActivity
@@ -27,13 +31,15 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowAlertDialog
 
 /**
  * The account rows of the settings screen, signed out (the sign-in stand-in holds no account): the
  * account row offers sign-in, which opens the account gate, and the profile, which opens the account
  * details; the sign-out row stays hidden. The account details and change password screens open
- * without an account; a new password is refused by the sign-in service. Signed in, deleting the
- * account opens the account management page.
+ * without an account; a new password is refused by the sign-in service. Signed in, the account details
+ * offer to delete the account, which, once confirmed, opens the account management page.
  */
 @RunWith(RobolectricTestRunner::class)
 class AccountSettingsRowsTest {
@@ -85,8 +91,12 @@ class AccountSettingsRowsTest {
         assertFalse(change.isFinishing)
     }
 
-    /** Signed in (the test's own account), confirming "Delete account" opens the config's account management page. */
+    /**
+     * Signed in (the test's own account), the account details screen is titled and offers "Delete account": it asks to
+     * confirm; cancel leaves the screen, accept opens the config's account management page.
+     */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     fun deleteAccountOpensTheAccountManagementPage() {
         app.start()
         val signedIn = io.mockk.mockk<SignInUserModel>(relaxed = true)
@@ -94,8 +104,28 @@ class AccountSettingsRowsTest {
         org.koin.core.context.loadKoinModules(org.koin.dsl.module { single { signedIn } })
         val details = Robolectric.buildActivity(UserAccountDetailsActivity::class.java).setup().get()
         assertTrue(app.idleUntil { details.binding.emailInput.editText?.text.toString() == "ada@example.com" })
-        details.onConfirmationDialogPositiveButtonClicked(ConfirmationDialogSource.DELETE_ACCOUNT)
+        assertEquals("Your account", details.findViewById<Toolbar>(R.id.toolbar)!!.title)
+        val delete = details.binding.deleteAccountButton
+        assertTrue(delete.isShown && delete.text == "Delete account")
+        AppStarter.writePng(details.window.decorView, java.io.File("target/account-details.png"), AppStarter.Report())
+
+        fun confirmation(): AlertDialog {
+            assertTrue(delete.performClick())
+            app.idleUntil(300) { false }
+            return ShadowAlertDialog.getLatestAlertDialog().also { assertTrue(it.isShowing) }
+        }
+        val cancelled = confirmation()
+        assertTrue(texts(cancelled.window!!.decorView).containsAll(listOf("Delete account", "Continue", "Cancel")))
+        assertTrue(cancelled.findViewById<Button>(R.id.cancel_btn)!!.performClick())
+        app.idleUntil(500) { false }
+        assertFalse(cancelled.isShowing)
+        assertEquals(null, shadowOf(details).peekNextStartedActivity())
+
+        val accepted = confirmation()
+        AppStarter.writePng(accepted.window!!.decorView, java.io.File("target/account-delete-confirmation.png"), AppStarter.Report())
+        assertTrue(accepted.findViewById<Button>(R.id.accept_btn)!!.performClick())
         app.idleUntil { shadowOf(details).peekNextStartedActivity() != null }
+        assertFalse(accepted.isShowing)
         assertEquals("https://www.example/account/manage", shadowOf(details).nextStartedActivity?.dataString)
     }
 
@@ -112,7 +142,9 @@ class AccountSettingsRowsTest {
         }
     }
 
-    private fun texts(activity: Activity): List<String> = mutableListOf<String>().also { collect(activity.window.decorView, it) }
+    private fun texts(activity: Activity): List<String> = texts(activity.window.decorView)
+
+    private fun texts(root: View): List<String> = mutableListOf<String>().also { collect(root, it) }
 
     private fun collect(view: View, out: MutableList<String>) {
         if (view is TextView) out += view.text.toString()

@@ -1,6 +1,9 @@
 package com.global.user.views.signin
 
 import android.app.Activity
+import android.graphics.Rect
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -28,9 +31,10 @@ import org.robolectric.android.controller.ActivityController
  * form, whose checks refuse an empty and a malformed email; a well-formed login reaches the sign-in
  * service (the Gigya stand-in, which holds no account) and its refusal is shown. "Why sign in?"
  * opens the tooltips screen, which carries the config's why-to-register link below its close
- * button, opens it from a tap and closes from it. Once the free visits are used the gate itself opens, on the sign-in tab; its other tab
- * lists the config's reasons to register, and its sign-up opens the sign-up form in a sign-in
- * screen of its own.
+ * button, opens it from a tap and closes from it. Once the free visits are used the gate itself
+ * opens, on the sign-in tab; its other tab lists the config's reasons to register, its links (why
+ * register, terms, privacy) have their words and open their pages from a finger's tap, and its
+ * sign-up opens the sign-up form in a sign-in screen of its own.
  */
 @RunWith(RobolectricTestRunner::class)
 class SignInActivityTest {
@@ -97,6 +101,17 @@ class SignInActivityTest {
         assertTrue(top(screen.findViewById(R.id.first_frame)!!) >= bottom(screen.findViewById(R.id.button)!!))
         assertEquals(View.GONE, screen.findViewById<View>(R.id.second_frame)!!.visibility)
         assertTrue(app.idleUntil { texts(screen).containsAll(listOf("Pick up where you left off", "Save your favourite stations")) })
+        // Its links have words, and a finger's tap on each opens its page.
+        listOf(
+            Triple(R.id.title_text, "Why register?", "https://www.example/why-register"),
+            Triple(R.id.second_text_view, "Terms and Conditions", "https://www.example/legal/terms"),
+            Triple(R.id.tab_first_text_view, "Privacy Policy", "https://www.example/legal/privacy"),
+        ).forEach { (id, words, page) ->
+            val link = screen.findViewById<TextView>(id)!!
+            assertEquals(words, link.text.toString())
+            tap(screen, link)
+            assertEquals(page, shadowOf(screen).nextStartedActivity?.dataString)
+        }
 
         click(screen, R.id.create_account_tab_button)
         val form = shadowOf(screen).nextStartedActivity
@@ -117,6 +132,17 @@ class SignInActivityTest {
         val view = activity.findViewById<View>(id)
             ?: error("no view ${activity.resources.getResourceEntryName(id)} on screen")
         assertTrue(view.performClick())
+        app.idleUntil(500) { false }
+    }
+
+    /** A finger's tap on the middle of [view], once it is scrolled into sight, as the window gets it. */
+    private fun tap(activity: Activity, view: View) {
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true)
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            activity.window.decorView.dispatchTouchEvent(MotionEvent.obtain(time, time, action, at[0] + view.width / 2f, at[1] + view.height / 2f, 0))
+        }
         app.idleUntil(500) { false }
     }
 
