@@ -60,6 +60,7 @@ import com.global.weather_settings.settings.domain.SaveTemperatureUnitUseCase
 import com.global.webviews.WebViewFragment
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
+import com.sylerio.guacamole.WallClockAudioTrack
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -246,6 +247,7 @@ class LayoutBlocksTest {
     /** Waits (at most 10 s) until a node tagged [tag] is on screen. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    @Config(shadows = [WallClockAudioTrack::class])
     fun liveRadioBlockListsItsStationsAndATapPlaysOneWhichThenLeadsIt() {
         var stations = 0
         var played: Int? = null
@@ -256,6 +258,9 @@ class LayoutBlocksTest {
         var playedSouth: Int? = null
         var (southPrimary, southBar, southNotified) = Triple(emptyList<String>(), emptyList<String>(), emptyMap<String, String>())
         val southLeading = listOf("Station South", "South Breakfast", "Eight Fifteen")
+        // Audio at the wall clock's pace (till the start ends): Robolectric's audio track plays the live stream as fast
+        // as it comes, so on a fast machine the player outran the stream and stayed buffering.
+        WallClockAudioTrack.atWallClock = true
         val report = AppStarter.start(tab = "Radio", png = java.io.File("target/liveradio-playing.png"), atMain = { main ->
             // The Radio page's block list (one column, within the brand hub's pager): its live radio block, after the
             // on-air and quad blocks and their spacers.

@@ -28,9 +28,9 @@ import com.global.layout.views.page.block.Block
 import com.global.layout.views.page.block.BlockCollection
 import com.global.layout.views.page.block.HiddenBlock
 import com.global.layout.views.page.block.compose.LocalChipSetHeight
+import com.global.layout.views.page.block.compose.chipScrollConnection
 import com.global.layout.views.page.block.compose.model.mapToBlockContainerParams
 import com.global.layout.views.page.block.compose.views.block_container.BlockContainer
-import com.global.layout.views.page.block.compose.chipScrollConnection
 import org.koin.compose.koinInject
 
 @Composable
