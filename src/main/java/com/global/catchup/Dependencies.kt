@@ -42,6 +42,9 @@ val catchUpModule = module {
     factoryOf(::HandleCatchUpAutoDownloadsDialogResultUseCase)
     factoryOf(::CatchUpBrandsMviCoreFactory)
     factoryOf(::CatchUpSettingsMviCoreFactory)
+    // The navigator completes schedule and show episode links built from an href alone through these.
+    factoryOf(::ScheduleLinkTransformer)
+    factoryOf(::ShowEpisodeLinkTransformer)
     // The page group's nested host injects it to show the brands screen as a page.
     single { CatchUpFragmentProvider() }
     // The schedule screen passes what it shows and a function giving its origin.

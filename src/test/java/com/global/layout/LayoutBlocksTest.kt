@@ -46,6 +46,7 @@ import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getOrNull
 import com.global.navigation.links.EpisodeLink
+import com.global.player.R
 import com.global.navigation.links.ShowDetailLink
 import com.global.guacamole.playback.streams.StreamStatus
 import com.global.guacamole.playback.streams.PodcastStreamModel
@@ -352,9 +353,12 @@ class LayoutBlocksTest {
         assertTrue("the story's web page did not open", story)
     }
 
+    /** The block shows the episodes whose progress the app saved, and a tap on each opens its episode page over Home. */
     @Test
-    fun continueListeningShowsTheEpisodesWhoseProgressTheAppSaved() {
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    fun continueListeningShowsTheEpisodesWhoseProgressTheAppSavedAndEachOpensItsPage() {
         var block = emptyList<String>()
+        val pages = mutableListOf<Pair<String?, List<String>>>()
         AppStarter.start(atMain = { main ->
             val positions = GlobalContext.get().get<EpisodePositionsRepository>()
             // What the players save when an episode has played a while: its position and length.
@@ -368,8 +372,23 @@ class LayoutBlocksTest {
             blockList(compose).performScrollToIndex(CONTINUE_LISTENING - 1)
             waitForText(compose, main, "Breakfast with North")
             block = texts(main)
+            // The catch-up item, then (back on Home) the podcast item: each page's last words.
+            listOf("Breakfast with North" to "More from Station North", "Episode One" to "The first episode.").forEach { (item, page) ->
+                if (pages.isNotEmpty()) (main as FragmentActivity).onBackPressedDispatcher.onBackPressed()
+                waitForText(compose, main, item)
+                compose.onNodeWithText(item).performClick()
+                waitForText(compose, main, page)
+                pages += (main as FragmentActivity).supportFragmentManager.findFragmentById(R.id.fragment_container)?.javaClass?.simpleName to texts(main)
+                AppStarter.writePng(main.window.decorView, java.io.File("target/continue-listening-page-${pages.size}.png"), AppStarter.Report())
+            }
         })
         listOf("Episode One", "Breakfast with North").forEach { assertTrue("$it not drawn: $block", it in block) }
+        val (catchUp, podcast) = pages
+        assertEquals("PageFragment", catchUp.first)
+        listOf("Breakfast with North", "More from Station North", "Drive Time on North")
+            .forEach { assertTrue("$it not on the catch-up page: $catchUp", it in catchUp.second) }
+        assertEquals("PageFragment", podcast.first)
+        listOf("Episode One", "The first episode.").forEach { assertTrue("$it not on the episode page: $podcast", it in podcast.second) }
     }
 
     @Test

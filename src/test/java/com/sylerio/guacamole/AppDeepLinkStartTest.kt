@@ -20,7 +20,8 @@ import org.robolectric.annotation.experimental.LazyApplication
  * A VIEW intent with an app URL: DeepLinksActivity hands it to the start, MainActivity has the stand-in backend
  * resolve it (links/resolve@url.json) and the navigator opens it, after the start's first tab: a tab's page in its
  * tab (the navigator hands the section its link, which the section shows above its root), a live link in the Radio
- * tab's brand hub playing the station (its page's on-air block shows the track on air), and a page no tab shows (a show, an episode, a chip's page) above the first tab.
+ * tab's brand hub playing the station (its page's on-air block shows the track on air), a page no tab shows (a show, an episode, a catch-up episode, a chip's page) above the first tab, and a station's
+ * catch-up schedule there.
  */
 @RunWith(RobolectricTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
@@ -102,6 +103,16 @@ class AppDeepLinkStartTest {
     @Test
     fun episodeLinkOpensTheEpisodePage() =
         opens("https://www.example/podcasts/show-1/episodes/episode-1/", "PageFragment/PageFragment in Home", "Episode 1: Beginnings")
+
+    @Test
+    fun catchUpEpisodeLinkOpensTheEpisodePage() = opens(
+        "https://www.example/radio/station-north/catchup/ep-11-2026-01-05-breakfast/", "PageFragment/PageFragment in Home",
+        "Breakfast with North", "More from Station North",
+    )
+
+    @Test
+    fun scheduleLinkOpensTheStationsSchedule() =
+        opens("https://www.example/radio/station-north/schedule/", "PageFragment/ScheduleFragment in Home", "Catch up", "Monday 5th January", "Sunday 4th January")
 
     @Test
     fun pageLinkOpensThePage() =
