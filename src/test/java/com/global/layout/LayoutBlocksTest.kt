@@ -372,7 +372,7 @@ class LayoutBlocksTest {
             blockList(compose).performScrollToIndex(CONTINUE_LISTENING - 1)
             waitForText(compose, main, "Breakfast with North")
             block = texts(main)
-            // The catch-up item, then (back on Home) the podcast item: each page's last words.
+            // The catch-up item, then (back on Home) the podcast item, each with a text its page shows.
             listOf("Breakfast with North" to "More from Station North", "Episode One" to "The first episode.").forEach { (item, page) ->
                 if (pages.isNotEmpty()) (main as FragmentActivity).onBackPressedDispatcher.onBackPressed()
                 waitForText(compose, main, item)
