@@ -22,6 +22,10 @@ class CastingMediaRouteButton @JvmOverloads constructor(
             alpha = if (value == CastButtonEnabled) 1f else 0.4f
         }
 
+    init {
+        castState = CastButtonDisabled
+    }
+
     /** Told of every tap, with whether the stream can be cast; only then does the chooser open. */
     var onCastClick: ((Boolean) -> Unit)? = null
 
