@@ -113,7 +113,7 @@ fun AccountAccessHost(
     onNavigateToLink: (Link) -> Unit,
 ) {
     val navController = rememberNavController()
-    val onBack: () -> Unit = { if (!navController.popBackStack()) onClose() }
+    val onBack: () -> Unit = { if (navController.previousBackStackEntry == null) onClose() else navController.popBackStack() }
     val onNavigate: (AccountAccessRoute) -> Unit = { navController.navigate(it.name) }
     CompositionLocalProvider(LocalNavController provides navController) {
         NavHost(navController = navController, startDestination = route.name) {

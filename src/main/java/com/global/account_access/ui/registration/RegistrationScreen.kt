@@ -62,7 +62,7 @@ internal fun RegistrationScreen(
         title = stringResource(R.string.create_account),
         snackbarHostState = snackbarHostState,
         progress = progress,
-        onBackClick = { if (!navController.popBackStack()) onBackClick() },
+        onBackClick = { if (navController.previousBackStackEntry == null) onBackClick() else navController.popBackStack() },
     ) {
         NavHost(navController = navController, startDestination = RegistrationRoute.EMAIL.routeWithProgress()) {
             composable(RegistrationRoute.EMAIL.routeWithProgress(), progressArguments) {

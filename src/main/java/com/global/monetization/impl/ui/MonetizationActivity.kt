@@ -164,7 +164,7 @@ class MonetizationActivity : BehaviorActivity() {
             // value.
             NavHost(managedNavController, startDestination = paywallArgument) {
                 // Back leaves the activity from its first screen.
-                val onBack: () -> Unit = { if (!managedNavController.popBackStack()) finish() }
+                val onBack: () -> Unit = { if (managedNavController.previousBackStackEntry == null) finish() else managedNavController.popBackStack() }
                 val navigate: (MonetizationRoute) -> Unit = { managedNavController.navigate(it) }
                 composable<MonetizationRoute.Production.UserSubscriptionsList> {
                     UserSubscriptionsListContent(onBack, navigate)
