@@ -87,6 +87,18 @@ fun DateOfBirthScreenWithNativeDatePiker(
         }
     }
 
+    // A picker restored after a configuration change has lost its listener; attach it again.
+    LaunchedEffect(Unit) {
+        val activity = context as? AppCompatActivity ?: return@LaunchedEffect
+        @Suppress("UNCHECKED_CAST")
+        val picker = activity.supportFragmentManager
+            .findFragmentByTag("REGISTRATION_DATE_OF_BIRTH_DATE_PICKER") as? MaterialDatePicker<Long>
+        picker?.clearOnPositiveButtonClickListeners()
+        picker?.addOnPositiveButtonClickListener { date ->
+            viewModel.handleIntent(DateOfBirthViewModel.Intent.OnDateSelected(millis = date))
+        }
+    }
+
     // Keyed on the parent's field state, this reruns whenever the value or its validation result
     // changes, so the view model's display text and error follow the parent's validation.
     LaunchedEffect(state) {
