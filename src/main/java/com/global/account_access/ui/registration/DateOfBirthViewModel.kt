@@ -6,7 +6,7 @@ import com.global.user.domain.DateOfBirth
 import com.global.user.domain.DateOfBirthValidationError
 import java.time.Instant
 import java.time.LocalDate
-import java.time.ZoneId
+import java.time.ZoneOffset
 import java.time.format.DateTimeFormatter
 import java.util.Locale
 import kotlinx.coroutines.Job
@@ -47,10 +47,10 @@ class DateOfBirthViewModel(
                 }
             }
             is Intent.OnDateSelected -> {
-                // The device time zone is used here and in displayDateToMillis, so a date picked
-                // here and converted back gives the same day.
+                // UTC is used here and in displayDateToMillis, matching the picker's millis, so a date
+                // picked here and converted back gives the same day.
                 val newDate = Instant.ofEpochMilli(intent.millis)
-                    .atZone(ZoneId.systemDefault())
+                    .atZone(ZoneOffset.UTC)
                     .toLocalDate()
                     .format(dateFormatter)
                 // Validation runs on the formatted string, so the error refers to exactly the text
@@ -81,7 +81,7 @@ class DateOfBirthViewModel(
         return try {
             if (displayDate.isNotEmpty()) {
                 LocalDate.parse(displayDate, DateTimeFormatter.ofPattern(DATE_FORMAT, Locale.getDefault()))
-                    .atStartOfDay(ZoneId.systemDefault())
+                    .atStartOfDay(ZoneOffset.UTC)
                     .toInstant()
                     .toEpochMilli()
             } else {
