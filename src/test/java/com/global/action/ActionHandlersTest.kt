@@ -48,6 +48,7 @@ import io.reactivex.rxjava3.core.Observable
 import java8.util.Optional
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -143,6 +144,16 @@ class ActionHandlersTest {
 
         verify { downloadById("ep-1", ShowType.PODCAST, false) }
         assertEquals(DownloadActionResult.Success, result)
+
+        // A download deleted while it runs (its record goes empty) ends the wait as failed instead of waiting on.
+        every { downloads.getDownloadStatus("ep-2", ShowType.PODCAST) } returnsMany listOf(
+            Observable.just(Optional.empty()),
+            Observable.just(Optional.of(DownloadingStatus(DownloadState.RUNNING, 40)), Optional.empty<DownloadingStatus>()).concatWith(Observable.never()),
+        )
+        val deleted = runBlocking {
+            withTimeout(5_000) { GlobalContext.get().get<ActionHandler2>().handle(Action.Download(contentId = "ep-2", contentType = ContentType.PODCAST_EPISODE), null) }
+        }
+        assertEquals(DownloadActionResult.Failed, deleted)
     }
 
     @Test

@@ -17,6 +17,7 @@ import com.global.guacamole.data.bff.my_library.ContentType
 import com.global.guacamole.download.ShowType
 import com.global.guacamole.storage.Preferences
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
@@ -81,14 +82,17 @@ class DownloadActionHandler(
         }
     }
 
-    // Waits until the download reaches a terminal state and maps it to a result.
+    // Waits until the download reaches a terminal state, or is paused or removed, and maps it to a result.
     private suspend fun getDownloadCompletionResult(
         contentId: String,
         showType: ShowType,
     ) =
         if (downloadsModel.getDownloadStatus(contentId, showType)
                 .asFlow()
-                .first { status -> status.orElse(null)?.downloadState in terminalStates }
+                .dropWhile { status -> status.orElse(null)?.downloadState.let { it == null || it in startDownloadStates } }
+                .first { status ->
+                    status.orElse(null)?.downloadState.let { it == null || it in terminalStates || it in startDownloadStates }
+                }
                 .orElse(DownloadingStatus.FAILED)
                 .downloadState == DownloadState.DONE
         ) {
@@ -108,7 +112,7 @@ class DownloadActionHandler(
         )
         /**
          * PENDING and RUNNING are left out, so the completion wait keeps suspending through them
-         * until one of these appears.
+         * until one of these, or a paused or empty record, appears.
          */
         val terminalStates = listOf(
             DownloadState.DONE,
