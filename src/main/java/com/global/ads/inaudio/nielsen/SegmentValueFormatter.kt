@@ -27,7 +27,7 @@ class SegmentValueFormatter(
             // Brackets count 6 encoded chars each and separators 9. With 30 chars left, a 17-char
             // first segment needs 6+17+6=29 and fits. A following 5-char one needs 17+6+5+9+6=43,
             // which ends the loop.
-            val segmentEncodedLength = segment.length
+            val segmentEncodedLength = URLEncoder.encode(segment, "UTF-8").length
 
             // Stop before the segment that would no longer fit into the remaining URL space.
             if (contentLength +
