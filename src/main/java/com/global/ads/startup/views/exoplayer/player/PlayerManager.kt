@@ -39,6 +39,7 @@ class PlayerManager(context: Context) {
 
         // This must be assigned before the media source factory is used, because the provider
         // lambda reads the adsLoader field when it is called.
+        adsLoader?.release()
         adsLoader = ImaAdsLoader.Builder(context)
             .setAdEventListener(AdEventListener(eventListener))
             .build()
@@ -74,7 +75,7 @@ class PlayerManager(context: Context) {
         player?.let {
             it.setMediaItem(mediaItem)
             it.prepare()
-            it.seekTo(it.currentPosition)
+            it.seekTo(contentPosition)
             it.playWhenReady = true
         }
     }
@@ -120,7 +121,7 @@ class PlayerManager(context: Context) {
                 val seconds = player?.let {
                     it.currentPosition.toInt() / 1000
                 } ?: 0
-                val progress = seconds / event.ad!!.duration.toInt()
+                val progress = seconds / event.ad!!.duration
 
                 LOG.d("Ad Progress: $progress")
                 // The IMA ad duration is in seconds and is truncated here, so 15.9 is reported as
