@@ -42,8 +42,8 @@ class RudderStackAnalyticsFacade(
             preferences.signedInAccount.observable
                 .toRx2Observable()
                 .map {
-                    // A present account maps to "true" and an absent one to "false".
-                    if (it.uid.isEmpty()) "false" else "true"
+                    // A present account maps to its uid and an absent one to an empty string.
+                    it.uid
                 }
                 .distinctUntilChanged()
                 .scan("") { oldValue, newValue ->
@@ -70,6 +70,7 @@ class RudderStackAnalyticsFacade(
                 if (loggedIn.isBlank()) {
                     // No signed-in user: clear the stored identity before identifying again
                     rudderClient.reset()
+                    traits.put("id", null)
                     rudderClient.identify(traits, properties)
                 } else {
                     traits.putId(loggedIn)
