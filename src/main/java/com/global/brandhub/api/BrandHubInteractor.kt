@@ -82,8 +82,9 @@ class BrandHubInteractor(
                     // For example, "/live/12" gives 12. Text after "/live/" that is not an integer
                     // throws inside flatMapSingle and errors the stream.
                     val brandId = it.href.substringAfter("/live/").toInt()
-                    // This stays -1 when no item has that id.
+                    // Falls back to 0 when no item has that id.
                     val index = items.indexOfFirst { item -> item.brandData.id == brandId }
+                        .takeUnless { index -> index == -1 } ?: 0
                     Single.just(index)
                 } ?: landingBrandProvider.get()
                     .map { optional ->
