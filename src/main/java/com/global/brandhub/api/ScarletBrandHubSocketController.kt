@@ -97,16 +97,18 @@ class ScarletBrandHubSocketController(
                     // subscriber that disposes. The unsubscribe goes to the socket's first cached
                     // element.
                     socketObservable.firstElement().subscribe { socket ->
-                        val count = stationCounter.get(stationId) ?: 0
-                        val newCount = count - 1
-                        // Zero or below also covers a station with no count entry.
-                        if (newCount <= 0) {
-                            LOG.d("Action:Unsubscribe ${stationId}")
-                            socket.sendOpeningMessage(unsubscribeAction(stationId))
-                            stationCounter.remove(stationId)
-                            stationObservableMap.remove(stationId)
-                        } else {
-                            stationCounter[stationId] = newCount
+                        synchronized(this@ScarletBrandHubSocketController) {
+                            val count = stationCounter.get(stationId) ?: 0
+                            val newCount = count - 1
+                            // Zero or below also covers a station with no count entry.
+                            if (newCount <= 0) {
+                                LOG.d("Action:Unsubscribe ${stationId}")
+                                socket.sendOpeningMessage(unsubscribeAction(stationId))
+                                stationCounter.remove(stationId)
+                                stationObservableMap.remove(stationId)
+                            } else {
+                                stationCounter[stationId] = newCount
+                            }
                         }
                     }
                 }

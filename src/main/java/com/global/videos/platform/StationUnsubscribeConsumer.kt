@@ -11,19 +11,21 @@ internal class StationUnsubscribeConsumer(
     private val controller: ScarletBrandHubSocketController
 ) : Consumer<BrandHubSocket> {
     override fun accept(socket: BrandHubSocket) {
-        // A missing key counts as zero, so the result goes negative and still takes the
-        // unsubscribe path.
-        val count = (controller.stationCounter[key] ?: 0) - 1
-        // The last holder is gone: send unsubscribe and drop both entries, so the next getMetadata
-        // rebuilds the stream starting at count 1.
-        if (count <= 0) {
-            ScarletBrandHubSocketController.LOG.d("Action:Unsubscribe $stationId (premium=${key.isPremium})")
-            val actionMessageDTO = ActionMessageDTO(listOf(ActionDTO("unsubscribe", stationId, key.isPremium)))
-            socket.sendActionMessage(actionMessageDTO)
-            controller.stationCounter.remove(key)
-            controller.stationObservableMap.remove(key)
-        } else {
-            controller.stationCounter[key] = count
+        synchronized(controller) {
+            // A missing key counts as zero, so the result goes negative and still takes the
+            // unsubscribe path.
+            val count = (controller.stationCounter[key] ?: 0) - 1
+            // The last holder is gone: send unsubscribe and drop both entries, so the next getMetadata
+            // rebuilds the stream starting at count 1.
+            if (count <= 0) {
+                ScarletBrandHubSocketController.LOG.d("Action:Unsubscribe $stationId (premium=${key.isPremium})")
+                val actionMessageDTO = ActionMessageDTO(listOf(ActionDTO("unsubscribe", stationId, key.isPremium)))
+                socket.sendActionMessage(actionMessageDTO)
+                controller.stationCounter.remove(key)
+                controller.stationObservableMap.remove(key)
+            } else {
+                controller.stationCounter[key] = count
+            }
         }
     }
 }
