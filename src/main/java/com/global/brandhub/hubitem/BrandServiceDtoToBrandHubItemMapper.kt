@@ -33,7 +33,7 @@ class BrandServiceDtoToBrandHubItemMapper(
                         brand = brand,
                         brandId = brandDto.id,
                         brandName = brandDto.name,
-                        logoUrl = baseImageUrl + brandDto.station?.selectorLogo
+                        logoUrl = brandDto.station?.selectorLogo?.let { baseImageUrl + it } ?: ""
                     )
                 }
         )
