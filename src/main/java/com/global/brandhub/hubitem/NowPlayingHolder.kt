@@ -181,6 +181,7 @@ internal class NowPlayingHolder(
                 }
             } else {
                 // A new manager is created the next time a live video becomes active.
+                exoPlayerManager?.release()
                 exoPlayerManager = null
             }
         }
