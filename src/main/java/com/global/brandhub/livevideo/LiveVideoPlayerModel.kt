@@ -62,6 +62,7 @@ class LiveVideoPlayerModel @Inject constructor(
     override fun <T : Serializable> play(identifier: StreamIdentifier<T>, offsetMs: Long) {
         // Any other identifier type throws ClassCastException here.
         val typedIdentifier = identifier as LiveVideoStreamIdentifier
+        compositeDisposable.dispose()
         brand = typedIdentifier.brand
 
         // distinctUntilChanged runs before the filter, so an unchanged ACTIVE status does not
