@@ -24,11 +24,13 @@ class InfiniteViewPager : ViewPager {
   }
 
   override fun setCurrentItem(item: Int) {
-    // Steps one page at a time without animation until the raw position equals item, so every page
-    // in between is passed through.
+    // Steps one page at a time without animation until the raw position equals item or stops
+    // moving, so every page in between is passed through.
     val diff = if (super.getCurrentItem() > item) -1 else 1
     while (super.getCurrentItem() != item) {
+      val before = super.getCurrentItem()
       super.setCurrentItem(super.getCurrentItem() + diff, false)
+      if (super.getCurrentItem() == before) break
     }
   }
 
