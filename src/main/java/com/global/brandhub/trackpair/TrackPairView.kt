@@ -40,7 +40,7 @@ class TrackPairView @JvmOverloads constructor(
     private var firstTrack: Track = Track.EMPTY
     private var secondTrack: Track = Track.EMPTY
 
-    private lateinit var text: String
+    private var text: String = ""
     private var textGravity: Int = 0
     private var trackGravity: Int = 0
     // endregion
@@ -167,7 +167,7 @@ class TrackPairView @JvmOverloads constructor(
                     toggledTrack.layoutParams.width =
                         (toggledWidth - ((toggledWidth - fullWidth) * interpolatedTime)).toInt()
                     hiddenTrack.layoutParams.width =
-                        (hiddenWidth + ((hiddenWidth + fullWidth) * interpolatedTime)).toInt()
+                        (hiddenWidth + ((fullWidth - hiddenWidth) * interpolatedTime)).toInt()
                     toggledTrack.requestLayout()
                     hiddenTrack.requestLayout()
                 }
