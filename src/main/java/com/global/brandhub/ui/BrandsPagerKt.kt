@@ -63,7 +63,7 @@ internal fun BrandPager(
     pageViewModel: (BrandDescription, Scope) -> PageViewModel,
     clearPullToRefreshState: () -> Unit,
 ) {
-    val (_, _, currentBrandViewModel) = getBrandWithViewModel(
+    val currentBrandViewModel = rememberCurrentBrandViewModel(
         brandHubState,
         pagerState.currentPage,
         pageViewModel,
@@ -147,6 +147,21 @@ internal fun BrandPager(
             }
         }
     }
+}
+
+// Looks up the current page's scope without owning it; the pager pages close their own scopes.
+@Composable
+private fun rememberCurrentBrandViewModel(
+    brandHubState: BrandHubState,
+    pageNo: Int,
+    pageViewModel: (BrandDescription, Scope) -> PageViewModel,
+): PageViewModel {
+    val brandDescription = brandHubState.getBrand(pageNo).brandDescription
+    val koinContext = getKoin()
+    val scope = remember(brandDescription) {
+        koinContext.getOrCreateScope(brandDescription.id.toString(), named("PageKoinScope"))
+    }
+    return remember(brandDescription) { pageViewModel(brandDescription, scope) }
 }
 
 @Composable
