@@ -105,7 +105,7 @@ class FullScreenExoPlayerActivity : BehaviorActivity(), MviView<FullScreenExoPla
                     finish()
                 }
             }
-            else -> findViewById<LinearLayout>(R.id.invalid_video_link_text_view).visibility = View.VISIBLE
+            else -> videoError()
         }
     }
 
