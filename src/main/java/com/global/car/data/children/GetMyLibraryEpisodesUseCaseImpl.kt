@@ -18,8 +18,6 @@ import com.global.media.GlobalMediaMetadata
 import com.global.media.MetadataFlag
 
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.CompositeDisposable
-import io.reactivex.rxjava3.kotlin.addTo
 
 
 /**
@@ -36,16 +34,6 @@ public class GetMyLibraryEpisodesUseCaseImpl(
     private val timeUtils: TimeUtils,
     private val connectivityManagerWrapper: ConnectivityManagerWrapper
 ) : GetMyLibraryEpisodesUseCase {
-
-    /**
-     * Holds the radio branch's position-lookup subscriptions.
-     */
-    private val disposables = CompositeDisposable()
-    /**
-     * One value is shared by every radio episode and every invocation. It starts at 0 and holds
-     * whatever the last position lookup wrote.
-     */
-    private var catchupDurationMs : Long = 0L
 
     /**
      * Retrieves a list of media items for a given show based on its type.
@@ -81,16 +69,14 @@ public class GetMyLibraryEpisodesUseCaseImpl(
                                 }
                                 .map { item ->
                                     val episode = item.episode
-                                    var currentPosition = 0L
-                                    catchupEpisodePositionsDao.getPositionByEpisodeId(episode.episodeId)
+                                    val currentPosition = catchupEpisodePositionsDao.getPositionByEpisodeId(episode.episodeId)
                                         .subscribeOn(schedulers.background)
-                                        .observeOn(schedulers.background)
-                                        .doOnSuccess { currentPosition = it.episodePositionMs }
-                                        .subscribe()
+                                        .map { it.episodePositionMs }
+                                        .blockingGet() ?: 0L
 
                                     // Remaining time is duration minus the stored position, e.g.
                                     // 3,600,000 − 600,000 = 3,000,000 ms left. If no position
-                                    // lookup has succeeded, currentPosition is still 0 and the
+                                    // is stored, currentPosition is 0 and the
                                     // full duration is shown.
                                     val remainingTime = episode.duration - currentPosition
 
@@ -127,21 +113,19 @@ public class GetMyLibraryEpisodesUseCaseImpl(
                             }
                             .map { episode ->
                                 val startTime =  metadataUtils.formattedStartDate(episode.startDate)
-                                catchupEpisodePositionsDao.getPositionByEpisodeId(episode.episodeId)
+                                val episodeDurationMs = catchupEpisodePositionsDao.getPositionByEpisodeId(episode.episodeId)
                                     .subscribeOn(schedulers.background)
-                                    .observeOn(schedulers.background)
-                                    .subscribe {
-                                        catchupDurationMs = it.episodeDurationMs
-                                    }.addTo(disposables)
+                                    .map { it.episodeDurationMs }
+                                    .blockingGet() ?: 0L
                                 // Radio items use the formatted start date as the title. The
                                 // subtitle joins the days left with the time remaining from
-                                // catchupDurationMs as it stands when this item is built.
+                                // this episode's stored duration.
                                 GlobalMediaMetadata(
                                     id = episode.episodeId,
                                     title = startTime,
                                     flag = MetadataFlag.PLAYABLE,
                                     subtitle = "${metadataUtils.formatDaysLeft(episode)} · " +
-                                            metadataUtils.getTimeRemaining(catchupDurationMs),
+                                            metadataUtils.getTimeRemaining(episodeDurationMs),
                                     imageUri = childUriProvider.resolveOrFetch(episode.imageWithBackgroundUrl, showId),
                                     streamUrl = episode.filePath,
                                     contentStyle = ContentStyle.LIST_ITEM,
