@@ -52,8 +52,8 @@ class MetadataUtils {
 
         val template = when {
             hours > 0 -> "%1\$sh"
-            minutes > 0 -> "%1\$sm"
-            else -> "%1\$ss"
+            minutes > 0 -> "%2\$sm"
+            else -> "%3\$ss"
         }
 
         // Locale.UK fixes the digit formatting. The result starts with a " · " separator.
