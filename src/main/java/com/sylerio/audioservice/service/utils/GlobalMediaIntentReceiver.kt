@@ -5,6 +5,7 @@ import G3.h
 import android.content.Context
 import android.content.Intent
 import android.support.v4.media.session.PlaybackStateCompat
+import android.view.KeyEvent
 import com.google.android.gms.cast.framework.media.MediaIntentReceiver
 import org.koin.core.component.KoinComponent
 
@@ -19,7 +20,14 @@ class GlobalMediaIntentReceiver : MediaIntentReceiver(), KoinComponent {
     override fun onReceive(context: Context, intent: Intent) {
         when (intent.action) {
             Intent.ACTION_MEDIA_BUTTON -> {
-                handleMediaButtons(context, intent)
+                // Only a play/pause key's first key-down toggles, so one press toggles once.
+                @Suppress("DEPRECATION")
+                val event = intent.getParcelableExtra<KeyEvent>(Intent.EXTRA_KEY_EVENT)
+                if (event == null || event.action == KeyEvent.ACTION_DOWN && event.repeatCount == 0 &&
+                    event.keyCode in listOf(KeyEvent.KEYCODE_MEDIA_PLAY_PAUSE, KeyEvent.KEYCODE_HEADSETHOOK, KeyEvent.KEYCODE_MEDIA_PLAY, KeyEvent.KEYCODE_MEDIA_PAUSE)
+                ) {
+                    handleMediaButtons(context, intent)
+                }
             }
             // A toggle from the cast notification is handled exactly like a hardware media button.
             MediaIntentReceiver.ACTION_TOGGLE_PLAYBACK -> {
