@@ -15,16 +15,18 @@ class PlaybackTargetObservable(
 
     /**
      * Starts with the current cast state so subscribers get a target at once. castState is read
-     * only when the lazy value is first built.
+     * on each subscription.
      */
     private val targetObservableLazy = lazy {
         castContext
             .observePlaybackTargetChange()
-            .startWithItem(
-                when (castContext.castState) {
-                    CastState.NO_DEVICES_AVAILABLE, CastState.NOT_CONNECTED -> PlaybackTarget.LOCAL
-                    CastState.CONNECTING, CastState.CONNECTED -> PlaybackTarget.CAST
-                    else -> PlaybackTarget.LOCAL
+            .startWith(
+                Observable.fromCallable {
+                    when (castContext.castState) {
+                        CastState.NO_DEVICES_AVAILABLE, CastState.NOT_CONNECTED -> PlaybackTarget.LOCAL
+                        CastState.CONNECTING, CastState.CONNECTED -> PlaybackTarget.CAST
+                        else -> PlaybackTarget.LOCAL
+                    }
                 }
             )
             .observeOn(schedulerProvider.main)
