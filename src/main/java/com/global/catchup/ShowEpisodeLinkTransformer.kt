@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.core.Single
 class ShowEpisodeLinkTransformer {
     fun convertLink(link: ShowEpisodeLink): Single<ShowEpisodeLink> = Single.fromCallable {
         val origin = link.universalLinkInfo?.preferredTab.orEmpty()
-        if (origin.isEmpty()) return@fromCallable link
+        if (origin.isEmpty() || !link.origin.isNullOrEmpty()) return@fromCallable link
         ShowEpisodeLink(
             brandId = link.brandId,
             origin = origin,
