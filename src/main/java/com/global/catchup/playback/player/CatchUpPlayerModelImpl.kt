@@ -69,8 +69,8 @@ class CatchUpPlayerModelImpl(
     }
 
     override fun detach() {
-        // clear keeps the container usable for the next start. Subscriptions from every start stay
-        // alive until detach.
+        // clear keeps the container usable for the next start. Subscriptions from the latest start
+        // stay alive until the next start or detach.
         disposables.clear()
     }
 
@@ -134,9 +134,11 @@ class CatchUpPlayerModelImpl(
 
     private fun start(identifier: StreamIdentifier, autoPlay: Boolean, offsetMs: Long) {
         // The cast throws ClassCastException for any other model type. Every subscription below
-        // reads this field when it emits, not when it was built, so subscriptions left over from
-        // an earlier start use the newest model.
+        // reads this field when it emits, not when it was built. Subscriptions from an earlier
+        // start are cleared first.
         streamModel = identifier.model as CatchUpStreamModel
+
+        disposables.clear()
 
         val episodePositionSub = episodePositionsRepository.getEpisodePositionObservable(streamModel.model.id)
 
