@@ -38,7 +38,9 @@ class CatchUpRevisionUpdating(
             // An existing PODCAST badge is widened to PODCAST_AND_CATCHUP rather than overwritten.
             if (episodes.isNotEmpty()) {
                 val storedState = preferences.myLibraryBadgeState
-                if (storedState.get() == MyLibraryBadgeState.PODCAST.ordinal) {
+                if (storedState.get() == MyLibraryBadgeState.PODCAST.ordinal ||
+                    storedState.get() == MyLibraryBadgeState.PODCAST_AND_CATCHUP.ordinal
+                ) {
                     storedState.put(MyLibraryBadgeState.PODCAST_AND_CATCHUP.ordinal)
                 } else {
                     storedState.put(MyLibraryBadgeState.CATCHUP.ordinal)
