@@ -20,6 +20,7 @@ object EpisodeReducers {
   fun errorReducer(error: Throwable): (EpisodeState) -> EpisodeState = { state ->
     state.copy(
         loading = false,
+        refreshing = false,
         error = (error as? NetworkException)?.kind,
     )
   }
