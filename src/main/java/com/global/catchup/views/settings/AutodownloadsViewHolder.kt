@@ -54,7 +54,7 @@ private class AutodownloadsViewHolder(
             // Load brand hero background image
             RedesignedBrandResourcesResolver.getBrandResources(showItem.show.brandId).heroBackground?.let { overViewImageResId ->
                 binding.heroImage.setImageResource(overViewImageResId)
-            }
+            } ?: binding.heroImage.setImageDrawable(null)
         })
     }
 }
