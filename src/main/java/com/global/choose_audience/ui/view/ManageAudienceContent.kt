@@ -22,7 +22,6 @@ import androidx.compose.material.Text
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
-import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -162,8 +161,8 @@ fun DrawAudienceItem(name: String, enabled: Boolean, onToggle: (Boolean) -> Unit
         LaunchedEffect(name) {
             snapshotFlow { isClickable }
                 .distinctUntilChanged()
-                .debounce(400L)
                 .drop(1)
+                .debounce(400L)
                 .collect { isClickable = true }
         }
         DesignSystemSwitch(
@@ -241,12 +240,11 @@ fun SnackbarIfApplicable(
     // coroutine.
     val errorMsg = stringResource(R.string.something_went_wrong)
     if (isSnackbarVisible) {
-        // SideEffect runs after every recomposition while isSnackbarVisible is true, so each such
-        // pass launches another coroutine; SnackbarShownIntent is sent only after showSnackbar
-        // returns.
-        SideEffect {
+        // LaunchedEffect launches one coroutine each time isSnackbarVisible becomes true;
+        // SnackbarShownIntent is sent only after showSnackbar returns.
+        LaunchedEffect(Unit) {
             scope.launch {
-                scaffoldState.snackbarHostState.currentSnackbarData?.dismiss()
+                snackbarHostState.currentSnackbarData?.dismiss()
                 // showSnackbar suspends until the snackbar is dismissed or its Short duration runs
                 // out, so the intent below is sent only after that.
                 snackbarHostState.showSnackbar(errorMsg, duration = SnackbarDuration.Short)
