@@ -119,8 +119,7 @@ class CollapsedPlaybarReducers(
         applyPlaybarData(
             state = it,
             data = playbarData,
-            title = playbarData.trackArtist.takeIf { episodeTitle -> episodeTitle.isBlank() }
-                ?: playbarData.trackTitle,
+            title = playbarData.trackTitle,
             artist = "",
             subtitle = playbarData.trackArtist.takeUnless { episodeTitle -> episodeTitle.isBlank() }
                 ?: playbarData.currentShow.name.orEmpty()
