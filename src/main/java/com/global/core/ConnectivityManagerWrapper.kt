@@ -31,23 +31,28 @@ class ConnectivityManagerWrapper
     private var registrationCount = 0
 
     // The observable is cached until disposed. doOnSubscribe runs for each subscription, so
-    // registration and registrationCount happen per subscriber. Disposal unregisters and clears
-    // both caches, so the next call builds afresh.
+    // registrationCount counts subscribers and the receiver is registered for the first. The last
+    // disposal unregisters and clears both caches, so the next call builds afresh.
     fun getConnectivityManagerObservable(): Observable<Any> {
         return observable ?: connectivitySubject
             .doOnSubscribe {
-                ContextCompat.registerReceiver(
-                    context,
-                    connectivityReceiver,
-                    IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION),
-                    4
-                )
+                if (registrationCount == 0) {
+                    ContextCompat.registerReceiver(
+                        context,
+                        connectivityReceiver,
+                        IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION),
+                        4
+                    )
+                }
                 registrationCount++
             }
             .doOnDispose {
-                context.unregisterReceiver(connectivityReceiver)
-                connectivityManager = null
-                observable = null
+                registrationCount--
+                if (registrationCount == 0) {
+                    context.unregisterReceiver(connectivityReceiver)
+                    connectivityManager = null
+                    observable = null
+                }
             }
             .also {
                 observable = it
