@@ -45,9 +45,9 @@ class LocationModel @Inject constructor(internal val context: Context) {
             locationClient.lastLocation
                 .addOnFailureListener { e ->
                     LOG.e("Failure when getting latest Location")
-                    // onError on an already disposed emitter is routed to the RxJava global error
-                    // handler rather than dropped.
-                    emitter.onError(e)
+                    // tryOnError skips delivery when the subscriber has already disposed, so the
+                    // error is not routed to the RxJava global error handler.
+                    emitter.tryOnError(e)
                 }.addOnSuccessListener { location ->
                     LOG.d("Received location $location")
                     // The task can succeed with a null location when no fix is recorded. This is
