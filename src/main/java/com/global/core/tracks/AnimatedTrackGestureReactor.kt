@@ -5,6 +5,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.view.ViewGroup
+import kotlin.math.abs
 
 /**
  * Lets a track row be dragged left and swiped away. A swipe needs both the track to be skippable
@@ -43,7 +44,7 @@ class AnimatedTrackGestureReactor(
             }
             MotionEvent.ACTION_UP -> {
                 if (!dragging) {
-                    listener.onTap()
+                    if (abs(event.rawX - downX) <= touchSlop) listener.onTap()
                 } else if (-container.translationX > container.width * SWIPE_FRACTION) {
                     listener.onSwipe()
                 } else {
