@@ -70,7 +70,7 @@ open class TracklistAdapter : RecyclerView.Adapter<TracklistAdapter.ViewHolder>(
             upcomingTracksInfo.add(index, it)
             // Items are appended in their saved order. Each one is notified one position later to
             // allow for the hero.
-            notifyItemInserted(index + 1)
+            notifyUpcomingInserted(index + 1)
         }
     }
 
@@ -93,7 +93,7 @@ open class TracklistAdapter : RecyclerView.Adapter<TracklistAdapter.ViewHolder>(
             currentTrack = upcomingTracksInfo!!.removeAt(0)
             // Removing position 0 rather than 1 drops the old hero row and lets the first upcoming
             // row slide up into position 0, where it is rebound as the hero.
-            notifyItemRemoved(0)
+            notifyUpcomingRemoved(0)
             currentTrack = trackInfo
             notifyItemChanged(0)
         } else {
@@ -134,19 +134,19 @@ open class TracklistAdapter : RecyclerView.Adapter<TracklistAdapter.ViewHolder>(
                     upcomingTracksInfo!!.removeAt(idx)
                     // Adapter positions are shifted by one because the hero sits at position 0, so
                     // upcoming index 2 is notified as position 3.
-                    notifyItemRemoved(idx + 1)
+                    notifyUpcomingRemoved(idx + 1)
                 }
                 Step.KEEP -> {
                     // replace the item if it differs or its thumbnail changed
                     if (!(upcomingTracksInfo!![idx] == tracks[idx] && IImageUrl.EQUALS(upcomingTracksInfo!![idx].imageThumbnailUrl, tracks[idx].imageThumbnailUrl))) {
                         upcomingTracksInfo!!.set(idx, tracks[idx])
-                        notifyItemChanged(idx + 1)
+                        if (idx + 1 < 9) notifyItemChanged(idx + 1)
                     }
                     idx++
                 }
                 Step.ADD -> {
                     upcomingTracksInfo!!.add(idx, tracks[idx])
-                    notifyItemInserted(idx + 1)
+                    notifyUpcomingInserted(idx + 1)
                     idx++
                 }
             }
@@ -222,6 +222,20 @@ open class TracklistAdapter : RecyclerView.Adapter<TracklistAdapter.ViewHolder>(
     override fun getItemCount(): Int {
         // at most nine items: the hero plus eight upcoming tracks
         return minOf(upcomingTracksInfo.size + 1, 9)
+    }
+
+    // Notifies an insert within the nine visible items; called after the list has changed.
+    private fun notifyUpcomingInserted(position: Int) {
+        if (position >= 9) return
+        notifyItemInserted(position)
+        if (upcomingTracksInfo.size + 1 > 9) notifyItemRemoved(9)
+    }
+
+    // Notifies a removal within the nine visible items; called after the list has changed.
+    private fun notifyUpcomingRemoved(position: Int) {
+        if (position >= 9) return
+        notifyItemRemoved(position)
+        if (upcomingTracksInfo.size + 1 >= 9) notifyItemInserted(8)
     }
 
     override fun onViewRecycled(holder: ViewHolder) {
@@ -349,6 +363,7 @@ open class TracklistAdapter : RecyclerView.Adapter<TracklistAdapter.ViewHolder>(
         }
 
         override fun onAddFinished() {
+            if (currentTrack.source == StreamType.PLAYLIST && currentTrack.trackType == TrackType.UNKNOWN) return
             itemView.findViewById<View>(R.id.details)?.animate()?.alpha(1f)?.start()
             setDetailsVisibility()
         }
