@@ -27,6 +27,7 @@ fun TextView?.setTextOrHide(mainString: String, composedString: String? = null) 
         visibility = View.GONE
     } else {
         text = composedString ?: mainString
+        visibility = View.VISIBLE
     }
 }
 
