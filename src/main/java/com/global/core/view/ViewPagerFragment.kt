@@ -75,8 +75,8 @@ class ViewPagerFragment : BehaviorFragment(), SelectedListener {
     }
 
     override fun onReselected() {
-        // The map is filled only in getItem. Pages the FragmentPagerAdapter reuses from the
-        // FragmentManager never enter it, so reselect then does nothing.
+        // The map is filled as pages are instantiated, including pages the FragmentPagerAdapter
+        // reuses from the FragmentManager.
         val position = viewPager?.currentItem ?: 0
         fragments.get(position)?.let { (it as? SelectedListener)?.onReselected() }
     }
@@ -153,6 +153,11 @@ class ViewPagerFragment : BehaviorFragment(), SelectedListener {
     inner class PagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         override fun getCount(): Int = items.size
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any =
+            super.instantiateItem(container, position).also { page ->
+                (page as? Fragment)?.let { fragments.put(position, it) }
+            }
 
         override fun getItem(position: Int): Fragment =
             items[position].let {
