@@ -36,10 +36,12 @@ internal class BrandPreferences(
     /**
      * Copies a legacy Tray value into the brand's storage and then removes it from Tray.
      */
-    private fun migrate(brand: IBrand, key: String) {
+    private fun migrate(brand: IBrand, key: String) = migrate(brand.id, key)
+
+    private fun migrate(brandId: Int, key: String) {
         // A null module name means the brand never had Tray data, so nothing is migrated.
-        val moduleName = getLegacyModuleIdFor(brand.id)
-        val storage = getBrandStorage(brand.id)
+        val moduleName = getLegacyModuleIdFor(brandId)
+        val storage = getBrandStorage(brandId)
 
         if (moduleName != null) {
             // The key strings must match those used by the data stores below, or migrated values
@@ -85,6 +87,8 @@ internal class BrandPreferences(
     }
 
     override fun getHdAudioEnabled(brandId: Int): BooleanDataStore {
+        migrate(brandId, "hd_audio_enabled")
+
         return hdAudioEnabledMap.putIfAbsent(brandId) {
             BooleanDataStore(getBrandStorage(brandId), "hd_audio_enabled")
         }
