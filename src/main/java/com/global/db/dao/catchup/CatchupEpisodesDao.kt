@@ -48,7 +48,7 @@ interface CatchupEpisodesDao {
     @Query("""
             SELECT catchup_episodes.*, downloads_log.EVENT, locations_summary.LOCATIONS_COUNT
             FROM catchup_episodes
-            INNER JOIN catchup_episodes_locations ON catchup_episodes.EPISODE_ID = catchup_episodes_locations.EPISODE_ID
+            INNER JOIN (SELECT DISTINCT EPISODE_ID FROM catchup_episodes_locations) AS catchup_episodes_locations ON catchup_episodes.EPISODE_ID = catchup_episodes_locations.EPISODE_ID
             LEFT JOIN downloads_log ON downloads_log.DOWNLOAD_ID = catchup_episodes.DOWNLOAD_ID
             LEFT JOIN (
             	SELECT EPISODE_ID, COUNT(*) AS LOCATIONS_COUNT
