@@ -134,8 +134,10 @@ interface CatchupShowsDao {
     @Query("SELECT SHOW_ID, TITLE, DESCRIPTION FROM catchup_shows WHERE IS_SUBSCRIBED =1 AND AUTODOWNLOAD = 1")
     fun loadAutodownloadsShowsSummary(): List<CatchupAutodownloadSummary>
 
+    @Query("SELECT * FROM catchup_shows WHERE SHOW_ID =:showId")
     fun loadShowByShowIdAsList(showId: String): Flowable<List<CatchupShowEntity>>
 
+    @Query("SELECT * FROM catchup_shows WHERE SHOW_ID IN (:showIds)")
     fun loadShowsByShowIds(showIds: List<String>): Single<List<CatchupShowEntity>>
 
 }
