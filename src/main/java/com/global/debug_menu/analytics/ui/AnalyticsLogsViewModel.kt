@@ -164,6 +164,7 @@ internal class AnalyticsLogsViewModel(
     private fun toggle(id: String) = intent(true) {
         val all = fixedList.getAll()
         val index = all.indexOfFirst { it.id == id }
+        if (index < 0) return@intent
         val item = fixedList.get(index)
         fixedList.update(
             index = index,
