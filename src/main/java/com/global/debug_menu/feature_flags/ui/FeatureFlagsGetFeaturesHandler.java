@@ -31,11 +31,12 @@ public final class FeatureFlagsGetFeaturesHandler implements Function2 {
         action.getClass();
         lce.getClass();
         FeatureFlagsMenuMviCoreFactory factory = this.factory;
-        // The use case runs synchronously on the calling thread when invoke is called.
-        // Observable.just takes the finished list, so subscribeOn below does not move this call to
-        // the background.
-        List<FeatureFlagMenuItem> featureFlags = factory.getFeatureFlagsUseCase.invoke();
-        Observable source = Observable.just(FeatureFlagsMenuReducers.INSTANCE.successReducer(featureFlags));
+        // The use case runs when the observable is subscribed, so subscribeOn below moves this call
+        // to the background and its errors reach the retry/error handler.
+        Observable source = Observable.fromCallable(() -> {
+            List<FeatureFlagMenuItem> featureFlags = factory.getFeatureFlagsUseCase.invoke();
+            return FeatureFlagsMenuReducers.INSTANCE.successReducer(featureFlags);
+        });
         Observable withRetry = source.compose(factory.errorHandler.retryAndEmitValue(FeatureFlagsMenuMviCoreFactory$create$1$2$1.INSTANCE));
         SchedulerProvider schedulers = factory.schedulers;
         Observable background = withRetry.subscribeOn(schedulers.getBackground());
