@@ -58,7 +58,7 @@ internal object FeatureFlagsMenuReducers {
             // Searches the edited list, so pending edits stay visible. The match is a
             // case-insensitive substring on the key, and an empty query keeps every item.
             val filtered =
-                previousContent.changesList.filter { it.key.contains(action.query, ignoreCase = true) }
+                previousContent.changesList.filter { it.key.contains(action.searchTerm, ignoreCase = true) }
 
             Lce.Content(
                 getPreviousContent(state).copy(
