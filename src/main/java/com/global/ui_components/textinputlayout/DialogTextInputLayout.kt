@@ -6,6 +6,8 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.fragment.app.Fragment
+import com.global.ui_components.utils.accessibilityManager
+import com.global.ui_components.utils.addAccessibilityStateChangeListener
 import com.global.ui_components.utils.hideKeyboard
 import com.global.ui_components.utils.isScreenReaderEnabled
 import com.google.android.material.textfield.TextInputLayout
@@ -47,6 +49,7 @@ abstract class DialogTextInputLayout  @JvmOverloads constructor(
                 editTextValue.setOnClickListener(null)
                 editTextValue.setOnTouchListener { view, event ->
                     editTextValue.inputType = InputType.TYPE_CLASS_DATETIME
+                    editTextValue.keyListener = null
                     // A release on an enabled field opens the dialog, with the keyboard hidden.
                     if (view.isEnabled && event.action == MotionEvent.ACTION_UP) {
                         hideKeyboard()
@@ -60,6 +63,16 @@ abstract class DialogTextInputLayout  @JvmOverloads constructor(
 
     override fun onAccessibilityStateChanged(enabled: Boolean) {
         setupEditTextListeners(enabled)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        context.addAccessibilityStateChangeListener(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        context.accessibilityManager?.removeAccessibilityStateChangeListener(this)
+        super.onDetachedFromWindow()
     }
 
     /**

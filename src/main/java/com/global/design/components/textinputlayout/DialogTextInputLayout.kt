@@ -73,6 +73,18 @@ abstract class DialogTextInputLayout @JvmOverloads constructor(
         setupEditTextListeners(enabled)
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        (context.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager)
+            ?.addAccessibilityStateChangeListener(this)
+    }
+
+    override fun onDetachedFromWindow() {
+        (context.getSystemService(Context.ACCESSIBILITY_SERVICE) as? AccessibilityManager)
+            ?.removeAccessibilityStateChangeListener(this)
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Show the dialog when tapped for a pre-defined edit text view
      */
@@ -81,6 +93,7 @@ abstract class DialogTextInputLayout @JvmOverloads constructor(
         appCompatEditText.setOnClickListener(null)
         appCompatEditText.setOnTouchListener { v, event ->
             appCompatEditText.inputType = InputType.TYPE_CLASS_DATETIME
+            appCompatEditText.keyListener = null
             handleEditTextInteraction(v, event)
         }
     }
