@@ -22,7 +22,7 @@ fun CompoundChip(
     val spacerHeight = remember { mutableStateOf(Dp.Unspecified) }
 
     // The under chip is drawn first so the main chip sits on top of it in the Box.
-    Box {
+    Box(modifier) {
         item.underChipContent?.also {
             DrawUnderChip(
                 label = item.label,
@@ -33,7 +33,7 @@ fun CompoundChip(
             )
         }
         Chip(
-            modifier,
+            Modifier,
             item = item,
             selected = selected,
             onClick = onClick,
