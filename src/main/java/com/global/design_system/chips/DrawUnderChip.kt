@@ -40,7 +40,7 @@ fun DrawUnderChip(
     // underChipHeight, which may still be Unspecified before the first measurement.
     FilterChip(
         selected = true,
-        onClick = onClick,
+        onClick = { if (!hidden.value) onClick() },
         modifier = Modifier
             .testTag("under_$label")
             .then(if (hidden.value) Modifier.hide() else Modifier)
