@@ -1,5 +1,6 @@
 package com.global.design_system.text
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import androidx.compose.foundation.text.ClickableText
 import androidx.compose.runtime.Composable
@@ -39,19 +40,23 @@ fun AnnotatedTextView(
 
     // A tap uses the first string annotation at that offset, whatever its tag, and opens its item
     // as a URI with ACTION_VIEW. A tap with no annotation does nothing. If no app handles the URI,
-    // startActivity throws.
+    // the tap is ignored.
     ClickableText(
         text = annotatedText,
         modifier = modifier,
         style = textStyle.copy(color = tertiaryColor),
         onClick = { offset ->
             annotatedText.getStringAnnotations(start = offset, end = offset).firstOrNull()?.let { annotation ->
-                context.startActivity(
-                    Intent(
-                        Intent.ACTION_VIEW,
-                        annotation.item.toUri(),
-                    ),
-                )
+                try {
+                    context.startActivity(
+                        Intent(
+                            Intent.ACTION_VIEW,
+                            annotation.item.toUri(),
+                        ),
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    // No installed app handles this URI.
+                }
             }
         },
     )

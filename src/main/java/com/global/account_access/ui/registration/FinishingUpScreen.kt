@@ -1,5 +1,6 @@
 package com.global.account_access.ui.registration
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.foundation.layout.Arrangement
@@ -145,7 +146,11 @@ internal fun FinishingUpScreen(
             onClick = { offset ->
                 // Opens the link behind the tapped annotation
                 termsText.getStringAnnotations(offset, offset).firstOrNull()?.let { annotation ->
-                    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(annotation.item)))
+                    try {
+                        context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(annotation.item)))
+                    } catch (e: ActivityNotFoundException) {
+                        // No installed app handles this URI.
+                    }
                 }
             }
         )
