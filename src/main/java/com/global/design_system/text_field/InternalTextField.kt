@@ -123,7 +123,7 @@ fun TextField(
             textStyle = textStyle,
             keyboardOptions = KeyboardOptions.Default.copy(keyboardType = keyboardType),
             singleLine = singleLine,
-            maxLines = 1,
+            maxLines = if (singleLine) 1 else Int.MAX_VALUE,
             visualTransformation = visualTransformation,
             interactionSource = interactionSource,
             cursorBrush = SolidColor(DesignSystem.getColor().textPrimary),
