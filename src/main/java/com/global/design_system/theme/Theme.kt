@@ -301,15 +301,13 @@ fun DesignSystemTheme(
 }
 
 /**
- * copy keeps every field of the base Fonts that is not named below. Display M and S regular, and
+ * copy keeps every field of the base Fonts that is not named below. Display L, M and S regular, and
  * both block title styles, therefore stay at their base sizes. The size, line height and letter
  * spacing of the other styles come from the automotive scale. Display L and M bold take no letter
  * spacing from it, so they keep the base value.
  */
 fun automotiveFonts(fonts: Fonts): Fonts = with(fonts) {
     copy(
-        // Display L regular takes the unscaled text L regular style of the base fonts.
-        systemDisplayLRegular = systemTextLRegular,
         systemDisplayLBold = systemDisplayLBold.copy(
             fontSize = DesignSystemTypography.Automotive.System.Display.L.Bold.fontSize,
             lineHeight = DesignSystemTypography.Automotive.System.Display.L.Bold.lineHeight
