@@ -45,7 +45,6 @@ import org.koin.dsl.module
  * take must be declared in a loaded module.
  */
 public val downloadsModule: Module = module {
-  singleOf(::DownloadsAnalyticsImpl)
   factoryOf(::DownloadsAnalyticsImpl) { bind<DownloadsAnalytics>() }
   // Factories build a new instance on every injection, so these hold no state shared between
   // callers.
