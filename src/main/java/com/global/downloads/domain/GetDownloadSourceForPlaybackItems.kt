@@ -36,7 +36,7 @@ class GetDownloadSourceForPlaybackItems(
                                 // A token "abc" yields the header Authorization: Bearer abc.
                                 val authHeader = mapOf("Authorization" to "Bearer $this")
                                 DownloadSource(playbackItem.url, authHeader).apply {
-                                    logger.d("GetDownloadSourceForPlaybackItems - created downloadSource $this")
+                                    logger.d("GetDownloadSourceForPlaybackItems - created downloadSource for ${playbackItem.url}")
                                 }
                             }
                     }
@@ -44,7 +44,7 @@ class GetDownloadSourceForPlaybackItems(
                 }
             }
             .also {
-                logger.d("GetDownloadSourceForPlaybackItems - returning $it")
+                logger.d("GetDownloadSourceForPlaybackItems - returning source found: ${it != null}")
             }
     }
 }
