@@ -83,7 +83,7 @@ internal class DownloadManagerHelperImpl(
                 val total = it.getInt(it.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
                 // Whole percent, and 0 while total is 0. Example: 2,500,000 of 10,000,000 bytes
                 // gives 25.
-                val progressPercent = if (total != 0) ((progress / total.toFloat()) * 100).toInt() else 0
+                val progressPercent = if (total > 0) ((progress / total.toFloat()) * 100).toInt() else 0
 
                 val state = when (it.getInt(it.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
                     DownloadManager.STATUS_PAUSED -> DownloadState.PAUSED

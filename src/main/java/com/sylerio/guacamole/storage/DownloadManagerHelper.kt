@@ -125,10 +125,11 @@ class DownloadManagerHelper(
             val bytesSoFar = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_BYTES_DOWNLOADED_SO_FAR))
             val totalSize = cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_TOTAL_SIZE_BYTES))
 
-            // Whole percentage, truncated: 250 of 1000 bytes gives 25. A total of 0 reports 0.
+            // Whole percentage, truncated: 250 of 1000 bytes gives 25. A total of 0 or an unknown
+            // total (-1) reports 0.
             return Single.just(
                 DownloadingStatus.builder()
-                    .progress(if (totalSize == 0) 0 else (bytesSoFar / totalSize.toFloat() * 100).toInt())
+                    .progress(if (totalSize <= 0) 0 else (bytesSoFar / totalSize.toFloat() * 100).toInt())
                     .downloadState(
                         when (cursor.getInt(cursor.getColumnIndex(DownloadManager.COLUMN_STATUS))) {
                             DownloadManager.STATUS_PENDING -> DownloadState.PENDING
