@@ -208,7 +208,7 @@ internal class DownloadsModelImpl(
                 // not downloaded.
                 logger.w("DownloadModel - failed to enqueue download", it)
             }
-            .subscribe()
+            .subscribe({}, {})
     }
 
     override fun getDownloadedEpisode(episodeId: String, showType: ShowType): Single<DownloadedEpisode> {
