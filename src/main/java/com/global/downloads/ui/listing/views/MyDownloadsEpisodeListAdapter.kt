@@ -43,11 +43,6 @@ class MyDownloadsEpisodeListAdapter(
     }
   }
 
-  /**
-   * One container shared by every holder of this adapter, not one per row.
-   */
-  private val disposables = CompositeDisposable()
-
   override fun onBindViewHolder(holder: ViewHolder, position: Int) {
     holder.bind(get(position))
   }
@@ -101,9 +96,10 @@ class MyDownloadsEpisodeListAdapter(
             downloadProgressView.visibility = if (downloadState.state == DownloadState.DONE) View.INVISIBLE else View.VISIBLE
           },
           { downloadProgressView.visibility = View.INVISIBLE })
-      // Each bind adds a further subscription to the shared disposables.
+      // Each bind replaces this holder's earlier click subscription.
+      clickDisposables.clear()
       RxView.clicks(downloadProgressView)
-          .subscribe { downloadItemObservable.onNext(item) }.addTo(disposables)
+          .subscribe { downloadItemObservable.onNext(item) }.addTo(clickDisposables)
     }
   }
 
@@ -156,6 +152,8 @@ class MyDownloadsEpisodeListAdapter(
 
     lateinit var episodeId: String
 
+    protected val clickDisposables = CompositeDisposable()
+
 
       open fun bind(item: MyDownloadsEpisodeItem) {
         // Stored so onViewRecycled can release this episode's progress binding.
@@ -177,7 +175,7 @@ class MyDownloadsEpisodeListAdapter(
 
     fun onViewRecycled() {
       progressIndication.disposeEpisode(episodeId)
-      disposables.dispose()
+      clickDisposables.clear()
     }
   }
 

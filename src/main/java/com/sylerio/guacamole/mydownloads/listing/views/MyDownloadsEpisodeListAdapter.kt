@@ -34,11 +34,6 @@ class MyDownloadsEpisodeListAdapter(
     private val timeUtils: TimeUtils
 ) : RecyclerListAdapter<MyDownloadsEpisodeListAdapter.ViewHolder, MyDownloadsEpisodeItem>() {
 
-    /**
-     * Shared by all holders; each incomplete bind adds its click subscription here.
-     */
-    private val disposables = CompositeDisposable()
-
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         holder.bind(get(position))
     }
@@ -167,6 +162,8 @@ class MyDownloadsEpisodeListAdapter(
                         }
                 )
 
+                // Each bind replaces this holder's earlier click subscription.
+                clickDisposables.clear()
                 downloadProgressView.clicks()
                         .subscribe {
                             // Chooses by the state the item had when bound, not by the state later
@@ -176,7 +173,7 @@ class MyDownloadsEpisodeListAdapter(
                             } else {
                                 deleteItemClickedObservable.onNext(Pair(MyDownloadsEpisodeActionClicked.EPISODE_STOP, item))
                             }
-                        }.addTo(disposables)
+                        }.addTo(clickDisposables)
             }
         }
     }
@@ -188,6 +185,8 @@ class MyDownloadsEpisodeListAdapter(
          * recycled.
          */
         lateinit var episodeId: String
+
+        protected val clickDisposables = CompositeDisposable()
 
         open fun bind(item: MyDownloadsEpisodeItem) {
             episodeId = item.episodeId
@@ -211,7 +210,7 @@ class MyDownloadsEpisodeListAdapter(
             // Stops this episode's indicator updates so a reused holder does not receive state or
             // progress for its previous item.
             indicatorViewModel.disposeEpisode(episodeId)
-            disposables.dispose()
+            clickDisposables.clear()
         }
     }
 
