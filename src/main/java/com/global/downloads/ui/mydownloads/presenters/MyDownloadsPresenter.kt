@@ -67,7 +67,11 @@ class MyDownloadsPresenter(
             .observeOn(schedulers.background)
             .flatMap {
                 syncStream
+                    .observeOn(schedulers.main)
+                    .doOnError { refreshHandler.setLoading(false) }
+                    .onErrorComplete()
             }
+            .observeOn(schedulers.main)
             .subscribe({
                 refreshHandler.setLoading(false)
             }, {
