@@ -61,6 +61,7 @@ internal class MyDownloadsFragment : BehaviorFragment(), IMyDownloadsView, Selec
     override fun onDestroyView() {
         // The binding is cleared when the view is destroyed. Code that uses binding!! must only
         // run while the view exists.
+        binding?.downloadedShowsList?.adapter = null
         binding = null
         super.onDestroyView()
     }
