@@ -66,7 +66,7 @@ internal class DrmDataSource(
             .buildUpon()
             .setHttpRequestHeaders(headers)
             .build()
-            .also { logger.d("Open dataSpec: $it, headers: ${it.httpRequestHeaders}.") }
+            .also { logger.d("Open dataSpec: $it, headers: ${it.httpRequestHeaders.keys}.") }
     }
 
     override fun resolveReportedUri(uri: Uri): Uri = uri
