@@ -116,9 +116,9 @@ private fun ContentBox(
     modifier: Modifier,
     content: @Composable LazyItemScope.() -> Unit
 ) {
-    Box(modifier = modifier) {
+    Box(modifier = modifier, contentAlignment = Alignment.Center) {
         LazyColumn(
-            modifier = modifier,
+            modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
