@@ -20,9 +20,9 @@ public class VideoErrorView @JvmOverloads constructor(
     }
 
     public fun show() {
-        // Fades in only when hidden or fully transparent. A view that is already visible with some
-        // alpha is left as it is.
-        if (alpha <= 0f || visibility != View.VISIBLE) {
+        // Fades in when hidden or not fully opaque. A view that is already visible and fully
+        // opaque is left as it is.
+        if (alpha < 1f || visibility != View.VISIBLE) {
             animate()
                 .withStartAction { visibility = View.VISIBLE }
                 .alpha(1f)
