@@ -14,13 +14,19 @@ public fun FullScreenErrorView(throwable: Throwable) {
     AndroidView(
         factory = {
             FullscreenErrorView(it).apply {
-                // Runs once in factory. Recomposing with another throwable does not update the
-                // texts. A null message falls back to the localized string.
+                // Runs once in factory. Recomposing with another throwable updates the texts in
+                // the update block. A null message falls back to the localized string.
                 show(
                     title = "Error",
                     description = throwable.message ?: it.getString(R.string.something_went_wrong_try_again_later)
                 )
             }
+        },
+        update = { view ->
+            view.show(
+                title = "Error",
+                description = throwable.message ?: view.context.getString(R.string.something_went_wrong_try_again_later)
+            )
         },
         modifier = Modifier
             .fillMaxSize()
