@@ -80,7 +80,7 @@ fun NewExpandedPlaybarLayout(
 
         // Without an Activity, orientation and system bars can't be changed, so the inline player
         // is used even in full screen.
-        if (state.isFullScreen && activity != null) {
+        if (state.isFullScreen && activity != null && videoPlayer != null) {
             FullScreenVideoContent(
                 activity,
                 videoPlayer,
@@ -171,12 +171,12 @@ private fun VideoPlayer(
     ) -> Unit,
     onIntent: (ExpandedPlaybarIntent) -> Unit
 ) {
-    if (isLandscape()) {
+    val sizeModifier = if (isLandscape()) {
         Modifier.heightIn(max = aspectRatio.dp)
     } else {
         Modifier.fillMaxWidth()
     }
-    val modifier = Modifier.aspectRatio(16f / 9f, false)
+    val modifier = sizeModifier.aspectRatio(16f / 9f, false)
 
     content(
         player,
