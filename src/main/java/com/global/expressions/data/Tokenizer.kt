@@ -62,9 +62,9 @@ internal class Tokenizer(val input: String) {
             "true" -> Token.True
             "false" -> Token.False
             else -> {
-                // contains matches anywhere, but drop strips that many leading characters; the
+                // startsWith matches only a leading prefix, which drop then strips; the
                 // first entry in declaration order wins, else NONE.
-                val namespace = NameSpace.entries.find { value.contains(it.value) } ?: NameSpace.NONE
+                val namespace = NameSpace.entries.find { value.startsWith(it.value) } ?: NameSpace.NONE
                 Token.Variable(namespace, value.drop(namespace.value.length))
             }
         }
