@@ -98,7 +98,7 @@ internal class Parser(private val tokenizer: Tokenizer) {
                     ast = currentAst.getOrThrow()
                 }
 
-                else -> {}
+                else -> return Result.failure(ParserError.BadSyntax)
             }
         }
         return Result.success(ast)
