@@ -7,6 +7,7 @@ import com.global.guacamole.storage.BooleanDataStore
 import com.global.guacamole.storage.DataStore
 import com.global.guacamole.storage.StringDataStore
 import io.reactivex.rxjava3.core.Completable
+import java.util.concurrent.ConcurrentHashMap
 import org.koin.core.component.KoinComponent
 
 internal class DebugFeatureFlagProviderImpl(
@@ -17,8 +18,8 @@ internal class DebugFeatureFlagProviderImpl(
      * One store per flag key is kept so repeated reads reuse the same store object instead of
      * building a new one each time.
      */
-    private val booleanStoreCache = hashMapOf<String, BooleanDataStore>()
-    private val sourceStoreCache = hashMapOf<String, StringDataStore>()
+    private val booleanStoreCache = ConcurrentHashMap<String, BooleanDataStore>()
+    private val sourceStoreCache = ConcurrentHashMap<String, StringDataStore>()
 
     override fun getSourceType(feature: FeatureFlag): FeatureToggleSource {
         return sourceStoreCache.getOrPut(feature.key) {
