@@ -31,7 +31,7 @@ val featureModuleModule = module {
     factory<NamespaceLookup>(named(NameSpace.NONE)) { get<FeatureFlagNamespaceLookup>() }
     factoryOf(::AppCapabilityCheckerImpl) { bind<AppCapabilityChecker>() }
     factory<NamespaceLookup>(named(NameSpace.CAPABILITIES)) { CapabilitiesNamespaceLookup(get()) }
-    factoryOf(::DebugFeatureFlagProviderImpl) { bind<DebugFeatureFlagProvider>() }
+    factory<DebugFeatureFlagProvider> { get<DebugFeatureFlagProviderImpl>() }
     singleOf(::DeviceInfoImpl) { bind<DeviceInfo>() }
     // The debug overrides live in a store of their own.
     single { DebugFeatureFlagProviderImpl(get<DataStoreFactory>().create("FeatureToggleDataStore")) }
