@@ -40,9 +40,8 @@ data class Podcast(
     val isSubscribedToBundleExpression: String = "false"
 ) {
     /**
-     * Because hasVideo has no default, there is no no-arg constructor, so Gson does not apply
-     * these defaults. Missing keys leave object fields null despite their non-null types, and
-     * numbers and booleans zero or false.
+     * Every parameter has a default, so Kotlin generates a no-arg constructor that Gson can use,
+     * and keys missing from the JSON keep these defaults.
      */
     data class EpisodesItem(
         @SerializedName("id")
@@ -82,6 +81,6 @@ data class Podcast(
         @SerializedName("is_subscribers_only")
         val isSubscribersOnly: Boolean = false,
         @SerializedName("is_video")
-        val hasVideo: Boolean
+        val hasVideo: Boolean = false
     )
 }
