@@ -32,6 +32,7 @@ class EpisodeProgressbarViewModel @Inject constructor(
     private val viewUpdateSubject by lazy { PublishSubject.create<EpisodePositionProgress>() }
     private val stateMap = mutableMapOf<String, EpisodePositionProgress>()
     private val subscriptionMap = mutableMapOf<String, Disposable>()
+    private val sourceSubscriptionMap = mutableMapOf<String, Disposable>()
 
     override fun bind(episodeId: String, episodePositionProgress: (EpisodePositionProgress) -> Unit) {
         // Only this episode's updates reach the callback, and repeated values are skipped so the
@@ -95,7 +96,8 @@ class EpisodeProgressbarViewModel @Inject constructor(
         Observable.merge(episodePositionObservable, progressObservable)
                 .distinctUntilChanged()
                 .map { stateMap.putThenGet(it.episodeId, it) }
-                .subscribe(viewUpdateSubject)
+                .subscribe(viewUpdateSubject::onNext, viewUpdateSubject::onError, viewUpdateSubject::onComplete)
+                .run { sourceSubscriptionMap.put(episodeId, this) }?.dispose()
     }
 
     private fun getPercentProgress(progress: Long, duration: Long): Int {
@@ -110,6 +112,7 @@ class EpisodeProgressbarViewModel @Inject constructor(
 
     override fun disposeEpisode(episodeId: String) {
         subscriptionMap.remove(episodeId)?.dispose()
+        sourceSubscriptionMap.remove(episodeId)?.dispose()
         // Clearing the cache too means a later getProgressState returns 0.
         stateMap.remove(episodeId)
     }
@@ -117,6 +120,8 @@ class EpisodeProgressbarViewModel @Inject constructor(
     override fun detach() {
         subscriptionMap.entries.forEach { it.value.dispose() }
         subscriptionMap.clear()
+        sourceSubscriptionMap.values.forEach { it.dispose() }
+        sourceSubscriptionMap.clear()
         stateMap.clear()
     }
 }
