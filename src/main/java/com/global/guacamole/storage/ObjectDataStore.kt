@@ -3,6 +3,7 @@ package com.global.guacamole.storage
 import com.google.gson.Gson
 import com.google.gson.JsonParseException
 import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import java.lang.reflect.Type
 
@@ -25,7 +26,9 @@ class ObjectDataStore<T> @JvmOverloads constructor(
         if (value == null) remove() else dataStore.put(key, gson.toJson(value, type))
 
     override val observable: Observable<T & Any>
-        get() = dataStore.getObservable(key, "").map { requireNotNull(fromJson(it.ifEmpty { null })) }
+        get() = dataStore.getObservable(key, "").flatMapMaybe { json ->
+            fromJson(json.ifEmpty { null })?.let { Maybe.just(it) } ?: Maybe.empty()
+        }
 
     private fun fromJson(json: String?): T {
         if (json == null) return default
