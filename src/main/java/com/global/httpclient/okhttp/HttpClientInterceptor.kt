@@ -32,7 +32,10 @@ internal class HttpClientInterceptor(private val headers: Map<String, String>) :
         }
         // The path is percent-decoded before the URL is rebuilt, e.g. /a%20b becomes /a b, while
         // the query stays encoded.
-        val newPath = URLDecoder.decode(path, "UTF-8")
+        val newPath = URLDecoder.decode(
+            path.replace("+", "%2B").replace(Regex("%(2[Ff]|3[Ff]|23)"), "%25\$1"),
+            "UTF-8",
+        )
 
         val newUrl = "$scheme://$host$port${newPath ?: ""}$queryString"
 

@@ -19,9 +19,12 @@ class HttpClientInterceptor(val headers: Map<String, String>) : Interceptor {
             // An empty query drops the '?'.
             val encodedQuery =
                 originalUrl.encodedQuery?.takeIf { it.isNotEmpty() }?.let { "?$it" } ?: ""
-            // The path is decoded before url() parses it again; URLDecoder also turns '+' into a
-            // space.
-            val decodedPath = URLDecoder.decode(encodedPath, "UTF-8")
+            // The path is decoded before url() parses it again; '+' and encoded '/', '?', '#' are
+            // kept as they are.
+            val decodedPath = URLDecoder.decode(
+                encodedPath.replace("+", "%2B").replace(Regex("%(2[Ff]|3[Ff]|23)"), "%25\$1"),
+                "UTF-8",
+            )
 
             val rebuiltUrl = "$scheme://$host$port${decodedPath ?: ""}$encodedQuery"
             url(rebuiltUrl)
