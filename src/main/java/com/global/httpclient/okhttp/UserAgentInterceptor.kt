@@ -1,6 +1,7 @@
 package com.global.httpclient.okhttp
 
 import com.global.analytics.api.AnalyticsLogger
+import java.io.IOException
 import okhttp3.Interceptor
 import okhttp3.Response
 import org.koin.core.component.KoinComponent
@@ -10,11 +11,13 @@ internal class UserAgentInterceptor(private val provider: UserAgentProvider) : I
     private val analyticsLogger: Lazy<AnalyticsLogger> = inject()
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        // Any exception, including one from the network call, is logged and the original request
-        // proceeds again without the header.
+        // An I/O error from the network call is passed on to the caller. Any other exception is
+        // logged and the original request proceeds again without the header.
         val response =
             try {
                 chain.proceedWithUserAgent()
+            } catch (e: IOException) {
+                throw e
             } catch (e: Exception) {
                 analyticsLogger.value.logException(e)
                 chain.proceed(chain.request())
