@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.await
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 
@@ -126,6 +127,9 @@ internal class LibraryStatusRepositoryImpl(
             }
             updateStatus(contentId, LibraryStatus.Added)
             return LibraryStatus.Added
+        } catch (cancellation: CancellationException) {
+            updateStatus(contentId, LibraryStatus.NotAdded)
+            throw cancellation
         } catch (error: Throwable) {
             analyticsLogger.logException(error)
             // Failure always leaves NotAdded, whatever the status was before, and null tells the
@@ -162,6 +166,9 @@ internal class LibraryStatusRepositoryImpl(
             }
             updateStatus(contentId, LibraryStatus.NotAdded)
             return LibraryStatus.NotAdded
+        } catch (cancellation: CancellationException) {
+            updateStatus(contentId, LibraryStatus.Added)
+            throw cancellation
         } catch (error: Throwable) {
             analyticsLogger.logException(error)
             // A failed remove restores Added, even if the id had no status before.
