@@ -174,9 +174,9 @@ class PageGroupViewModel(
     fun setContentState(reducer: State.Content.() -> State.Content) {
         val state = container.stateFlow.value
         if (state is State.Content) {
-            // The reducer is applied to the state read above. If that state is Failed, nothing is
-            // queued.
-            intent { reduce { reducer(state) } }
+            // The reducer is applied to the state current when the reduction runs. If the state read
+            // above is Failed, nothing is queued.
+            intent { reduce { (this.state as? State.Content)?.reducer() ?: this.state } }
         }
     }
 
