@@ -85,7 +85,7 @@ class FeaturePageFragment() : BehaviorFragment(),
 
     // Optional theme applied to the layouts at runtime.
     private val themeId: Int? by lazy {
-        arguments?.getInt(THEME_KEY)
+        arguments?.takeIf { it.containsKey(THEME_KEY) }?.getInt(THEME_KEY)
     }
 
     private val refreshable: Boolean by lazy { arguments?.getBoolean(REFRESHABLE_KEY) ?: false }
