@@ -235,7 +235,7 @@ open class FeaturePagePresenter(
                     .skip(1)
                     .filter { true }
                     .map {
-                        // An empty map selects no block in handleRefreshAction's filter.
+                        // An empty map selects every fetched block in handleRefreshAction's filter.
                         RefreshAction.DependencyUpdate(emptyMap())
                     }
 
@@ -256,13 +256,13 @@ open class FeaturePagePresenter(
             refreshAction: RefreshAction.DependencyUpdate
     ): Single<(List<Block>) -> Single<List<Block>>> {
         // A block is refreshed only if it was already fetched and one of its dependencies carries
-        // a timestamp newer than the block's own. An empty update map therefore matches no block.
+        // a timestamp newer than the block's own. An empty update map matches every fetched block.
         val singleToExecute = blocks.filter { block ->
-            block.dependsOn.any { dependencyId ->
+            (refreshAction.updateDependencies.isEmpty() || block.dependsOn.any { dependencyId ->
                 refreshAction.updateDependencies.any { (blockId, timestamp) ->
                     blockId == dependencyId && timestamp > block.timestamp
                 }
-            } && block.fetchBeforePresentation == ShouldFetch.ALREADY_FETCHED
+            }) && block.fetchBeforePresentation == ShouldFetch.ALREADY_FETCHED
         }
 
         return refreshBlocksUseCase.invoke(singleToExecute, blocks)
