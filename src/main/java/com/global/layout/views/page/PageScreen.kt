@@ -3,6 +3,8 @@ package com.global.layout.views.page
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.rememberSaveable
 import com.global.guacamole.data.bff.navigation.Link
 import com.global.guacamole.navigation.INavigator
 import com.global.layout.views.page.block.compose.ProvidePageKoinScope
@@ -52,8 +54,12 @@ fun GenerateModularizedWidget(
     val model = koinViewModel<PageViewModel>(key = key, scope = koinScope) {
         parametersOf(PageViewModelParams(sectionLink, false, null, pageName.orEmpty(), false, true))
     }
+    val handledNonce = rememberSaveable { mutableStateOf<Long?>(null) }
     LaunchedEffect(deepLinkNonce) {
-        deepLink?.let(navigator::navigate)
+        if (handledNonce.value != deepLinkNonce) {
+            handledNonce.value = deepLinkNonce
+            deepLink?.let(navigator::navigate)
+        }
     }
     ProvidePageKoinScope(koinScope) {
         PageScreen(viewModel = model, pageName = pageName.orEmpty(), sendIntent = model::sendIntent)
