@@ -67,12 +67,12 @@ internal fun BlockDTO.mapToBlock(pageIndex: Int, styles: List<ItemStyleType>) =
                 // SINGLE reads the lone item field rather than items. A null result gives an empty
                 // list.
                 item?.map {
-                    listOf(it.mapToSingleItem(pageIndex))
+                    listOf(it.mapToSingleItem(0, pageIndex))
                 } ?: emptyList()
             }
             BlockType.QUAD -> {
                 items.mapIndexed { index, item ->
-                    item.mapToSingleItem(index)
+                    item.mapToSingleItem(index, pageIndex)
                 }
             }
             else -> {
