@@ -19,6 +19,7 @@ open class BlockViewHolder<T : ListBlock>(
 
     private val adapter = BlockItemAdapter()
     var scrollListener: RecyclerView.OnScrollListener? = null
+    private var clicksForwarded = false
 
     /**
      * Subclasses that override bind must call super, or the block's items and click forwarding
@@ -26,9 +27,12 @@ open class BlockViewHolder<T : ListBlock>(
      */
     @CallSuper
     override fun bind(item: T) {
-        adapter
-            .clicks
-            .subscribe(itemClicks)
+        if (!clicksForwarded) {
+            adapter
+                .clicks
+                .subscribe(itemClicks)
+            clicksForwarded = true
+        }
 
         adapter.set(items = item.items)
     }
