@@ -36,6 +36,8 @@ class ArticlesViewHolder(
     private val itemClicks: PublishSubject<ViewItemPair>
 ) : BaseArticleViewHolder(parent, R.layout.carousel_item_article) {
 
+    private val defaultSubtitleMaxLines = itemView.subtitle.maxLines
+
     override fun bind(item: BaseItem) {
         // Items of any other type are ignored, and the views keep whatever they last showed.
         if (item !is ArticleItem) return
@@ -63,7 +65,7 @@ class ArticlesViewHolder(
         // badge
         item.contentType?.let {
             itemView.badge?.setImageResource(getBadgeResource(it))
-        }
+        } ?: itemView.badge?.setImageDrawable(null)
 
         // Both branches set the text appearances because holders are reused. ORDERED items get the
         // chart styles and a one-line subtitle.
@@ -74,6 +76,7 @@ class ArticlesViewHolder(
         } else {
             TextViewCompat.setTextAppearance(itemView.title, R.style.BlockItemTitle_Carousel)
             TextViewCompat.setTextAppearance(itemView.subtitle, R.style.BlockItemSubtitle_Carousel)
+            itemView.subtitle?.maxLines = defaultSubtitleMaxLines
         }
 
         // UNKNOWN flags are left out of the spoken description. If no flags remain, the

@@ -83,7 +83,7 @@ internal class LegacyStackBlockPromoItemViewHolder(
                         imageViewBadge.imageTintList = ColorStateList.valueOf(Color.WHITE)
                         imageViewBadge.backgroundTintList = ColorStateList.valueOf(Color.TRANSPARENT)
                     }
-                }
+                } ?: imageViewBadge.setImageDrawable(null)
                 // Accessibility
                 root.contentDescription = when (it.flags.filterNot { flag -> flag == FlagType.UNKNOWN }.isEmpty()) {
                     // UNKNOWN flags are ignored. With none left the promo description is used;
