@@ -19,7 +19,7 @@ object ColourUtils {
             "gold" -> R.color.gold_primary
             "heart" -> R.color.heart_primary
             "smooth" -> R.color.smooth_primary
-            "capiral xtra" -> R.color.capital_xtra_primary
+            "capital xtra", "capiral xtra" -> R.color.capital_xtra_primary
             "radio x" -> R.color.radio_x_primary
             else -> R.color.global_primary
         }
