@@ -68,9 +68,9 @@ fun LinearListItem(
         }
 
         val hasDescription = linearListContentBlockParams.description.isNotBlank()
-        // The title's top follows whichever of the title and the image sits highest, so the text
-        // column starts level with the image.
-        val titleTop = createTopBarrier(title, image)
+        // The title's top follows the image's top, so the text column starts level with the
+        // image.
+        val titleTop = createTopBarrier(image)
         DrawTitle(title, linearListContentBlockParams) {
             linkTo(start = image.end, end = parent.end, bias = 0f)
             width = Dimension.fillToConstraints
@@ -93,7 +93,7 @@ fun LinearListItem(
         // where the text stops for the explicit icon.
         DrawMetadata(metadata, linearListContentBlockParams) {
             linkTo(start = image.end, end = parent.end, bias = 0f)
-            bottom.linkTo(listeningProgress.top)
+            bottom.linkTo(if (item.progress != null) listeningProgress.top else parent.bottom)
         }
 
         if (linearListContentBlockParams.isExplicit) {
