@@ -347,7 +347,8 @@ fun SmallNewsImage(
 
 @Composable
 fun LargeNewsFlag(flags: List<FlagType>) {
-    // The flags are applied inside the factory, so they are set when the view is first created.
+    // The flags are applied inside the factory and again on each update, so they follow the
+    // current item.
     AndroidView(
         factory = { context ->
             (LayoutInflater.from(context)
@@ -356,6 +357,7 @@ fun LargeNewsFlag(flags: List<FlagType>) {
                     BlockItemFlags.setFlags(2, flags, it)
                 }
         },
+        update = { BlockItemFlags.setFlags(2, flags, it) },
         modifier = Modifier.padding(dimensionResource(id = R.dimen.news_block_large_flag_margin))
     )
 }
@@ -370,6 +372,7 @@ fun SmallNewsFlag(flags: List<FlagType>) {
                     BlockItemFlags.setFlags(1, flags, it)
                 }
         },
+        update = { BlockItemFlags.setFlags(1, flags, it) },
         modifier = Modifier.padding(dimensionResource(id = R.dimen.news_block_small_flag_margin))
     )
 }
