@@ -165,7 +165,7 @@ fun RedesignedSingleBlockContentWithImageTablet(
         // The black background shows wherever the media is narrower than its box. The media sits
         // at the end edge.
         Box(
-            modifier = Modifier.background(Color.Black),
+            modifier = Modifier.weight(weights.second).background(Color.Black),
             contentAlignment = Alignment.CenterEnd
         ) {
             when (val primaryContent = item.primaryContentItem) {
