@@ -28,14 +28,14 @@ import com.global.ui_components.compose.ImageShape
 import com.global.ui_components.compose.RemoteImage
 
 /**
- * Sample data for the previews, which each show it twice.
+ * Sample data for the previews, which repeat it.
  */
 val item = BlockContentParams(
     "sample-brand",
     "The Indicator from Planet Money",
     "Bursting out of Soundcloud, this is Future Fire!",
     "Playlist \u2022 Rap and something else to check ",
-    primaryContent = PrimaryContentItem.ImageItemParams(
+    primaryContentItem = PrimaryContentItem.ImageItemParams(
         ImageParams(
             "",
             ImageShape.SQUARE
@@ -64,7 +64,7 @@ fun RedesignQuadBlockMobilePreview() {
     ) {
         // Whether this shows the mobile or tablet layout depends on the preview width, not on the
         // preview's name.
-        RedesignQuadBlockContent(items = listOf(item, item))
+        RedesignQuadBlockContent(items = listOf(item, item, item, item))
     }
 }
 
