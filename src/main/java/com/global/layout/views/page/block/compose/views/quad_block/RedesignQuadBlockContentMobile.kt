@@ -87,7 +87,7 @@ fun QuadBlockContentMobile(
                 .height(DesignSystem.spacing.x4)
                 .constrainAs(horizontalSpacer) {
                     linkTo(start = parent.start, end = parent.end)
-                    linkTo(top = primaryItem.bottom, bottom = secondaryItem.top)
+                    linkTo(top = primaryItem.bottom, bottom = tertiaryItem.top)
                 },
         )
 
