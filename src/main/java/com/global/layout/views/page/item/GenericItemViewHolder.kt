@@ -18,6 +18,8 @@ internal class GenericItemViewHolder(
     private val itemClicks: PublishSubject<TapAction>,
 ) : ViewHolder(binding) {
 
+    private val defaultSubtitleMaxLines = binding.subtitleTextView.maxLines
+
     override fun bind(item: BaseItem, relatedItems: List<BaseItem>) {
         // Items that are not a BlockItem are ignored, and the views keep their previous content.
         if (item !is BlockItem) return
@@ -48,6 +50,7 @@ internal class GenericItemViewHolder(
         } else {
             binding.titleTextView.setTextAppearance(R.style.Widget_GuacamoleLayout_ItemTitle)
             binding.subtitleTextView.setTextAppearance(R.style.Widget_GuacamoleLayout_ItemSubtitle)
+            binding.subtitleTextView.maxLines = defaultSubtitleMaxLines
         }
     }
 
