@@ -14,6 +14,7 @@ import com.global.testing.RunningApp
 import com.global.weather_settings.settings.domain.GetTemperatureUnitUseCase
 import com.sylerio.guacamole.AppStarter
 import com.sylerio.guacamole.GuacamoleApplication
+import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,6 +60,14 @@ class TemperatureUnitSettingTest {
         assertTrue(RunningApp.waitFor { "London" in RunningApp.composeTexts(screen) && "Fahrenheit" in RunningApp.composeTexts(screen) })
         // The weather block's coordinates: "latitude|longitude" to three decimals.
         assertEquals("51.507|-0.128", running.koin.get<GetGeolocationCoordinatesUseCase>()().blockingGet().orElse(null))
+        // The same with a dot where the device's language writes a decimal comma.
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale.GERMANY)
+        try {
+            assertEquals("51.507|-0.128", running.koin.get<GetGeolocationCoordinatesUseCase>()().blockingGet().orElse(null))
+        } finally {
+            Locale.setDefault(language)
+        }
 
         // Its bar reads the screen's title, and its back arrow goes back as the system back does.
         val bar = screen.findViewById<Toolbar>(R.id.toolbar)!!

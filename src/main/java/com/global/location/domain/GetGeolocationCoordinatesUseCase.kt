@@ -90,8 +90,7 @@ internal class GetGeolocationCoordinatesUseCase(
             coordinate = latRaw,
             source = source
         ) ?: return Optional.empty()
-        // For example, 52.52003 and 13.40495 give "52.520|13.405" in a locale that uses a dot as
-        // decimal separator.
+        // For example, 52.52003 and 13.40495 give "52.520|13.405".
         return "$latFormatted|$lonFormatted".toOptional()
     }
 
@@ -102,8 +101,8 @@ internal class GetGeolocationCoordinatesUseCase(
             val ex = TypeCastException("Unable to parse a coordinate: $coordinate from $source")
             analyticsLogger.logException(ex)
         }
-        // Uses the default locale's decimal separator, so 52.52 becomes "52,520" in a locale that
-        // writes commas.
-        return "%.3f".format(Locale.getDefault(), value)
+        // Always uses a dot as decimal separator, so 52.52 becomes "52.520" whatever the device
+        // locale.
+        return "%.3f".format(Locale.US, value)
     }
 }
