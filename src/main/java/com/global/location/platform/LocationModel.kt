@@ -96,6 +96,7 @@ class LocationModel(context: Context) {
         }
       }
       // Both callback methods run on the main looper.
+      emitter.setCancellable { locationClient.removeLocationUpdates(locationCallback) }
       locationClient.requestLocationUpdates(LocationRequest.create(), locationCallback, Looper.getMainLooper())
     }
 
