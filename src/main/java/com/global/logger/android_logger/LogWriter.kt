@@ -38,7 +38,7 @@ class LogWriter(private val context: Context,
      */
     private var fileStream: FileOutputStream? = null
     private val dateFormat: DateFormat by lazy {
-        SimpleDateFormat("[YYYY-MM-dd HH:mm:ss]", Locale.ENGLISH)
+        SimpleDateFormat("[yyyy-MM-dd HH:mm:ss]", Locale.ENGLISH)
     }
 
     private val logFileName = "log"
@@ -112,7 +112,7 @@ class LogWriter(private val context: Context,
 
         // Written into the file itself, so a shared log shows where each session and rotation
         // began.
-        writeLine("Log started! $showFileState")
+        if (fileStream != null) writeLine("Log started! $showFileState")
         return fileStream
     }
 
@@ -260,7 +260,7 @@ class LogWriter(private val context: Context,
     }
 
     fun wtf(tag: String, message: String, throwable: Throwable? = null) {
-        enqueueEntry(tag, Log.WARN, message, throwable)
+        enqueueEntry(tag, Log.ASSERT, message, throwable)
     }
 
 }
