@@ -72,7 +72,7 @@ val MediaMetadataCompat.moodOrContentId: String?
  * Returns an empty string instead of null when the lookup finds nothing.
  */
 fun MediaMetadataCompat.getId(): String =
-    getString(getString("com.global.media.MOOD_OR_CONTENT_ID")) ?: ""
+    getString("com.global.media.MOOD_OR_CONTENT_ID") ?: ""
 
 val MediaMetadataCompat.brandId: Long
     get() = getLong("com.global.media.BRAND_ID")
