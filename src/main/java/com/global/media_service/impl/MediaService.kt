@@ -64,6 +64,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.flow.launchIn
 import kotlinx.coroutines.flow.onEach
@@ -118,6 +119,7 @@ open class MediaService : MediaLibraryService(), KoinComponent {
      */
     internal var isInternetAvailable: Boolean = connectivityManagerWrapper.isConnected()
     private var compositeDisposable: CompositeDisposable = CompositeDisposable()
+    private val controllerDisposables = mutableMapOf<ControllerInfo, CompositeDisposable>()
     private val serviceScope = CoroutineScope(Dispatchers.Main)
 
     private val exoPlaybackPreparer by inject<ExoPlaybackPreparer>()
@@ -413,16 +415,22 @@ open class MediaService : MediaLibraryService(), KoinComponent {
     }
 
     /**
-     * Each call adds two subscriptions to compositeDisposable. onPostConnect calls it once per
-     * controller, and these subscriptions last until the session is released.
+     * Each call adds two subscriptions for the controller, held inside compositeDisposable.
+     * onPostConnect calls it once per controller, and these subscriptions last until the
+     * controller disconnects or the session is released.
      */
     private fun updatePlaybackActions(b: ControllerInfo, onItemPrepared: Observable<AudioPlayerData>) {
+        val controllerDisposable = CompositeDisposable().also { it.addTo(compositeDisposable) }
+        controllerDisposables.put(b, controllerDisposable)?.let { previous ->
+            compositeDisposable.remove(previous)
+            previous.dispose()
+        }
         onItemPrepared.subscribeOn(schedulers.background)
             .observeOn(schedulers.main)
             .subscribe {
                 customActionsManager.reset()
             }
-            .addTo(compositeDisposable)
+            .addTo(controllerDisposable)
 
         // combineLatest emits only after both sources have emitted. The notifier's value is
         // ignored and only re-triggers with the latest stream actions.
@@ -449,7 +457,7 @@ open class MediaService : MediaLibraryService(), KoinComponent {
                 }, {
                     analyticsLogger.logException(it)
                 }
-            ).addTo(compositeDisposable)
+            ).addTo(controllerDisposable)
     }
 
     /**
@@ -623,6 +631,10 @@ open class MediaService : MediaLibraryService(), KoinComponent {
          * @param controller ControllerInfo
          */
         override fun onDisconnected(session: MediaSession, controller: ControllerInfo) {
+            controllerDisposables.remove(controller)?.let { disposable ->
+                compositeDisposable.remove(disposable)
+                disposable.dispose()
+            }
         }
 
         override fun onMediaButtonEvent(session: MediaSession, controllerInfo: ControllerInfo, intent: Intent): Boolean {
@@ -745,8 +757,8 @@ open class MediaService : MediaLibraryService(), KoinComponent {
             currentParentMediaId = parentId
             currentControllerInfo = browser
 
-            // Each call starts another connectivity collector that lives until serviceScope is
-            // cancelled.
+            // Each call replaces the previous connectivity collector with a new one that lives
+            // until the next call or until serviceScope is cancelled.
             handleConnectivityChange(parentId)
             // Any children request marks the car connection state as CAR.
             carConnectionState.onCarConnectionStateChanged(Subplatform.CAR)
@@ -759,13 +771,15 @@ open class MediaService : MediaLibraryService(), KoinComponent {
             }
         }
 
+        private var connectivityJob: Job? = null
+
         private fun handleConnectivityChange(parentId: String) {
-            connectivityManagerWrapper()
+            connectivityJob?.cancel()
+            connectivityJob = connectivityManagerWrapper()
                 .onEach { connectivityState ->
                     val isConnected = connectivityState == ConnectivityState.CONNECTED
 
-                    // isInternetAvailable is shared by all collectors, so only the first collector
-                    // to see a change acts on it.
+                    // Only a change of isInternetAvailable is acted on.
                     if (isConnected != isInternetAvailable) {
                         isInternetAvailable = isConnected
 
