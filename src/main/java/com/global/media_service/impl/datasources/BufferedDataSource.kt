@@ -103,7 +103,7 @@ internal class BufferedDataSource(
                 pendingSpec?.let { upstream.open(it) }
                 opened = true
             }
-            length += upstream.read(buffer, offset, maxLength)
+            upstream.read(buffer, offset, maxLength).let { if (it != C.RESULT_END_OF_INPUT || length == 0) length += it }
         }
         catch (e: IOException) {
             if (length == 0) { //if we failed on first byte read - return error, otherwise return number of bytes read
@@ -118,6 +118,8 @@ internal class BufferedDataSource(
      * Only an upstream that was actually opened is closed.
      */
     override fun close() {
+        bufferReader = null
+        pendingSpec = null
         if (opened) {
             upstream.close()
             opened = false
