@@ -82,8 +82,9 @@ class IceCastStreamDataSource(
                 if (metadataLength == 0) {
                     // bufferPos stays at the boundary, so the next call tries the length byte
                     // again.
-                    if (upstream.read(singleByte, 0, 1) != 1)
-                        return count // no metadata this time
+                    val lengthRead = upstream.read(singleByte, 0, 1)
+                    if (lengthRead != 1)
+                        return if (lengthRead < 0 && count == 0) lengthRead else count // no metadata this time
 
                     // The length byte counts 16-byte units. 0 means an empty block, and 255 gives
                     // 4080, the buffer's size.
@@ -93,11 +94,14 @@ class IceCastStreamDataSource(
                 if (metadataLength > 0) {
                     // A block can arrive over several calls; metadataFill keeps the progress until
                     // it is complete.
-                    metadataFill += upstream.read(
+                    val metadataRead = upstream.read(
                         metadataBuffer,
                         metadataFill,
                         metadataLength - metadataFill
                     )
+                    if (metadataRead < 0)
+                        return if (count == 0) metadataRead else count
+                    metadataFill += metadataRead
 
                     if (metadataFill < metadataLength) //metadata Buffer incomplete
                         return count
@@ -114,7 +118,7 @@ class IceCastStreamDataSource(
         } else
             Timber.e("DataStream Error")
 
-        return 0
+        return count
     }
 
     override fun getUri(): Uri? = upstream.uri
