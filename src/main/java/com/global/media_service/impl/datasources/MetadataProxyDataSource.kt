@@ -22,10 +22,11 @@ open class MetadataProxyDataSource(
     override fun open(dataSpec: DataSpec) = delegate.open(dataSpec)
 
     override fun read(buffer: ByteArray, offset: Int, readLength: Int): Int {
-        // The listener runs before the delegate fills the buffer and gets the whole array,
+        // The listener runs after the delegate fills the buffer and gets the whole array,
         // whatever the offset and length.
+        val bytesRead = delegate.read(buffer, offset, readLength)
         onNewResponseListener?.invoke(buffer)
-        return delegate.read(buffer, offset, readLength)
+        return bytesRead
     }
 
     override fun clearAllRequestProperties() {
