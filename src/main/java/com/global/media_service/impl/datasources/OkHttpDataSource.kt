@@ -119,7 +119,7 @@ internal open class OkHttpDataSource(
 
         val response = response!!
         if (!response.isSuccessful) {
-            close()
+            response.body?.close()
             val code = this.response!!.code
             throw InvalidResponseCodeException(
                 code, this.response!!.message, null, this.response!!.headers.toMultimap(), dataSpec,
@@ -134,7 +134,8 @@ internal open class OkHttpDataSource(
             dataSpec.length
         } else {
             // OkHttp reports an unknown Content-Length as -1, the same value as C.LENGTH_UNSET.
-            response.body?.contentLength() ?: C.LENGTH_UNSET.toLong()
+            val bodyLength = response.body?.contentLength() ?: C.LENGTH_UNSET.toLong()
+            if (bodyLength != C.LENGTH_UNSET.toLong()) bodyLength - bytesToSkip else bodyLength
         }
         inputStream = this.response?.body?.byteStream()
         opened = true
