@@ -1,6 +1,7 @@
 package com.global.media_service.impl.datasources
 
 import android.net.Uri
+import androidx.media3.common.C
 import androidx.media3.datasource.DataSource
 import androidx.media3.datasource.DataSpec
 import com.global.core.player.models.VariableUrlsProvider
@@ -41,6 +42,7 @@ internal class VariableUrlDataSource(private val upstream: DataSource) : DataSou
     override fun read(buffer: ByteArray, offset: Int, readLength: Int): Int {
         // Every read checks whether the provider's current URL still matches the one opened. If it
         // changed, the source reopens at the same absolute offset.
+        if (currentUrl == null) return C.RESULT_END_OF_INPUT
         if (currentUrl!!.get() != resolvedUrl) {
             logger.i("URL changed to ${currentUrl!!.get()} at ${dataSpec.position + bytesRead}")
             close()
@@ -68,12 +70,12 @@ internal class VariableUrlDataSource(private val upstream: DataSource) : DataSou
         val url = currentUrl!!.get()
         resolvedUrl = url
 
-        dataSpec = DataSpec.Builder().apply {
+        dataSpec = dataSpec.buildUpon().apply {
             setUri(Uri.parse(url))
             // Position builds up across reopens: a spec at 500 reopened after 300 bytes read moves
             // to 800. bytesRead is then reset, because the position already includes it.
             setPosition(dataSpec.position + position)
-            setLength(dataSpec.length)
+            setLength(if (dataSpec.length == C.LENGTH_UNSET.toLong()) dataSpec.length else dataSpec.length - position)
             setKey(dataSpec.key)
             setFlags(dataSpec.flags)
         }.build()
