@@ -20,6 +20,7 @@ internal class TrackBufferer(
     }
 
     private var bufferThread: BufferTrackThread? = null
+    @Volatile
     private var buffer: TrackBuffer? = null
 
     /**
@@ -69,9 +70,11 @@ internal class TrackBufferer(
          */
         private val buffer = ByteArray(2 * 64 * 1024)
 
+        @Volatile
         var isFinished = false
             private set
 
+        @Volatile
         private var flaggedToFinish = false
 
         fun flagToFinish() {
@@ -94,8 +97,17 @@ internal class TrackBufferer(
                 .setUri(uri)
                 .build()
             logger.i("Buffering track $uri")
-            // A failure here happens before the try, so no buffer is published.
-            val availableStreamBytes = dataSource.open(dataSpec)
+            // A failure here happens before the try, so no buffer is published; the source is
+            // still closed.
+            val availableStreamBytes = try {
+                dataSource.open(dataSpec)
+            } catch (e: IOException) {
+                try {
+                    dataSource.close()
+                } catch (ignored: IOException) {
+                }
+                throw e
+            }
             var offset = 0
             try {
                 while (true) {

@@ -18,6 +18,7 @@ class TrackBufferer(
 ) {
 
     private var thread: BufferTrackThread? = null
+    @Volatile
     private var buffer: TrackBuffer? = null
 
     /**
@@ -63,7 +64,9 @@ class TrackBufferer(
     inner class BufferTrackThread : Thread() {
 
         private val buffer = ByteArray(TRACK_BUFFER_SIZE)
+        @Volatile
         private var finished = false
+        @Volatile
         private var finishRequested = false
 
         fun flagToFinish() {
@@ -88,7 +91,15 @@ class TrackBufferer(
             var bytesRead: Int
             val dataSpec = DataSpec(uri)
             logger.i("Buffering track ${uri.toString()}")
-            val availableStreamBytes = dataSource.open(dataSpec)
+            val availableStreamBytes = try {
+                dataSource.open(dataSpec)
+            } catch (e: IOException) {
+                try {
+                    dataSource.close()
+                } catch (ignored: IOException) {
+                }
+                throw e
+            }
             try {
                 do {
                     // Reads at most 1024 bytes at a time so a finish request is seen between
