@@ -30,13 +30,13 @@ internal class LiveRestartTrackListModel(
     private val brandData: BrandData
 ) : ITracklistObservable {
     /**
-     * Built once per instance. The retry spec sits before flatMap, so it retries failures of the
+     * Built once per instance. The retry spec sits before switchMap, so it retries failures of the
      * instant metadata stream, not of track detail lookups.
      */
     override val tracklist: Observable<Tracklist> by lazy {
         metadataModel.getMetadataObservable()
             .retryWhen(retryHandler.handleWithConnectivityAndBackoff())
-            .flatMap(TracklistMapper(this))
+            .switchMap(TracklistMapper(this))
     }
 
     /**
