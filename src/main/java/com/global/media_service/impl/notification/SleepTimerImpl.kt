@@ -49,11 +49,13 @@ internal class SleepTimerImpl : SleepTimer, KoinComponent {
     }
 
     private fun onTimeSet(view: TimePicker, hourOfDay: Int, minute: Int) {
-        // Only hour and minute are replaced; date, seconds and milliseconds stay those of the
-        // current moment.
+        // Only hour and minute are replaced; seconds and milliseconds stay those of the
+        // current moment, and a time already past today moves to tomorrow.
         val endTime = Calendar.getInstance().apply {
+            val now = timeInMillis
             set(Calendar.HOUR_OF_DAY, hourOfDay)
             set(Calendar.MINUTE, minute)
+            if (timeInMillis < now) add(Calendar.DAY_OF_MONTH, 1)
         }
         notificationBuilder.start(endTime.timeInMillis)
     }
