@@ -183,14 +183,22 @@ class LiveNotificationStrategy constructor(
 
 /**
  * Metadata already among the last few states is the stream jumping back, not a change: it is
- * dropped, so the notification settles on the newest state. An empty value always passes, so the
+ * dropped, so the notification settles on the newest state, unless it is the first value since
+ * subscribing or since an empty value. An empty value always passes, so the
  * fallback to the show still happens.
  */
 private fun Observable<Optional<StreamMetadata>>.settleJumpingMetadata(
     history: StackUnique<StreamMetadata>,
-): Observable<Optional<StreamMetadata>> = filter { metadata ->
-    if (!metadata.isPresent) return@filter true
-    val isNewState = metadata.get() !in history
-    history.push(metadata.get())
-    isNewState
+): Observable<Optional<StreamMetadata>> = Observable.defer {
+    var afterEmpty = true
+    filter { metadata ->
+        if (!metadata.isPresent) {
+            afterEmpty = true
+            return@filter true
+        }
+        val isNewState = afterEmpty || metadata.get() !in history
+        afterEmpty = false
+        history.push(metadata.get())
+        isNewState
+    }
 }
