@@ -82,16 +82,16 @@ class ExoPlaybackPreparer(
 			.doOnError {
 				analyticsLogger.logException(it)
 			}
-			.subscribe { id: String ->
+			.subscribe({ id: String ->
 				playFromMediaId(id, carConnectionState.state)
-			}
+			}, {})
 			.addTo(disposables)
 	}
 
 	private fun playFromMediaId(mediaId: String, subplatform: Subplatform) {
 		playMediaIdUseCase(mediaId, subplatform)
 			.doOnError { logger.e(it.toString()) }
-			.subscribe()
+			.subscribe({}, {})
 			.addTo(disposables)
 	}
 
