@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -57,7 +58,11 @@ public final class SubscriptionLinkHandler implements Function1 {
                     Uri uri = Uri.parse("mailto:support@mail.example?subject=" + Uri.encode("Issue restoring subscription"));
                     Intent intent = new Intent("android.intent.action.SENDTO");
                     intent.setData(uri);
-                    this.context.startActivity(intent);
+                    try {
+                        this.context.startActivity(intent);
+                    } catch (ActivityNotFoundException e) {
+                        // No email app: the tap is ignored.
+                    }
                 }
                 return Unit.INSTANCE;
         }

@@ -1,5 +1,6 @@
 package com.global.monetization.impl.ui.paywall.ui.dialogs
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.compose.runtime.Composable
@@ -62,7 +63,11 @@ fun RestorePurchasesFailedDialog(
                 annotated.getStringAnnotations("URL", offset, annotated.length)
                     .firstOrNull()
                     ?.let { annotation ->
-                        context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(annotation.item)))
+                        try {
+                            context.startActivity(Intent(Intent.ACTION_SENDTO, Uri.parse(annotation.item)))
+                        } catch (e: ActivityNotFoundException) {
+                            // No app can handle the link; the tap is ignored.
+                        }
                     }
             }
         }
