@@ -26,7 +26,7 @@ abstract class MviViewModel<in INTENT, STATE : Any, SIDE_EFFECT : Any> : ViewMod
     companion object {
         @JvmStatic
         suspend fun runSubIntent(syntax: Syntax<Any, Any>, transformer: (Any?) -> Any) {
-            syntax.reduce { transformer(this) }
+            syntax.reduce { transformer(state) }
         }
     }
 }
