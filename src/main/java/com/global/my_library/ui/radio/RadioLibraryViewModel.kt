@@ -76,7 +76,7 @@ internal class RadioLibraryViewModel(
                         }
                         .collect { shows ->
                             setState {
-                                copy(isLoading = false, pullToRefreshEnabled = true, rows = shows)
+                                copy(isLoading = false, rows = shows)
                             }
                         }
 
