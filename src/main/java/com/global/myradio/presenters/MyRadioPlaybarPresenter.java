@@ -62,6 +62,11 @@ public class MyRadioPlaybarPresenter extends ContextualPlaybarPresenter implemen
      */
     private final Map<IPlaybarView, PlaybarViewListener> mViewListeners = new HashMap<>();
 
+    /**
+     * Keeps the subscriptions made for each view, so onDetach disposes only that view's set.
+     */
+    private final Map<IPlaybarView, CompositeDisposable> mViewDisposables = new HashMap<>();
+
     public MyRadioPlaybarPresenter(BrandData brandData, ITracklistObservable tracklistObservable, IStreamMultiplexer streamMultiplexer, IStreamObservable streamObservable, ILocalizationModel localizationModel, IRetryHandler retryHandler, MyRadioLiveEpisodeInfoModel liveEpisodeInfoModel, MyRadioAnalytics analytics, IResourceProvider resourceProvider, SchedulerProvider schedulerProvider) {
         this.brandData = brandData;
         logger.d("DIG-2876: MyRadioPlaybarPresenter initialised with " + brandData);
@@ -193,23 +198,27 @@ public class MyRadioPlaybarPresenter extends ContextualPlaybarPresenter implemen
                         .doOnNext(new PlaybarConsumer(this, 0))
                         .subscribe(new PlaybarConsumer(this, 1))
         };
-        // Replaces the set disposed by the last onDetach. A disposed CompositeDisposable
+        // A new set for this view, disposed by its onDetach. A disposed CompositeDisposable
         // immediately disposes anything added to it, so it cannot be reused.
         compositeDisposable = new CompositeDisposable(subs);
+        mViewDisposables.put(view, compositeDisposable);
     }
 
     @Override
     public void onDetach(@NotNull IPlaybarView view) {
         // Disposing first stops stream updates from reaching the view before its listener is
         // removed.
-        compositeDisposable.dispose();
+        CompositeDisposable viewDisposables = mViewDisposables.remove(view);
+        if (viewDisposables != null) {
+            viewDisposables.dispose();
+        }
         view.removeListener(mViewListeners.remove(view));
 
         super.onDetach(view);
     }
 
     /**
-     * Starts empty, so an onDetach with no earlier onAttach still has something to dispose.
+     * Starts empty, then holds the set made by the latest onAttach.
      */
     public CompositeDisposable compositeDisposable = new CompositeDisposable();
 
