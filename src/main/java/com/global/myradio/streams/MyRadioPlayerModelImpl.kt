@@ -91,6 +91,7 @@ class MyRadioPlayerModelImpl(private val playlistModel: MyRadioPlaylistModel, pr
         stationId = MyRadioStreamIdentifier.getStationId(streamIdentifier)
         val playlistObservable: Observable<List<MyRadioTrackDTO>> = playlistModel.getPlaylistObservable(MyRadioId.fromBrand(brand))
         val nextTrackSubscription: Disposable = playlistObservable
+            .retryWhen(retryHandler.handleWithConnectivityAndBackoff())
             .filter { tracks -> tracks.isNotEmpty() }
             .map<MyRadioTrackDTO> { tracks -> tracks[0] }
             .observeOn(schedulers.main)
