@@ -121,7 +121,9 @@ public class LikeScoreView
     // until voteUp detaches it.
     Object localObject1 = animatedTransition.getAnimator(2);
     Object localObject2 = animatorListener;
+    ((Animator)localObject1).removeListener((Animator.AnimatorListener)localObject2);
     ((Animator)localObject1).addListener((Animator.AnimatorListener)localObject2);
+    animatedTransition.getAnimator(3).removeListener((Animator.AnimatorListener)localObject2);
     animatedTransition.getAnimator(3).addListener((Animator.AnimatorListener)localObject2);
     int i = score - 1;
     score = i;
