@@ -35,7 +35,7 @@ interface BottomNavBadgesManager {
         ): Flowable<Int> =
             featureFlagProvider.isEnabled(Feature.PODCAST_SUBSCRIPTION)
                 .toFlowable(BackpressureStrategy.LATEST)
-                .flatMap {
+                .switchMap {
                     // Flag on: the badge adds catchup and podcast counts, and combineLatest emits
                     // only after both sources have emitted.
                     if (it) {
