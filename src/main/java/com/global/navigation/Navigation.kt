@@ -20,7 +20,12 @@ inline fun <reified T : Any> linkFor(item: T): Link? =
     ) {
         item
     } else {
-        GlobalContext.get().get<LinkMapper<T>>(named(T::class.java.simpleName)).map(item)
+        GlobalContext.get().get<LinkMapper<T>>(
+            named(
+                if (item is Link && item.javaClass != Link::class.java) item.javaClass.simpleName
+                else T::class.java.simpleName
+            )
+        ).map(item)
     }
 
 /**
