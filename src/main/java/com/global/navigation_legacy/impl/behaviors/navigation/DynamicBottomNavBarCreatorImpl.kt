@@ -2,6 +2,7 @@ package com.global.navigation_legacy.impl.behaviors.navigation
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import android.net.Uri
@@ -102,6 +103,10 @@ internal class DynamicBottomNavBarCreatorImpl : DynamicBottomNavigationCreator {
                     .target(object : Target {
                         override fun onSuccess(result: Drawable) {
                             continuation.resume(result)
+                        }
+
+                        override fun onError(error: Drawable?) {
+                            continuation.resume(error ?: ColorDrawable())
                         }
                     })
                     .build()
