@@ -296,9 +296,9 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
                 } else {
                     episodeLinkTransformer.convertLink(link)
                         .doOnError { fragmentHandler.showFragment(link, tag) }
-                        .subscribe { updatedLink ->
+                        .subscribe({ updatedLink ->
                             fragmentHandler.showFragment(updatedLink, tag)
-                        }
+                        }, { error -> LOGGER.e("Unable to convert $link", error) })
                 }
             }
             else -> {
@@ -364,10 +364,8 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
             activityRef.get()?.takeIf {
                 authVerification.requiresSignIn(link)
             }?.let {
-                // origin is lateinit, so a link that needs sign-in must come after a SectionLink
-                // with a main section. Otherwise reading it throws
-                // UninitializedPropertyAccessException.
-                this@NavigatorBehavior.origin.let { origin ->
+                // Before any SectionLink with a main section, the home origin is used.
+                (if (::origin.isInitialized) origin else SignInGateOrigin.HOME).let { origin ->
                     val intent = SignInActivity.newIntent(it, origin, link)
                     // This request code must match the one checked in onActivityResult, or the
                     // link is not resumed after sign-in.
@@ -378,9 +376,12 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
                 // because dispatching touches views and fragments.
                 authVerification.appendAuthVerificationToken(link)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { finalLink ->
+                    .subscribe({ finalLink ->
                         dispatchLink(finalLink, tag)
-                    }.addTo(disposables)
+                    }, { error ->
+                        LOGGER.e("Unable to append the auth verification token", error)
+                        dispatchLink(link, tag)
+                    }).addTo(disposables)
             } else if (link is SectionLink &&
                 !dynamicTabBarEnabled &&
                 link.section == MainSection.VIDEO_HUB

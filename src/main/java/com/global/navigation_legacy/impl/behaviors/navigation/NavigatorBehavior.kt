@@ -162,7 +162,7 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
             if (activity != null && authVerificationNavigation.requiresSignIn(link)) {
                 val gatedIntent = navigateAccountGate.navigateToAccountGate(
                     activity,
-                    origin
+                    if (::origin.isInitialized) origin else SignInGateOrigin.HOME
                 )
                 // Stores the link in the gate intent so onActivityResult can continue to it after
                 // sign-in.
@@ -179,7 +179,13 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
                 // so onDestroy can cancel it.
                 val disposable = authVerificationNavigation.appendAuthVerificationToken(link)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe { resolvedLink -> dispatchLink(resolvedLink, tag) }
+                    .subscribe(
+                        { resolvedLink -> dispatchLink(resolvedLink, tag) },
+                        { error ->
+                            analyticsLogger.logException(error)
+                            dispatchLink(link, tag)
+                        }
+                    )
                 disposable.addTo(disposables)
             } else if (link is ShareLink) {
                 shareContent.shareLink(link)
@@ -237,7 +243,11 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
                 // If conversion fails, the unconverted link is shown instead.
                 scheduleLinkTransformer.convertLink(link)
                     .doOnError { fragmentTransactionHandler.showFragment(link, tag) }
-                    .subscribe { scheduleLink -> fragmentTransactionHandler.showFragment(scheduleLink, tag) }
+                    .subscribe(
+                        { scheduleLink -> fragmentTransactionHandler.showFragment(scheduleLink, tag) },
+                        { error -> analyticsLogger.logException(error) }
+                    )
+                    .addTo(disposables)
             }
 
             link is ShowEpisodeLink -> {
@@ -248,7 +258,11 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
                 } else {
                     showEpisodeLinkTransformer.convertLink(link)
                         .doOnError { fragmentTransactionHandler.showFragment(link, tag) }
-                        .subscribe { showEpisodeLink -> fragmentTransactionHandler.showFragment(showEpisodeLink, tag) }
+                        .subscribe(
+                            { showEpisodeLink -> fragmentTransactionHandler.showFragment(showEpisodeLink, tag) },
+                            { error -> analyticsLogger.logException(error) }
+                        )
+                        .addTo(disposables)
                 }
             }
             link is LiveLink -> {
@@ -352,7 +366,7 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
                         tabId = bottomNavItem.tabID,
                         showLogo = isAppBarLogoEnabledUseCase(
                             bottomNavItem = bottomNavItem,
-                            positionInNavigation = 0,
+                            positionInNavigation = bottomNavItems.indexOf(bottomNavItem),
                             customPageType = pageType
                         )
                     ),
@@ -530,9 +544,8 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
     }
 
     override fun onDestroy(activity: IBehaviorActivity) {
-        // A disposed CompositeDisposable immediately disposes anything added to it later, so
-        // subscriptions made after this point never deliver.
-        disposables.dispose()
+        // Cleared, not disposed: this behavior is shared, and links opened later still deliver.
+        disposables.clear()
 
         super.onDestroy(activity)
     }
