@@ -83,7 +83,7 @@ val sharedModule = module {
     factory<ISplashActivity> { SplashActivity() }
        singleOf(::ActivityIntentFactoryImpl) { bind<ActivityIntentFactory>() }
     // The caller passes the activity reference as the first parameter.
-       single<FragmentTransactionHandler> { (activity: AtomicReference<FragmentActivity>) -> FragmentTransactionHandlerImpl(activity, get()) }
+       factory<FragmentTransactionHandler> { (activity: AtomicReference<FragmentActivity>) -> FragmentTransactionHandlerImpl(activity, get()) }
     singleOf(::VariableUrlsProvider)
     factoryOf(::NotificationHelper) { bind<NotificationHelpable>() }
     singleOf(::PlaybarIntentResolver)

@@ -40,7 +40,7 @@ val navigationLegacyDi = module {
     single<INavigatorBehavior> { get<NavigatorBehavior>() }
     // Each request gets an empty reference; the caller passes it back as the handler's parameter.
     factory { AtomicReference<FragmentActivity>() }
-    single<FragmentTransactionHandler> { (activity: AtomicReference<FragmentActivity>) -> FragmentTransactionHandlerImpl(activity, get()) }
+    factory<FragmentTransactionHandler> { (activity: AtomicReference<FragmentActivity>) -> FragmentTransactionHandlerImpl(activity, get()) }
     factoryOf(::LinkActivityLauncherImpl) { bind<LinkActivityLauncher>() }
     factoryOf(::DynamicBottomNavBarCreatorImpl) { bind<DynamicBottomNavigationCreator>() }
 }
