@@ -43,7 +43,7 @@ class BrazeNotificationsMigrationManager(
 
             subscriptions.add(
                 getBrandConfigForStation(publicationsAndRadioStations)
-                    .subscribe { brands ->
+                    .subscribe({ brands ->
                         brands.forEach {
                             // Each brand id becomes a custom attribute, so brand 5 sets station_5
                             // to true.
@@ -54,7 +54,7 @@ class BrazeNotificationsMigrationManager(
                         // instead.
                         settings?.setMigratedToBraze()
                         preferences.userPushNotificationSettings.set(settings)
-                    }
+                    }, { })
             )
         } else if (userLoggedInButNotOnBrazeAccount()) {
             brazeAccountManager.changeUser(
