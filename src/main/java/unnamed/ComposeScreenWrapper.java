@@ -150,7 +150,6 @@ public final class ComposeScreenWrapper implements Function2 {
                 final Function0 function = (Function0) arg3;
                 final Composer composer = (Composer) o;
                 ((Integer) o2).getClass();
-                final int defaultFlags = VideoPlayer.defaultFlags;
                 videoPlayer.VideoView(modifier, s, function, composer, ComposeUtils.updateChangedFlags(primaryInt | 0x1), this.changedFlags);
                 return Unit.INSTANCE;
             }

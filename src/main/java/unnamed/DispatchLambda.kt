@@ -408,8 +408,6 @@ class DispatchLambda(val first: Any?, val second: Any?, val third: Any?, val kin
                         ), CornerShapes.rounded(DesignSystem.getRadius(composer, 6).x2)
                     )
                     val videoStability = Video.`$stable`
-                    val defaultFlags =
-                        com.global.videos.ui.player.VideoPlayer.defaultFlags
                     VideoArea(areaModifier, playerModifier, video, player, callback, composer, videoStability shl 6)
                     val title = video.title
                     val textPrimary = DesignSystem.getColor(composer, 6).textPrimary

@@ -23,7 +23,6 @@ public final class NotificationManagementActivityContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         int intValue = ((Integer) obj2).intValue();
-        int i = NotificationManagementActivity.defaultFlags;
         // For intValue 2 or 6 the low two bits are 10, so the second argument is false. For 0, 1
         // or 3 it is true. The callbacks are built only when this check passes.
         if (composer.q(intValue & 1, (intValue & 3) != 2)) {

@@ -52,7 +52,6 @@ public final class VideoItemComposable implements Function2 {
             if (!StringsKt.T(videoItemParams.getUrl())) {
                 composer.L(964032161);
                 final State isActivityActive = LifecycleKt.rememberIsActivityActive(composer, 0);
-                int i = VideoPlayer.defaultFlags;
                 VideoViewKt.VideoView(null, null, videoPlayer, false, "TAG_REDESIGNED_SINGLE_BLOCK_VIDEO", composer, 24576, 11);
                 // Both values are read here and passed on, so the coroutine is keyed on the
                 // current attachment and activity-active values as well as the player.
