@@ -12,10 +12,8 @@ import org.koin.dsl.module
 val onAirBlockModule = module {
   factory<GetBrandLiveMetadataUseCase> {
     GetBrandLiveMetadataUseCase(
-      nowPlayingInteractor = get(),
-      socketLifecycleRepository = get(),
-      backgroundWatcher = get(),
-      schedulerProvider = get()
+      get(),
+      get()
     )
   }
 
