@@ -32,6 +32,7 @@ class OnAirBlockTransformer : BlockTransformer<OnAirBlockDTO> {
                 timestamp = block.timestamp,
                 dependsOn = block.dependsOn,
                 visibility = block.visibility,
+                title = block.title,
                 subtitle = block.subtitle,
                 identifier = block.identifier,
                 sortBy = block.getSort(),
