@@ -264,13 +264,13 @@ class PlaybackAnalyticsImpl(
             isPremium = isPremium,
             required = isPremiumValidationEnabled,
         )
-        var params: List<Pair<String, Any?>> = listOf(
+        var params: List<Pair<String, Any?>> = listOfNotNull(
             "item_id" to stationUniversalId,
             "parent_id" to brand.universalId,
             "stream_type" to "remote",
             "quality" to qualityLabel(hdEnabled),
             "subplatform" to subplatform.platformName,
-            "primary_referrer" to streamUrl,
+            homeHubInfo?.primaryReferrer?.let { "primary_referrer" to it },
             "is_premium" to premium,
         )
         // Home hub extras are sent as strings and carry the item curation
