@@ -167,7 +167,7 @@ class LivePlayerModel internal constructor(
                 }
                 .subscribeOn(schedulerProvider.background)
                 .observeOn(schedulerProvider.main)
-                .subscribe {
+                .subscribe({
                     val track = it.first
                     val show = it.second.extractValue()
 
@@ -184,7 +184,9 @@ class LivePlayerModel internal constructor(
                             play(track, identifier, result)
                         }
                     }
-                },
+                }, {
+                    // Already logged in doOnError.
+                }),
             metadataModel.metadataObservable
                 .subscribeOn(schedulerProvider.background)
                 .map { list ->
