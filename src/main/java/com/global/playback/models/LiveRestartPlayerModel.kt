@@ -208,9 +208,10 @@ class LiveRestartPlayerModel(
     }
 
     /**
-     * Track load failures are only logged and do not trigger the fallback to live.
+     * Track load failures are logged and trigger the fallback to live.
      */
     private fun handleTrackError(error: Throwable) {
         logger.d("Live restart track error: $error")
+        errorListener?.invoke("Live restart track error", error)
     }
 }
