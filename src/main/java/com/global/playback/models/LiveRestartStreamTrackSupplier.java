@@ -37,7 +37,7 @@ public final class LiveRestartStreamTrackSupplier implements Supplier {
         // With neither an HD nor an SD url the error is reported and get() returns null instead of
         // an observable, so callers must handle null.
         if (liveRestartUrl != null) {
-            LiveRestartStreamUrlModel.logger.d("Live restart url prepared: ".concat(liveRestartUrl));
+            Timber.d("Live restart url prepared: ".concat(liveRestartUrl));
             // The raw url is decorated first, and the result is then mapped together with the
             // model and show captured here.
             return liveRestartStreamUrlModel.urlDecorator.decorateUrl(liveRestartUrl)
