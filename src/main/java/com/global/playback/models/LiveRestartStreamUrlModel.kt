@@ -73,10 +73,10 @@ class LiveRestartStreamUrlModel(
             }
 
             else -> {
-                // Each HD change rebuilds the URL. A missing URL throws inside flatMap and ends
+                // Each HD change rebuilds the URL. A missing URL throws inside switchMap and ends
                 // the stream with an error.
                 isHdEnabledUseCase.observable
-                    .flatMap { hdEnabled ->
+                    .switchMap { hdEnabled ->
                         val url = buildLiveRestartUrl(show, hdEnabled)
 
                         logger.d("Live restart url changed to: $url")
