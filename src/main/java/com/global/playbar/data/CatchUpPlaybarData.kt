@@ -81,14 +81,14 @@ class CatchUpPlaybarData(
 		}.onErrorReturn { PlaybarMetadata.EMPTY }
 
 	/**
-	 * Every item past the filter has type CATCH_UP, so the distinct-by-type step lets through only
-	 * the first one per subscription. Each read of this property builds a new chain.
+	 * Every item past the filter has type CATCH_UP; consecutive items for the same episode id are
+	 * dropped. Each read of this property builds a new chain.
 	 */
 	val streamModel: Observable<CatchUpStreamModel>
 		get() = mediaSessionConnection.value.onStreamStatusChanged()
 			.filter { it.streamIdentifier.streamType == StreamType.CATCH_UP }
-			.distinctUntilChanged { m -> m.streamIdentifier.streamType }
 			.map { GenericStreamIdentifier.getModel(it.streamIdentifier) as CatchUpStreamModel }
+			.distinctUntilChanged { m -> m.data.id }
 
 	override val playbackOrigin: Observable<AudioPlaybackOrigin>
 		get() = streamModel.map { it.audioPlaybackOrigin }
