@@ -22,8 +22,8 @@ internal class ChangePlaybackSpeedMapper(
             newSpeed.toString()
         )
 
-        // The state takes the requested speed, while analytics logs the value returned by the use
+        // The state and analytics both take the value returned by the use
         // case.
-        return ExpandedPlaybarReducers.instance.updatePlaybackSpeed(newPlaybackSpeed = playbackSpeedAction.newPlaybackSpeed)
+        return ExpandedPlaybarReducers.instance.updatePlaybackSpeed(newPlaybackSpeed = newSpeed)
     }
 }
