@@ -22,7 +22,7 @@ class PlaylistTracklistModel(
 
     /**
      * Built once on first access and shared. replay(1) hands late subscribers the last tracklist,
-     * and autoConnect keeps the upstream connected after the first subscriber.
+     * and refCount keeps the upstream connected while it has subscribers.
      */
     override val tracklist: Observable<Tracklist> by lazy {
         createTracklistObservable(metadataModel.metadataTrackDTO(playlistLink))
@@ -51,7 +51,7 @@ class PlaylistTracklistModel(
             .map(playlistStreamMatcher())
             .switchMap(PlaylistTracklistSwitch(metadataCurrentTrackObservable, metadataUpcomingTracksObservable))
             .replay(1)
-            .autoConnect()
+            .refCount()
     }
 
     private fun playlistStreamMatcher() =
