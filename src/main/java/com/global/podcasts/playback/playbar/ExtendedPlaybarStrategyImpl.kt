@@ -31,7 +31,7 @@ class ExtendedPlaybarStrategyImpl : ExtendedPlaybarStrategy, KoinComponent {
         // never reach it.
         return mediaSessionConnection.onStreamStatusChanged()
             .filter { it.streamIdentifier.streamType == StreamType.PODCAST }
-            .distinctUntilChanged { it -> it.streamIdentifier.streamType }
+            .distinctUntilChanged { it -> it.streamIdentifier }
             .map { GenericStreamIdentifier.getModel(it.streamIdentifier) as PodcastStreamModel }
             .map {
                 // A publishDate not in "dd MMMM yyyy" form makes parse throw, which ends this
