@@ -212,7 +212,7 @@ internal class PodcastPlayerModelImpl(
             .flatMapCompletable { streamDuration ->
                 episodePositions.updateEpisodePosition(streamModel.model.id, streamDuration)
             }
-            .subscribe()
+            .subscribeBy(onError = { })
             .addTo(disposables)
 
         // withLatestFrom drops STOPPED states that arrive before the autoplay preference has
