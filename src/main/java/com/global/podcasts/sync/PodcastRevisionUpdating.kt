@@ -74,7 +74,7 @@ class PodcastRevisionUpdating(
                 val storedState = preferences.myLibraryBadgeState
                 // The badge state is persisted as an enum ordinal, so reordering
                 // MyLibraryBadgeState changes what stored values mean.
-                if (storedState.get() == MyLibraryBadgeState.CATCHUP.ordinal) {
+                if (storedState.get() == MyLibraryBadgeState.CATCHUP.ordinal || storedState.get() == MyLibraryBadgeState.PODCAST_AND_CATCHUP.ordinal) {
                     storedState.put(MyLibraryBadgeState.PODCAST_AND_CATCHUP.ordinal)
                 } else {
                     storedState.put(MyLibraryBadgeState.PODCAST.ordinal)
