@@ -32,8 +32,8 @@ class PodcastSubscriptionInteractor(
     fun isSubscribed(href: String): Observable<Boolean> =
         signInUserModel.signInStateObservable.flatMap {
             when (it) {
-                SignInState.SIGNED_IN -> just(false)
-                else -> podcastSubscriptionsModel.isSubscribedObservable(href)
+                SignInState.SIGNED_IN -> podcastSubscriptionsModel.isSubscribedObservable(href)
+                else -> just(false)
             }
         }
 
