@@ -128,13 +128,15 @@ class ShowDetailAdapter(
         }
 
         // Type 0 is the show header row; its subscribe state is carried over to the new header
-        val currentHeader = adapterItems.firstOrNull { it.type == 0 } as ShowHeaderItem
+        val currentHeader = adapterItems.firstOrNull { it.type == 0 } as? ShowHeaderItem
         val newHeader = newItems.firstOrNull { it.type == 0 }
             ?.map { it as? ShowHeaderItem }
-            ?.copy(
-                subscribeButtonText = currentHeader.subscribeButtonText,
-                isSubscribeButtonClickable = currentHeader.isSubscribeButtonClickable
-            )
+            ?.let { header ->
+                if (currentHeader == null) header else header.copy(
+                    subscribeButtonText = currentHeader.subscribeButtonText,
+                    isSubscribeButtonClickable = currentHeader.isSubscribeButtonClickable
+                )
+            }
 
         // The first header moves to index 0 and other rows keep their order, e.g. [episode A,
         // header, chips] becomes [header, episode A, chips]. Any further type 0 rows are dropped.
