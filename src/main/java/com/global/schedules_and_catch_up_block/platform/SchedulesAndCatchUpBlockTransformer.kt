@@ -28,6 +28,7 @@ class SchedulesAndCatchUpBlockTransformer : BlockTransformer<SchedulesAndCatchUp
                 timestamp = timestamp,
                 dependsOn = dependsOn,
                 visibility = visibility,
+                title = title,
                 subtitle = subtitle,
                 identifier = identifier,
                 sortBy = dto.getSort(),
