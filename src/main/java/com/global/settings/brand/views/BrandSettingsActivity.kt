@@ -53,7 +53,10 @@ class BrandSettingsActivity : BehaviorActivity(), IBrandSettingsView {
 
     /** A granted permission switches the notifications on, as the user asked. */
     private val permissionLauncher = registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted ->
-        if (granted) listeners.forEach { it.onPushNotificationSettingChanged(true) }
+        if (granted) {
+            uiState.value = uiState.value.copy(pushEnabled = true)
+            listeners.forEach { it.onPushNotificationSettingChanged(true) }
+        }
     }
 
     init {
