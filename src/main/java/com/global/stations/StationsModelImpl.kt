@@ -16,14 +16,15 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.kotlin.zipWith
 import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.ConcurrentHashMap
 
 internal class StationsModelImpl(
     private val mConfigServicesModel: IServicesConfigModel,
     private val endpointConfigInteractor: EndpointConfigInteractor
 ) : StationsModel {
 
-    private val stationIdsByBrandUniversalId = hashMapOf<String, Int>()
-    private val brandIdsByStationId = hashMapOf<Int, Int>()
+    private val stationIdsByBrandUniversalId = ConcurrentHashMap<String, Int>()
+    private val brandIdsByStationId = ConcurrentHashMap<Int, Int>()
 
     /**
      * Lazy because brandsSingle is declared later. An eager read here would see it before
