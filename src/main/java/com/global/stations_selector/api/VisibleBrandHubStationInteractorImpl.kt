@@ -2,16 +2,15 @@ package com.global.stations_selector.api
 
 import com.global.guacamole.brand.BrandUniversalId
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.subjects.ReplaySubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class VisibleBrandHubStationInteractorImpl : VisibleBrandHubStationInteractor {
 
    private var requestedStationId: BrandUniversalId? = null
-   private val uiUpdateSubject: ReplaySubject<String> = ReplaySubject.create()
+   private val uiUpdateSubject: PublishSubject<String> = PublishSubject.create()
 
    /**
-    * Each subscriber gets an empty string first, then every id ever sent, because ReplaySubject
-    * keeps its whole history.
+    * Each subscriber gets an empty string first, then only the ids sent after it subscribed.
     */
    override fun observeUpdateUiRequest(): Observable<String> = uiUpdateSubject.startWithItem("")
 
