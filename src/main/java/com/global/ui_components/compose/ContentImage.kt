@@ -73,7 +73,7 @@ fun ContentImage(
             .border(
                 border.width,
                 border.brush,
-                CircleShape
+                shapeValue
             )
             .shadow(elevation, shapeValue),
         contentAlignment = Alignment.TopStart
