@@ -66,6 +66,7 @@ public fun CustomSnackbarHost(
         }
     } else {
         Column (
+            modifier = modifier,
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
