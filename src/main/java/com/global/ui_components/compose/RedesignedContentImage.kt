@@ -187,7 +187,7 @@ fun RedesignedContentImage(
             label = "content_image"
         ) { (imageUrl, imageBackgroundUrl, imageBackgroundRes) ->
             ContentImage(
-                modifier = modifier,
+                modifier = Modifier,
                 url = imageUrl,
                 backgroundUrl = imageBackgroundUrl,
                 backgroundRes = imageBackgroundRes,
@@ -255,7 +255,7 @@ fun RedesignedContentImageWithPlayButton(
                 url = url,
                 contentDescription = contentDescription,
                 shape = shape,
-                modifier = modifier,
+                modifier = Modifier,
                 backgroundColor = backgroundColor,
                 backgroundUrl = backgroundUrl,
                 backgroundRes = backgroundRes,
