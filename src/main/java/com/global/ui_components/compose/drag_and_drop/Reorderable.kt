@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListItemInfo
+import androidx.compose.foundation.lazy.LazyListLayoutInfo
 import androidx.compose.foundation.lazy.LazyListState
 import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
@@ -50,6 +51,7 @@ class ReorderableLazyListState(
     private var dragDelta by mutableFloatStateOf(0f)
     private var dragStartOffset = 0
     private var dragStartIndex = -1
+    private var lastMoveLayout: LazyListLayoutInfo? = null
 
     private val draggingItemInfo: LazyListItemInfo?
         get() = listState.layoutInfo.visibleItemsInfo.firstOrNull { it.key == draggingItemKey }
@@ -102,6 +104,8 @@ class ReorderableLazyListState(
     }
 
     private fun moveOverTarget() {
+        val layout = listState.layoutInfo
+        if (layout === lastMoveLayout) return
         val dragged = draggingItemInfo ?: return
         val centre = dragged.offset + offsetOf(dragged.key) + dragged.size / 2f
         val target = listState.layoutInfo.visibleItemsInfo.firstOrNull {
@@ -110,6 +114,7 @@ class ReorderableLazyListState(
         val from = ItemPosition(dragged.index, dragged.key)
         val to = ItemPosition(target.index, target.key)
         if (canDragOver?.invoke(to, from) != false) {
+            lastMoveLayout = layout
             onMove(from, to)
         }
     }
