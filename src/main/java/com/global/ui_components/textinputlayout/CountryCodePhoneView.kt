@@ -106,11 +106,7 @@ class CountryCodePhoneView @JvmOverloads constructor(
         }
         countryCodePicker.registerCarrierNumberEditText(editText)
         countryCodePicker.setCcpClickable(editableMode)
-        editText.setOnFocusChangeListener { _, hasFocus ->
-            if (hasFocus) {
-                countryCodePicker.launchCountrySelectionDialog(null)
-            }
-        }
+        editText.setOnFocusChangeListener { _, _ -> updateHintTextColor() }
         // A 120 px wide picker gives the text 120 px of left padding. Later size changes of the
         // picker don't update it.
         editText.setPadding(countryCodePicker.measuredWidth, editText.paddingTop, editText.paddingRight, editText.paddingBottom)
