@@ -103,7 +103,8 @@ class DateTextInputLayout @JvmOverloads constructor(
         private var month: Int = 0
         private var day: Int = 0
 
-        private val dateFormat = SimpleDateFormat(datePattern, Locale.UK)
+        private val dateFormat: SimpleDateFormat
+            get() = SimpleDateFormat(datePattern, Locale.UK)
 
         /**
          * The result reaches the target fragment, or the host activity when there is none, if it
