@@ -35,8 +35,9 @@ fun Activity.isPipModeSupported(): Boolean {
     val hasPipFeature = packageManager.hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)
     val appOpsManager = getSystemService(Context.APP_OPS_SERVICE) as AppOpsManager
     // The user can switch PiP off for this app even on a device with the feature, so both checks
-    // are needed. checkOpNoThrow returns a mode rather than throwing.
-    val isPipAllowed = appOpsManager.checkOpNoThrow(
+    // are needed. checkOpNoThrow returns a mode rather than throwing for a denied op, but the op
+    // only exists from API 26.
+    val isPipAllowed = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O && appOpsManager.checkOpNoThrow(
         AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
         myUid(),
         packageName,
