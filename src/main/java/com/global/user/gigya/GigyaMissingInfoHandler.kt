@@ -8,6 +8,7 @@ import com.global.user.gigya.error.ISignInErrorConverter
 import com.global.user.gigya.network.IGigyaApi
 import com.global.user.models.SignInUserModel
 import com.google.gson.Gson
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import java.io.Serializable
 
 /**
@@ -49,8 +50,10 @@ class GigyaMissingInfoHandler(
                 finaliseRegistration(
                     regToken,
                     { details ->
-                        signInUserModel.setUserDetails(details).subscribe()
-                        signInListener.onSuccess(details)
+                        signInUserModel.setUserDetails(details).observeOn(AndroidSchedulers.mainThread()).subscribe(
+                            { signInListener.onSuccess(details) },
+                            { signInListener.onSignInFailed(errorConverter.toError(null as GigyaError?)) },
+                        )
                     },
                     { error -> signInListener.onSignInFailed(errorConverter.toError(error)) },
                 )
