@@ -12,7 +12,7 @@ class SignInStateMapper(private val signInState: SignInState, private val kind: 
     override fun invoke(p1: Any?): Any? {
         return when (kind.toInt()) {
             0 -> (p1 as RadioLibraryViewModel.State).copy(pullToRefreshEnabled = signInState == SignInState.SIGNED_IN)
-            else -> (p1 as SignOutWidgetState).copy(isSignInVisible = signInState == SignInState.SIGNED_IN)
+            else -> (p1 as SignOutWidgetState).copy(isSignInVisible = signInState == SignInState.SIGNED_IN, isLoading = false)
         }
     }
 }

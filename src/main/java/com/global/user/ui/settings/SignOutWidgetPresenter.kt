@@ -43,7 +43,7 @@ class SignOutWidgetPresenter(
         core.applyRxProcessor<SignInStatusAction> { _, _ ->
             // Only SIGNED_IN shows the row.
             signInUserModel.signInStateObservable.map { state: SignInState ->
-                { widget: SignOutWidgetState -> widget.copy(isSignInVisible = state == SignInState.SIGNED_IN) }
+                { widget: SignOutWidgetState -> widget.copy(isSignInVisible = state == SignInState.SIGNED_IN, isLoading = false) }
             }
         }
         core.applySequentialProcessor<SignOutAction> {
