@@ -37,14 +37,14 @@ interface SignInGateManager {
                     ?.dropLast(1)
 
                 // Onboarding shows the first configured screen. Later visits pick a random screen,
-                // excluding the first and last. An empty list makes get(0) or random() throw.
+                // excluding the first and last, or null if there are none. An empty list makes get(0) throw.
                 fun getEncouragementData(): HardGateScreenDTO? {
                     return when {
                         isOnboarding -> {
                             globalConfigInteractor.features.signIn.screens?.get(0)
                         }
                         else -> {
-                            middleScreens?.random(Random)
+                            middleScreens?.randomOrNull(Random)
                         }
                     }
                 }

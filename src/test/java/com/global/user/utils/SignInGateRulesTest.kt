@@ -6,6 +6,7 @@ import com.global.corecontracts.configuration.GlobalConfigInteractor
 import com.global.feature_toggle.api.Feature
 import com.global.feature_toggle.api.FeatureFlagProvider
 import com.global.guacamole.data.menu.GlobalFeaturesDTO
+import com.global.guacamole.data.signin.HardGateScreenDTO
 import com.global.guacamole.storage.SharedPreferencesDataStore
 import com.global.guacamole.storage.UserPreferences
 import com.global.user.utils.SignInGateManager.SignInGateState
@@ -13,6 +14,7 @@ import io.mockk.every
 import io.mockk.mockk
 import io.reactivex.rxjava3.core.Observable
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -53,5 +55,17 @@ class SignInGateRulesTest {
 
         every { flags.isEnabled(Feature.MANDATE_SIGN_UP) } returns true
         assertEquals(SignInGateState.HARD_GATE, gate(freeVisits = 3))
+    }
+
+    @Test
+    fun encouragementWithoutMiddleScreensHasNoScreenData() {
+        val features = mockk<GlobalFeaturesDTO>(relaxed = true) {
+            every { signIn.freeVisits } returns 3
+            every { signIn.screens } returns listOf(HardGateScreenDTO(), HardGateScreenDTO())
+        }
+        val config = mockk<GlobalConfigInteractor> { every { this@mockk.features } returns features }
+        preferences.hardSignInGateTotalCount.put(1)
+        assertNull(SignInGateManager.Impl(preferences, flags, config).screenData)
+        preferences.hardSignInGateTotalCount.put(0)
     }
 }
