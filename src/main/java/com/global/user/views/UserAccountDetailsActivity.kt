@@ -73,7 +73,7 @@ class UserAccountDetailsActivity :
 
     override fun onConfirmationDialogPositiveButtonClicked(source: ConfirmationDialogSource) {
         when (source) {
-            ConfirmationDialogSource.CHANGE_PASSWORD -> listeners.forEach { it.onDeleteAccountConfirmed() }
+            ConfirmationDialogSource.DELETE_ACCOUNT -> listeners.forEach { it.onDeleteAccountConfirmed() }
             else -> listeners.forEach { it.onSaveClicked() }
         }
     }
