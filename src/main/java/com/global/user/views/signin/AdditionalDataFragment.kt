@@ -59,17 +59,19 @@ class AdditionalDataFragment : BehaviorFragment(), FormView<InputId>, OnBackList
 
     val dateFormatPattern: String get() = binding!!.dateOfBirthInputLayout.dateFormatPattern
 
+    private var formDataCache: HashMap<InputId, FormElement>? = null
+
     /**
-     * Built once on first access from the binding at that moment, so it must not be read before
+     * Built on first access from the binding of the current view, so it must not be read before
      * onCreateView.
      */
-    override val formData: HashMap<InputId, FormElement> by lazy {
+    override val formData: HashMap<InputId, FormElement> get() = formDataCache ?: run {
         hashMapOf<InputId, FormElement>(Pair(InputId.EMAIL, FormElement.create(binding!!.emailInputLayout)),
             Pair(InputId.FIRST_NAME, FormElement.create(binding!!.firstNameInputLayout)),
             Pair(InputId.DATE_OF_BIRTH, FormElement.create(binding!!.dateOfBirthInputLayout)),
             Pair(InputId.POST_CODE, FormElement.create(binding!!.addressPostcodeInputLayout)),
             Pair(InputId.GENDER, FormElement.create(binding!!.genderInputLayout)),
-            Pair(InputId.COUNTRY, FormElement.create(binding!!.countryInputLayout)))
+            Pair(InputId.COUNTRY, FormElement.create(binding!!.countryInputLayout))).also { formDataCache = it }
     }
 
     override val title: String
@@ -135,6 +137,7 @@ class AdditionalDataFragment : BehaviorFragment(), FormView<InputId>, OnBackList
     override fun onDestroyView() {
         // After this, every binding!! access throws until the view is created again.
         binding = null
+        formDataCache = null
 
         super.onDestroyView()
     }
