@@ -116,7 +116,9 @@ internal class CreateAccountTabFragment : BehaviorFragment(), MviView<CreateAcco
                 getString(R.string.accessibility_privacyPolicyLink)
             )
             // Social login is hosted as a child fragment with the same origin and gate state name.
-            childFragmentManager.beginTransaction().add(R.id.socialLoginContainerView, SocialLoginFragment.create(origin, signInState?.name), null).commit()
+            if (childFragmentManager.findFragmentById(R.id.socialLoginContainerView) == null) {
+                childFragmentManager.beginTransaction().add(R.id.socialLoginContainerView, SocialLoginFragment.create(origin, signInState?.name), null).commit()
+            }
         }
     }
 
