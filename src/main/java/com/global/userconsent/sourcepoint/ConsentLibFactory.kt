@@ -60,6 +60,7 @@ internal class ConsentLibFactory constructor(
     fun onResume() {
         // A new subscription is added on every resume, so each resume and each flag emission loads
         // the message again.
+        disposables.clear()
         disposables += featureFlagProvider.observeState(Feature.AUTHENTICATED_CONSENT)
             .subscribeOn(schedulers.background)
             .observeOn(schedulers.main)
