@@ -8,13 +8,14 @@ import io.reactivex.rxjava3.functions.Action;
 
 
 /**
- * Re-subscribes the controller for one station and key. Any earlier subscription is disposed
- * first, so at most one stays live.
+ * Re-subscribes the controller for one station and key. Any earlier subscription made by this
+ * action is disposed first, so at most one stays live per action.
  */
 public final class ResubscribeAction implements Action {
     public final int $stationId;
     public final ScarletBrandHubSocketController.SubscriptionKey $subscriptionKey;
     public final ScarletBrandHubSocketController this$0;
+    private Disposable disposable;
 
     public ResubscribeAction(int stationId, ScarletBrandHubSocketController.SubscriptionKey subscriptionKey, ScarletBrandHubSocketController controller) {
         this.this$0 = controller;
@@ -26,7 +27,7 @@ public final class ResubscribeAction implements Action {
     public final void run() {
         Disposable disposable;
         ScarletBrandHubSocketController controller = this.this$0;
-        disposable = controller.disposable;
+        disposable = this.disposable;
         // Null before the first run.
         if (disposable != null) {
             disposable.dispose();
@@ -35,6 +36,6 @@ public final class ResubscribeAction implements Action {
 
         // firstElement takes one lifecycle value and then ends. The Disposable is stored so the
         // next run can cancel it.
-        controller.disposable = Rx3ExtensionsKt.toRx3Observable(value).firstElement().doAfterTerminate(() -> controller.disposable = null).subscribe(new StationUnsubscribeConsumer(this.$stationId, this.$subscriptionKey, controller));
+        this.disposable = Rx3ExtensionsKt.toRx3Observable(value).firstElement().doAfterTerminate(() -> this.disposable = null).subscribe(new StationUnsubscribeConsumer(this.$stationId, this.$subscriptionKey, controller));
     }
 }
