@@ -116,10 +116,12 @@ class MultiplexedAction(
             6 -> {
                 val factory = first as SocketFactory
                 val lifecycle = second as SocketLifecycle
-                // share() lets several subscribers use one upstream socket subscription.
+                // replay(1).refCount() lets several subscribers use one upstream socket
+                // subscription and hands a late subscriber the current socket.
                 factory.getBrandHubSocket(lifecycle.combineWithApplicationForegroundLifecycle())
                     .toRx2Observable()
-                    .share()
+                    .replay(1)
+                    .refCount()
             }
             7 -> {
                 val serialName = first as String

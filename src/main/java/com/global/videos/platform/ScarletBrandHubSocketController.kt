@@ -26,7 +26,7 @@ class ScarletBrandHubSocketController(
     private val analyticsLogger: AnalyticsLogger
 ) : BrandHubSocketController {
     internal val lifecycleStates by lazy {
-        socketFactory.getBrandHubSocket(socketLifecycle.combineWithApplicationForegroundLifecycle()).toRx2Observable().share()
+        socketFactory.getBrandHubSocket(socketLifecycle.combineWithApplicationForegroundLifecycle()).toRx2Observable().replay(1).refCount()
     }
 
     private val socketObservable by lazy {
