@@ -451,7 +451,13 @@ class MultiTypeCallback(
                 val millisInFuture = (action.secondsInFuture * 1000).toLong()
                 // The timer is stored in the shared reference so code holding timerRef can reach
                 // it.
-                timerRef.element = OverlayViewModel1041Countdown(emitter, timerRef, millisInFuture).start()
+                val timer = OverlayViewModel1041Countdown(emitter, timerRef, millisInFuture)
+                timerRef.element = timer
+                emitter.setCancellable {
+                    timer.cancel()
+                    if (timerRef.element === timer) timerRef.element = null
+                }
+                timer.start()
             }
         }
     }

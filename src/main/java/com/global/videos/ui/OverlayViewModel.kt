@@ -38,7 +38,7 @@ class OverlayViewModel(
             Observable.create { emitter ->
                 timerRef.element?.cancel()
                 // Seconds to milliseconds: 5 seconds gives 5000.
-                timerRef.element = object : CountDownTimer(action.secondsInFuture * 1000L, 1000L) {
+                val timer = object : CountDownTimer(action.secondsInFuture * 1000L, 1000L) {
                     override fun onTick(millisUntilFinished: Long) {
                         emitter.onNext(countdownTickReducer(((millisUntilFinished + 999) / 1000).toInt()))
                     }
@@ -48,7 +48,13 @@ class OverlayViewModel(
                         emitter.onNext(countdownFinishedReducer())
                         emitter.onComplete()
                     }
-                }.start()
+                }
+                timerRef.element = timer
+                emitter.setCancellable {
+                    timer.cancel()
+                    if (timerRef.element === timer) timerRef.element = null
+                }
+                timer.start()
             }
         }
         core.applyRxProcessor<OverlayAction.HandleUserInteractionAction> { action, _ ->
