@@ -86,15 +86,17 @@ public final class SendVideoDataHandler implements Function2 {
                 } else {
                     liveEventVideo = this.videosRepository.getVideo(VideoExtensionsKt.idToHref(videoId));
                 }
-                // Playback starts in the success callback, and errors go to the second callback.
-                // Nothing from this request flows into the returned stream.
-                liveEventVideo.subscribeOn(schedulers.getBackground())
+                // Playback starts in the success callback, and errors go to the error callback.
+                // Nothing from this request flows into the returned stream, which only runs it.
+                io.reactivex.Completable fetch = liveEventVideo.subscribeOn(schedulers.getBackground())
                         .observeOn(schedulers.getMain())
-                        .subscribe(new FullScreenExoPlayerPresenter$1$fetchAndPlayVideo$1(videoType, streamMultiplexer, videoId,
-                                startPosition, isInitialVideo, this.analytics, origin, this.lazyDependency),
-                                FullScreenExoPlayerPresenter$1$fetchAndPlayVideo$2.INSTANCE);
+                        .doOnSuccess(new FullScreenExoPlayerPresenter$1$fetchAndPlayVideo$1(videoType, streamMultiplexer, videoId,
+                                startPosition, isInitialVideo, this.analytics, origin, this.lazyDependency))
+                        .doOnError(FullScreenExoPlayerPresenter$1$fetchAndPlayVideo$2.INSTANCE)
+                        .ignoreElement()
+                        .onErrorComplete();
                 // Empty, so this branch contributes no reducer of its own.
-                return Observable.empty();
+                return fetch.andThen(Observable.empty());
             }
             default:
                 throw new NoWhenBranchMatchedException();
