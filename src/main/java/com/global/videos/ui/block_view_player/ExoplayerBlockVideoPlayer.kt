@@ -57,6 +57,8 @@ data class ExoplayerBlockVideoPlayer(
     override fun repeatMode(isRepeatable: Boolean) {
         if (isRepeatable) {
             exoPlayer.repeatMode = Player.REPEAT_MODE_ALL
+        } else {
+            exoPlayer.repeatMode = Player.REPEAT_MODE_OFF
         }
     }
 
