@@ -118,7 +118,8 @@ fun FullScreenVideoNavScreen(
                         // Send seek position and changed video args back before navigating back
                         val result = FullScreenVideoResult(
                             seekPosition = viewModel.container.stateFlow.value.seekPosition,
-                            newVideo = args.takeIf { it != videoPlayerArgs },
+                            newVideo = (viewModel.container.stateFlow.value.currentArgs ?: videoPlayerArgs)
+                                .takeIf { it != videoPlayerArgs },
                         )
                         // The receiver has to look the channel up under this same class-name
                         // string.
