@@ -41,6 +41,19 @@ internal class ExoplayerVideoPlayer(
       R.layout.exoplayer_view
     }
 
+    // Reports the end of playback to the caller.
+    DisposableEffect(player) {
+      val listener = object : Player.Listener {
+        override fun onPlaybackStateChanged(playbackState: Int) {
+          if (playbackState == Player.STATE_ENDED) {
+            onFinish()
+          }
+        }
+      }
+      player.addListener(listener)
+      onDispose { player.removeListener(listener) }
+    }
+
     // With controls the view is held at 16:9, sized from the width first; update reapplies the
     // controller flag on every recomposition.
     AndroidView(
@@ -65,14 +78,6 @@ internal class ExoplayerVideoPlayer(
               // The controls' full-screen button reports to the caller too.
               setFullscreenButtonClickListener { onFinish() }
             }
-            // Reports the end of playback to the caller.
-            this@ExoplayerVideoPlayer.player.addListener(object : Player.Listener {
-              override fun onPlaybackStateChanged(playbackState: Int) {
-                if (playbackState == Player.STATE_ENDED) {
-                  onFinish()
-                }
-              }
-            })
           }
       },
       modifier = if (enableControls) modifier.aspectRatio(
@@ -87,9 +92,8 @@ internal class ExoplayerVideoPlayer(
 
   @Composable
   fun rememberPlaybackState(): MutableState<Int> {
-    // Starts at IDLE rather than the player's current state, and changes only when the next state
-    // change arrives.
-    val state = remember { mutableStateOf(Player.STATE_IDLE) }
+    // Starts at the player's current state, and changes when the next state change arrives.
+    val state = remember { mutableStateOf(player.playbackState) }
     // Keyed on the player, so the listener is removed and added again if the player instance
     // changes.
     DisposableEffect(player) {
