@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.layout.wrapContentHeight
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Text
 import androidx.compose.material3.VerticalDivider
 import androidx.compose.runtime.Composable
@@ -192,7 +193,7 @@ fun WeatherContentTablet(
                 ),
         )
 
-        VerticalDivider(
+        HorizontalDivider(
             modifier = Modifier
                 .constrainAs(divider2) {
                     // divider2 hangs vertically from the hourly block while the hourly block takes
