@@ -92,10 +92,10 @@ public final class SizeConstraintFillSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = beginStructure;
         // A null min is left out unless the format asks for defaults to be encoded. A non-null min
         // is always written.
-        if (beginStructure.shouldEncodeElementDefault((SerialDescriptor) descriptor) || fill.min != null) {
+        if (beginStructure.shouldEncodeElementDefault((SerialDescriptor) descriptor, 0) || fill.min != null) {
             compositeEncoder.encodeNullableSerializableElement((SerialDescriptor)descriptor, 0, UIntSerializer.instance, (Object)fill.min);
         }
-        if (compositeEncoder.shouldEncodeElementDefault((SerialDescriptor) descriptor) || fill.max != null) {
+        if (compositeEncoder.shouldEncodeElementDefault((SerialDescriptor) descriptor, 1) || fill.max != null) {
             compositeEncoder.encodeNullableSerializableElement((SerialDescriptor)descriptor, 1, UIntSerializer.instance, (Object)fill.max);
         }
         compositeEncoder.endStructure((SerialDescriptor)descriptor);

@@ -90,13 +90,13 @@ public final class SizeConstraintFitSerializer implements GeneratedSerializer {
         CompositeEncoder compositeEncoder = beginStructure;
         // Each field is written when it is non-null, or when the format asks for defaults to be
         // encoded. Otherwise a null is left out.
-        if (beginStructure.shouldEncodeElementDefault((SerialDescriptor) descriptor) || fit.defaultValue != null) {
+        if (beginStructure.shouldEncodeElementDefault((SerialDescriptor) descriptor, 0) || fit.defaultValue != null) {
             compositeEncoder.encodeNullableSerializableElement((SerialDescriptor) descriptor, 0, UIntSerializer.instance, (Object) fit.defaultValue);
         }
-        if (compositeEncoder.shouldEncodeElementDefault((SerialDescriptor) descriptor) || fit.min != null) {
+        if (compositeEncoder.shouldEncodeElementDefault((SerialDescriptor) descriptor, 1) || fit.min != null) {
             compositeEncoder.encodeNullableSerializableElement((SerialDescriptor) descriptor, 1, UIntSerializer.instance, (Object) fit.min);
         }
-        if (compositeEncoder.shouldEncodeElementDefault((SerialDescriptor) descriptor) || fit.max != null) {
+        if (compositeEncoder.shouldEncodeElementDefault((SerialDescriptor) descriptor, 2) || fit.max != null) {
             compositeEncoder.encodeNullableSerializableElement((SerialDescriptor) descriptor, 2, UIntSerializer.instance, (Object) fit.max);
         }
         compositeEncoder.endStructure((SerialDescriptor) descriptor);
