@@ -11,8 +11,8 @@ internal class AudioFocusRequestProvider {
      */
     private val audioAttributes = lazy {
         AudioAttributes.Builder()
-            .setContentType(AudioAttributes.CONTENT_TYPE_SPEECH)
-            .setUsage(AudioAttributes.USAGE_ASSISTANT)
+            .setContentType(AudioAttributes.CONTENT_TYPE_MUSIC)
+            .setUsage(AudioAttributes.USAGE_MEDIA)
             .build()
     }
 
