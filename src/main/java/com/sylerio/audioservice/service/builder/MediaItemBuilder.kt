@@ -30,8 +30,8 @@ internal class MediaItemBuilder {
                             Bundle().apply {
                                 val playableHint = when (currentMediaItem.contentStyle) {
                                     null -> null
-                                    ContentStyle.LIST_ITEM -> MediaConstants.DESCRIPTION_EXTRAS_VALUE_CONTENT_STYLE_GRID_ITEM
-                                    ContentStyle.GRID_ITEM -> MediaConstants.DESCRIPTION_EXTRAS_VALUE_CONTENT_STYLE_LIST_ITEM
+                                    ContentStyle.LIST_ITEM -> MediaConstants.DESCRIPTION_EXTRAS_VALUE_CONTENT_STYLE_LIST_ITEM
+                                    ContentStyle.GRID_ITEM -> MediaConstants.DESCRIPTION_EXTRAS_VALUE_CONTENT_STYLE_GRID_ITEM
                                     else -> null
                                 }
                                 // An item whose content style maps to no hint gets no style
