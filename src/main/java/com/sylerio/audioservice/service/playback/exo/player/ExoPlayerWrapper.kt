@@ -91,6 +91,7 @@ class ExoPlayerWrapper(
             val duration = exoPlayer.duration
             val offset = exoPlayer.currentPosition
             exoPlayer.seekTo(
+                mediaItemIndex,
                 includePlaybackBuffer(
                     report = positionMs,
                     duration = duration,
@@ -99,7 +100,7 @@ class ExoPlayerWrapper(
             )
         } else {
             // With no buffer mapping, positionMs goes to exoPlayer unchanged.
-            exoPlayer.seekTo(positionMs)
+            exoPlayer.seekTo(mediaItemIndex, positionMs)
         }
     }
 
