@@ -249,8 +249,9 @@ public class LegacyBackgroundAnalytics implements IBackgroundAnalytics, IBackgro
     private Observable<StreamTrackingBuilder> createStreamStopEvent(StreamIdentifier streamIdentifier, BrandData brandData, long durationMs) {
         mBrandedServicesProvider.getServices(brandData);
 
-        // One stop event is built, and sent, for each value the localization observable emits.
+        // One stop event is built, and sent, from the first value the localization observable emits.
         return RxJavaInterop.toV1Observable(localizationModel.getCurrentLocalizationIdObservable(brandData), BackpressureStrategy.BUFFER)
+                .take(1)
                 .map(localizationId -> new StreamTrackingBuilder(toStreamTypeFieldValue(streamIdentifier))
                         .setAudioPlayedFor(Math.round(durationMs / 1000))
                         .setBrandName(brandData.getTitle())
