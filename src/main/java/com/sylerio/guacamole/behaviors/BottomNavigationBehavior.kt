@@ -105,7 +105,7 @@ class BottomNavigationBehavior(
         instanceState.putInt("LAST_SELECTED_TAB", selectedTab)
     }
 
-    override fun onStop(lifecycleable: IBehaviorActivity) {
+    override fun onDestroy(lifecycleable: IBehaviorActivity) {
         disposables.clear()
     }
 
@@ -117,6 +117,7 @@ class BottomNavigationBehavior(
             bottomNavigationView.menu,
             menuItems,
             onItemSelected = { position ->
+                selectedTab = position
                 val menuItem = menuItems[position]
                 val sectionType = PageType.from(menuItem)
                 val section = DynamicSection(
@@ -147,7 +148,7 @@ class BottomNavigationBehavior(
             it.source?.type == PageType.MY_LIBRARY.type
         }.takeIf { it != -1 }
 
-        // Badge updates touch views, so they are observed on the main scheduler, and onStop clears
+        // Badge updates touch views, so they are observed on the main scheduler, and onDestroy clears
         // the subscription.
         if (badgeIndex != null) {
             disposables.addAll(
