@@ -144,6 +144,7 @@ class BottomTabsTransactionHandlerImpl(
 
                         fragmentManager
                             ?.beginTransaction()
+                            ?.attach(fragmentWithTag)
                             ?.show(fragmentWithTag)
                             ?.commit()
                     }
