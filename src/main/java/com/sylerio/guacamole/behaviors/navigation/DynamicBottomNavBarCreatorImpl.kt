@@ -2,9 +2,12 @@ package com.sylerio.guacamole.behaviors.navigation
 
 import android.app.Activity
 import android.content.Context
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import android.net.Uri
+import android.util.Log
 import android.view.Menu
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
@@ -35,6 +38,7 @@ class DynamicBottomNavBarCreatorImpl : DynamicBottomNavigationCreator {
         menu.clear()
 
         // A fresh loader per create, and it needs SvgDecoder to decode the SVG icon URLs.
+        if (::imageLoader.isInitialized) imageLoader.shutdown()
         imageLoader = ImageLoader.Builder(activity)
             .components {
                 add(SvgDecoder.Factory())
@@ -86,7 +90,10 @@ class DynamicBottomNavBarCreatorImpl : DynamicBottomNavigationCreator {
                         object : coil.target.Target {
                             override fun onStart(placeholder: Drawable?) {}
 
-                            override fun onError(error: Drawable?) {}
+                            override fun onError(error: Drawable?) {
+                                Log.w("DynamicBottomNavBar", "Failed to load icon: $url")
+                                continuation.resume(error ?: ColorDrawable(Color.TRANSPARENT))
+                            }
 
                             override fun onSuccess(result: Drawable) {
                                 continuation.resume(result)

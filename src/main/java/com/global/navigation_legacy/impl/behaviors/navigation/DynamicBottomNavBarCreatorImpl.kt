@@ -45,6 +45,7 @@ internal class DynamicBottomNavBarCreatorImpl : DynamicBottomNavigationCreator {
 
         // Each call builds a new loader that replaces the previous one. The SVG decoder lets it
         // decode the SVG icon URLs.
+        if (::imageLoader.isInitialized) imageLoader.shutdown()
         imageLoader = ImageLoader.Builder(activity)
             .components {
                 add(SvgDecoder.Factory())
