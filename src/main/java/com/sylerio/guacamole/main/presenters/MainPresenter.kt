@@ -91,11 +91,13 @@ class MainPresenter(
             syncWorkerManager.startAutoFetch()
         }
 
-        // The status check runs on every state emission, whatever the flag's value.
+        // The status check runs on every state emission while the flag is enabled.
         featureFlagProvider.observeState(Feature.BATTERY_OPTIMISATION_CHECK)
             .toRx2Observable()
             .subscribe { showBatteryOptimisationCheck ->
-                optimizationChecker.checkBatteryOptimizationStatus()
+                if (showBatteryOptimisationCheck) {
+                    optimizationChecker.checkBatteryOptimizationStatus()
+                }
             }
             .let(disposables::add)
     }
