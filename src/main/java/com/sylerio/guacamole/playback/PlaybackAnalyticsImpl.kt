@@ -156,7 +156,6 @@ internal class PlaybackAnalyticsImpl(
                 homeHubInfo.totalBlocks?.let { "total_blocks" to it.toString() },
                 homeHubInfo.primaryReferrer?.let { "primary_referrer" to it },
                 "item_curation" to homeHubInfo.favouriteBrandCuration,
-                homeHubInfo.primaryReferrer?.let { "primary_referrer" to it },
             )
         } else {
             baseParams
