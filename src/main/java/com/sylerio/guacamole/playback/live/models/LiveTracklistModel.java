@@ -127,7 +127,7 @@ public class LiveTracklistModel implements ILiveTracklistModel {
         Observable<Boolean> shouldShowRecognitionItem = Observable.combineLatest(
                 features.map(FeatureListDTO::getMyRadio)
                         .map(MyRadioFeatureDTO::isEnabled)
-                        .flatMap(myRadioEnabled -> myRadioEnabled
+                        .switchMap(myRadioEnabled -> myRadioEnabled
                                 ? checkIpIsInUk(features)
                                 : Observable.just(false)),
                 hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Observable(mObitModeModel.getObitModeObservable(),
