@@ -208,7 +208,7 @@ internal class AudioNotificationBuilder @Inject constructor(
             // LIVE. With it true, live streams get a pause button.
             if (notificationContent.streamType !in listOf(StreamType.PLAYLIST, StreamType.LIVE_VIDEO) + liveTypes) {
                 builder.addMediaButtonAction(
-                    context, R.drawable.ic_notification_next, R.string.pause, PlaybackStateCompat.ACTION_PAUSE
+                    context, R.drawable.ic_notification_play_pause, R.string.pause, PlaybackStateCompat.ACTION_PAUSE
                 )
             }
         }
