@@ -52,7 +52,7 @@ class OnDemandVideoNotificationStrategy @Inject constructor(
                     title = it.title,
                     artwork = IImageUrl.EMPTY,
                     streamType = StreamType.ON_DEMAND_VIDEO,
-                    isLive = true,
+                    isLive = false,
                     onDemandModel = it.model,
                 )
             }
