@@ -334,6 +334,7 @@ private inline fun ConstraintLayoutScope.DrawSubtitle(
                     end = endPadding
                 ),
             overflow = TextOverflow.Ellipsis,
+            maxLines = 1,
             text = annotatedSubtitleText,
             style = DesignSystem.font.systemTextSRegular,
         )
