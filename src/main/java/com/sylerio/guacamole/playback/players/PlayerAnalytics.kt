@@ -37,6 +37,8 @@ class PlayerAnalytics @Inject constructor(private var castContext: CastContext,
 
     private val subscriptions = CompositeDisposable()
 
+    private var sessionListener: SessionManagerListener<Session>? = null
+
     /**
      * Lazy so the provider runs only on first use in startTracking; both subscriptions then share
      * that one instance.
@@ -53,6 +55,7 @@ class PlayerAnalytics @Inject constructor(private var castContext: CastContext,
         // Cast's SessionManager must be used on the main thread, so the listener is registered
         // later on the main looper rather than before this method returns.
         Handler(Looper.getMainLooper()).post {
+            sessionListener?.let { castContext.sessionManager.removeSessionManagerListener(it) }
             castContext.sessionManager.addSessionManagerListener(object : SessionManagerListener<Session> {
                 override fun onSessionStarted(session: Session, sessionId: String) {
                     castSessionConnected()
@@ -77,16 +80,15 @@ class PlayerAnalytics @Inject constructor(private var castContext: CastContext,
                 override fun onSessionResumeFailed(session: Session, error: Int) {}
 
                 override fun onSessionSuspended(session: Session, reason: Int) {}
-            })
+            }.also { sessionListener = it })
         }
 
         // distinctUntilChanged stops repeated CAST emissions from restarting the inner stream;
         // each new CAST emission replaces the previous inner subscription.
         subscriptions.add(playbackTargetObservable
             .distinctUntilChanged()
-            .filter { it == PlaybackTarget.CAST }
-            .switchMap {
-                streamObservable.onStreamStatusChanged()
+            .switchMap { target ->
+                if (target != PlaybackTarget.CAST) Observable.empty<Bundle>() else streamObservable.onStreamStatusChanged()
                     .filter { it.streamIdentifier.streamType == StreamType.LIVE }
                     .filter { it.state == StreamStatus.State.PLAYING }
                     .map { (it.streamIdentifier as LiveStreamIdentifier).brand }
@@ -97,9 +99,8 @@ class PlayerAnalytics @Inject constructor(private var castContext: CastContext,
         // Unlike the casting event, this logs STOPPED for every stream type, not only LIVE.
         subscriptions.add(playbackTargetObservable
             .distinctUntilChanged()
-            .filter { it == PlaybackTarget.CAST }
-            .switchMap {
-                streamObservable.onStreamStatusChanged()
+            .switchMap { target ->
+                if (target != PlaybackTarget.CAST) Observable.empty<StreamStatus>() else streamObservable.onStreamStatusChanged()
                     .filter { it.state == StreamStatus.State.STOPPED }
                     .doOnNext { castStopped() }
             }
@@ -165,6 +166,10 @@ class PlayerAnalytics @Inject constructor(private var castContext: CastContext,
      * startTracking call logs no stream events.
      */
     override fun stopTracking() {
+        Handler(Looper.getMainLooper()).post {
+            sessionListener?.let { castContext.sessionManager.removeSessionManagerListener(it) }
+            sessionListener = null
+        }
         subscriptions.dispose()
     }
 }
