@@ -31,7 +31,7 @@ public final class AesCmacKeyFormatBuilder extends com.google.crypto.tink.shaded
 
     @Override
     public final com.google.crypto.tink.shaded.protobuf.y clone() {
-        return clone();
+        return (com.google.crypto.tink.shaded.protobuf.y) super.clone();
     }
 
     @Override
