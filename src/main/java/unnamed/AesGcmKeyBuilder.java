@@ -28,7 +28,7 @@ public final class AesGcmKeyBuilder extends com.google.crypto.tink.shaded.protob
 
    @Override
    public final com.google.crypto.tink.shaded.protobuf.y clone() {
-      return clone();
+      return (com.google.crypto.tink.shaded.protobuf.y) super.clone();
    }
 
     /**
