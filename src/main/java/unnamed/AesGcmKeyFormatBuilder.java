@@ -29,7 +29,7 @@ public final class AesGcmKeyFormatBuilder extends com.google.crypto.tink.shaded.
 
     @Override
     public final com.google.crypto.tink.shaded.protobuf.y clone() {
-        return clone();
+        return super.clone();
     }
 
     @Override
