@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.firebase.events.Event;
 import com.google.firebase.events.Publisher;
 
 import java.util.Set;
@@ -14,6 +15,15 @@ public class AllowedEventPublisher implements Publisher {
     public AllowedEventPublisher(Set<Class<?>> set, Publisher publisher) {
         this.allowedPublishedEvents = set;
         this.publisher = publisher;
+    }
+
+    @Override
+    public void publish(Event<?> event) {
+        if (!allowedPublishedEvents.contains(event.getType())) {
+            throw new IllegalArgumentException(
+                    String.format("Attempting to publish an undeclared event %s.", event));
+        }
+        publisher.publish(event);
     }
 
 }
