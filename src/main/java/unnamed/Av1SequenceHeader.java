@@ -19,6 +19,7 @@ public final class Av1SequenceHeader {
 
   public Av1SequenceHeader(SequenceHeaderInput input) {
     int operatingPointsCountMinus1;
+    int bufferDelayLengthMinus1 = 0;
     int frameWidthBits;
     int frameHeightBits;
     boolean frameIdFlag;
@@ -67,10 +68,11 @@ public final class Av1SequenceHeader {
         }
 
         // When this flag is set, 47 more bits follow here and each operating point below carries
-        // one extra bit.
+        // one extra bit, followed by its delay fields when that bit is set.
         this.timingInfoPresent = bits.readBit();
         if (this.timingInfoPresent) {
-          bits.skipBits(47);
+          bufferDelayLengthMinus1 = bits.readBits(5);
+          bits.skipBits(42);
         }
       } else {
         this.timingInfoPresent = false;
@@ -97,7 +99,9 @@ public final class Av1SequenceHeader {
         }
 
         if (this.timingInfoPresent) {
-          bits.skipBit();
+          if (bits.readBit()) {
+            bits.skipBits(2 * (bufferDelayLengthMinus1 + 1) + 1);
+          }
         }
 
         if (this.initialDisplayDelayPresent) {
