@@ -19,7 +19,7 @@ class BlurShadowPainter(
     var cachedLayer: CachedBitmap? = null
 
     /**
-     * Rebuilt only when the brush passed to drawShape changes.
+     * Rebuilt when the brush passed to drawShape changes or drawPath produces a new layer.
      */
     var shaderCache: ShaderCache? = null
 
@@ -117,6 +117,7 @@ class BlurShadowPainter(
 
         // Replaced on every drawPath, and drawShape always uses the latest layer.
         cachedLayer = layer
+        shaderCache = null
     }
 
     /**
