@@ -113,7 +113,7 @@ public final class CaptionController {
         if (captionView == null || !captionEnabled) {
             return;
         }
-        if (toState == captionState || toState == fromState) {
+        if (toState == captionState || captionState == fromState) {
             boolean shown = true;
             if (toState != captionState) {
                 shown = false;
