@@ -83,9 +83,14 @@ public final class CarouselLayoutState {
     public static CarouselState shiftItems(CarouselState state, float shift, float focalCenter, boolean scrollLeft, float minItemSize) {
         ArrayList newItems = new ArrayList(state.getItems());
         CarouselStateBuilder builder = new CarouselStateBuilder(state.containerSize, focalCenter);
-        // Every non-anchor item shrinks by shift / getTotalSize(), not by shift divided by the
-        // item count.
-        float deltaPerItem = shift / state.getTotalSize();
+        // Every non-anchor item shrinks by shift divided by the number of non-anchor items.
+        int nonAnchorCount = 0;
+        for (Object o : newItems) {
+            if (!((CarouselItem) o).isAnchor) {
+                nonAnchorCount++;
+            }
+        }
+        float deltaPerItem = shift / nonAnchorCount;
         float currentOffset = scrollLeft ? shift : 0.0f;
         for (int i = 0; i < newItems.size(); i++) {
             CarouselItem item = (CarouselItem) newItems.get(i);
