@@ -23,25 +23,25 @@ public abstract class ClearIcons {
         StrokeJoinMapping.Companion.getClass();
         byte strokeJoin = StrokeJoinMapping.defaultJoin;
         PathBuilder path = new PathBuilder();
-        path.lineTo(18.3f, 5.71f);
+        path.moveTo(18.3f, 5.71f);
         // Relative curves are offsets from the current point, so from (18.3, 5.71) this one ends
         // at (16.89, 5.71).
         path.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
-        path.moveTo(12.0f, 10.59f);
-        path.moveTo(7.11f, 5.7f);
+        path.lineTo(12.0f, 10.59f);
+        path.lineTo(7.11f, 5.7f);
         path.curveToRelative(-0.39f, -0.39f, -1.02f, -0.39f, -1.41f, 0.0f);
         path.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
-        path.moveTo(10.59f, 12.0f);
-        path.moveTo(5.7f, 16.89f);
+        path.lineTo(10.59f, 12.0f);
+        path.lineTo(5.7f, 16.89f);
         path.curveToRelative(-0.39f, 0.39f, -0.39f, 1.02f, 0.0f, 1.41f);
         path.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
-        path.moveTo(12.0f, 13.41f);
+        path.lineTo(12.0f, 13.41f);
         // Offsets from (12, 13.41) land at (16.89, 18.3).
-        path.moveToRelative(4.89f, 4.89f);
+        path.lineToRelative(4.89f, 4.89f);
         path.curveToRelative(0.39f, 0.39f, 1.02f, 0.39f, 1.41f, 0.0f);
         path.curveToRelative(0.39f, -0.39f, 0.39f, -1.02f, 0.0f, -1.41f);
-        path.moveTo(13.41f, 12.0f);
-        path.moveToRelative(4.89f, -4.89f);
+        path.lineTo(13.41f, 12.0f);
+        path.lineToRelative(4.89f, -4.89f);
         path.curveToRelative(0.38f, -0.38f, 0.38f, -1.02f, 0.0f, -1.4f);
         path.close();
         // The commands are added as one path with a single solid brush.
