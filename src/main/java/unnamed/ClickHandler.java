@@ -299,7 +299,7 @@ public final class ClickHandler implements View.OnClickListener {
                     controlView.I1 = newFullScreen;
                     ImageView firstButton = controlView.E;
                     if (firstButton != null) {
-                        if (!fullScreen) {
+                        if (fullScreen) {
                             firstButton.setImageDrawable(enterDrawable);
                             firstButton.setContentDescription(enterDescription);
                         } else {
@@ -309,7 +309,7 @@ public final class ClickHandler implements View.OnClickListener {
                     }
                     ImageView secondButton = controlView.F;
                     if (secondButton != null) {
-                        if (!fullScreen) {
+                        if (fullScreen) {
                             secondButton.setImageDrawable(enterDrawable);
                             secondButton.setContentDescription(enterDescription);
                         } else {
