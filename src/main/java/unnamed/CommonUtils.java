@@ -787,7 +787,7 @@ public abstract class CommonUtils implements ILogger {
                                     // floats.
                                     int inIdxBase = (b * seqLen * channels) + (i * channels) + c;
 
-                                    outData[outIdx] = Float.MIN_VALUE;
+                                    outData[outIdx] = Float.NEGATIVE_INFINITY;
 
                                     if (kernelSize > 0) {
                                         int k = 0;
