@@ -175,8 +175,9 @@ class ComposeLambda4(
                     } else {
                         // The matched key is taken out of leftover so it is not added a second
                         // time. The element then merges its value with the one already present.
+                        val overwriting = leftover.element.get(key)!!
                         leftover.element = leftover.element.minusKey(key)
-                        val mergedCopy = context.plus(incoming.mergeForChild())
+                        val mergedCopy = context.plus(incoming.mergeForChild(overwriting))
                         mergedCopy
                     }
                 } else {
