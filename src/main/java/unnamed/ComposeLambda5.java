@@ -18,6 +18,7 @@ public final class ComposeLambda5 implements Function2 {
     public final Object arg3;
     public final Object arg2;
     public final long arg1;
+    private int changedFlags;
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // kind is 0 from the Alignment constructor and 1 from the MutableState one. Any other
@@ -29,8 +30,8 @@ public final class ComposeLambda5 implements Function2 {
                 PopupSettings properties = (PopupSettings) this.arg2;
                 Function2 content = (Function2) this.arg3;
                 Composer composer = (Composer) obj;
-                // This branch ignores obj2 and builds its changed flags from a fixed constant.
-                int changed = ComposeUtils.updateChangedFlags(28039);
+                // This branch ignores obj2 and builds its changed flags from the caller's flags.
+                int changed = ComposeUtils.updateChangedFlags(this.changedFlags | 1);
                 androidx.compose.ui.window.b.b(alignment, this.arg1, onDismissRequest, properties, content, composer, changed);
                 return Unit.a;
             }
@@ -73,6 +74,7 @@ public final class ComposeLambda5 implements Function2 {
     }
     public ComposeLambda5(Alignment alignment, long offset, Function0 onDismissRequest, PopupSettings properties, Function2 content, int i) {
         this.kind = 0;
+        this.changedFlags = i;
         this.arg0 = alignment;
         this.arg1 = offset;
         this.function = onDismissRequest;
