@@ -95,8 +95,8 @@ public final class ComposeLambdaAdapter2 implements Function2 {
                 ReceiveContentHolder holder = ReceiveContentHolders.find(textFieldDecoratorModifierNode);
                 if (holder != null) {
                     int flag = ContentReceiveDefaults.enabled ? 1 : 0;
-                    new ReceiveContentListenerWrapper(clipDataWrapper, descriptionWrapper, flag, null, 8, null);
-                    ReceiveContentListenerWrapper remaining = holder.createContentListener().receive();
+                    ReceiveContentListenerWrapper content = new ReceiveContentListenerWrapper(clipDataWrapper, descriptionWrapper, flag, null, 8, null);
+                    ReceiveContentListenerWrapper remaining = holder.createContentListener().receive(content);
                     if (remaining != null) {
                         ClipDataWrapper remainingClip = remaining.clipData;
                         if (remainingClip != null) {
