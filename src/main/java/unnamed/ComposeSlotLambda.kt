@@ -343,15 +343,15 @@ public class ComposeSlotLambda(
                 }
                 if (composer.q(dirty and 1, dirty and 0x13 != 18)) {
                     val sliderSafeWidth = getSliderSafeWidth(boxScope.d(), composer, 0)
-                    // Album width is at least 500 dp and at most the slider-safe width
+                    // Album width is at most 500 dp and at most the slider-safe width
                     var albumWidth = albumWidthState.value as Dp
                     val maxAlbumArtSize = Dp(500.0f)
-                    if (albumWidth.compareTo(maxAlbumArtSize) < 0) {
+                    if (albumWidth.compareTo(maxAlbumArtSize) > 0) {
                         albumWidth = maxAlbumArtSize
                     }
                     val safeWidth = Dp(sliderSafeWidth)
-                    // For example, a stored 320 dp with a safe width of 420 gives 500 and then
-                    // 420, and a stored 600 dp with a safe width of 700 gives 600. When the safe
+                    // For example, a stored 320 dp with a safe width of 420 gives 320, and a
+                    // stored 600 dp with a safe width of 700 gives 500. When the safe
                     // width is below 500 dp it wins, so size can be under 500.
                     val size = (if (albumWidth.compareTo(safeWidth) > 0) safeWidth else albumWidth).value
 
