@@ -662,7 +662,7 @@ class ComposeSwitchLambda : Function3<Any?, Any?, Any?, Any?> {
                         // is at most 0.5 when pager.o() is positive. Below that ratio, the offset
                         // closer to zero wins.
                         if (Math.abs(pageOffset) >= Math.abs(Math.min(pager.n.E1(SnapDefaults.threshold), pager.o() / 2.0f) / pager.o())) {
-                            if (flag != 0) lowerOffset else upperOffset
+                            if (flag == 0) lowerOffset else upperOffset
                         } else {
                             if (Math.abs(lowerOffset) < Math.abs(upperOffset)) lowerOffset else upperOffset
                         }
