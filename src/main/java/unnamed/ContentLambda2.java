@@ -21,6 +21,7 @@ public final class ContentLambda2 implements Function2 {
     public final long $disabledContainerColor;
     public final long $disabledContentColor;
     public final int $$dirty2;
+    public final int $$changed;
     public final boolean $enabled;
     public final Alignment.Horizontal $horizontalAlignment;
     public final Function2 $label;
@@ -59,14 +60,15 @@ public final class ContentLambda2 implements Function2 {
         this.$content = function23;
         this.$weekdayHeader = function24;
         this.$modifierHeight = f2;
+        this.$$changed = i2;
         this.$$dirty2 = i3;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        // The first flags argument always comes from the constant 1; only the second varies,
-        // coming from $$dirty2.
-        androidx.compose.material3.a_2.d(this.$modifier, this.$progress, this.$containerColor, this.$contentColor, this.$disabledContainerColor, this.$disabledContentColor, this.$label, this.$weekdayLabel, this.$supportingText, this.$trailingIconStyle, this.$trailingIcon, this.$verticalArrangement, this.$horizontalAlignment, this.$weekCount, this.$enabled, this.$content, this.$weekdayHeader, this.$modifierHeight, (Composer) obj, ComposeUtils.updateChangedFlags(1), ComposeUtils.updateChangedFlags(this.$$dirty2));
+        // The first flags argument comes from $$changed combined with 1; the second comes
+        // from $$dirty2.
+        androidx.compose.material3.a_2.d(this.$modifier, this.$progress, this.$containerColor, this.$contentColor, this.$disabledContainerColor, this.$disabledContentColor, this.$label, this.$weekdayLabel, this.$supportingText, this.$trailingIconStyle, this.$trailingIcon, this.$verticalArrangement, this.$horizontalAlignment, this.$weekCount, this.$enabled, this.$content, this.$weekdayHeader, this.$modifierHeight, (Composer) obj, ComposeUtils.updateChangedFlags(this.$$changed | 1), ComposeUtils.updateChangedFlags(this.$$dirty2));
         return Unit.a;
     }
 }
