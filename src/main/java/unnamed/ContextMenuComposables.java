@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.os.Build;
 
 import androidx.compose.foundation.text.contextmenu.data.TextContextMenuSession;
@@ -91,7 +92,9 @@ public abstract class ContextMenuComposables {
             SentinelValue empty = ComposerSentinel.EMPTY;
             if (attributeChanged || cachedResource == empty) {
                 // Resolves the theme attribute to a resource id, -1 when it is not set
-                cachedResource = context.obtainStyledAttributes(new int[]{attribute}).getResourceId(0, -1);
+                TypedArray styledAttributes = context.obtainStyledAttributes(new int[]{attribute});
+                cachedResource = styledAttributes.getResourceId(0, -1);
+                styledAttributes.recycle();
                 restartComposer.r(cachedResource);
             }
             int resourceId = ((Number) cachedResource).intValue();
@@ -152,11 +155,12 @@ public abstract class ContextMenuComposables {
             CompositionMarker marker = androidx.compose.runtime.a_2.a;
             // Provider counts as changed when its slot says so (32), or when bit 0x40 is set and
             // the runtime check reports a difference.
-            boolean providerChanged = (flags & 0x70) == 32 || (flags & 0x40) != 0 && restartComposer.K(provider);
+            boolean providerChanged = (flags & 0x70) == 32 || (flags & 0x40) != 0 && restartComposer.K(provider)
+                    || (flags & 0x380) == 256;
             Object cachedPositionProvider = restartComposer.x();
             SentinelValue empty = ComposerSentinel.EMPTY;
             if (providerChanged || cachedPositionProvider == empty) {
-                // The position provider is remembered and rebuilt only when provider changes.
+                // The position provider is remembered and rebuilt only when provider or callback changes.
                 cachedPositionProvider = new CachingPopupPositionProvider(
                         new AnchorPositionProvider(new PairedCallback(provider, callback, (byte) 14), null, 2, null));
                 restartComposer.r(cachedPositionProvider);
