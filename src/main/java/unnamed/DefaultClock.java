@@ -1,9 +1,14 @@
 package unnamed;
 
 import kotlin.time.Clock;
+import kotlin.time.Instant;
 
 /**
- * Declares no members. All Clock behaviour comes from the interface.
+ * Declares only now(), which delegates to the system clock.
  */
 public final class DefaultClock implements Clock {
+    @Override
+    public Instant now() {
+        return Clock.System.INSTANCE.now();
+    }
 }
