@@ -53,13 +53,12 @@ public final class DeferredAction2 implements Function0 {
                 pool.b_4.d(sb);
                 String message = sb.toString();
                 try {
-                    // A SQLException thrown here is printed and swallowed, and invoke then returns
-                    // Unit.
+                    // A SQLException thrown here is printed and then rethrown to the caller.
                     SqlDriverExt.throwError(5, message);
                     throw null;
                 } catch (SQLException e) {
                     e.printStackTrace();
-                    return Unit.a;
+                    throw e;
                 }
             }
             // Kinds 2 to 4 act only when flag is true, and return Unit either way.
