@@ -1,6 +1,9 @@
 package unnamed;
 
 import com.google.crypto.tink.mac.ChunkedMac;
+import com.google.crypto.tink.mac.ChunkedMacComputation;
+import com.google.crypto.tink.mac.ChunkedMacVerification;
+import java.security.GeneralSecurityException;
 
 /**
  * Wraps a ChunkedMac; the delegate is stored exactly as given.
@@ -10,5 +13,15 @@ public final class DelegatingChunkedMac implements ChunkedMac {
 
     public DelegatingChunkedMac(final ChunkedMac delegate) {
         this.delegate = delegate;
+    }
+
+    @Override
+    public ChunkedMacComputation createComputation() throws GeneralSecurityException {
+        return delegate.createComputation();
+    }
+
+    @Override
+    public ChunkedMacVerification createVerification(final byte[] tag) throws GeneralSecurityException {
+        return delegate.createVerification(tag);
     }
 }
