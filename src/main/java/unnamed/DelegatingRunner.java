@@ -1,6 +1,9 @@
 package unnamed;
 
 import org.junit.runner.Description;
+import org.junit.runner.manipulation.Filter;
+import org.junit.runner.manipulation.NoTestsRemainException;
+import org.junit.runner.notification.RunNotifier;
 import org.mockito.internal.runners.InternalRunner;
 
 /**
@@ -12,6 +15,16 @@ public class DelegatingRunner implements InternalRunner {
     public DelegatingRunner(InternalRunner delegate, Class<?> testClass) {
         super();
         this.delegate = delegate;
+    }
+
+    @Override
+    public void run(RunNotifier notifier) {
+        delegate.run(notifier);
+    }
+
+    @Override
+    public void filter(Filter filter) throws NoTestsRemainException {
+        delegate.filter(filter);
     }
 
     @Override
