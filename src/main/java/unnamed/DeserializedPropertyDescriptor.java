@@ -59,7 +59,7 @@ public final class DeserializedPropertyDescriptor extends BasePropertyDescriptor
         // The copy shares this descriptor's proto, name resolver, type table, version table and
         // container source. Only the owner, modality, visibility, original, kind and name come
         // from the arguments.
-        DeserializedPropertyDescriptor copy = new DeserializedPropertyDescriptor(newOwner, original, getAnnotations(), newModality, newVisibility, isVar, newName, kind, isLateInit, isConst, isExternal(), isActual, externalFlag, this.proto, this.nameResolver, this.typeTable, this.versionRequirementTable, this.containerSource);
+        DeserializedPropertyDescriptor copy = new DeserializedPropertyDescriptor(newOwner, original, getAnnotations(), newModality, newVisibility, isVar, newName, kind, isLateInit, isConst, isExpect(), isActual, externalFlag, this.proto, this.nameResolver, this.typeTable, this.versionRequirementTable, this.containerSource);
         return copy;
     }
 
