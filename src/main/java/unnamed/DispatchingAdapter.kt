@@ -215,12 +215,12 @@ class DispatchingAdapter(
                 var observable: io.reactivex.Observable<Any?> = io.reactivex.Observable.empty()
                 for (item in action.brandList) {
                     observable = observable.mergeWith(
-                        interactor.sendBrandNotificationOptedIn(item.brandData, item.enabled))
+                        interactor.sendBrandNotificationOptedIn(item.brandData, item.enabled)
                         .compose(
                             if (item.enabled) analytics.notificationSubscribedPrompt(
                                 item.brandData.id, item.brandData.title)
                             else analytics.notificationUnsubscribedPrompt(
-                                item.brandData.id, item.brandData.title))
+                                item.brandData.id, item.brandData.title)))
                 }
                 // Completes after one item per brand. An empty brand list gives take(0), which
                 // completes at once and still runs the completion step.
