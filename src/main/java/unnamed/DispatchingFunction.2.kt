@@ -112,7 +112,7 @@ class DispatchingFunction(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?
                     // covers the padded area.
                     HtmlTextViewKt.HtmlTextView_yTCHxVk(
                         PaddingModifiers.padding(modifier, 16.0f),
-                        "When you link your accounts, a unique ID will be shared with Alexa. For more information about how we process your data, please see our <a href=\\\"www.broadcaster.example\\\">privacy notice</a> and <a href=\\\"www.amazon.com\\\">Alexa\u2019s privacy notice</a>.",
+                        "When you link your accounts, a unique ID will be shared with Alexa. For more information about how we process your data, please see our <a href=\"www.broadcaster.example\">privacy notice</a> and <a href=\"www.amazon.com\">Alexa\u2019s privacy notice</a>.",
                         0L, 0L, null, 0, composer, 6, 60
                     )
                 } else {

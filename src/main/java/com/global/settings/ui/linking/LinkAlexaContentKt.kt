@@ -223,8 +223,8 @@ fun LinkAlexaContentPreview() {
         stickyDialog = StickyDialog(
             text = ("When you link your accounts, a unique ID will be shared with Alexa. " +
                 "For more information about how we process your data, please see our " +
-                "<a href=\\\"www.radio-app.example\\\">privacy notice</a> and " +
-                "<a href=\\\"www.amazon.com\\\">Alexa’s privacy notice</a>."),
+                "<a href=\"www.radio-app.example\">privacy notice</a> and " +
+                "<a href=\"www.amazon.com\">Alexa’s privacy notice</a>."),
             link = "bottom"
         ),
         button = Button(
