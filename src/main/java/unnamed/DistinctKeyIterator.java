@@ -47,7 +47,7 @@ public final class DistinctKeyIterator implements Iterator {
         this.seenKeys.add(linkedEntry.key);
         // Skip entries whose key was already returned.
         do {
-            this.next = this.next.previous;
+            this.next = this.next.next;
             LinkedEntry candidate = this.next;
             if (candidate == null) {
                 break;
