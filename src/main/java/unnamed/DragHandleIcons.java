@@ -25,13 +25,13 @@ public abstract class DragHandleIcons {
         PathBuilder pathBuilder = new PathBuilder();
         // Draws two bars 16 wide and 2 tall on the 24-unit viewport, spanning x from 4 to 20. The
         // first covers y 9 to 11 and the second y 13 to 15.
-        pathBuilder.lineTo(20.0f, 9.0f);
+        pathBuilder.moveTo(20.0f, 9.0f);
         pathBuilder.horizontalLineTo(4.0f);
         pathBuilder.verticalLineToRelative(2.0f);
         pathBuilder.horizontalLineToRelative(16.0f);
         pathBuilder.verticalLineTo(9.0f);
         pathBuilder.close();
-        pathBuilder.lineTo(4.0f, 15.0f);
+        pathBuilder.moveTo(4.0f, 15.0f);
         pathBuilder.horizontalLineToRelative(16.0f);
         pathBuilder.verticalLineToRelative(-2.0f);
         pathBuilder.horizontalLineTo(4.0f);
