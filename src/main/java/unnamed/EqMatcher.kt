@@ -41,15 +41,15 @@ data class EqMatcher(
                     // Dispatch follows the actual array's type; the expected value is cast to that
                     // same type.
                     when (actualNormalized) {
-                        is BooleanArray -> actualNormalized.contentEquals(normalized as BooleanArray?)
-                        is CharArray -> actualNormalized.contentEquals(normalized as CharArray?)
-                        is ByteArray -> actualNormalized.contentEquals(normalized as ByteArray?)
-                        is ShortArray -> actualNormalized.contentEquals(normalized as ShortArray?)
-                        is IntArray -> actualNormalized.contentEquals(normalized as IntArray?)
-                        is LongArray -> actualNormalized.contentEquals(normalized as LongArray?)
-                        is FloatArray -> actualNormalized.contentEquals(normalized as FloatArray?)
-                        is DoubleArray -> actualNormalized.contentEquals(normalized as DoubleArray?)
-                        else -> ArrayEquality.arraysEqual(actualNormalized as Array<*>, normalized as Array<*>)
+                        is BooleanArray -> actualNormalized.contentEquals(normalized as? BooleanArray)
+                        is CharArray -> actualNormalized.contentEquals(normalized as? CharArray)
+                        is ByteArray -> actualNormalized.contentEquals(normalized as? ByteArray)
+                        is ShortArray -> actualNormalized.contentEquals(normalized as? ShortArray)
+                        is IntArray -> actualNormalized.contentEquals(normalized as? IntArray)
+                        is LongArray -> actualNormalized.contentEquals(normalized as? LongArray)
+                        is FloatArray -> actualNormalized.contentEquals(normalized as? FloatArray)
+                        is DoubleArray -> actualNormalized.contentEquals(normalized as? DoubleArray)
+                        else -> normalized is Array<*> && ArrayEquality.arraysEqual(actualNormalized as Array<*>, normalized as Array<*>)
                     }
                 }
                 else -> actualNormalized == normalized
