@@ -24,8 +24,9 @@ public final class EventRouter {
         }
         EventHandler2 current;
         if (event.kind == 2) {
-            // This fresh handler skips initialize(1), unlike one created by getOrCreateHandler.
+            // This fresh handler gets initialize(1), like one created by getOrCreateHandler.
             current = new EventHandler2(this.config, this.tag);
+            current.initialize(1);
             this.handler = current;
         } else {
             current = getOrCreateHandler();
