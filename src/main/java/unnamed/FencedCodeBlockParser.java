@@ -39,7 +39,7 @@ public class FencedCodeBlockParser extends BlockParserBase {
    public final void closeBlock() {
       // closeBlock needs at least one prior addLine; otherwise info is null and trim throws
       // NullPointerException.
-      Escaping.b(this.info.trim());
+      this.block.info = Escaping.b(this.info.trim());
       this.block.literal = this.content.toString();
    }
 
