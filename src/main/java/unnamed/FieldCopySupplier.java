@@ -46,8 +46,7 @@ public final class FieldCopySupplier implements Supplier {
                     // A failure on one field is swallowed, so the remaining fields are still
                     // visited.
                     try {
-                        accessor.get();
-                        accessor.a();
+                        accessor.set(field, mock, accessor.get(field, instance));
                     } catch (Throwable e) {
                     }
                 }
