@@ -24,9 +24,9 @@ public abstract class FilledIconHolder {
         byte strokeJoin = StrokeJoinMapping.BEVEL;
         PathBuilder pathBuilder = new PathBuilder();
         // The path commands run in this order, and reordering them changes the drawn shape.
-        pathBuilder.lineTo(8.0f, 5.0f);
+        pathBuilder.moveTo(8.0f, 5.0f);
         pathBuilder.verticalLineToRelative(14.0f);
-        pathBuilder.moveToRelative(11.0f, -7.0f);
+        pathBuilder.lineToRelative(11.0f, -7.0f);
         pathBuilder.close();
         AppContainer.Builder.addPath(builder, pathBuilder.nodes, brush, 1.0f, strokeJoin, 1.0f);
         AppContainer icon = builder.build();
