@@ -14,8 +14,7 @@ public final class FixedLengthSource extends DelegatingSource {
    public final long expectedLength;
 
    public FixedLengthSource(Source source, long expectedLength, boolean enforceLength) {
-      source.getClass();
-      super(source);
+      super(java.util.Objects.requireNonNull(source));
       this.expectedLength = expectedLength;
       this.enforceLength = enforceLength;
    }
