@@ -8,7 +8,7 @@ import androidx.compose.runtime.MutableFloatState
  */
 class FloatStateCallback(private val state: MutableFloatState, private val kind: Byte) : (Float) -> Unit {
     override fun invoke(value: Float) = when (kind.toInt()) {
-        0 -> state.floatValue = value
+        0 -> { state.floatValue = value }
         else -> throw IllegalArgumentException("kind $kind")
     }
 }
