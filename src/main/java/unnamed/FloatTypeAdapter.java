@@ -21,6 +21,10 @@ public class FloatTypeAdapter extends TypeAdapter {
     @Override
     public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
         Number number = (Number) obj;
+        if (number == null) {
+            jsonWriter.nullValue();
+            return;
+        }
         float f = number.floatValue();
         // Non-finite values are written as strings, since Gson's numeric value rejects them unless
         // lenient.
