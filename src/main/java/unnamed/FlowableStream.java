@@ -3,6 +3,7 @@ package unnamed;
 import com.tinder.scarlet.Stream;
 
 import io.reactivex.Flowable;
+import io.reactivex.disposables.Disposable;
 
 import org.reactivestreams.Publisher;
 import org.reactivestreams.Subscriber;
@@ -21,5 +22,22 @@ public final class FlowableStream implements Stream, Publisher {
     @Override
     public void subscribe(Subscriber subscriber) {
         this.flowable.subscribe(subscriber);
+    }
+
+    @Override
+    public Stream.Disposable start(final Stream.Observer observer) {
+        final Disposable disposable =
+                this.flowable.subscribe(observer::onNext, observer::onError, observer::onComplete);
+        return new Stream.Disposable() {
+            @Override
+            public void dispose() {
+                disposable.dispose();
+            }
+
+            @Override
+            public boolean isDisposed() {
+                return disposable.isDisposed();
+            }
+        };
     }
 }
