@@ -30,7 +30,7 @@ public final class HmacParamsLiteBuilder extends com.google.crypto.tink.shaded.p
 
     @Override
     public final com.google.crypto.tink.shaded.protobuf.y clone() {
-        return clone();
+        return super.clone();
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class KeyTypeEntryBuilder extends com.google.crypto.tink.shaded.pro
 
     @Override
     public final com.google.crypto.tink.shaded.protobuf.y clone() {
-        return clone();
+        return super.clone();
     }
 
     @Override
