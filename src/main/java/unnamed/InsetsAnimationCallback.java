@@ -26,7 +26,7 @@ public final class InsetsAnimationCallback extends WindowInsetsAnimationCompat.C
         if (!coordinator.u1.n) {
             return bounds;
         }
-        long position = OffsetMath.round(CoordinateMapper.positionInWindow(coordinator));
+        long position = OffsetMath.round(coordinator.k0(0L));
         // x sits in the high 32 bits and y in the low 32. Negative values clamp to 0 and give the
         // left and top insets.
         int iMax = Math.max((int) (position >> 32), 0);
