@@ -54,11 +54,9 @@ public class InstanceOfMatcher extends DiagnosingMatcherBase {
 
     @Override
     public final void describeTo(Description description) {
-        // Only works with a TextDescription. Any other Description implementation throws
-        // ClassCastException.
-        TextDescription textDescription = (TextDescription) description;
-        textDescription.append("an instance of ");
+        // Works with any Description implementation.
+        description.appendText("an instance of ");
         // Uses the declared type, so it reads "int", not "Integer".
-        textDescription.append(this.expectedType.getName());
+        description.appendText(this.expectedType.getName());
     }
 }
