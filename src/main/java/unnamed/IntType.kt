@@ -10,6 +10,6 @@ public class IntType private constructor(
 
     public companion object {
         @JvmField
-        public val INT: IntType = IntType("Int", IntPrimitiveTypeLookup.INSTANCE)
+        public val INT: IntType = IntType("Int") { it?.toInt() }
     }
 }
