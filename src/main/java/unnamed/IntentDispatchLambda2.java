@@ -28,25 +28,25 @@ public final class IntentDispatchLambda2 implements Function0 {
         switch(intentType) {
             case 0:
                 onIntent.invoke(new ManageSubscriptionViewModel.Intent.OnRenewSubscriptionClicked(itemId));
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 1:
                 onIntent.invoke(new ManageSubscriptionViewModel.Intent.OnManageSubscriptionClicked(itemId));
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 2:
                 // Type 2 passes itemId itself, with no intent wrapper.
                 onIntent.invoke(itemId);
-                return Unit.a;
+                return Unit.INSTANCE;
 
             case 3:
                 onIntent.invoke(new SearchLocationIntent.OnLocationClicked(itemId));
-                return Unit.a;
+                return Unit.INSTANCE;
 
             // Every value other than 0 to 3 lands here.
             default:
                 onIntent.invoke(new SocialBlockViewModel.Intent.OnClick(itemId));
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
