@@ -49,7 +49,7 @@ public class InternetProbe implements InternetObservingStrategy {
     public static HttpsURLConnection openHttpsConnection(String hostUrl) throws IOException {
         // create Endpoint
         URL url = new URL(hostUrl);
-        url = new URL(url.getProtocol(), url.getHost(), 80, url.getFile());
+        url = new URL(url.getProtocol(), url.getHost(), 443, url.getFile());
         // open and return connection
         HttpsURLConnection connection = (HttpsURLConnection) url.openConnection();
         connection.setConnectTimeout(2000);
