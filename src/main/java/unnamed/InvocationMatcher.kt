@@ -31,7 +31,7 @@ data class InvocationMatcher(
 
     fun captureArgs(invocation: c) {
         args.forEachIndexed { index, it ->
-            if (it is CapturingMatcher<*>) {
+            if (it is CapturingMatcher<*> && index < invocation.b().size) {
                 (it as CapturingMatcher<Any?>).a(invocation.b().get(index))
             }
         }
@@ -65,7 +65,7 @@ data class InvocationMatcher(
     }
 
     override fun toString(): String {
-        return String.format("%s.%s(%s))", target, method.name, args.joinToString(", "))
+        return String.format("%s.%s(%s)", target, method.name, args.joinToString(", "))
 
     }
 
