@@ -35,7 +35,7 @@ public final class KeyInfoBuilder extends com.google.crypto.tink.shaded.protobuf
 
    @Override
    public final com.google.crypto.tink.shaded.protobuf.y clone() {
-      return this.clone();
+      return (com.google.crypto.tink.shaded.protobuf.y) super.clone();
    }
 
    @Override
