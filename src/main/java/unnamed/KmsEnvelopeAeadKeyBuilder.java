@@ -35,7 +35,7 @@ public final class KmsEnvelopeAeadKeyBuilder
 
     @Override
     public final com.google.crypto.tink.shaded.protobuf.y clone() {
-        return clone();
+        return (com.google.crypto.tink.shaded.protobuf.y) super.clone();
     }
 
     @Override
