@@ -26,6 +26,13 @@ import org.koin.core.module.dsl.singleOf
 
 // Declares the HTTP client and My Library Koin definitions on a module.
 class KoinModuleInitializer : Function1<Any?, Any?> {
+    override fun invoke(p1: Any?): Any? {
+        val module = p1 as Module
+        module.registerHttpClientModule()
+        module.registerMyLibraryModule()
+        return Unit
+    }
+
     private fun Module.registerHttpClientModule() {
         // ─── HTTP Client Module ──────────────────────────────────────────────────
         single<IConnectivityObservable> { ConnectivityObserver(get(), get()) }
