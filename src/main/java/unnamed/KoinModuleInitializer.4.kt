@@ -56,6 +56,13 @@ import org.koin.core.qualifier.named
  */
 public class KoinModuleInitializer : (Any?) -> Any? {
 
+    override fun invoke(value: Any?): Any? {
+        registerListingBlockModule(value)
+        registerLocationModule(value)
+        registerMyRadioModule(value)
+        return Unit
+    }
+
     private fun registerListingBlockModule(value: Any?): Any {
         // Throws if value is null or not a Module, so nothing is registered.
         val module = value as Module
