@@ -56,6 +56,12 @@ import org.koin.core.definition.Kind
 // into the module it receives.
 class KoinModuleInitializer : Function1<DefinitionModule, Unit> {
 
+  override fun invoke(module: DefinitionModule) {
+    registerNavigationDefinitions(module)
+    registerOnAirBlockDefinitions(module)
+    registerPlayDataDefinitions(module)
+  }
+
   /**
    * Registers the navigation definitions into the module passed as o. Each singleton is created,
    * flagged for eager creation if the module asks for it, and then recorded; each factory is only
