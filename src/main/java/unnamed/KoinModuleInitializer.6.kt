@@ -49,6 +49,12 @@ import org.koin.core.definition.Kind
 // Registers the playback progress, playbar and playlists definitions on a module.
 class KoinModuleInitializer : (Any?) -> Any? {
 
+    override fun invoke(p1: Any?): Any? {
+        registerPlaybackProgressModule(p1)
+        registerPlaybarModule(p1)
+        return registerPlaylistsModule(p1)
+    }
+
     /**
      * Expects a DefinitionModule. Null or any other type fails the cast and throws before anything
      * is registered. Every entry here is a Kind.Factory in the root scope, so each lookup builds a
