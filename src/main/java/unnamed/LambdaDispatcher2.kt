@@ -142,11 +142,11 @@ class LambdaDispatcher2(val target: Any?, val argument: Any?, val kind: Byte) : 
                     // the low 32 bits. For example, with text "abcdefgh" and selection (2, 5),
                     // pasting "XY" gives "abXYfgh".
                     val newText = text.replaceRange(
-                        (selection shr 32).toInt(),
-                        (selection and 0xffffffffL).toInt(),
+                        minOf((selection shr 32).toInt(), (selection and 0xffffffffL).toInt()),
+                        maxOf((selection shr 32).toInt(), (selection and 0xffffffffL).toInt()),
                         string,
                     ).toString()
-                    val start  = (handler.value.selection shr 32).toInt()
+                    val start  = minOf((handler.value.selection shr 32).toInt(), (handler.value.selection and 0xffffffffL).toInt())
                     // The cursor lands right after the inserted text. In the example above that is
                     // 2 + 2 = 4, so the new range is the collapsed (4, 4).
                     val cursor = string.text.length + start
