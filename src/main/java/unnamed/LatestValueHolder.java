@@ -41,9 +41,10 @@ public final class LatestValueHolder implements Observer, Subscriber {
     }
 
     /**
-     * Nothing is requested, so a Reactive Streams Publisher sends no items to this subscriber.
+     * Requests an unbounded amount, so a Reactive Streams Publisher sends every item to this subscriber.
      */
     @Override
     public final void onSubscribe(Subscription subscription) {
+        subscription.request(Long.MAX_VALUE);
     }
 }
