@@ -256,8 +256,8 @@ fun interpolateObjects(value: Float, start: Any?, end: Any?): Any? {
     // A single value counts as a one-element array. The result takes the longer length: sizes 1
     // and 3 give 3 entries, and entries 1 and 2 fade in from transparent. A slot empty on both
     // sides stays null.
-    val first = if (isArrayA) start as Array<ShadowValue> else arrayOf<ShadowValue>(start as ShadowValue)
-    val second = if (isArrayB) end as Array<ShadowValue?> else arrayOf<ShadowValue?>(end as ShadowValue)
+    val first = if (isArrayA) start as Array<ShadowValue?> else arrayOf<ShadowValue?>(start as ShadowValue?)
+    val second = if (isArrayB) end as Array<ShadowValue?> else arrayOf<ShadowValue?>(end as ShadowValue?)
     val size = maxOf(first.size, second.size)
     val result = arrayOfNulls<ShadowValue?>(size)
     for (i in 0 until size) {
@@ -524,12 +524,12 @@ fun interpolateLayerState(
             output.setBits = output.setBits or 0x10000000L
         }
         if (animatingFlags and 0x20000000L != 0L) {
-            output.colorAlpha = lerp(start.shadowRed, end.shadowRed, animations.e(29))
-            output.setBits = output.setBits or 0x1000000L
+            output.shadowRed = lerp(start.shadowRed, end.shadowRed, animations.e(29))
+            output.setBits = output.setBits or 0x20000000L
         }
         if (animatingFlags and 0x40000000L != 0L) {
-            output.tintRed = lerp(start.shadowGreen, end.shadowGreen, animations.e(30))
-            output.setBits = output.setBits or 0x2000000L
+            output.shadowGreen = lerp(start.shadowGreen, end.shadowGreen, animations.e(30))
+            output.setBits = output.setBits or 0x40000000L
         }
         if (animatingFlags and 0x100000000L != 0L) {
             output.shadowAlpha = lerp(start.shadowAlpha, end.shadowAlpha, animations.e(32))
