@@ -26,9 +26,8 @@ public final class LocalFileTypefaceLoader implements AndroidFont.TypefaceLoader
         int weight = androidFont.a().a;
         int style = androidFont.c();
         FontStyle2.Companion.getClass();
-        // The italic argument is true when style is 1 if FontStyle2.italicSupported is set, and
-        // when style is 0 otherwise.
-        Typeface typefaceCreateTypeface = AndroidApiHelper2.createTypeface(weight, style == (FontStyle2.italicSupported ? 1 : 0));
+        // The italic argument is true when style is 1 (italic) and false when style is 0 (normal).
+        Typeface typefaceCreateTypeface = AndroidApiHelper2.createTypeface(weight, style == 1);
         typefaceCreateTypeface.getClass();
         return typefaceCreateTypeface;
     }
