@@ -16,10 +16,10 @@ class MapBackedSet : MutableSet<Any> {
 
     override fun addAll(elements: Collection<Any>): Boolean {
         return when {
-            // An empty input returns true; otherwise all stops at the first element already
-            // present, and later elements are not added.
-            elements.isEmpty() -> true
-            else -> elements.all(::add)
+            // An empty input returns false; otherwise every element is added, and the result
+            // reports whether any of them was new.
+            elements.isEmpty() -> false
+            else -> elements.fold(false) { changed, e -> add(e) or changed }
         }
     }
 
@@ -43,8 +43,8 @@ class MapBackedSet : MutableSet<Any> {
 
     override fun removeAll(elements: Collection<Any>): Boolean {
         return when {
-            elements.isEmpty() -> true
-            else -> elements.all(::remove)
+            elements.isEmpty() -> false
+            else -> elements.fold(false) { changed, e -> remove(e) or changed }
         }
     }
 
