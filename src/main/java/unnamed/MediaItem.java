@@ -74,10 +74,10 @@ public final class MediaItem {
             ClippingConfigurationBuilder builder = new ClippingConfigurationBuilder();
             String fieldStartPositionMs = ClippingConfiguration.FIELD_START_POSITION_MS;
             ClippingConfiguration defaultConfig = ClippingConfiguration.DEFAULT;
-            long defaultStartMs = defaultConfig.startPositionMs, defaultEndUs = defaultConfig.endPositionUs, defaultStartUs = defaultConfig.startPositionUs, startMs = BundleUtils.usToMs(clippingBundle.getLong(fieldStartPositionMs, defaultStartMs));
+            long defaultStartMs = defaultConfig.startPositionMs, defaultEndUs = defaultConfig.endPositionUs, defaultStartUs = defaultConfig.startPositionUs, startMs = msToUs(clippingBundle.getLong(fieldStartPositionMs, defaultStartMs), defaultStartMs, defaultStartUs);
             SharedUtils.checkArgumentOnly(startMs >= 0L);
             builder.startPosition = startMs;
-            builder.setEndPosition(BundleUtils.usToMs(clippingBundle.getLong(ClippingConfiguration.FIELD_END_POSITION_MS, defaultConfig.endPositionMs)));
+            builder.setEndPosition(msToUs(clippingBundle.getLong(ClippingConfiguration.FIELD_END_POSITION_MS, defaultConfig.endPositionMs), defaultConfig.endPositionMs, defaultEndUs));
             builder.startsAtKeyFrame = clippingBundle.getBoolean(ClippingConfiguration.FIELD_STARTS_AT_KEY_FRAME, defaultConfig.startsAtKeyFrame);
             builder.relativeToDefaultPosition = clippingBundle.getBoolean(ClippingConfiguration.FIELD_RELATIVE_TO_DEFAULT_POSITION, defaultConfig.relativeToDefaultPosition);
             builder.relativeToLiveWindow = clippingBundle.getBoolean(ClippingConfiguration.FIELD_RELATIVE_TO_LIVE_WINDOW, defaultConfig.relativeToLiveWindow);
@@ -204,6 +204,10 @@ public final class MediaItem {
 
         }
         return new MediaItem(mediaId, clippingConfiguration, localConfiguration, liveConfiguration, mediaMetadata, requestMetadata);
+    }
+
+    private static long msToUs(long timeMs, long defaultMs, long defaultUs) {
+        return timeMs == defaultMs ? defaultUs : timeMs * 1000L;
     }
 
     /**
