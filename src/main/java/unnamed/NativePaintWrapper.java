@@ -96,7 +96,7 @@ public final class NativePaintWrapper implements Paint {
     public final int getStrokeCap() {
         android.graphics.Paint.Cap strokeCap = this.internalPaint.getStrokeCap();
         // A null cap maps to -1 and, like any unmapped value, reads as 0.
-        int mapped = strokeCap == null ? -1 : PaintSwitchMaps.$SwitchMap$android$graphics$Paint$Style[strokeCap.ordinal()];
+        int mapped = strokeCap == null ? -1 : strokeCap == android.graphics.Paint.Cap.BUTT ? 1 : strokeCap == android.graphics.Paint.Cap.ROUND ? 2 : strokeCap == android.graphics.Paint.Cap.SQUARE ? 3 : -1;
         if (mapped == 1) {
             SharedConfig.Companion.getClass();
             return 0;
