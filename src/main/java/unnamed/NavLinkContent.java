@@ -22,6 +22,8 @@ public final class NavLinkContent implements Function2 {
     public final Function1 $suffix;
     public final byte $changed;
     public final short $changed1;
+    private final int changedFull;
+    private final int changed1Full;
     public final NavigationController state;
 
     public NavLinkContent(NavigationController navigationController, String str, Modifier modifier, Alignment alignment, Function1 function1, Function1 function12, Function1 function13, Function1 function14, Function1 function15, int i, int i2) {
@@ -34,17 +36,19 @@ public final class NavLinkContent implements Function2 {
         this.$trailingIcon = function13;
         this.$prefix = function14;
         this.$suffix = function15;
-        // The flags are narrowed to byte and short; only values within 8 and 16 bits survive
-        // intact.
+        // The public flag fields are narrowed to byte and short; only values within 8 and 16 bits
+        // survive intact there, so the full values are kept for the replayed call.
         this.$changed = (byte) i;
         this.$changed1 = (short) i2;
+        this.changedFull = i;
+        this.changed1Full = i2;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Bit 0 is always set on $changed before conversion, while $changed1 is passed as stored.
-        androidx.navigation.compose.l.c(this.state, this.$label, this.$modifier, this.$alignment, this.$itemContent, this.$leadingIcon, this.$trailingIcon, this.$prefix, this.$suffix, composer, ComposeUtils.updateChangedFlags(this.$changed | 1), this.$changed1);
+        androidx.navigation.compose.l.c(this.state, this.$label, this.$modifier, this.$alignment, this.$itemContent, this.$leadingIcon, this.$trailingIcon, this.$prefix, this.$suffix, composer, ComposeUtils.updateChangedFlags(this.changedFull | 1), this.changed1Full);
         return Unit.a;
     }
 }
