@@ -27,9 +27,8 @@ class NonEmptyMap<K, V>(
     override fun isEmpty(): Boolean = false
     override fun equals(other: Any?): Boolean {
         return if (other is NonEmptyMap<*, *>) {
-            // Two NonEmptyMaps are equal only if their first entries also match; other maps
-            // compare by contents alone.
-            entry == other.entry && all == other.all
+            // NonEmptyMaps, like other maps, compare by contents alone.
+            all == other.all
         } else {
             all == other
         }
