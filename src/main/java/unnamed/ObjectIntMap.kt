@@ -255,7 +255,7 @@ class ObjectIntMap<K>(initialCapacity: Int = 6) : ObjectIntMapBase(null) {
     fun allocate(capacity: Int) {
         capacityMask = if (capacity > 0) {
             // Capacity is at least 7 once non-zero; zero means the shared empty control array.
-            max(7, OpenHashSizes.log2Ceil(capacity))
+            max(7, -1 ushr capacity.countLeadingZeroBits())
         } else {
             0 // empty map
         }
