@@ -26,8 +26,8 @@ public abstract class PaintSwitchMaps {
         try {
             capMap[Paint.Cap.SQUARE.ordinal()] = 3;
         } catch (NoSuchFieldError e) {}
-        // the Style field holds the Paint.Cap ordinals
-        $SwitchMap$android$graphics$Paint$Style = capMap;
+        // the Style field holds the Paint.Style ordinals
+        $SwitchMap$android$graphics$Paint$Style = styleMap;
         // Case numbers: MITER 1, BEVEL 2, ROUND 3.
         int[] joinMap = new int[Paint.Join.values().length];
         try {
