@@ -15,7 +15,7 @@ public final class PersistentSetRecord extends StateRecord {
         synchronized (SnapshotSync.lock) {
             this.state = ((PersistentSetRecord) stateRecord).state;
             this.version = ((PersistentSetRecord) stateRecord).version;
-            Unit unit = Unit.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 
