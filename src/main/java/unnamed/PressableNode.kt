@@ -42,7 +42,7 @@ open class PressableNode(
                 val changes = pointerEvent.changes
                 for (index in changes.indices) {
                     if (PointerInputChecks.changedToDown(changes[index])) {
-                        val event = pointerEvent.changes[0]
+                        val event = changes[index]
                         event.consumed = true
                         downPointer = event
                         // downPointer is kept even when v is false, so the release path still
