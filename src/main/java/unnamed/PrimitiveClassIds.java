@@ -35,6 +35,10 @@ public abstract class PrimitiveClassIds {
     }
 
     public static Set getNumberClassIds() {
-        return classIds;
+        LinkedHashSet numberIds = new LinkedHashSet();
+        for (PrimitiveType primitiveType : (Iterable<PrimitiveType>) PrimitiveType.NUMBER_TYPES) {
+            numberIds.add(ClassDataProvider.ClassIdFactory.of(BuiltinNames.builtinsPackage.child(primitiveType.getTypeName())));
+        }
+        return numberIds;
     }
 }
