@@ -19,20 +19,18 @@ public class ProviderHolder2 extends DelegatedProperty {
     }
 
     public ProviderHolder2(kotlin.reflect.jvm.internal.d container, PropertyDescriptor descriptor, PropertyBinding properties) {
-        // These getClass() calls reject null arguments with NullPointerException before the
+        // These requireNonNull calls reject null arguments with NullPointerException before the
         // superclass constructor runs.
-        container.getClass();
-        descriptor.getClass();
-        properties.getClass();
-        super(container, descriptor, properties);
+        super(java.util.Objects.requireNonNull(container), java.util.Objects.requireNonNull(descriptor),
+                java.util.Objects.requireNonNull(properties));
     }
 
     public static final class GetterImpl extends DelegatedProperty.BaseGetter {
         public final ProviderHolder2 property;
 
         public GetterImpl(ProviderHolder2 property) {
-            property.getClass();
             super();
+            property.getClass();
             this.property = property;
         }
 
