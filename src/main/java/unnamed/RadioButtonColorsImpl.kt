@@ -17,8 +17,8 @@ class RadioButtonColorsImpl(
     override fun radioColor(enabled: Boolean, selected: Boolean): State<Color> {
         val targetValue =
             when {
-                !enabled -> unselectedColor
-                !selected -> disabledSelectedColor
+                !enabled -> disabledSelectedColor
+                !selected -> unselectedColor
                 else -> enabledSelectedColor
             }
 
