@@ -164,10 +164,12 @@ public class RemappingClassAdapter extends ParentClassVisitor {
   @Override
   public final RecordComponentVisitor visitRecordComponent(String name, String desc,
           String signature) {
-    // The component name is forwarded unchanged; only the descriptor and signature are mapped.
+    // The component name is mapped like its backing field, along with the descriptor and signature.
     RecordComponentVisitor RecordComponentVisitor =
         super.visitRecordComponent(
-            name, remapper.mapDescriptor(desc), remapper.mapSignature(signature, true));
+            remapper.mapFieldName(currentOwner, name),
+            remapper.mapDescriptor(desc),
+            remapper.mapSignature(signature, true));
     return RecordComponentVisitor == null
         ? null
         : new RemappingRecordComponentVisitor(api, RecordComponentVisitor, remapper);
