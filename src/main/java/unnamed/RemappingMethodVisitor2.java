@@ -159,7 +159,7 @@ public class RemappingMethodVisitor2 extends BaseWriter {
         }else {
             // The name lookup uses the unmapped owner and descriptor, while the owner and
             // descriptor passed on are the mapped ones.
-            super.visitMethodInsn(aIndex, remapper.mapTypeName(aLine), remapper.mapAnnotationAttributeName(aLine, aMethods, aValue), remapper.mapMethodDesc(aValue), aParent);
+            super.visitMethodInsn(aIndex, remapper.mapTypeName(aLine), remapper.mapMethodName(aLine, aMethods, aValue), remapper.mapMethodDesc(aValue), aParent);
         }
     }
 }
