@@ -241,13 +241,11 @@ public class SelectionParametersBuilder {
     }
 
     /**
-     * Stores the normalized language codes in {@link #disabledLanguages} and turns off
-     * selection of undetermined text languages.
+     * Stores the normalized language codes in {@link #preferredAudioLanguages}.
      */
     public SelectionParametersBuilder setPreferredAudioLanguages(String... preferredLanguages) {
         // No arguments stores an empty list; a null entry throws NullPointerException.
-        disabledLanguages = toImmutableList(preferredLanguages);
-        selectUndeterminedTextLanguage = false;
+        preferredAudioLanguages = toImmutableList(preferredLanguages);
         return this;
     }
 
@@ -255,8 +253,7 @@ public class SelectionParametersBuilder {
      * Clears the preferred languages for audio and forced text tracks.
      */
     public SelectionParametersBuilder clearPreferredAudioLanguages() {
-        // Calls with no languages, so disabledLanguages becomes empty and
-        // selectUndeterminedTextLanguage false.
+        // Calls with no languages, so preferredAudioLanguages becomes empty.
         return setPreferredAudioLanguages();
     }
 
