@@ -26,7 +26,7 @@ public final class SessionConnectTask implements Runnable {
                 }
                 // The follow-up carries the same future and controller, so a later cancellation
                 // releases the controller stored above.
-                future.k(new SessionConnectTask(future, controller, (byte) 1), new SessionExecutor((byte) 1, future));
+                future.k(new SessionConnectTask(future, controller, (byte) 1), new SessionExecutor(future, (byte) 1));
                 return;
             default:
                 {
