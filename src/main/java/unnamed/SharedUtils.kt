@@ -289,7 +289,7 @@ abstract class SharedUtils {
                 googleCn = context.packageManager.hasSystemFeature("cn.google")
                 isGoogleCn = googleCn
             }
-            return googleCn && Build.VERSION.SDK_INT >= 30
+            return isWatch == true && googleCn && Build.VERSION.SDK_INT >= 30
         }
 
         @JvmStatic
