@@ -25,11 +25,11 @@ public final class SnackbarActionCallback implements Function0 {
                 snackbarData.dismiss();
                 return Boolean.TRUE;
             case 1:
-                snackbarData.b();
-                return Unit.a;
+                snackbarData.performAction();
+                return Unit.INSTANCE;
             default:
                 snackbarData.dismiss();
-                return Unit.a;
+                return Unit.INSTANCE;
         }
     }
 }
