@@ -221,7 +221,7 @@ class SnapshotStateSet : Parcelable, StateObject, MutableSet<Any?>, RandomAccess
     public override fun writeToParcel(parcel: Parcel, flags: Int) {
         val state = StateSets.readable(this).state
         // The count is written first so a reader knows how many values follow.
-        parcel.writeInt(size)
+        parcel.writeInt(state.size)
         for (element in state) parcel.writeValue(element)
     }
 
