@@ -70,7 +70,7 @@ public abstract class SpanPacking {
     }
 
     public static final boolean isSecondFlagSet(long j) {
-        return (Integer.MIN_VALUE & j) != 0;
+        return (2147483648L & j) != 0;
     }
 
     public static final int unpackFirstValue(long j) {
