@@ -19,9 +19,9 @@ public final class SpringMotionScheme implements MotionScheme {
         fastSpatialSpring = PolicyFactory.spring(f, 1400.0f, null, 4);
         slowSpatialSpring = PolicyFactory.spring(f, 300.0f, null, 4);
         float f2 = 1.0f;
-        fastEffectsSpring = PolicyFactory.spring(f2, 1600.0f, null, 4);
-        slowEffectsSpring = PolicyFactory.spring(f2, 3800.0f, null, 4);
-        defaultEffectsSpring = PolicyFactory.spring(f2, 800.0f, null, 4);
+        fastEffectsSpring = PolicyFactory.spring(f2, 3800.0f, null, 4);
+        slowEffectsSpring = PolicyFactory.spring(f2, 800.0f, null, 4);
+        defaultEffectsSpring = PolicyFactory.spring(f2, 1600.0f, null, 4);
     }
 
     /**
