@@ -16,6 +16,6 @@ public final class StateSetterFunction implements Function1 {
     public final Object invoke(Object obj) {
         // Stores the argument unconverted and returns Unit, so this fits any Function1 callback.
         this.state.setValue(obj);
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 }
