@@ -46,6 +46,11 @@ public final class SubscriberChannel extends kotlinx.coroutines.channels.b imple
     }
 
     @Override
+    public final void onNext(Object obj) {
+        v(obj);
+    }
+
+    @Override
     public final void onSubscribe(Disposable disposable) {
         // A volatile write, so the getAndSet in E() sees the Disposable.
         UnsafeAccess.UNSAFE.putObjectVolatile(this, subscriptionOffset, disposable);
