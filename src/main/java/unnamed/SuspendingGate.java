@@ -41,7 +41,11 @@ public final class SuspendingGate {
         c.r();
 
         synchronized (lock) {
-            awaiters.add(c);
+            if (this.isOpen) {
+                c.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+            } else {
+                awaiters.add(c);
+            }
         }
 
         c.w(new CancellationCallback(this, c, (byte) 7));
