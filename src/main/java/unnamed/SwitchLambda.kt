@@ -133,7 +133,11 @@ class SwitchLambda private constructor(@JvmField val kind: Byte, @JvmField val c
                         val _tmpUniversalLink: String
                         _tmpUniversalLink = _stmt.Y1(_cursorIndexOfUniversalLink)
                         val _tmpShareUrl: String?
-                        _tmpShareUrl = _stmt.Y1(_cursorIndexOfShareUrl)
+                        if (_stmt.isNull(_cursorIndexOfShareUrl)) {
+                            _tmpShareUrl = null
+                        } else {
+                            _tmpShareUrl = _stmt.Y1(_cursorIndexOfShareUrl)
+                        }
                         val _tmpIsPremium: Boolean
                         val _isPremiumValue: Int
                         _isPremiumValue = _stmt.getLong(_cursorIndexOfIsPremium).toInt()
