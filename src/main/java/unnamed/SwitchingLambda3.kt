@@ -779,6 +779,7 @@ class SwitchingLambda3(
                     }
                     NodeUpdater.set(composer, materialized, androidx.compose.ui.node.c.d)
                     SharedHelpers.invokeContent(content, composer, 0x0)
+                    composer.s()
                 } else composer.D()
                 Unit
             }
