@@ -166,20 +166,21 @@ public final class TaggedPayload implements OnCompleteListener, RemoteCall, Revi
              params.prepareRequest();
              BinderProxy binder = (RemoteBinderImpl) connection.getService();
              ResultCallback3 remoteCallback = BlurFilters.newCallback();
-             Parcel parcel = binder.obtainWithDescriptor();
-             parcel.writeString(requestArgument);
-             ParcelHelper.writeValue(parcel, remoteCallback);
-             // The transaction is sent before the pending slot is checked. A second concurrent
-             // request still reaches the service, but its callback fails with status 2001.
-             binder.transactVoid(parcel, 5);
+             // The pending slot is claimed before the transaction is sent. A second concurrent
+             // request fails with status 2001 and does not reach the service.
              synchronized (params.lock) {
                 // only one request may be pending at a time
                 if (params.pendingCallback != null) {
                    callback.setException(StatusExceptions.fromStatus(new Status(2001)));
+                   return;
                 } else {
                    params.pendingCallback = callback;
                 }
              }
+             Parcel parcel = binder.obtainWithDescriptor();
+             parcel.writeString(requestArgument);
+             ParcelHelper.writeValue(parcel, remoteCallback);
+             binder.transactVoid(parcel, 5);
 
              return;
          }
