@@ -96,6 +96,11 @@ public final class TaskCallbackDispatcher implements Consumer, SynchronizationGu
    }
 
    @Override
+   public void onFragmentResult(String requestKey, Bundle result) {
+      onVideoResult(result);
+   }
+
+   @Override
    public EventListener create(Call call) {
       return Util.a((EventListener) this.target, call);
    }
