@@ -78,12 +78,12 @@ public final class TextFieldContentLambda implements Function2 {
             StateHolder stateHolder = this.state;
             float minHeight = ((SpacingDefaults) stateHolder.minHeightState.getValue()).value;
             float maxHeight;
-            // A stored minimum of 0 leaves the maximum unspecified. Any other value pins the
-            // height. Example: 48 gives heightIn(48, 48), and 0 gives heightIn(0, unspecified).
+            // The maximum is left unspecified whatever the stored minimum is. Example: 48 gives
+            // heightIn(48, unspecified), and 0 gives heightIn(0, unspecified).
             if (SpacingDefaults.areEqual(minHeight, 0.0f)) {
                 maxHeight = SpacingDefaults.UNSPECIFIED;
             } else {
-                maxHeight = minHeight;
+                maxHeight = SpacingDefaults.UNSPECIFIED;
             }
             Modifier modifier = SizeModifiers.heightIn(androidx.compose.ui.h.a, minHeight, maxHeight);
             byte minLines = this.minLines;
