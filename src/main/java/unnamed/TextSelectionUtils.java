@@ -52,7 +52,7 @@ public abstract class TextSelectionUtils {
             ComposerScope composerScope = androidx.compose.runtime.a_2.a;
             // Rebuild the position provider when alignment or offsetProvider changed. Otherwise
             // the remembered instance is reused.
-            boolean invalid = ((dirty & 112) == 32) | ((dirty & 14) == 4 || ((dirty & 8) != 0 && composerImpl.K(offsetProvider)));
+            boolean invalid = ((dirty & 112) == 32) | ((dirty & 14) == 4 || ((dirty & 8) != 0 && composerImpl.y(offsetProvider)));
             Object remembered = composerImpl.x();
             // A slot holding the SelectorHolder sentinel also forces a build.
             if (invalid || remembered == SelectorHolder.selector) {
