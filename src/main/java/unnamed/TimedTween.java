@@ -113,9 +113,9 @@ public final class TimedTween {
                     host.finished.add(this);
                 }
             }
-            // Going forward, the host redraws only when the target reports a change or the tween
-            // has reached 1.
-            if (this.progress < 1.0f && !update2) {
+            // Going forward, the host redraws while the tween is short of 1 or the target reports
+            // a change.
+            if (this.progress >= 1.0f && !update2) {
                 return;
             }
         }
