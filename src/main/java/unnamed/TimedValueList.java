@@ -24,6 +24,8 @@ public final class TimedValueList {
             if (first == time) {
                 result = 0;
             } else if (first > time) {
+                result = -1;
+            } else {
                 result = -2;
             }
         } else {
