@@ -413,7 +413,7 @@ fun isNonDelimiter(c: Char): Boolean =
     c in '\u0000' until '\t' || c in '\n' until ' ' || c in '0' until ':' || c == ':' ||
         c in 'a' until '{' || c in 'A' until '[' || c in '\u007f' until '\u0100'
 
-fun isNonDigit(c: Char): Boolean = c in '\u0000' until '0' || c in 'J' until '\u0100'
+fun isNonDigit(c: Char): Boolean = c in '\u0000' until '0' || c in ':' until '\u0100'
 
 /**
  * Runs the parser depth first over [input]; returns the first output that consumes all input,
