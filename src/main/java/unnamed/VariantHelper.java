@@ -196,13 +196,15 @@ public final class VariantHelper implements AdditionalClassPartsProvider, Bounds
          context = SdkConfig.getApplicationContext();
       }
 
-      EventLogger instance = sharedInstance;
-      if (instance == null) {
-         instance = new EventLogger(context, SdkConfig.getApplicationId());
-         sharedInstance = instance;
-      }
+      synchronized (VariantHelper.class) {
+         EventLogger instance = sharedInstance;
+         if (instance == null) {
+            instance = new EventLogger(context, SdkConfig.getApplicationId());
+            sharedInstance = instance;
+         }
 
-      return instance;
+         return instance;
+      }
    }
 
    public static ClassDescriptor lookupPlatformClass(QualifiedName name, ClassResolver resolver) {
@@ -287,7 +289,7 @@ public final class VariantHelper implements AdditionalClassPartsProvider, Bounds
                      CrashGuard.handleThrowable(this, handlerError);
                      return false;
                   }
-                  break prediction;
+                  return false;
                }
 
                result = "none";
