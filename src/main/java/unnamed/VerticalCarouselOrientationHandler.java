@@ -29,11 +29,11 @@ public final class VerticalCarouselOrientationHandler extends CarouselOrientatio
     }
 
     /**
-     * Minimum and maximum size are both the full height.
+     * Minimum size is zero (the top); maximum size is the full height.
      */
     @Override
     public final int getMinSize() {
-        return this.layoutManager.getHeight();
+        return 0;
     }
 
     @Override
