@@ -17,4 +17,22 @@ public final class ViewRequestDisposable implements Disposable {
     this.view = view;
     this.job = job;
   }
+
+  @Override
+  public Deferred getJob() {
+    return job;
+  }
+
+  @Override
+  public boolean isDisposed() {
+    return !job.isActive();
+  }
+
+  @Override
+  public void dispose() {
+    if (isDisposed()) {
+      return;
+    }
+    job.cancel(null);
+  }
 }
