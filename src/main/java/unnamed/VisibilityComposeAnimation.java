@@ -21,4 +21,17 @@ public final class VisibilityComposeAnimation implements ComposeAnimation {
       // companion's constants. The label argument is not stored.
       this.states = ArrayUtils.toSet(new TransitionState[]{new TransitionState(enter), new TransitionState(TransitionState.EXIT)});
    }
+
+   public Object getAnimationObject() {
+      return this.transition;
+   }
+
+   public ComposeAnimationType getType() {
+      return ComposeAnimationType.ANIMATED_VISIBILITY;
+   }
+
+   @SuppressWarnings({"unchecked", "rawtypes"})
+   public Set<Object> getStates() {
+      return (Set) this.states;
+   }
 }
