@@ -137,7 +137,7 @@ public class WidgetGrid extends androidx.constraintlayout.core.widgets.l {
             }
         }
 
-        for (ConstraintWidget widget : widgets) {
+        if (widgets != null) for (ConstraintWidget widget : widgets) {
             container.a(widget);
         }
     }
