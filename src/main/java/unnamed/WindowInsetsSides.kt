@@ -16,7 +16,7 @@ internal class WindowInsetsSides(val insets: WindowInsets, val sides: Int) : Win
     override fun b(density: Density, layoutDirection: LayoutDirection): Int {
         val isLtr = layoutDirection == LayoutDirection.Ltr
         return if (sides and
-            (if (isLtr) SidesConstants.FIRST_EDGE_LTR else if (SidesConstants.FIRST_EDGE_RTL) 1 else 0) != 0
+            (if (isLtr) SidesConstants.FIRST_EDGE_LTR else SidesConstants.FIRST_EDGE_RTL).toInt() != 0
         )
             insets.b(density, layoutDirection) else 0
     }
