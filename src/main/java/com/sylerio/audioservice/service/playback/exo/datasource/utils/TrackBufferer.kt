@@ -106,7 +106,7 @@ class TrackBufferer(
                     // reads; a full buffer asks for 0 bytes, which ends the loop.
                     val readSize = min(len - pos, 1024)
                     bytesRead = dataSource.read(buffer, pos, readSize)
-                    pos += bytesRead
+                    if (bytesRead > 0) pos += bytesRead
                 } while (bytesRead > 0 && !finishRequested)
             } finally {
                 // Runs even after a read failure, so the buffer holds the bytes read before it.
