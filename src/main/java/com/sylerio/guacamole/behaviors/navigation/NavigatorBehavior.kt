@@ -1,5 +1,6 @@
 package com.sylerio.guacamole.behaviors.navigation
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.view.View
@@ -46,6 +47,7 @@ import com.sylerio.guacamole.behaviors.BottomNavItem
 import com.sylerio.guacamole.utils.TelephonyIntentDispatcher
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.addTo
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -117,6 +119,8 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
     private val globalConfig by inject<GlobalConfigInteractor>(mode = LazyThreadSafetyMode.SYNCHRONIZED)
 
     private val disposables = CompositeDisposable()
+
+    private var videoHubDisposable: Disposable? = null
 
     // origin of the last section navigated to, passed on to the sign in screen
     private lateinit var origin: SignInGateOrigin
@@ -275,12 +279,16 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
             }
             link is ExternalAppLink -> {
                 val href = link.href
-                activityRef.get()?.startActivity(
-                    Intent(Intent.ACTION_VIEW, Uri.parse(href)).apply {
-                        // Launches the target app in its own task.
-                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    }
-                )
+                try {
+                    activityRef.get()?.startActivity(
+                        Intent(Intent.ACTION_VIEW, Uri.parse(href)).apply {
+                            // Launches the target app in its own task.
+                            addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+                        }
+                    )
+                } catch (e: ActivityNotFoundException) {
+                    LOGGER.d("No app can open $href")
+                }
             }
             link is PhoneLink -> telephonyDispatcher.openDialer(link.href)
             link is TextLink -> telephonyDispatcher.sendTextMessage(link.href)
@@ -298,7 +306,7 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
                         .doOnError { fragmentHandler.showFragment(link, tag) }
                         .subscribe({ updatedLink ->
                             fragmentHandler.showFragment(updatedLink, tag)
-                        }, { error -> LOGGER.e("Unable to convert $link", error) })
+                        }, { error -> LOGGER.e("Unable to convert $link", error) }).addTo(disposables)
                 }
             }
             else -> {
@@ -388,8 +396,9 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
             ) {
                 // Every emission of the flag dispatches the section again. When the feature is
                 // off, the default link from the dynamic root configuration is used instead of the
-                // requested one. The subscription lasts until onDestroy.
-                featureFlags.observeState(Feature.VIDEO_HUB).toRx2Observable()
+                // requested one. The subscription lasts until the next such navigation or onDestroy.
+                videoHubDisposable?.let { disposables.remove(it) }
+                videoHubDisposable = featureFlags.observeState(Feature.VIDEO_HUB).toRx2Observable()
                     .subscribe { isEnabled ->
                         dispatchLink(
                             SectionLink(

@@ -1,5 +1,6 @@
 package com.global.navigation_legacy.impl.behaviors.navigation
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -231,7 +232,11 @@ class NavigatorBehavior : AbstractActivityBehavior(), INavigatorBehavior, KoinCo
                         Intent(Intent.ACTION_VIEW, Uri.parse(href))
                     // The external app is opened in its own task.
                     newIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    it.startActivity(newIntent)
+                    try {
+                        it.startActivity(newIntent)
+                    } catch (e: ActivityNotFoundException) {
+                        analyticsLogger.logException(e)
+                    }
                 }
             }
 

@@ -95,4 +95,16 @@ class NavigatorBehaviorTest {
         assertEquals(PushOptInMainActivity::class.java.name, opened.intent.component?.className)
         assertEquals(53, opened.requestCode)
     }
+
+    @Test
+    fun externalAppLinkWithNoAppToOpenItDoesNotCrash() {
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        shadowOf(app).checkActivities(true)
+        val navigator = NavigatorBehavior()
+        navigator.onStart(mockk<IBehaviorActivity> { every { compatActivity } returns activity })
+
+        navigator.navigate(ExternalAppLink("exampleapp://station/7"), null)
+
+        assertNull(shadowOf(activity).nextStartedActivity)
+    }
 }
