@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
 /**
  * Pairs [ExpandedPlaybarAction.ResumeLiveAction] actions with the latest state and switches to the processor's result.
  */
-internal class ExpandedPlaybarPresenterRxProcessor2(
+internal class ExpandedPlaybarResumeLiveProcessor(
     private val core: MviCore<*, *, *, *>,
     private val function: (MviAction, MviState) -> ObservableSource<*>
 ) : (Observable<*>) -> Observable<*> {
@@ -21,6 +21,6 @@ internal class ExpandedPlaybarPresenterRxProcessor2(
         // arrives.
         return actions.ofType(ExpandedPlaybarAction.ResumeLiveAction::class.java)
             .withLatestFrom(core.stateRelay)
-            .switchMap(ExpandedPlaybarPresenterRxProcessor2StateMapper(function))
+            .switchMap(ExpandedPlaybarResumeLiveStateMapper(function))
     }
 }
