@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
 /**
  * Pairs [ExpandedPlaybarAction.UpdateStreamProgress] actions with the latest state and switches to the processor's result.
  */
-internal class ExpandedPlaybarPresenterRxProcessor17(
+internal class ExpandedPlaybarUpdateStreamProgressProcessor(
     private val core: MviCore<*, *, *, *>,
     private val function: (MviAction, MviState) -> ObservableSource<*>
 ) : (Observable<*>) -> Observable<*> {
@@ -21,6 +21,6 @@ internal class ExpandedPlaybarPresenterRxProcessor17(
         // arrives.
         return actions.ofType(ExpandedPlaybarAction.UpdateStreamProgress::class.java)
             .withLatestFrom(core.stateRelay)
-            .switchMap(ExpandedPlaybarPresenterRxProcessor17StateMapper(function))
+            .switchMap(ExpandedPlaybarUpdateStreamProgressStateMapper(function))
     }
 }
