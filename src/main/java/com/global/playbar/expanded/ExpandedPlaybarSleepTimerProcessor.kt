@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
 /**
  * Pairs [ExpandedPlaybarAction.SleepTimerAction] actions with the latest state and switches to the processor's result.
  */
-internal class ExpandedPlaybarPresenterRxProcessor18(
+internal class ExpandedPlaybarSleepTimerProcessor(
     private val core: MviCore<*, *, *, *>,
     private val function: (MviAction, MviState) -> ObservableSource<*>
 ) : (Observable<*>) -> Observable<*> {
@@ -21,6 +21,6 @@ internal class ExpandedPlaybarPresenterRxProcessor18(
         // arrives.
         return actions.ofType(ExpandedPlaybarAction.SleepTimerAction::class.java)
             .withLatestFrom(core.stateRelay)
-            .switchMap(ExpandedPlaybarPresenterRxProcessor18StateMapper(function))
+            .switchMap(ExpandedPlaybarSleepTimerStateMapper(function))
     }
 }
