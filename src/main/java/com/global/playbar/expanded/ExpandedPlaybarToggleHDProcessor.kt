@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
 /**
  * Pairs [ExpandedPlaybarAction.ToggleHDAction] actions with the latest state and switches to the processor's result.
  */
-internal class ExpandedPlaybarPresenterRxProcessor19(
+internal class ExpandedPlaybarToggleHDProcessor(
     private val core: MviCore<*, *, *, *>,
     private val function: (MviAction, MviState) -> ObservableSource<*>
 ) : (Observable<*>) -> Observable<*> {
@@ -21,6 +21,6 @@ internal class ExpandedPlaybarPresenterRxProcessor19(
         // arrives.
         return actions.ofType(ExpandedPlaybarAction.ToggleHDAction::class.java)
             .withLatestFrom(core.stateRelay)
-            .switchMap(ExpandedPlaybarPresenterRxProcessor19StateMapper(function))
+            .switchMap(ExpandedPlaybarToggleHDStateMapper(function))
     }
 }
