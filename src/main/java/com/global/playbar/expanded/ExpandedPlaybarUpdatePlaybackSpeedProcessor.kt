@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
 /**
  * Pairs [ExpandedPlaybarAction.UpdatePlaybackSpeed] actions with the latest state and switches to the processor's result.
  */
-internal class ExpandedPlaybarPresenterRxProcessor21(
+internal class ExpandedPlaybarUpdatePlaybackSpeedProcessor(
     private val core: MviCore<*, *, *, *>,
     private val function: (MviAction, MviState) -> ObservableSource<*>
 ) : (Observable<*>) -> Observable<*> {
@@ -21,6 +21,6 @@ internal class ExpandedPlaybarPresenterRxProcessor21(
         // arrives.
         return actions.ofType(ExpandedPlaybarAction.UpdatePlaybackSpeed::class.java)
             .withLatestFrom(core.stateRelay)
-            .switchMap(ExpandedPlaybarPresenterRxProcessor21StateMapper(function))
+            .switchMap(ExpandedPlaybarUpdatePlaybackSpeedStateMapper(function))
     }
 }
