@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
 /**
  * Pairs [ExpandedPlaybarAction.ClosePlaybarAction] actions with the latest state and switches to the processor's result.
  */
-internal class ExpandedPlaybarPresenterRxProcessor22(
+internal class ExpandedPlaybarCloseProcessor(
     private val core: MviCore<*, *, *, *>,
     private val function: (MviAction, MviState) -> ObservableSource<*>
 ) : (Observable<*>) -> Observable<*> {
@@ -21,6 +21,6 @@ internal class ExpandedPlaybarPresenterRxProcessor22(
         // arrives.
         return actions.ofType(ExpandedPlaybarAction.ClosePlaybarAction::class.java)
             .withLatestFrom(core.stateRelay)
-            .switchMap(ExpandedPlaybarPresenterRxProcessor22StateMapper(function))
+            .switchMap(ExpandedPlaybarCloseStateMapper(function))
     }
 }
