@@ -5,7 +5,7 @@ import com.global.guacamole.mvi3.MviState
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-internal class ExpandedPlaybarPresenterRxProcessor23StateMapper(private val function: (MviAction, MviState) -> ObservableSource<*>) :
+internal class ExpandedPlaybarCastStateMapper(private val function: (MviAction, MviState) -> ObservableSource<*>) :
         Function<Pair<*, *>, ObservableSource<*>> {
 
     override fun apply(it: Pair<*, *>): ObservableSource<*> {

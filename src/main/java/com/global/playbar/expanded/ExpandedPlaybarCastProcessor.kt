@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.kotlin.withLatestFrom
 /**
  * Pairs [ExpandedPlaybarAction.CastAction] actions with the latest state and switches to the processor's result.
  */
-internal class ExpandedPlaybarPresenterRxProcessor23(
+internal class ExpandedPlaybarCastProcessor(
     private val core: MviCore<*, *, *, *>,
     private val function: (MviAction, MviState) -> ObservableSource<*>
 ) : (Observable<*>) -> Observable<*> {
@@ -21,6 +21,6 @@ internal class ExpandedPlaybarPresenterRxProcessor23(
         // arrives.
         return actions.ofType(ExpandedPlaybarAction.CastAction::class.java)
             .withLatestFrom(core.stateRelay)
-            .switchMap(ExpandedPlaybarPresenterRxProcessor23StateMapper(function))
+            .switchMap(ExpandedPlaybarCastStateMapper(function))
     }
 }
