@@ -3,7 +3,7 @@ package com.global.playbar.expanded
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-class RxActionSwitchMapper11(
+class ExpandedPlaybarPlaySwitchMapper(
     val switchMapFunction: (ExpandedPlaybarAction.PlayAction, ExpandedPlaybarState) -> ObservableSource<out ExpandedPlaybarState>
 ) : Function<Pair<ExpandedPlaybarAction, ExpandedPlaybarState>, ObservableSource<out ExpandedPlaybarState>> {
 

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
-class ExpandedPlaybarRxHandler11(
+class ExpandedPlaybarPlayHandler(
     val core: MviCore<ExpandedPlaybarState, *, *, *>,
     val switchMapFunction: (ExpandedPlaybarAction.PlayAction, ExpandedPlaybarState) -> ObservableSource<out ExpandedPlaybarState>
 ) : (Observable<ExpandedPlaybarAction>) -> Observable<ExpandedPlaybarState> {
@@ -18,6 +18,6 @@ class ExpandedPlaybarRxHandler11(
     override fun invoke(actions: Observable<ExpandedPlaybarAction>): Observable<ExpandedPlaybarState> =
         actions.ofType(ExpandedPlaybarAction.PlayAction::class.java)
             .withLatestFrom(core.stateRelay)
-            .switchMap(RxActionSwitchMapper11(switchMapFunction))
+            .switchMap(ExpandedPlaybarPlaySwitchMapper(switchMapFunction))
 
 }
