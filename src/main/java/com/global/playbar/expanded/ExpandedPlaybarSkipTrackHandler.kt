@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
-class ExpandedPlaybarRxHandler12(
+class ExpandedPlaybarSkipTrackHandler(
     val core: MviCore<ExpandedPlaybarState, *, *, *>,
     val switchMapFunction: (ExpandedPlaybarAction.SkipTrackAction, ExpandedPlaybarState) -> ObservableSource<out ExpandedPlaybarState>
 ) : (Observable<ExpandedPlaybarAction>) -> Observable<ExpandedPlaybarState> {
@@ -18,6 +18,6 @@ class ExpandedPlaybarRxHandler12(
     override fun invoke(actions: Observable<ExpandedPlaybarAction>): Observable<ExpandedPlaybarState> =
         actions.ofType(ExpandedPlaybarAction.SkipTrackAction::class.java)
             .withLatestFrom(core.stateRelay)
-            .switchMap(RxActionSwitchMapper12(switchMapFunction))
+            .switchMap(ExpandedPlaybarSkipTrackSwitchMapper(switchMapFunction))
 
 }
