@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
-class ExpandedPlaybarRxHandler13(
+class ExpandedPlaybarSeekForwardHandler(
     val core: MviCore<ExpandedPlaybarState, *, *, *>,
     val switchMapFunction: (ExpandedPlaybarAction.SeekForwardAction, ExpandedPlaybarState) -> ObservableSource<out ExpandedPlaybarState>
 ) : (Observable<ExpandedPlaybarAction>) -> Observable<ExpandedPlaybarState> {
@@ -18,6 +18,6 @@ class ExpandedPlaybarRxHandler13(
     override fun invoke(actions: Observable<ExpandedPlaybarAction>): Observable<ExpandedPlaybarState> =
         actions.ofType(ExpandedPlaybarAction.SeekForwardAction::class.java)
             .withLatestFrom(core.stateRelay)
-            .switchMap(RxActionSwitchMapper13(switchMapFunction))
+            .switchMap(ExpandedPlaybarSeekForwardSwitchMapper(switchMapFunction))
 
 }
