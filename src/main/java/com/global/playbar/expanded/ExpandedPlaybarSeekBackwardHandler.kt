@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
-class ExpandedPlaybarRxHandler14(
+class ExpandedPlaybarSeekBackwardHandler(
     val core: MviCore<ExpandedPlaybarState, *, *, *>,
     val switchMapFunction: (ExpandedPlaybarAction.SeekBackwardAction, ExpandedPlaybarState) -> ObservableSource<out ExpandedPlaybarState>
 ) : (Observable<ExpandedPlaybarAction>) -> Observable<ExpandedPlaybarState> {
@@ -18,6 +18,6 @@ class ExpandedPlaybarRxHandler14(
     override fun invoke(actions: Observable<ExpandedPlaybarAction>): Observable<ExpandedPlaybarState> =
         actions.ofType(ExpandedPlaybarAction.SeekBackwardAction::class.java)
             .withLatestFrom(core.stateRelay)
-            .switchMap(RxActionSwitchMapper14(switchMapFunction))
+            .switchMap(ExpandedPlaybarSeekBackwardSwitchMapper(switchMapFunction))
 
 }
