@@ -3,7 +3,7 @@ package com.global.playbar.expanded
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-class RxActionSwitchMapper15(
+class ExpandedPlaybarUpdateSeekValuesSwitchMapper(
     val switchMapFunction: (ExpandedPlaybarAction.UpdateSeekValues, ExpandedPlaybarState) -> ObservableSource<out ExpandedPlaybarState>
 ) : Function<Pair<ExpandedPlaybarAction, ExpandedPlaybarState>, ObservableSource<out ExpandedPlaybarState>> {
 

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
-class ExpandedPlaybarRxHandler15(
+class ExpandedPlaybarUpdateSeekValuesHandler(
     val core: MviCore<ExpandedPlaybarState, *, *, *>,
     val switchMapFunction: (ExpandedPlaybarAction.UpdateSeekValues, ExpandedPlaybarState) -> ObservableSource<out ExpandedPlaybarState>
 ) : (Observable<ExpandedPlaybarAction>) -> Observable<ExpandedPlaybarState> {
@@ -18,6 +18,6 @@ class ExpandedPlaybarRxHandler15(
     override fun invoke(actions: Observable<ExpandedPlaybarAction>): Observable<ExpandedPlaybarState> =
         actions.ofType(ExpandedPlaybarAction.UpdateSeekValues::class.java)
             .withLatestFrom(core.stateRelay)
-            .switchMap(RxActionSwitchMapper15(switchMapFunction))
+            .switchMap(ExpandedPlaybarUpdateSeekValuesSwitchMapper(switchMapFunction))
 
 }
