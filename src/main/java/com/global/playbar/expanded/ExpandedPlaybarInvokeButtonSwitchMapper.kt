@@ -3,7 +3,7 @@ package com.global.playbar.expanded
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-class RxActionSwitchMapper16(
+class ExpandedPlaybarInvokeButtonSwitchMapper(
     val switchMapFunction: (ExpandedPlaybarAction.InvokeButtonAction, ExpandedPlaybarState) -> ObservableSource<out ExpandedPlaybarState>
 ) : Function<Pair<ExpandedPlaybarAction, ExpandedPlaybarState>, ObservableSource<out ExpandedPlaybarState>> {
 

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.kotlin.withLatestFrom
 
-class ExpandedPlaybarRxHandler16(
+class ExpandedPlaybarInvokeButtonHandler(
     val core: MviCore<ExpandedPlaybarState, *, *, *>,
     val switchMapFunction: (ExpandedPlaybarAction.InvokeButtonAction, ExpandedPlaybarState) -> ObservableSource<out ExpandedPlaybarState>
 ) : (Observable<ExpandedPlaybarAction>) -> Observable<ExpandedPlaybarState> {
@@ -18,6 +18,6 @@ class ExpandedPlaybarRxHandler16(
     override fun invoke(actions: Observable<ExpandedPlaybarAction>): Observable<ExpandedPlaybarState> =
         actions.ofType(ExpandedPlaybarAction.InvokeButtonAction::class.java)
             .withLatestFrom(core.stateRelay)
-            .switchMap(RxActionSwitchMapper16(switchMapFunction))
+            .switchMap(ExpandedPlaybarInvokeButtonSwitchMapper(switchMapFunction))
 
 }
