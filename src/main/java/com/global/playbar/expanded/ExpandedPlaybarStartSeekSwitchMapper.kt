@@ -3,7 +3,7 @@ package com.global.playbar.expanded
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
-class RxActionSwitchMapper17(
+class ExpandedPlaybarStartSeekSwitchMapper(
     val switchMapFunction: (ExpandedPlaybarAction.StartSeek, ExpandedPlaybarState) -> ObservableSource<out ExpandedPlaybarState>
 ) : Function<Pair<ExpandedPlaybarAction, ExpandedPlaybarState>, ObservableSource<out ExpandedPlaybarState>> {
 
