@@ -43,7 +43,7 @@ class AdditionalDataPresenter(
             resolver<AdditionalDataIntent.AbortIntent>(AbortResolver { AdditionalDataAction.AbortAction })
             addProcessor(AbortProcessor(this) { _: MviAction, _: MviState ->
                 Observable.just(AdditionalDataReducers.empty())
-                        .publish { NavigationSideEffect1().invoke(it) }
+                        .publish { AbortNavigationSideEffect().invoke(it) }
                         .compose(analytics.logProfileFinalisationIncomplete())
             })
             resolver<AdditionalDataIntent.SubmitIntent>(SubmitResolver {
@@ -56,7 +56,7 @@ class AdditionalDataPresenter(
                     userAccountInteractor.updateUserAccountDetails(submit.formData, submit.dateFormatPattern)
                             .doOnNext { analytics.logProfileFinalisationComplete() }
                             .map(AdditionalDataReducers::onAccountReady)
-                            .publish { NavigationSideEffect2().invoke(it) }
+                            .publish { SubmitNavigationSideEffect().invoke(it) }
                             .onErrorReturn { error ->
                                 messageBus.postMessage(ErrorMessage(error.message.orEmpty()))
                                 AdditionalDataReducers.empty()

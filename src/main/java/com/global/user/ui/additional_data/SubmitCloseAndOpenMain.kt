@@ -3,7 +3,7 @@ package com.global.user.ui.additional_data
 import com.global.guacamole.navigation.INavigator
 import com.global.navigation.links.MainActivityLink
 
-object CloseAndOpenMain2 : (INavigator, (AdditionalDataState) -> AdditionalDataState) -> Unit {
+object SubmitCloseAndOpenMain : (INavigator, (AdditionalDataState) -> AdditionalDataState) -> Unit {
     override fun invoke(
         navigator: INavigator,
         updateState: (AdditionalDataState) -> AdditionalDataState

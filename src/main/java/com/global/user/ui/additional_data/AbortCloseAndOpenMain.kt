@@ -3,7 +3,7 @@ package com.global.user.ui.additional_data
 import com.global.guacamole.navigation.INavigator
 import com.global.navigation.links.MainActivityLink
 
-object CloseAndOpenMain1 : (INavigator, (AdditionalDataState) -> AdditionalDataState) -> Unit {
+object AbortCloseAndOpenMain : (INavigator, (AdditionalDataState) -> AdditionalDataState) -> Unit {
     override fun invoke(
         navigator: INavigator,
         updateState: (AdditionalDataState) -> AdditionalDataState
