@@ -27,7 +27,7 @@ public final class LocalFileTypefaceLoader implements AndroidFont.TypefaceLoader
         int style = androidFont.c();
         FontStyle2.Companion.getClass();
         // The italic argument is true when style is 1 (italic) and false when style is 0 (normal).
-        Typeface typefaceCreateTypeface = AndroidApiHelper2.createTypeface(weight, style == 1);
+        Typeface typefaceCreateTypeface = AndroidApi28Helper.createTypeface(weight, style == 1);
         typefaceCreateTypeface.getClass();
         return typefaceCreateTypeface;
     }

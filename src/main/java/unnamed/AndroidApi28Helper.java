@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import android.media.session.MediaSessionManager;
 import android.os.Bundle;
 
-public abstract class AndroidApiHelper2 {
+public abstract class AndroidApi28Helper {
 
     public static void setHardwareAllocator(ImageDecoder decoder) {
         decoder.setAllocator(3);
