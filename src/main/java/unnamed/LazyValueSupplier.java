@@ -16,10 +16,10 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class LazyProvider implements Function0 {
+public final class LazyValueSupplier implements Function0 {
     public final byte variant;
 
-    public LazyProvider(byte b) {
+    public LazyValueSupplier(byte b) {
         this.variant = b;
     }
 
