@@ -225,7 +225,7 @@ class MultiActionFunction(
             dependencies.processorStreamList.add(
                 `FavouriteBrandsMviCoreFactory$create$lambda$0$$inlined$applyRxProcessor$2`(dependencies, processor7)
             )
-            val processor8 = DispatchingFunction(1)
+            val processor8 = DefinitionDispatchingFunction(1)
 
             dependencies.processorStreamList.add(
                 `FavouriteBrandsMviCoreFactory$create$lambda$0$$inlined$applyRxProcessor$3`(dependencies, processor8)

@@ -57,7 +57,7 @@ import kotlin.random.Random
 /**
  * Two-argument function whose behaviour is selected by [kind]; most kinds are dependency definitions.
  */
-class DispatchingFunction(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
+class DefinitionDispatchingFunction(@JvmField val kind: Byte) : Function2<Any?, Any?, Any?> {
 
     /**
      * Always produces kind 7, the retry delay calculation, whatever the config holds.
