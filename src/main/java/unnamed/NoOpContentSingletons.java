@@ -3,8 +3,8 @@ package unnamed;
 /**
  * Holds one shared composable lambda, built once when the class loads.
  */
-public final class ComposableSingletons {
-    public static final ComposableSingletons INSTANCE = new ComposableSingletons();
+public final class NoOpContentSingletons {
+    public static final NoOpContentSingletons INSTANCE = new NoOpContentSingletons();
     public static final androidx.compose.runtime.internal.a_2 lambda;
 
     static {

@@ -5,8 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 /**
  * Holds one composable lambda, built once when the class loads and shared by every use.
  */
-public final class ComposableSingletons {
-    public static final ComposableSingletons INSTANCE = new ComposableSingletons();
+public final class EmptyPreviewSingletons {
+    public static final EmptyPreviewSingletons INSTANCE = new EmptyPreviewSingletons();
     public static final ComposableLambdaImpl lambda1;
 
     static {
