@@ -13,11 +13,11 @@ import kotlin.reflect.jvm.internal.impl.descriptors.PropertyDescriptor;
  * Mutable one-receiver property reference; the setter object is built only on first use and then
  * reused.
  */
-public final class MutablePropertyReference extends ReflectProperty implements KMutableProperty1 {
+public final class MutableReflectProperty extends ReflectProperty implements KMutableProperty1 {
     public final Lazy setterLazy;
     public static final int ARITY = 0;
 
-    public MutablePropertyReference(kotlin.reflect.jvm.internal.d container, PropertyDescriptor descriptor, OverrideStorage scope) {
+    public MutableReflectProperty(kotlin.reflect.jvm.internal.d container, PropertyDescriptor descriptor, OverrideStorage scope) {
         super(container, descriptor, scope);
         // PUBLICATION mode lets racing first calls each build a setter, but all callers get the
         // one value stored first.
@@ -29,7 +29,7 @@ public final class MutablePropertyReference extends ReflectProperty implements K
         scope.getClass();
     }
 
-    public MutablePropertyReference(kotlin.reflect.jvm.internal.d container, String name, String signature, Object boundReceiver) {
+    public MutableReflectProperty(kotlin.reflect.jvm.internal.d container, String name, String signature, Object boundReceiver) {
         super(container, name, signature, boundReceiver);
         this.setterLazy = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new WrapperFactory(this));
         container.getClass();
@@ -43,20 +43,20 @@ public final class MutablePropertyReference extends ReflectProperty implements K
         scope.getClass();
         // The copy keeps this descriptor, takes the new container and scope, and gets its own
         // fresh setter lazy.
-        return new MutablePropertyReference(container, this.getPropertyDescriptor(), scope);
+        return new MutableReflectProperty(container, this.getPropertyDescriptor(), scope);
     }
 
     @Override
     public final ReflectKCallable q(kotlin.reflect.jvm.internal.d container, OverrideStorage scope) {
         container.getClass();
         scope.getClass();
-        return new MutablePropertyReference(container, this.getPropertyDescriptor(), scope);
+        return new MutableReflectProperty(container, this.getPropertyDescriptor(), scope);
     }
 
     @Override
     public final KMutableProperty1.Setter getSetter() {
         // Throws ClassCastException if the lazy value is not a SetterReference.
-        return (MutablePropertyReference.SetterReference) this.setterLazy.getValue();
+        return (MutableReflectProperty.SetterReference) this.setterLazy.getValue();
     }
 
     /**
@@ -64,16 +64,16 @@ public final class MutablePropertyReference extends ReflectProperty implements K
      */
     @Override
     public final void set(Object receiver, Object value) {
-        ((MutablePropertyReference.SetterReference) this.setterLazy.getValue()).call(receiver, value);
+        ((MutableReflectProperty.SetterReference) this.setterLazy.getValue()).call(receiver, value);
     }
 
     /**
      * Setter view tied to one property; invoke forwards to the property's set.
      */
     public static final class SetterReference extends DelegatedProperty.PropertyDelegate implements KMutableProperty1.Setter {
-        public final MutablePropertyReference property;
+        public final MutableReflectProperty property;
 
-        public SetterReference(MutablePropertyReference property) {
+        public SetterReference(MutableReflectProperty property) {
             super();
             property.getClass();
             this.property = property;
