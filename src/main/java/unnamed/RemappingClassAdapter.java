@@ -54,7 +54,7 @@ public class RemappingClassAdapter extends ParentClassVisitor {
     // applies to the other visitor-returning methods.
     return AnnotationVisitor == null
         ? null
-        : new RemappingVisitor(api, AnnotationVisitor, remapper);
+        : new AnnotationRemappingVisitor(api, AnnotationVisitor, remapper);
   }
 
   @Override
@@ -182,6 +182,6 @@ public class RemappingClassAdapter extends ParentClassVisitor {
         super.visitTypeAnnotation(typeRef, typePath, remapper.mapDescriptor(desc), visible);
     return AnnotationVisitor == null
         ? null
-        : new RemappingVisitor(api, AnnotationVisitor, remapper);
+        : new AnnotationRemappingVisitor(api, AnnotationVisitor, remapper);
   }
 }

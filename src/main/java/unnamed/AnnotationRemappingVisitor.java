@@ -3,15 +3,15 @@ package unnamed;
 /**
  * A {@link DelegatingVisitor} for type adaptation using a given {@link RemapperBase}.
  */
-public class RemappingVisitor extends DelegatingVisitor {
+public class AnnotationRemappingVisitor extends DelegatingVisitor {
     public final RemapperBase remapper;
 
-    public RemappingVisitor(DelegatingVisitor delegatingVisitor, RemapperBase remapperBase) {
+    public AnnotationRemappingVisitor(DelegatingVisitor delegatingVisitor, RemapperBase remapperBase) {
         // default api level
         this(589824, delegatingVisitor, remapperBase);
     }
 
-    public RemappingVisitor(int api, DelegatingVisitor delegatingVisitor, RemapperBase remapperBase) {
+    public AnnotationRemappingVisitor(int api, DelegatingVisitor delegatingVisitor, RemapperBase remapperBase) {
         super(api, delegatingVisitor);
         this.remapper = remapperBase;
     }
@@ -36,7 +36,7 @@ public class RemappingVisitor extends DelegatingVisitor {
         if (delegatingVisitorVisitNested == this.delegate) {
             return this;
         }
-        return new RemappingVisitor(this.api, delegatingVisitorVisitNested, remapperBase);
+        return new AnnotationRemappingVisitor(this.api, delegatingVisitorVisitNested, remapperBase);
     }
 
     @Override
@@ -50,7 +50,7 @@ public class RemappingVisitor extends DelegatingVisitor {
         if (delegatingVisitorVisitArray == this.delegate) {
             return this;
         }
-        return new RemappingVisitor(this.api, delegatingVisitorVisitArray, this.remapper);
+        return new AnnotationRemappingVisitor(this.api, delegatingVisitorVisitArray, this.remapper);
     }
 
     @Override
