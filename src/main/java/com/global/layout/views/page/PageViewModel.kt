@@ -316,3 +316,9 @@ class PageViewModel(
         ) = observable.switchMap(SortBlocksMapper(sortBlocksUseCase, schedulers))
     }
 }
+
+/**
+ * A non-Content state or null data yields a default PageState.
+ */
+internal val Lce<*>.previousContent: PageState
+  get() = (this as? Lce.Content<*>)?.data as PageState? ?: PageState()
