@@ -2,7 +2,7 @@ package com.global.db.dao
 
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.rxjava3.a_2
+import androidx.room.rxjava3.RxRoom
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
 import com.global.db.EpisodePositionEntity
@@ -32,27 +32,27 @@ public class EpisodePositionsDao_Impl(private val __db: RoomDatabase) : EpisodeP
   }
 
   override fun insert(position: EpisodePositionEntity): Completable =
-      a_2.a(__db) { __insertAdapterOfEpisodePositionEntity.insert(it, position) }
+      RxRoom.createCompletable(__db, false, true) { __insertAdapterOfEpisodePositionEntity.insert(it, position) }
 
   override fun getPositionByEpisodeId(episodeId: String): Maybe<EpisodePositionEntity> =
-      a_2.c(__db) { positions(it, "SELECT * FROM radio_positions WHERE EPISODE_ID ==?", listOf(episodeId)).firstOrNull() }
+      RxRoom.createMaybe(__db, true, false) { positions(it, "SELECT * FROM radio_positions WHERE EPISODE_ID ==?", listOf(episodeId)).firstOrNull() }
 
   override fun getPositionsByEpisodeIds(episodeIds: List<String>): Maybe<List<EpisodePositionEntity>> =
-      a_2.c(__db) { positions(it, "SELECT * FROM radio_positions WHERE EPISODE_ID IN (${placeholders(episodeIds.size)})", episodeIds) }
+      RxRoom.createMaybe(__db, true, false) { positions(it, "SELECT * FROM radio_positions WHERE EPISODE_ID IN (${placeholders(episodeIds.size)})", episodeIds) }
 
   override fun loadPositionByEpisodeId(episodeId: String): Observable<List<EpisodePositionEntity>> =
-      a_2.d(__db, arrayOf("radio_positions")) { positions(it, "SELECT * FROM radio_positions WHERE EPISODE_ID ==?", listOf(episodeId)) }
+      RxRoom.createObservable(__db, false, arrayOf("radio_positions")) { positions(it, "SELECT * FROM radio_positions WHERE EPISODE_ID ==?", listOf(episodeId)) }
 
   override fun loadUnfinishedEpisodes(completedFraction: Double): Single<List<EpisodePositionEntity>> =
-      a_2.e(__db, true, false) {
+      RxRoom.createSingle(__db, true, false) {
         positions(it, "SELECT * FROM radio_positions WHERE EPISODE_POSITION < EPISODE_DURATION * ? ORDER BY LAST_TIME_LISTENED DESC", listOf(completedFraction))
       }
 
   override fun updatePosition(episodeId: String, positionMs: Long, lastTimeMs: Long): Completable =
-      a_2.a(__db) { it.write("UPDATE radio_positions SET EPISODE_POSITION = ?, LAST_TIME_LISTENED = ? WHERE EPISODE_ID == ?", listOf(positionMs, lastTimeMs, episodeId)) }
+      RxRoom.createCompletable(__db, false, true) { it.write("UPDATE radio_positions SET EPISODE_POSITION = ?, LAST_TIME_LISTENED = ? WHERE EPISODE_ID == ?", listOf(positionMs, lastTimeMs, episodeId)) }
 
   override fun deleteById(episodeId: String): Completable =
-      a_2.a(__db) { it.write("DELETE FROM radio_positions WHERE EPISODE_ID == ?", listOf(episodeId)) }
+      RxRoom.createCompletable(__db, false, true) { it.write("DELETE FROM radio_positions WHERE EPISODE_ID == ?", listOf(episodeId)) }
 
   private fun positions(connection: SQLiteConnection, sql: String, args: List<Any?>): List<EpisodePositionEntity> =
       connection.queryRows(sql, args) {

@@ -3,7 +3,7 @@ package com.global.db.dao.catchup
 import androidx.room.EntityDeleteOrUpdateAdapter
 import androidx.room.EntityInsertAdapter
 import androidx.room.RoomDatabase
-import androidx.room.rxjava3.a_2
+import androidx.room.rxjava3.RxRoom
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -42,21 +42,21 @@ public class CatchupShowsDao_Impl(private val __db: RoomDatabase) : CatchupShows
   }
 
   override fun loadSubscribedShowsAsFlowable(): Flowable<List<CatchupShowSummary>> =
-      a_2.b(__db, arrayOf("catchup_shows")) {
+      RxRoom.createFlowable(__db, false, arrayOf("catchup_shows")) {
         it.queryRows("SELECT SHOW_ID, TITLE, DESCRIPTION, IMAGE_URL, IMAGE_WITH_BACKGROUND_URL, BRAND_ID, BRAND_NAME, THEME, STATION_NAME, IS_SUBSCRIBED, AUTODOWNLOAD, 0 AS EPISODES_COUNT, IS_SUBSCRIBED_TO_BUNDLE_EXPRESSION FROM catchup_shows WHERE IS_SUBSCRIBED == 1 ORDER BY TITLE") { row -> summary(row) }
       }
 
   override fun loadShowByShowIdAsFlowable(showId: String): Flowable<CatchupShowEntity> =
-      a_2.b(__db, arrayOf("catchup_shows")) { shows(it, "SELECT * FROM catchup_shows WHERE SHOW_ID == ?", listOf(showId)).firstOrNull() }
+      RxRoom.createFlowable(__db, false, arrayOf("catchup_shows")) { shows(it, "SELECT * FROM catchup_shows WHERE SHOW_ID == ?", listOf(showId)).firstOrNull() }
 
   override fun getShowById(showId: String): CatchupShowEntity? =
       performBlocking(__db, true, false) { shows(it, "SELECT * from catchup_shows WHERE SHOW_ID == ?", listOf(showId)).firstOrNull() }
 
   override fun loadShowByShowId(showId: String): Single<CatchupShowEntity> =
-      a_2.e(__db, true, false) { shows(it, "SELECT * FROM catchup_shows WHERE SHOW_ID == ?", listOf(showId)).firstOrNull() }
+      RxRoom.createSingle(__db, true, false) { shows(it, "SELECT * FROM catchup_shows WHERE SHOW_ID == ?", listOf(showId)).firstOrNull() }
 
   override fun loadShowByEpisodeId(episodeId: String): Single<CatchupShowEntity> =
-      a_2.e(__db, true, true) {
+      RxRoom.createSingle(__db, true, true) {
         shows(it, "SELECT *\n        FROM catchup_shows\n        INNER JOIN catchup_episodes ON catchup_episodes.SHOW_ID=catchup_shows.SHOW_ID\n        WHERE catchup_episodes.EPISODE_ID == ?", listOf(episodeId)).firstOrNull()
       }
 
@@ -65,10 +65,10 @@ public class CatchupShowsDao_Impl(private val __db: RoomDatabase) : CatchupShows
   }
 
   override fun loadMyLibraryShowsAsFlowable(daysToExpire: Int): Flowable<List<CatchupShowSummary>> =
-      a_2.b(__db, arrayOf("catchup_episodes", "catchup_shows")) { myLibraryShows(it, daysToExpire) }
+      RxRoom.createFlowable(__db, false, arrayOf("catchup_episodes", "catchup_shows")) { myLibraryShows(it, daysToExpire) }
 
   override fun loadMyLibraryShowsAsSingle(daysToExpire: Int): Single<List<CatchupShowSummary>> =
-      a_2.e(__db, true, false) { myLibraryShows(it, daysToExpire) }
+      RxRoom.createSingle(__db, true, false) { myLibraryShows(it, daysToExpire) }
 
   override fun insertShow(show: CatchupShowEntity): Long =
       performBlocking(__db, false, true) { __insertAdapterOfCatchupShowEntity.insertAndReturnId(it, show) }
@@ -88,10 +88,10 @@ public class CatchupShowsDao_Impl(private val __db: RoomDatabase) : CatchupShows
   }
 
   override fun setSubscribedShowAutodownload(showId: String, autodownload: Boolean): Single<Int> =
-      a_2.e(__db, false, true) { it.write("UPDATE catchup_shows SET AUTODOWNLOAD = ? WHERE SHOW_ID = ?", listOf(autodownload, showId)) }
+      RxRoom.createSingle(__db, false, true) { it.write("UPDATE catchup_shows SET AUTODOWNLOAD = ? WHERE SHOW_ID = ?", listOf(autodownload, showId)) }
 
   override fun setSubscribedShowsAutodownload(autodownload: Boolean): Single<Int> =
-      a_2.e(__db, false, true) { it.write("UPDATE catchup_shows SET AUTODOWNLOAD = ? WHERE IS_SUBSCRIBED = 1", listOf(autodownload)) }
+      RxRoom.createSingle(__db, false, true) { it.write("UPDATE catchup_shows SET AUTODOWNLOAD = ? WHERE IS_SUBSCRIBED = 1", listOf(autodownload)) }
 
   // Every row of this query has AUTODOWNLOAD = 1.
   override fun loadAutodownloadsShowsSummary(): List<CatchupAutodownloadSummary> =
@@ -100,10 +100,10 @@ public class CatchupShowsDao_Impl(private val __db: RoomDatabase) : CatchupShows
       }
 
   override fun loadShowByShowIdAsList(showId: String): Flowable<List<CatchupShowEntity>> =
-      a_2.b(__db, arrayOf("catchup_shows")) { shows(it, "SELECT * FROM catchup_shows WHERE SHOW_ID == ?", listOf(showId)) }
+      RxRoom.createFlowable(__db, false, arrayOf("catchup_shows")) { shows(it, "SELECT * FROM catchup_shows WHERE SHOW_ID == ?", listOf(showId)) }
 
   override fun loadShowsByShowIds(showIds: List<String>): Single<List<CatchupShowEntity>> =
-      a_2.e(__db, true, false) { shows(it, "SELECT * FROM catchup_shows WHERE SHOW_ID IN (${placeholders(showIds.size)})", showIds) }
+      RxRoom.createSingle(__db, true, false) { shows(it, "SELECT * FROM catchup_shows WHERE SHOW_ID IN (${placeholders(showIds.size)})", showIds) }
 
   private fun bindShow(statement: SQLiteStatement, entity: CatchupShowEntity) {
     statement.bindText(1, entity.showId)

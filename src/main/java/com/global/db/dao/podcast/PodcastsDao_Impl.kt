@@ -1,7 +1,7 @@
 package com.global.db.dao.podcast
 
 import androidx.room.RoomDatabase
-import androidx.room.rxjava3.a_2
+import androidx.room.rxjava3.RxRoom
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
 import androidx.sqlite.SQLiteStatement
@@ -282,7 +282,7 @@ public class PodcastsDao_Impl(
    * Unlike setAllEpisodesAsSeen, this returns a Completable, and nothing is written until it is
    * subscribed.
    */
-  public override fun setAllPodcastEpisodesAsSeen(fkShowId: String): Completable = a_2.a(__db, EpisodeRowsWrite(fkShowId, 28))
+  public override fun setAllPodcastEpisodesAsSeen(fkShowId: String): Completable = RxRoom.createCompletable(__db, false, true, EpisodeRowsWrite(fkShowId, 28))
 
   public override fun clearAllSubscriptions() {
     performBlocking(__db, false, true, ConnectionAction(22))
@@ -301,9 +301,9 @@ public class PodcastsDao_Impl(
    */
   public override fun update(vararg shows: PodcastShowsEntity): Int = (performBlocking(__db, false, true, GenericWriteTask(this, shows, 14)) as Number).toInt()
 
-  public override fun loadByDownloadId(downloadId: Long): Maybe<PodcastDownload> = a_2.c(__db, PodcastDownloadQuery(downloadId))
+  public override fun loadByDownloadId(downloadId: Long): Maybe<PodcastDownload> = RxRoom.createMaybe(__db, true, false, PodcastDownloadQuery(downloadId))
 
-  public override fun loadEpisodeById(episodeId: String): Maybe<PodcastEpisodesEntity> = a_2.c(__db, PodcastQueryFunction(episodeId, this, 0))
+  public override fun loadEpisodeById(episodeId: String): Maybe<PodcastEpisodesEntity> = RxRoom.createMaybe(__db, true, false, PodcastQueryFunction(episodeId, this, 0))
 
   /**
    * The flags ask for a read-only connection with no transaction. If the query yields null, this
@@ -314,24 +314,24 @@ public class PodcastsDao_Impl(
   /**
    * The table names given here are the tables this query reads from.
    */
-  public override fun loadByEpisodeIdAsFlowableList(episodeId: String): Flowable<List<PodcastEpisodesEntity>> = a_2.b(__db, arrayOf("episodes"), PodcastQueryFunction(episodeId, this, 3))
+  public override fun loadByEpisodeIdAsFlowableList(episodeId: String): Flowable<List<PodcastEpisodesEntity>> = RxRoom.createFlowable(__db, false, arrayOf("episodes"), PodcastQueryFunction(episodeId, this, 3))
 
-  public override fun loadShowAndEpisodesByShowHref(href: String): Single<List<ShowDownload>> = a_2.e(__db, true, false, PodcastQueryFunction(href, this, 1))
+  public override fun loadShowAndEpisodesByShowHref(href: String): Single<List<ShowDownload>> = RxRoom.createSingle(__db, true, false, PodcastQueryFunction(href, this, 1))
 
-  public override fun loadShowByIdMaybe(showId: String): Maybe<PodcastShowsEntity> = a_2.c(__db, PodcastQueryFunction(showId, this, 2))
+  public override fun loadShowByIdMaybe(showId: String): Maybe<PodcastShowsEntity> = RxRoom.createMaybe(__db, true, false, PodcastQueryFunction(showId, this, 2))
 
   /**
    * Both tables are listed because the summary reads shows and episodes together.
    */
-  public override fun loadShowDownloadsSummaryAsFlowable(showType: ShowType): Flowable<List<ShowDownloadsSummary>> = a_2.b(__db, arrayOf("shows", "episodes"), GenericWriteTask(this, showType, 12))
+  public override fun loadShowDownloadsSummaryAsFlowable(showType: ShowType): Flowable<List<ShowDownloadsSummary>> = RxRoom.createFlowable(__db, false, arrayOf("shows", "episodes"), GenericWriteTask(this, showType, 12))
 
-  public override fun loadEpisodeDownloadSummaryByDownloadState(state: Int): Flowable<List<EpisodeDownloadSummary>> = a_2.b(__db, arrayOf("episodes", "shows"), EpisodeSummaryQuery(state, this, 8))
+  public override fun loadEpisodeDownloadSummaryByDownloadState(state: Int): Flowable<List<EpisodeDownloadSummary>> = RxRoom.createFlowable(__db, false, arrayOf("episodes", "shows"), EpisodeSummaryQuery(state, this, 8))
 
-  public override fun showByHref(href: String): Observable<PodcastShowsEntity> = a_2.d(__db, arrayOf("shows"), PodcastQueryFunction(href, this, 9))
+  public override fun showByHref(href: String): Observable<PodcastShowsEntity> = RxRoom.createObservable(__db, false, arrayOf("shows"), PodcastQueryFunction(href, this, 9))
 
-  public override fun loadShowByIdObservable(showId: String): Maybe<PodcastShowsEntity> = a_2.c(__db, PodcastQueryFunction(showId, this, 5))
+  public override fun loadShowByIdObservable(showId: String): Maybe<PodcastShowsEntity> = RxRoom.createMaybe(__db, true, false, PodcastQueryFunction(showId, this, 5))
 
-  public override fun loadSubscribedShowsAsFlowable(): Flowable<List<PodcastShowsSummary>> = a_2.b(__db, arrayOf("episodes", "shows"), SubscribedShowsQuery(this))
+  public override fun loadSubscribedShowsAsFlowable(): Flowable<List<PodcastShowsSummary>> = RxRoom.createFlowable(__db, false, arrayOf("episodes", "shows"), SubscribedShowsQuery(this))
 
   /**
    * Returns the count of rows whose download id matched. 0 means no episode carries that id.
@@ -349,13 +349,13 @@ public class PodcastsDao_Impl(
     performBlocking(__db, false, true, EpisodeDownloadUpdate(downloadManagerId, state, this, downloadTime, episodeId, 1))
   }
 
-  public override fun loadShowById(showId: String): Single<PodcastShowsEntity> = a_2.e(__db, true, false, PodcastQueryFunction(showId, this, 10))
+  public override fun loadShowById(showId: String): Single<PodcastShowsEntity> = RxRoom.createSingle(__db, true, false, PodcastQueryFunction(showId, this, 10))
 
-  public override fun loadShowByHref(href: String): Maybe<PodcastShowsEntity> = a_2.c(__db, PodcastQueryFunction(href, this, 6))
+  public override fun loadShowByHref(href: String): Maybe<PodcastShowsEntity> = RxRoom.createMaybe(__db, true, false, PodcastQueryFunction(href, this, 6))
 
-  public override fun deleteEpisode(episodeId: String): Completable = a_2.a(__db, EpisodeRowsWrite(episodeId, 29))
+  public override fun deleteEpisode(episodeId: String): Completable = RxRoom.createCompletable(__db, false, true, EpisodeRowsWrite(episodeId, 29))
 
-  public override fun loadShowByEpisodeId(episodeId: String): Maybe<PodcastShowsEntity> = a_2.c(__db, PodcastQueryFunction(episodeId, this, 7))
+  public override fun loadShowByEpisodeId(episodeId: String): Maybe<PodcastShowsEntity> = RxRoom.createMaybe(__db, true, false, PodcastQueryFunction(episodeId, this, 7))
 
   public companion object {
     // The converters are created by this class itself, so callers need to supply none.

@@ -1,7 +1,7 @@
 package com.global.db.legacy.tray
 
 import androidx.room.RoomDatabase
-import androidx.room.rxjava3.a_2
+import androidx.room.rxjava3.RxRoom
 import androidx.room.util.getColumnIndexOrThrow
 import androidx.room.util.performBlocking
 import androidx.sqlite.SQLiteConnection
@@ -18,10 +18,10 @@ import kotlin.reflect.KClass
 public class TrayDao_Impl(private val __db: RoomDatabase) : TrayDao {
 
   override fun fetchTrayItemByModuleKey(module: String, key: String): Maybe<TrayEntity> =
-      a_2.c(__db) { items(it, "SELECT * FROM TrayPreferences WHERE MODULE == ? AND `KEY` == ?", listOf(module, key)).firstOrNull() }
+      RxRoom.createMaybe(__db, true, false) { items(it, "SELECT * FROM TrayPreferences WHERE MODULE == ? AND `KEY` == ?", listOf(module, key)).firstOrNull() }
 
   override fun fetchTrayItemsByModule(module: String): Maybe<List<TrayEntity>> =
-      a_2.c(__db) { items(it, "SELECT * FROM TrayPreferences WHERE MODULE == ?", listOf(module)) }
+      RxRoom.createMaybe(__db, true, false) { items(it, "SELECT * FROM TrayPreferences WHERE MODULE == ?", listOf(module)) }
 
   override fun deleteTrayItemsByModule(module: String) {
     performBlocking(__db, false, true) { it.write("DELETE FROM TrayPreferences WHERE MODULE == ?", listOf(module)) }
