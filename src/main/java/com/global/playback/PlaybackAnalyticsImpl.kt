@@ -384,7 +384,7 @@ class PlaybackAnalyticsImpl(
         logger.logEvent(
             "playlist_track_started",
             *listOfNotNull(
-                "item_id" to (model.data as PlaylistModel).id,
+                "item_id" to model.data.id,
                 "stream_type" to model.audioPlaybackOrigin.toAnalyticsString(),
                 recommendationId?.let { "recommendation_id" to it },
                 "subplatform" to subplatform.platformName,
@@ -400,7 +400,7 @@ class PlaybackAnalyticsImpl(
         // Uses the same cast as playlistStarted and fails the same way for other data types.
         logger.logEvent(
             "playlist_track_stopped",
-            "item_id" to (model.data as PlaylistModel).id,
+            "item_id" to model.data.id,
             "stream_type" to model.audioPlaybackOrigin.toAnalyticsString(),
             "subplatform" to subplatform.platformName,
         )

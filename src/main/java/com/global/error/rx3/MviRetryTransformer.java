@@ -20,11 +20,10 @@ public final class MviRetryTransformer implements ObservableTransformer {
     @Override // io.reactivex.rxjava3.core.ObservableTransformer
     public final ObservableSource apply(Observable observable) {
         MviErrorHandlerImp mviErrorHandlerImp = this.errorHandler;
-        Observable upstream = (Observable) observable;
-        upstream.getClass();
+        observable.getClass();
         // Errors are mapped through an object built from action rather than passed on. There is no
         // observeOn, so emissions stay on the upstream's threads.
-        Observable flatMap = upstream.flatMap(MviErrorHandlerImp$retryAndEmitValue$1$1.INSTANCE, new MviErrorHandlerImp$retryAndEmitValue$1$2(this.action), new EmptyObservableSupplier((byte) 1));
+        Observable flatMap = observable.flatMap(MviErrorHandlerImp$retryAndEmitValue$1$1.INSTANCE, new MviErrorHandlerImp$retryAndEmitValue$1$2(this.action), new EmptyObservableSupplier((byte) 1));
         // retryWhen resubscribes the whole flatMap chain, so the upstream is subscribed again on
         // every retry.
         return flatMap.retryWhen(mviErrorHandlerImp.retryHandler.handleWithConnectivityAndBackoff());

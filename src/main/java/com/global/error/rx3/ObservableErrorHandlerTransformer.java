@@ -28,11 +28,10 @@ public final class ObservableErrorHandlerTransformer implements ObservableTransf
     @Override // io.reactivex.rxjava3.core.ObservableTransformer
     public final ObservableSource apply(Observable observable) {
         ErrorHandler errorHandler = this.errorHandler;
-        Observable upstream = (Observable) observable;
-        upstream.getClass();
+        observable.getClass();
         // Values, errors and completion each map to an inner source. The third argument supplies
         // the one used on completion.
-        Observable flatMap = upstream.flatMap(ErrorHandler$handleErrorsObservable$1$1.INSTANCE, ErrorHandler$handleErrorsObservable$1$2.INSTANCE, new EmptyObservableSupplier((byte) 0));
+        Observable flatMap = observable.flatMap(ErrorHandler$handleErrorsObservable$1$1.INSTANCE, ErrorHandler$handleErrorsObservable$1$2.INSTANCE, new EmptyObservableSupplier((byte) 0));
         Observable observeOn = flatMap.observeOn(AndroidSchedulers.mainThread());
         Consumer errorConsumer = this.errorConsumer;
         Consumer clearConsumer = this.clearConsumer;

@@ -24,9 +24,8 @@ public final class SingleErrorHandlerTransformer implements SingleTransformer {
     @Override // io.reactivex.rxjava3.core.SingleTransformer
     public final SingleSource apply(Single single) {
         ErrorHandler errorHandler = this.errorHandler;
-        Single upstream = (Single) single;
-        upstream.getClass();
-        Single onErrorResumeNext = upstream.onErrorResumeNext(ErrorHandler$handleErrorsSingle$1$1.INSTANCE);
+        single.getClass();
+        Single onErrorResumeNext = single.onErrorResumeNext(ErrorHandler$handleErrorsSingle$1$1.INSTANCE);
         Single observeOn = onErrorResumeNext.observeOn(AndroidSchedulers.mainThread());
         Consumer errorConsumer = this.errorConsumer;
         Consumer clearConsumer = this.clearConsumer;

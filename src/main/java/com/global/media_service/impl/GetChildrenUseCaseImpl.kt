@@ -95,7 +95,7 @@ internal class GetChildrenUseCaseImpl(
                     // passed through unchanged.
                     val progressPercentage = it.completionPercentage
                     if (progressPercentage != null) {
-                        val progress = progressPercentage.toDouble()
+                        val progress = progressPercentage
                         extras.putInt(
                             "android.media.extra.PLAYBACK_STATUS",
                             1

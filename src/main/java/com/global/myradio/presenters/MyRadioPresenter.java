@@ -182,7 +182,7 @@ public class MyRadioPresenter implements IPresenter<IMyRadioView> {
         // the shared subscription. It is only handed to the swipe chain.
         Observable<MyRadioTrackInfo> currentTrackObservable =
                 tracklistObservable.getTracklist()
-                        .map(tracklist -> ((Tracklist) tracklist).getCurrentTrack())
+                        .map(tracklist -> tracklist.getCurrentTrack())
                         .switchMap(new PresenterSwitchMapper(this, (byte) 0))
                         .cast(MyRadioTrackInfo.class)
                         .retryWhen(retryHandler.handleWithConnectivityAndBackoff());

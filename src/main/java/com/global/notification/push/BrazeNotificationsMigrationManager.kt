@@ -30,7 +30,7 @@ class BrazeNotificationsMigrationManager(
 
     fun migrate() {
         val settings =
-            preferences.userPushNotificationSettings.get() as UserPushNotificationSettings?
+            preferences.userPushNotificationSettings.get()
 
         if (settings == null || !settings.hasMigratedToBraze()) {
             // Only brand ids whose push flag is true are migrated. With no settings the list is

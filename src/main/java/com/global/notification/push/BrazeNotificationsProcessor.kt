@@ -26,5 +26,5 @@ class BrazeNotificationsProcessor(
     }
 
     private fun storedSettings(): UserPushNotificationSettings? =
-        preferences.userPushNotificationSettings.get() as UserPushNotificationSettings?
+        preferences.userPushNotificationSettings.get()
 }

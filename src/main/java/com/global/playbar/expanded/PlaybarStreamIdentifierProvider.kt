@@ -20,7 +20,7 @@ class PlaybarStreamIdentifierProvider(
     fun liveRestartIdentifier(show: Show, brand: BrandData): LiveRestartStreamIdentifier =
         LiveRestartStreamIdentifier(
             brand = brand,
-            stationId = brandPreferences.getLocalizationId(brand).get().toInt(),
+            stationId = brandPreferences.getLocalizationId(brand).get(),
             stationUniversalId = brandPreferences.getLocalizationUniversalId(brand).get(),
             restartedShow = show,
         )

@@ -54,7 +54,7 @@ internal class StreamStatusPlayMapper(
                     isLiveStream && showIsRestartable -> {
                         // A live show with a restart url is restarted from the current position instead of stopped
                         val liveRestartIdentifier = playbarStreamIdentifierProvider
-                            .liveRestartIdentifier((playbarDataInteractor as LivePlaybarData).currentShow!!)
+                            .liveRestartIdentifier(playbarDataInteractor.currentShow!!)
                             .also { playbarDataFactory.create(it, timeUtils) }
                         val streamInfo =
                             StreamInfo(liveRestartIdentifier)

@@ -53,7 +53,7 @@ internal fun createProcessor(
             .observeOn(schedulersProvider.main.toRx2Scheduler())
     }
     applyRxProcessor<CreateAccountTabAction.OpenLinkAction> { action, _ ->
-        Observable.just(action as CreateAccountTabAction.OpenLinkAction)
+        Observable.just(action)
             .publish(OpenLinkSideEffect(action))
             .map { CreateAccountTabReducers.dummyReducer() }
     }

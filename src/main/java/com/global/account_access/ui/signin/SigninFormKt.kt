@@ -129,8 +129,8 @@ internal fun SignInFormContent(
             onClick = {
                 onIntent(
                     SignInIntent.OnSignInClickIntent(
-                        email = emailState.text.toString(),
-                        password = passwordState.text.toString(),
+                        email = emailState.text,
+                        password = passwordState.text,
                         origin = origin,
                     )
                 )

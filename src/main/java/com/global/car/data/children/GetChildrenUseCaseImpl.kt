@@ -157,7 +157,7 @@ class GetChildrenUseCaseImpl(
                     // href, then the item's own id. For example, an href ending in "/shows/abc"
                     // gives "abc".
                     val itemId = (it.primaryAction as? Action.PlayStream)?.id
-                        ?: if (isBrowsable) (it.primaryAction as Action.Navigate).link.href.substringAfterLast("/") else null
+                        ?: if (isBrowsable) it.primaryAction.link.href.substringAfterLast("/") else null
                         ?: it.id
 
                     AutoMediaItem(
@@ -183,7 +183,7 @@ class GetChildrenUseCaseImpl(
                         requestInfo = if (isBrowsable) {
                             // isBrowsable means primaryAction is a Navigate, so this cast cannot
                             // fail. Its shouldSendAuth flag is carried into the child request.
-                            ChildRequestInfo(shouldSendAuth = (it.primaryAction as Action.Navigate).shouldSendAuth)
+                            ChildRequestInfo(shouldSendAuth = it.primaryAction.shouldSendAuth)
                         } else {
                             ChildRequestInfo.createDefault()
                         }

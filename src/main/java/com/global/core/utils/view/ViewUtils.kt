@@ -60,19 +60,19 @@ fun ImageView.load(
             .placeholder(placeholder)
             .onlyRetrieveFromCache(cacheOnly)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-            .fitCenter() as RequestOptions
+            .fitCenter()
 
         // With no placeholder, animation is turned off so the image appears without a fade.
         if (!disablePlaceholder) {
             request = if (placeholder == null) request.dontAnimate() else request.placeholder(
                 placeholder
-            ) as RequestOptions
+            )
         }
 
         // Zero or a negative size skips resizing; the default 1080 fits the image inside a 1080 by
         // 1080 box with fitCenter.
         if (overrideSize > 0) {
-            request = request.override(overrideSize, overrideSize) as RequestOptions
+            request = request.override(overrideSize, overrideSize)
         }
 
         Glide.with(this@load).apply {
@@ -138,18 +138,18 @@ fun MaterialButton.load(
             .placeholder(placeholder)
             .onlyRetrieveFromCache(cacheOnly)
             .diskCacheStrategy(DiskCacheStrategy.AUTOMATIC)
-            .fitCenter() as RequestOptions
+            .fitCenter()
 
         if (!disablePlaceholder) {
             request = if (placeholder == null) request.dontAnimate() else request.placeholder(
                 placeholder
-            ) as RequestOptions
+            )
         }
 
         // Zero or a negative size skips resizing; the default 1080 fits the image inside a 1080 by
         // 1080 box.
         if (overrideSize > 0) {
-            request = request.override(overrideSize, overrideSize) as RequestOptions
+            request = request.override(overrideSize, overrideSize)
         }
 
         Glide.with(this@load).apply {

@@ -115,7 +115,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
                 // Download manager id and download state are always bound, so these two columns
                 // never receive NULL from this insert.
                 stmt.bindLong(7, value.getDownloadManagerId());
-                stmt.bindLong(8, (long) converters.downloadStateToTnt(value.getDownloadState()));
+                stmt.bindLong(8, converters.downloadStateToTnt(value.getDownloadState()));
                 downloadTimestamp = converters.dateToTimestamp(value.getDownloadDate());
                 if (downloadTimestamp == null) {
                     stmt.bindNull(9);
@@ -245,7 +245,7 @@ public final class CatchupEpisodesDao_Impl implements CatchupEpisodesDao {
         SupportSQLiteStatement _stmt = this.__downloadStateUpdateAdapter.acquire();
         // Bind order follows the UPDATE: the new state first, then the download id in the WHERE
         // clause. Every row carrying that DOWNLOAD_MANAGER_ID is updated, not just one episode.
-        _stmt.bindLong(1, (long) converters.downloadStateToTnt(downloadState));
+        _stmt.bindLong(1, converters.downloadStateToTnt(downloadState));
         _stmt.bindLong(2, downloadId);
         this.__db.beginTransaction();
         try {

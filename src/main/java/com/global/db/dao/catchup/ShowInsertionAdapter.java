@@ -55,7 +55,7 @@ class ShowInsertionAdapter extends EntityInsertionAdapter<CatchupShowEntity> {
         } else {
             statement.bindString(7, catchupShowEntity.getTheme());
         }
-        statement.bindLong(8, (long) catchupShowEntity.getStationId());
+        statement.bindLong(8, catchupShowEntity.getStationId());
         if (catchupShowEntity.getStationName() == null) {
             statement.bindNull(9);
         } else {

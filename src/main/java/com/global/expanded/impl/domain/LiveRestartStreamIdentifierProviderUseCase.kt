@@ -14,7 +14,7 @@ internal class LiveRestartStreamIdentifierProviderUseCase(private val brandPrefe
         return LiveRestartStreamIdentifier(
             restartedShow = restartedShow,
             brand = brand,
-            stationId = brandPreferences.getLocalizationId(brand).get().toInt(),
+            stationId = brandPreferences.getLocalizationId(brand).get(),
             stationUniversalId = brandPreferences.getLocalizationUniversalId(brand).get()
         )
     }

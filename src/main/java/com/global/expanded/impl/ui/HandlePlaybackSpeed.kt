@@ -20,7 +20,7 @@ internal suspend fun ExpandedPlaybarViewModel.handlePlaybackSpeed(speed: Float, 
 
 private fun withPlaybackSpeed(speed: Float, context: IntentContext<ExpandedPlaybarState>): ExpandedPlaybarState {
     // This cast throws if the reducer state is not an ExpandedPlaybarState.
-    val state = context.state as ExpandedPlaybarState
+    val state = context.state
     return state.copy(
         bottomActions = state.bottomActions.copy(playbackSpeed = speed)
     )

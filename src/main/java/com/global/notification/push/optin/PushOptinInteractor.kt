@@ -61,7 +61,7 @@ class PushOptinInteractor(
         }
 
     private fun storedSettings(): UserPushNotificationSettings =
-        preferences.userPushNotificationSettings.get() as UserPushNotificationSettings? ?: UserPushNotificationSettings()
+        preferences.userPushNotificationSettings.get() ?: UserPushNotificationSettings()
 
     private companion object {
         const val GLOBAL_BRAND_LOCAL_IMAGE = "use_global_brand_local_image"

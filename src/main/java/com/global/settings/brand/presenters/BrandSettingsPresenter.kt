@@ -88,5 +88,5 @@ class BrandSettingsPresenter(
     }
 
     private fun storedSettings(): UserPushNotificationSettings =
-        preferences.userPushNotificationSettings.get() as UserPushNotificationSettings? ?: UserPushNotificationSettings()
+        preferences.userPushNotificationSettings.get() ?: UserPushNotificationSettings()
 }

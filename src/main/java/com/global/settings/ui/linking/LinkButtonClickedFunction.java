@@ -41,7 +41,7 @@ public final class LinkButtonClickedFunction implements Function2 {
         List<Action> actions = linkButtonClickedAction.getActions();
         // Only the first action matters. A null or empty list, or a first action of another type,
         // gives the empty reducer and no link request.
-        if ((actions != null ? (Action) CollectionsKt.firstOrNull(actions) : null) instanceof Action.LinkAlexa) {
+        if ((actions != null ? CollectionsKt.firstOrNull(actions) : null) instanceof Action.LinkAlexa) {
             // The click is recorded before the link is fetched, so it is counted even when
             // fetching fails.
             this.linkingAnalytics.linkAlexaClicked();

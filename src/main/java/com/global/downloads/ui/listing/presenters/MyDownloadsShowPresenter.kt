@@ -142,7 +142,7 @@ class MyDownloadsShowPresenter(
                                             .map { streaming -> streaming.episodeId == it.key.episodeId }
                                             .orElse(false),
                                         downloadState = it.value.downloadState,
-                                        size = fileUtils.getFileSize(it.key.filePath).toLong()
+                                        size = fileUtils.getFileSize(it.key.filePath)
                                     )
                                 }
                                 .sortedByDescending { it.startDate }

@@ -79,7 +79,7 @@ internal class MyDownloadsAdapter(
                     mItemClickListener.invoke(item)
                 }
                 val resolvedResources = RedesignedBrandResourcesResolver.getBrandResources(item.brandDescription.id)
-                resolvedResources.heroBackground?.let { heroBackground.setImageResource(it.toInt()) }
+                resolvedResources.heroBackground?.let { heroBackground.setImageResource(it) }
                 if (showBadgeLine) {
                     badgeComposeView.visibility = View.VISIBLE
                     // Compose content is only set while the badge line is shown. Hidden rows are
