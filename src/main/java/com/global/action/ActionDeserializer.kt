@@ -102,7 +102,6 @@ class ActionDeserializer : JsonDeserializer<Action> {
             ActionType.LINK_ALEXA -> Action.LinkAlexa(
                 modifiers = parseModifiers(json)
             )
-            else -> throw NoWhenBranchMatchedException()
         }
     }
 

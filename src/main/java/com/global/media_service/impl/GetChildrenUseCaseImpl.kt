@@ -131,8 +131,6 @@ internal class GetChildrenUseCaseImpl(
                             metadataBuilder.setIsBrowsable(true)
                             metadataBuilder.setIsPlayable(false)
                         }
-
-                        else -> throw NoWhenBranchMatchedException()
                     }
 
                     builder.setMediaMetadata(metadataBuilder.build())

@@ -39,8 +39,8 @@ class GetNextPodcastStreamModelUseCase(
                     Pair(episodeOptional, podcastOptional)
                 }
                 .flatMap {
-                    val episodeOptional = it.first!!
-                    val podcastOptional = it.second!!
+                    val episodeOptional = it.first
+                    val podcastOptional = it.second
 
                     // Both the episode and its show must be downloaded. The model is then built
                     // locally with the show data and starts from the saved offsetMs.

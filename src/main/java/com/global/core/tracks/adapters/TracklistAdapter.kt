@@ -90,7 +90,7 @@ open class TracklistAdapter : RecyclerView.Adapter<TracklistAdapter.ViewHolder>(
         } else if (!upcomingTracksInfo.isEmpty() && upcomingTracksInfo[0] == trackInfo) {
             // the new track is the first upcoming one: move it into the hero position, then update its data
             fromUpcoming = true
-            currentTrack = upcomingTracksInfo!!.removeAt(0)
+            currentTrack = upcomingTracksInfo.removeAt(0)
             // Removing position 0 rather than 1 drops the old hero row and lets the first upcoming
             // row slide up into position 0, where it is rebound as the hero.
             notifyUpcomingRemoved(0)
@@ -131,21 +131,21 @@ open class TracklistAdapter : RecyclerView.Adapter<TracklistAdapter.ViewHolder>(
         for (step in findLongestSubsequence(upcomingTracksInfo, tracks)) {
             when (step) {
                 Step.REMOVE -> {
-                    upcomingTracksInfo!!.removeAt(idx)
+                    upcomingTracksInfo.removeAt(idx)
                     // Adapter positions are shifted by one because the hero sits at position 0, so
                     // upcoming index 2 is notified as position 3.
                     notifyUpcomingRemoved(idx + 1)
                 }
                 Step.KEEP -> {
                     // replace the item if it differs or its thumbnail changed
-                    if (!(upcomingTracksInfo!![idx] == tracks[idx] && IImageUrl.EQUALS(upcomingTracksInfo!![idx].imageThumbnailUrl, tracks[idx].imageThumbnailUrl))) {
-                        upcomingTracksInfo!!.set(idx, tracks[idx])
+                    if (!(upcomingTracksInfo[idx] == tracks[idx] && IImageUrl.EQUALS(upcomingTracksInfo[idx].imageThumbnailUrl, tracks[idx].imageThumbnailUrl))) {
+                        upcomingTracksInfo.set(idx, tracks[idx])
                         if (idx + 1 < 9) notifyItemChanged(idx + 1)
                     }
                     idx++
                 }
                 Step.ADD -> {
-                    upcomingTracksInfo!!.add(idx, tracks[idx])
+                    upcomingTracksInfo.add(idx, tracks[idx])
                     notifyUpcomingInserted(idx + 1)
                     idx++
                 }
@@ -169,7 +169,7 @@ open class TracklistAdapter : RecyclerView.Adapter<TracklistAdapter.ViewHolder>(
             currentTrack
         } else {
                 // Position 1 maps to upcoming index 0.
-                upcomingTracksInfo!![position - 1]
+                upcomingTracksInfo[position - 1]
             }
     }
 

@@ -91,7 +91,6 @@ internal class MediaLoaderImpl(
                     liveRestartSeeker = liveRestartSeeker
                 ).apply { start() }
             }
-            else -> throw NoWhenBranchMatchedException()
         }
     }
 }

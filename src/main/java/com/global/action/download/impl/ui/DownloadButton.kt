@@ -59,7 +59,7 @@ public fun DownloadButton(
           text = string,
           icon = R.drawable.ic_stop_download,
           color = interactiveSecondaryDefault,
-          progress = status!!.progress,
+          progress = status.progress,
           testTag = "downloading_button",
           onClick = remember(onClick) { { onClick(DownloadState.RUNNING) } })
     }
