@@ -38,7 +38,13 @@ class BrandHubStartTest {
 
     @Test
     fun radioTabOpensTheHubWithTheBrandsPage() {
-        val today = SimpleDateFormat("EEEE d MMMM", Locale.getDefault()).format(Date())
+        // Today's date when the hub draws it (a run across midnight draws the next day's).
+        val dayFormat = SimpleDateFormat("EEEE d MMMM", Locale.getDefault())
+        val days = mutableSetOf(dayFormat.format(Date()))
+        fun today(texts: Collection<String>): Boolean {
+            days += dayFormat.format(Date())
+            return texts.any { it in days }
+        }
         // Under load the hub's date may be drawn after its blocks: the screen is read once it shows (or 10 s on).
         var onAir: Rect? = null
         var firstCard: Rect? = null
@@ -46,7 +52,7 @@ class BrandHubStartTest {
         var header: List<Rect> = emptyList()
         var settings: String? = null
         val report = AppStarter.start(tab = "Radio", png = java.io.File("target/brandhub.png"), timeoutMs = 30_000, atMain = { main ->
-            RunningApp.waitFor { today in mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it) } }
+            RunningApp.waitFor { today(mutableListOf<String>().also { AppStarter.collectText(main.window.decorView, it) }) }
             RunningApp.waitFor(20_000) { onScreen(main, "Harbour Road") != null }
             onAir = onScreen(main, "Harbour Road")
             firstCard = onScreen(main, "Breakfast show")
@@ -71,7 +77,7 @@ class BrandHubStartTest {
         assertTrue(report.toString(), report.texts.containsAll(listOf("On the station", "Breakfast show", "Drivetime")))
         // The hub's page: today's date above the blocks and no top bar of its own (the page's title, "Radio", is
         // at most the bottom navigation's label).
-        assertTrue(report.toString(), today in report.texts)
+        assertTrue(report.toString(), today(report.texts))
         assertTrue(report.toString(), report.texts.count { it == "Radio" } <= 1)
         // The header (the app's logo, the settings icon) above the wheel, the wheel above the on-air track,
         // and the on-air block first, above the quad block's cards.
