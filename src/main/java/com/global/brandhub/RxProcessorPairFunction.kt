@@ -6,11 +6,11 @@ import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.functions.Function
 
 class RxProcessorPairFunction(private val processor: (MviAction, MviState) -> ObservableSource<*>) : Function<Pair<MviAction, MviState?>, ObservableSource<*>> {
-    override fun apply(p0: Pair<MviAction, MviState?>): ObservableSource<*> {
-        return p0.run {
-            val action = p0.first
+    override fun apply(pair: Pair<MviAction, MviState?>): ObservableSource<*> {
+        return pair.run {
+            val action = pair.first
             // The pair must carry a state, because the !! throws NullPointerException on null.
-            val state = p0.second!!
+            val state = pair.second!!
             processor(action, state)
         }
     }

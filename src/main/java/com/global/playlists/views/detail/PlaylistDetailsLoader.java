@@ -32,9 +32,9 @@ public final class PlaylistDetailsLoader implements Function2 {
      * The action and state are only cast, never read; a wrong argument type throws
      * ClassCastException.
      */
-    public final Object invoke(Object obj, Object obj2) {
-        PlaylistDetailAction.GetMetadataAction getMetadataAction = (PlaylistDetailAction.GetMetadataAction) obj;
-        PlaylistDetailState playlistDetailState = (PlaylistDetailState) obj2;
+    public final Object invoke(Object action, Object state) {
+        PlaylistDetailAction.GetMetadataAction getMetadataAction = (PlaylistDetailAction.GetMetadataAction) action;
+        PlaylistDetailState playlistDetailState = (PlaylistDetailState) state;
         // The playlist ID is read on every call, not at construction, so each load uses the
         // provider's current value.
         String str = (String) this.playlistIdProvider.invoke();

@@ -33,9 +33,9 @@ public final class LinkButtonClickedFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LinkingAction.LinkButtonClickedAction linkButtonClickedAction = (LinkingAction.LinkButtonClickedAction) obj;
-        LinkingState linkingState = (LinkingState) obj2;
+    public final Object invoke(Object action, Object state) {
+        LinkingAction.LinkButtonClickedAction linkButtonClickedAction = (LinkingAction.LinkButtonClickedAction) action;
+        LinkingState linkingState = (LinkingState) state;
         linkButtonClickedAction.getClass();
         linkingState.getClass();
         List<Action> actions = linkButtonClickedAction.getActions();

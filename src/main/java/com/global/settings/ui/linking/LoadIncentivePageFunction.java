@@ -19,9 +19,9 @@ public final class LoadIncentivePageFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LinkingAction.LoadIncentivePageAction loadIncentivePageAction = (LinkingAction.LoadIncentivePageAction) obj;
-        LinkingState linkingState = (LinkingState) obj2;
+    public final Object invoke(Object action, Object state) {
+        LinkingAction.LoadIncentivePageAction loadIncentivePageAction = (LinkingAction.LoadIncentivePageAction) action;
+        LinkingState linkingState = (LinkingState) state;
         // Both arguments are only null-checked through getClass.
         loadIncentivePageAction.getClass();
         linkingState.getClass();

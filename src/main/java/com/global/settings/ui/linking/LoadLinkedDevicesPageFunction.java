@@ -23,9 +23,9 @@ public final class LoadLinkedDevicesPageFunction implements Function2 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        LinkingAction.LoadLinkedDevicesPageAction loadLinkedDevicesPageAction = (LinkingAction.LoadLinkedDevicesPageAction) obj;
-        LinkingState linkingState = (LinkingState) obj2;
+    public final Object invoke(Object action, Object state) {
+        LinkingAction.LoadLinkedDevicesPageAction loadLinkedDevicesPageAction = (LinkingAction.LoadLinkedDevicesPageAction) action;
+        LinkingState linkingState = (LinkingState) state;
         // Both arguments are only null-checked through getClass. Neither is read after that.
         loadLinkedDevicesPageAction.getClass();
         linkingState.getClass();
