@@ -46,18 +46,13 @@ public final class LinkButtonClickedFunction implements Function2 {
             // fetching fails.
             this.linkingAnalytics.linkAlexaClicked();
             Observable publish = Rx3ExtensionsKt.toRx3Observable(this.getAlexaExternalLinkUseCase.invoke()).publish(LinkingViewModel.openLink(this.mviCore));
-            publish.getClass();
             // onErrorReturn turns a failed link lookup into one final reducer instead of ending
             // the stream with an error.
-            Observable onErrorReturn = publish.map(link -> LinkingReducers.INSTANCE.emptyReducer()).onErrorReturn(error -> {
+            return publish.map(link -> LinkingReducers.INSTANCE.emptyReducer()).onErrorReturn(error -> {
                 this.messageBus.postMessage(new ErrorMessage(this.resourceProvider.getString(R.string.something_went_wrong_try_again_later)), 0L);
                 return LinkingReducers.INSTANCE.emptyReducer();
             });
-            onErrorReturn.getClass();
-            return onErrorReturn;
         }
-        Observable just = Observable.just(LinkingReducers.INSTANCE.emptyReducer());
-        just.getClass();
-        return just;
+        return Observable.just(LinkingReducers.INSTANCE.emptyReducer());
     }
 }

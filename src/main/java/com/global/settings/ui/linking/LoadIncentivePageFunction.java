@@ -27,10 +27,8 @@ public final class LoadIncentivePageFunction implements Function2 {
         linkingState.getClass();
         // A failed getIncentives call becomes a fallback reducer, so the returned stream completes
         // normally instead of signalling an error.
-        Observable onErrorReturn = this.linkingRepository.getIncentives().toObservable()
+        return this.linkingRepository.getIncentives().toObservable()
                 .map((FeatureAwarenessPage page) -> LinkingReducers.INSTANCE.incentivePageReducer(page))
                 .onErrorReturn(error -> LinkingReducers.INSTANCE.errorReducer(this.resourceProvider.getString(R.string.something_went_wrong_try_again_later)));
-        onErrorReturn.getClass();
-        return onErrorReturn;
     }
 }

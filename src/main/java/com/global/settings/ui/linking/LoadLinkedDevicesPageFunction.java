@@ -32,12 +32,10 @@ public final class LoadLinkedDevicesPageFunction implements Function2 {
         // switchMap drops the page load in flight whenever the flag state emits again, so only the
         // latest flag value decides the result.
         // With the flag off the fixed linked page is shown and no page is loaded.
-        Observable switchMap = this.featureFlagProvider.observeState(Feature.ALEXA_LINKING_INCENTIVE_PAGE_FLAG).switchMap(isFlagOn -> isFlagOn
+        return this.featureFlagProvider.observeState(Feature.ALEXA_LINKING_INCENTIVE_PAGE_FLAG).switchMap(isFlagOn -> isFlagOn
                 ? this.linkingRepository.getLinkedDevicesPage().toObservable()
                     .map((LinkedDevicesPage page) -> LinkingReducers.INSTANCE.linkedDevicesPageReducer(page, true))
                     .onErrorReturn(error -> LinkingReducers.INSTANCE.errorReducer(this.resourceProvider.getString(R.string.linked_devices_page_error)))
                 : Observable.just(LinkingReducers.INSTANCE.linkedDevicesPageReducer(null, false)));
-        switchMap.getClass();
-        return switchMap;
     }
 }
