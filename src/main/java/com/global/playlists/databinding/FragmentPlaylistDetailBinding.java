@@ -86,11 +86,11 @@ public final class FragmentPlaylistDetailBinding implements ViewBinding {
         return inflate(layoutInflater, (ViewGroup) null, false);
     }
 
-    public static FragmentPlaylistDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static FragmentPlaylistDetailBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         // The view is inflated with the parent but not attached. This lets the parent supply
-        // layout params, and attaching stays under the caller's control through z.
+        // layout params, and attaching stays under the caller's control through attachToParent.
         View inflate = layoutInflater.inflate(R.layout.fragment_playlist_detail, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

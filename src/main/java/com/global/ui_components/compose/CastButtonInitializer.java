@@ -6,7 +6,6 @@ import androidx.compose.runtime.MutableFloatState;
 import androidx.compose.runtime.MutableState;
 import androidx.mediarouter.media.MediaRouteSelector;
 
-import com.global.logger.api.android_logger.Logger;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -45,7 +44,6 @@ public final class CastButtonInitializer implements Function1 {
         switch (this.variant) {
             case 0: {
                 Context context = (Context) obj;
-                Logger logger = ComposeCastingMediaRouteButtonKt.logger;
                 ComposeCastBridgeButton button = new ComposeCastBridgeButton(context, null, 0, 6, null);
                 ViewContextHelper.prepare(context, button);
                 button.disableDirectTouchHandling();
@@ -63,7 +61,6 @@ public final class CastButtonInitializer implements Function1 {
             }
             default: {
                 ComposeCastBridgeButton button = (ComposeCastBridgeButton) obj;
-                Logger logger = ComposeCastingMediaRouteButtonKt.logger;
                 this.buttonState.setValue(button);
                 button.bind(this.selector, ComposeCastingMediaRouteButtonKt.logger,
                         (Boolean) this.enabledState.getValue(), new FloatStateCallback(this.floatState, (byte) 0));

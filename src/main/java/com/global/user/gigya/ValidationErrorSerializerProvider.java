@@ -13,7 +13,6 @@ import kotlinx.serialization.internal.ArrayListSerializer;
 public final class ValidationErrorSerializerProvider implements Function0 {
     @Override
     public final Object invoke() {
-        GigyaErrorBody.Companion companion = GigyaErrorBody.Companion;
         return new ArrayListSerializer((KSerializer) GigyaValidationError.Companion.serializer());
     }
 }

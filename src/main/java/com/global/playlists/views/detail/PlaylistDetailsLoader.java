@@ -37,10 +37,10 @@ public final class PlaylistDetailsLoader implements Function2 {
         PlaylistDetailState playlistDetailState = (PlaylistDetailState) state;
         // The playlist ID is read on every call, not at construction, so each load uses the
         // provider's current value.
-        String str = (String) this.playlistIdProvider.invoke();
+        String playlistId = (String) this.playlistIdProvider.invoke();
         // retryWhen sits before map, so retries re-request the details instead of re-mapping an
         // errored result.
-        Observable map = this.interactor.getTracklistDetails(str).retryWhen(this.retryHandler.handleWithConnectivityAndBackoff()).map(PlaylistDetailAction.TracklistReceivedAction::new);
+        Observable map = this.interactor.getTracklistDetails(playlistId).retryWhen(this.retryHandler.handleWithConnectivityAndBackoff()).map(PlaylistDetailAction.TracklistReceivedAction::new);
         return MessageFormatter.applySchedulers(this.schedulerProvider, map.subscribeOn(this.schedulerProvider.getBackground()));
     }
 }

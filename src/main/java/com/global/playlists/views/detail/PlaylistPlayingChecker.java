@@ -34,10 +34,10 @@ public final class PlaylistPlayingChecker implements Function2 {
         PlaylistDetailState playlistDetailState = (PlaylistDetailState) state;
         // The playlist ID is read from the provider on each call, so the check follows its current
         // value.
-        String str = (String) this.playlistIdProvider.invoke();
+        String playlistId = (String) this.playlistIdProvider.invoke();
         // The interactor's stream is converted to RxJava 3 before mapping, so the rest of the
         // chain uses Rx3 operators.
-        Observable map = Rx3ExtensionsKt.toRx3Observable(this.streamInteractor.isPlaylistPlaying(str)).map(PlaylistDetailAction.IsPlayingAction::new);
+        Observable map = Rx3ExtensionsKt.toRx3Observable(this.streamInteractor.isPlaylistPlaying(playlistId)).map(PlaylistDetailAction.IsPlayingAction::new);
         return MessageFormatter.applySchedulers(this.schedulerProvider, map.subscribeOn(this.schedulerProvider.getBackground()));
     }
 }
