@@ -44,7 +44,7 @@ public final class CastButtonInitializer implements Function1 {
         switch (this.variant) {
             case 0: {
                 Context context = (Context) obj;
-                ComposeCastBridgeButton button = new ComposeCastBridgeButton(context, null, 0, 6, null);
+                ComposeCastBridgeButton button = new ComposeCastBridgeButton(context);
                 ViewContextHelper.prepare(context, button);
                 button.disableDirectTouchHandling();
                 // The button is put into buttonState before bind, so state readers such as the

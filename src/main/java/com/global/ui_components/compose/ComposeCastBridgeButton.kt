@@ -7,7 +7,6 @@ import android.view.MotionEvent
 import androidx.mediarouter.app.MediaRouteButton
 import androidx.mediarouter.media.MediaRouteSelector
 import com.global.logger.api.android_logger.Logger
-import kotlin.jvm.internal.DefaultConstructorMarker
 
 /**
  * The Cast route button inside the Compose Cast button. Compose takes the taps (so the click is
@@ -20,10 +19,6 @@ class ComposeCastBridgeButton(
 ) : MediaRouteButton(context, attrs, defStyleAttr) {
 
     constructor(context: Context) : this(context, null, 0)
-
-    /** The defaults form Java callers use: bit 2 of [mask] defaults [attrs], bit 4 [defStyleAttr]. */
-    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int, mask: Int, marker: DefaultConstructorMarker?) :
-        this(context, if (mask and 2 != 0) null else attrs, if (mask and 4 != 0) 0 else defStyleAttr)
 
     private var directTouch = true
     private var logger: Logger? = null
