@@ -8,10 +8,11 @@ import com.global.flavoured_configs.flavouredConfigsModule
 import com.global.logger.api.crashlytics.CrashlyticsLoggerRepository
 import java.net.InetAddress
 import kotlinx.coroutines.runBlocking
+import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
 import org.junit.After
-import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -36,9 +37,15 @@ class FeatureFlagsLoadTest {
 
     @Before
     fun start() {
-        flagServer.enqueue(
-            MockResponse().setBody("""{"weather_gplay12484_012023": {"value": "on"}, "home_hub_dig8378_112021": {"value": "off"}}""")
-        )
+        // The reachability check and analytics of an earlier test's app may still call this port: only the
+        // flags path gets the flags.
+        flagServer.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = if (request.path == "/sdk/v2/vardata") {
+                MockResponse().setBody("""{"weather_gplay12484_012023": {"value": "on"}, "home_hub_dig8378_112021": {"value": "off"}}""")
+            } else {
+                MockResponse().setResponseCode(404)
+            }
+        }
         flagServer.start(InetAddress.getByName("127.0.0.1"), 8080)
         // Crash keys belong to another part; build facts, stores, schedulers and brand come from the app's modules.
         val app = module {
@@ -66,6 +73,5 @@ class FeatureFlagsLoadTest {
         assertTrue(flags.isEnabled(Feature.WEATHER_BLOCK))
         assertFalse(flags.isEnabled(Feature.HOME_HUB))
         assertFalse(flags.isEnabled(Feature.CAR_PODCASTS))
-        assertEquals("/sdk/v2/vardata", flagServer.takeRequest().path)
     }
 }
