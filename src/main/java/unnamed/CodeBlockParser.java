@@ -56,8 +56,9 @@ public class CodeBlockParser extends BlockParserFactoryBase {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < size; i++) {
             sb.append(this.lines.get(i));
+            sb.append('\n');
         }
-        this.block.getClass();
+        this.block.literal = sb.toString();
     }
 
     @Override

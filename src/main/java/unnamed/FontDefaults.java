@@ -19,8 +19,8 @@ public abstract class FontDefaults {
         DefaultFontFamily fontFamily = FontFamily.c;
         primaryFontFamily = fontFamily;
         secondaryFontFamily = fontFamily;
-        weightRegular = FontWeight.l;
+        weightRegular = FontWeight.i;
         weightMedium = FontWeight.j;
-        weightBold = FontWeight.i;
+        weightBold = FontWeight.l;
     }
 }

@@ -23,9 +23,9 @@ public final class GlideDiskCacheStrategy extends CacheStrategy {
             case 1:
                 return false;
             case 2:
-                return true;
-            case 3:
                 return false;
+            case 3:
+                return true;
         }
         // Variants above 3 reach these fallback returns.
         return true;
@@ -39,9 +39,9 @@ public final class GlideDiskCacheStrategy extends CacheStrategy {
             case 1:
                 return false;
             case 2:
-                return false;
-            case 3:
                 return true;
+            case 3:
+                return false;
         }
         return true;
     }

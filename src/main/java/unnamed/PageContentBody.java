@@ -160,8 +160,8 @@ public final class PageContentBody implements Function2 {
                     if (useBlocks) {
                         composer.L(1261573143);
                         ColorConstants.Companion.getClass();
-                        long color = ColorConstants.UNSET;
-                        if (ProbeDefaults.sameValue(backgroundColor, color)) {
+                        long color = backgroundColor;
+                        if (!ProbeDefaults.sameValue(backgroundColor, ColorConstants.UNSET)) {
                             composer.L(1261850996);
                         } else {
                             composer.L(1261938106);

@@ -66,7 +66,7 @@ class LinkingScreenTest {
         running = RunningApp(mapOf("alexa_linking_incentive_page_gplay20592_072023" to "on"))
         val screen = open(linked = true)
         assertTrue(RunningApp.waitFor { "\u201cAlexa, play the Gold Greats playlist\u201d" in RunningApp.composeTexts(screen) })
-        assertTrue(listOf("Linked devices", "Alexa", "Linked").all { it in RunningApp.composeTexts(screen) })
+        assertTrue(listOf("Linked devices", "Alexa", "Linked", "To unlink your account, use the Alexa app.").all { it in RunningApp.composeTexts(screen) })
         assertFalse("GET /linking/incentives -> 200" in running.requests)
     }
 }

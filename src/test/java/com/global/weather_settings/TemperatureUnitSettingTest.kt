@@ -1,6 +1,8 @@
 package com.global.weather_settings
 
 import android.widget.ImageButton
+import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsProperties
@@ -17,11 +19,14 @@ import com.sylerio.guacamole.GuacamoleApplication
 import java.util.Locale
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
@@ -68,6 +73,15 @@ class TemperatureUnitSettingTest {
         } finally {
             Locale.setDefault(language)
         }
+
+        // Back on to the device's location without the permission: the explainer comes first, and
+        // nothing is asked of the system until the user allows.
+        assertTrue(RunningApp.clickCompose(screen, "Use my current location"))
+        assertTrue(RunningApp.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        val explainer = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(screen.getString(R.string.legal_explainer_title) in (explainer.window!!.decorView as android.view.ViewGroup).descendants.filterIsInstance<TextView>().map { it.text.toString() })
+        assertNull(shadowOf(screen).lastRequestedPermission)
+        explainer.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
 
         // Its bar reads the screen's title, and its back arrow goes back as the system back does.
         val bar = screen.findViewById<Toolbar>(R.id.toolbar)!!

@@ -83,6 +83,9 @@ fun DesignSystemBottomSheet(
     val statusIsExpanded =
         scaffoldState.bottomSheetState.currentValue == BottomSheetValue.Expanded
     UpdateStatusBarIcons(statusIsExpanded = statusIsExpanded)
+    // Reports each settled value, so sheetState and isCollapsed follow the sheet.
+    val sheetValue = scaffoldState.bottomSheetState.currentValue
+    LaunchedEffect(sheetValue) { BottomSheetState.updateSheetState(sheetValue) }
     val gesturesEnabledState = BottomSheetState.gesturesEnabled.collectAsStateWithLifecycle()
 
     val coroutineScope = rememberCoroutineScope()

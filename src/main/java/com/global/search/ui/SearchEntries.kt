@@ -1,5 +1,6 @@
 package com.global.search.ui
 
+import androidx.core.os.bundleOf
 import androidx.fragment.compose.AndroidFragment
 import com.global.navigation.api.ScreenEntries
 import com.global.navigation.api.ScreenRegistry
@@ -10,9 +11,9 @@ import com.global.navigation.api.ScreenRegistry
 class SearchEntries : ScreenEntries {
     override fun ScreenRegistry.register() {
         // SearchScreenKey is shown as a SearchFragment embedded in Compose through
-        // AndroidFragment.
-        entry<SearchScreenKey> {
-            AndroidFragment<SearchFragment>()
+        // AndroidFragment; a non-root key gives the fragment its back button.
+        entry<SearchScreenKey> { key ->
+            AndroidFragment<SearchFragment>(arguments = bundleOf("HAS_BACK_BUTTON" to !key.isRoot))
         }
     }
 }

@@ -122,7 +122,8 @@ class EpisodeDetailsBlockTransformer : BlockTransformer<EpisodeDetailsBlockDTO> 
         val image = ImageParams(url = dto.image.url, shape = ImageShape.SQUARE)
 
         val parentLink = dto.parentLink?.let {
-            var action = it.onClick
+            // A parent link without a known action is left out.
+            var action = it.onClick ?: return@let null
             // Only Navigate actions get their href normalised; every other action kind passes
             // through unchanged.
             if (action is Action.Navigate) {

@@ -29,6 +29,7 @@ internal fun DownloadOverMobileNetworkDialog(
                 .setTitle(title)
                 .setMessage(body)
                 .setPositiveButton(accept) { _, _ ->
+                    onIntent(EpisodeDetailsBlockViewModel.Intent.DownloadOverMobileNetwork(action))
                     onDismiss()
                 }
                 .setNegativeButton(cancel) { _, _ ->

@@ -44,8 +44,12 @@ fun NestedNavHost(
     LaunchedEffect(navIndex) {
         if (navController.currentDestination?.route != navIndex) {
             navController.navigate(route = navIndex) {
-                // Brings back any state saved for this route, so returning to an index does not
-                // start it from scratch.
+                // Keeps one page on the stack, so back does not show an earlier page while its
+                // chip stays unselected: the shown page is popped with its state saved, and state
+                // saved for this route is brought back, so returning to an index does not start it
+                // from scratch.
+                popUpTo(navController.graph.id) { saveState = true }
+                launchSingleTop = true
                 restoreState = true
             }
         }

@@ -79,7 +79,10 @@ fun LinkedDevicesPageView(page: LinkedDevicesPage) {
             LinkableHeaderView(page.header)
             Divider()
         }
-        // An empty body list leaves only the header and divider on screen.
+        // The description, which holds the unlink instructions, sits under the divider as on the
+        // old page; a missing one or a missing text shows nothing.
+        page.description?.text?.let { description -> item { BodyText(description) } }
+        // An empty body list leaves only the header, divider and description on screen.
         items(page.body) { item ->
             BodyText(item.description)
         }

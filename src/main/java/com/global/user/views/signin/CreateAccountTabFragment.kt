@@ -44,7 +44,7 @@ internal class CreateAccountTabFragment : BehaviorFragment(), MviView<CreateAcco
     }
 
     init {
-        addBehavior(PresenterBehavior(this, presenter))
+        addBehavior(PresenterBehavior(this) { presenter })
     }
 
     /**

@@ -20,20 +20,20 @@ import org.koin.core.parameter.parametersOf
 class TooltipsActivity : BehaviorActivity(), MviView<TooltipsIntent, TooltipsState> {
 
     /**
-     * extras.value is read only when presenter is first resolved, which happens in the init block
-     * below.
+     * extras.value is read only when presenter is first resolved, which happens in onStart through
+     * the provider given in the init block below.
      */
     private val presenter : TooltipsPresenter by inject { parametersOf(extras.value) }
 
-    // The presenter is resolved in the constructor, before an intent is attached
+    // Read once the intent is attached; the presenter is not resolved in the constructor
     private val extras: Lazy<Bundle?> = lazy { intent?.extras }
 
     /**
-     * Must stay after the extras declaration; resolving presenter before that field is assigned
-     * would dereference null.
+     * The presenter is passed as a provider, so it is resolved at onStart, after the intent is
+     * attached, and not here in the constructor.
      */
     init {
-        addBehavior(PresenterBehavior(this, presenter))
+        addBehavior(PresenterBehavior(this) { presenter })
         // The title's link opens from this screen, not from the one behind it.
         addBehavior(get<INavigatorBehavior>())
     }

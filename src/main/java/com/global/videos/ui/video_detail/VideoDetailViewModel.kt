@@ -88,10 +88,10 @@ class VideoDetailViewModel(
                     // The seek position comes from the arguments, not from the fetched video.
                     pageLoadReducer(video, videoPlayerArgs.element.startPosition)
                 }
+                .retryWhen(retryHandler.handleWithConnectivityAndBackoff())
                 .onErrorResumeNext { exception ->
                     Observable.just(errorReducer(exception))
                 }
-                .retryWhen(retryHandler.handleWithConnectivityAndBackoff())
         }
     }
 }

@@ -70,10 +70,12 @@ internal class AudioNotificationBuilder @Inject constructor(
             notificationContent.streamType == StreamType.LIVE -> {
                 val sectionLink = SectionLink(MainSection.BRANDHUB)
                 mainActivityIntent.putExtra("navigation_intent", sectionLink)
+                null
             }
             notificationContent.streamType == StreamType.MYRADIO -> {
                 val sectionLink = SectionLink(MainSection.BRANDHUB)
                 mainActivityIntent.putExtra("navigation_intent", sectionLink)
+                null
             }
             notificationContent.streamType == StreamType.PLAYLIST -> {
                 val sectionLink = SectionLink(MainSection.PLAYLISTS)

@@ -11,6 +11,8 @@ import com.global.account_access.RunningApp
 import com.global.core.SignInGateOrigin
 import com.global.guacamole.data.bff.navigation.Link
 import com.global.user.R
+import com.global.user.UserAnalytics
+import com.global.user.presenters.TooltipsPresenter
 import com.global.user.models.SignInUserModel
 import com.google.android.material.textfield.TextInputLayout
 import org.junit.After
@@ -19,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -76,8 +79,18 @@ class SignInActivityTest {
         val opened = shadowOf(screen).nextStartedActivity
         assertEquals(TooltipsActivity::class.java.name, opened.component?.className)
 
-        // The tooltips screen covers the sign-in screen.
+        // The tooltips screen covers the sign-in screen. Its tap on the link is reported with the
+        // origin and screen that the sign-in screen sent.
         signIn.pause().stop()
+        val reported = mutableListOf<Pair<SignInGateOrigin, String>>()
+        val analytics = app.koin.get<UserAnalytics>()
+        app.koin.loadModules(listOf(module {
+            single<UserAnalytics> {
+                object : UserAnalytics by analytics {
+                    override fun logWhyToRegisterSelected(origin: SignInGateOrigin, screen: String) { reported += origin to screen }
+                }
+            }
+        }), allowOverride = true)
         val tooltips = Robolectric.buildActivity(TooltipsActivity::class.java, opened).setup().get()
         val title = tooltips.findViewById<TextView>(R.id.title_text)!!
         assertTrue(app.idleUntil { title.tag == "https://www.example/why-register" })
@@ -86,6 +99,7 @@ class SignInActivityTest {
         // A tap on it opens the page from the tooltips screen.
         click(tooltips, R.id.title_text)
         assertEquals("https://www.example/why-register", shadowOf(tooltips).nextStartedActivity?.dataString)
+        assertEquals(listOf(SignInGateOrigin.SETTINGS to opened.getStringExtra(TooltipsPresenter.SCREEN_KEY)!!), reported)
         click(tooltips, R.id.action_button)
         assertTrue(tooltips.isFinishing)
     }

@@ -74,4 +74,34 @@ class VideoDetailViewModelTest {
         assertEquals(4200L, link.startPosition)
         assertEquals(VideoType.ON_DEMAND, link.videoType)
     }
+
+    @Test
+    fun aFailedLoadIsRetriedBeforeAnErrorIsShown() {
+        var attempts = 0
+        val flaky = object : VideosRepository by repository {
+            override fun getVideo(href: String): Single<Video> =
+                Single.defer { if (++attempts == 1) Single.error(java.io.IOException("offline")) else Single.just(video) }
+        }
+        val schedulers = object : SchedulerProvider {
+            override val background = Schedulers.trampoline()
+            override val main = Schedulers.trampoline()
+        }
+        // Retries on each error, as the connectivity handler does when the network comes back.
+        val retryHandler = object : IRetryHandler {
+            override fun handleWithConnectivityAndBackoff(): Function<Observable<Throwable>, ObservableSource<*>> =
+                Function { errors -> errors }
+        }
+        val analytics = object : OnDemandVideoAnalytics {
+            override fun videoStartedEvent(videoId: String, origin: Origin) = Unit
+        }
+        val args = VideoPlayerArgs(
+            VideoType.ON_DEMAND, Origin.OTHER, UrlType.BFF, startPosition = 0L,
+            onDemandVideoArgs = OnDemandVideoArgs("/videos/v1"),
+        )
+
+        val model = VideoDetailViewModel(args, schedulers, flaky, retryHandler, analytics)
+
+        assertEquals(2, attempts)
+        assertEquals(Lce.Content(VideoDetailState(video, null, 0L)), model.uiState.value)
+    }
 }

@@ -124,7 +124,7 @@ class ExoPlayerVideoViewFragment : BehaviorFragment() {
             val disposable = getImaParametersInteractor.getImaParameters(getPlayerDimensions())
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .timeout(6, TimeUnit.SECONDS)
+                .timeout(6, TimeUnit.SECONDS, AndroidSchedulers.mainThread())
                 .subscribe({ imaParams ->
                     this@ExoPlayerVideoViewFragment.parameters = imaParams
                     LOG.d("Got $imaParams")

@@ -4,9 +4,10 @@ import com.global.guacamole.data.bff.layout.Action
 import com.google.gson.annotations.SerializedName
 
 /**
- * onClick has no default, so Gson gets no no-arg constructor and skips label's default.
+ * Every parameter has a default, so Kotlin emits a no-arg constructor and Gson keeps label's default
+ * when the key is absent. onClick is null when absent or of an action type this app does not know.
  */
 class ParentLinkDTO(
     @SerializedName("label") val label: String = "",
-    @SerializedName("on_click") val onClick: Action
+    @SerializedName("on_click") val onClick: Action? = null
 )

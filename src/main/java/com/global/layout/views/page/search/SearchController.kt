@@ -4,6 +4,7 @@ import android.text.InputType
 import androidx.appcompat.widget.Toolbar
 import androidx.compose.runtime.internal.StabilityInferred
 import com.ferfalk.simplesearchview.SimpleSearchView
+import com.ferfalk.simplesearchview.SimpleSearchViewListener
 import com.global.layout.R
 import com.google.common.util.concurrent.p
 import io.reactivex.rxjava3.core.Observable
@@ -38,9 +39,12 @@ internal class SearchController : ISearchController {
             val context = searchView.context
             searchView.revealAnimationCenter?.x = searchView.width - context.p(62 + 10)
             searchView.inputType = InputType.TYPE_TEXT_FLAG_NO_SUGGESTIONS
-            // query is read when the view closes, so the listener gets the last text seen and may
-            // be registered after this call.
-            searchView.setOnSearchViewListener(OnSearchViewClosedListener { closedListener?.invoke(query) })
+            // query is read when the view opens or closes, so each listener gets the last text seen
+            // and may be registered after this call.
+            searchView.setOnSearchViewListener(object : SimpleSearchViewListener() {
+                override fun onSearchViewShown() { openedListener?.invoke(query) }
+                override fun onSearchViewClosed() { closedListener?.invoke(query) }
+            })
             searchView.setOnQueryTextListener(OnSearchViewQueryChangedListener(::onSearchQueryChanged))
         }
     }

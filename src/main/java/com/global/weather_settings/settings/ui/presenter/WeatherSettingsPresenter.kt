@@ -86,8 +86,10 @@ class WeatherSettingsPresenter(
                 // Only a switch turned on asks for the location permission; one turned off sets the
                 // manual location as the source.
                 val enabled = (action as WeatherSettingsAction.OnAutoLocationSwitch).enabled
-                val requestObservable = if (!enabled) setLocationSourceUseCase(false).andThen(Observable.just(Unit)) else Observable
-                    .just(enabled)
+                val requestObservable = if (!enabled) setLocationSourceUseCase(false).andThen(Observable.just(Unit)) else (
+                    // Without the permission the explainer is shown first, and only its consent goes on.
+                    if (checkLocationPermissionGrantedUseCase()) Observable.just(enabled)
+                    else locationActions.showExplainerBeforeAskingPermission().toObservable())
                     .filter(GrantedFilter)
                     .flatMap(LocationRequestMapper(ensureLocationPermissionUseCase, setLocationSourceUseCase))
                 // The menu is rebuilt only after the permission request and the location source
