@@ -2,8 +2,13 @@ package com.global.stations_selector
 
 import com.global.brandhub.ui.BrandHubIntent
 import com.global.brandhub.ui.BrandHubViewModel
-import androidx.compose.material.BottomSheetValue
+import android.content.ComponentName
+import androidx.activity.compose.setContent
+import androidx.appcompat.app.AppCompatActivity
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import com.global.design_system.bottom_sheet.BottomSheetState
+import com.global.design_system.bottom_sheet.DesignSystemBottomSheet
+import com.global.design_system.theme.DesignSystemTheme
 import com.global.guacamole.mvi3.Lce
 import com.global.navigation.DynamicSection
 import com.global.navigation.PageType
@@ -18,10 +23,13 @@ import com.global.testing.AppUnderTest
 import com.sylerio.guacamole.GuacamoleApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.parameter.parametersOf
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.experimental.LazyApplication
 
@@ -35,6 +43,8 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(application = GuacamoleApplication::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class StationsSelectorSheetTest {
+    @get:Rule
+    val compose = createEmptyComposeRule()
 
     @Test
     fun theHubOpensTheSheetAndATappedStationMovesTheHub() = AppUnderTest().use { app ->
@@ -48,10 +58,18 @@ class StationsSelectorSheetTest {
         assertTrue(app.waitFor { hubState()?.brands?.size == 2 })
         assertEquals(0, hubState()?.initialBrandIndex)
 
+        // The main screen's sheet host (holding the selector from an earlier opening) opens the
+        // sheet and reports it open.
+        shadowOf(app.app.packageManager).addActivityIfNotPresent(ComponentName(app.app, AppCompatActivity::class.java))
+        val host = Robolectric.buildActivity(AppCompatActivity::class.java).setup()
+        BottomSheetState.contentKey = STATIONS_SELECTOR_CONTENT_KEY
+        host.get().setContent { DesignSystemTheme { DesignSystemBottomSheet { } } }
+        compose.waitUntil(10_000) { BottomSheetState.isCollapsed && BottomSheetState.openBottomSheet.subscriptionCount.value > 0 }
+        compose.waitForIdle()
         hub.sendIntent(BrandHubIntent.ShowStationsSelectorIntent)
-        assertTrue(app.waitFor { BottomSheetState.contentKey == STATIONS_SELECTOR_CONTENT_KEY })
-        // The main screen's sheet host reports the sheet open.
-        BottomSheetState.updateSheetState(BottomSheetValue.Expanded)
+        compose.waitUntil(10_000) { !BottomSheetState.isCollapsed }
+        // Its content goes with it (the selector's loading spinner animates without end).
+        host.pause().stop().destroy()
 
         val selector = app.koin.get<StationsSelectorViewModel>()
         fun stations() = selector.uiState.value.sections.filterIsInstance<StationScreenSections.Station>()
