@@ -42,18 +42,20 @@ class VideoDetailViewModelTest {
         override fun getRelatedVideos(): List<Video> = emptyList()
     }
 
+    private val schedulers = object : SchedulerProvider {
+        override val background = Schedulers.trampoline()
+        override val main = Schedulers.trampoline()
+    }
+
+    private val analytics = object : OnDemandVideoAnalytics {
+        override fun videoStartedEvent(videoId: String, origin: Origin) = Unit
+    }
+
     @Test
     fun loadsTheVideoAndOpensItFullScreenFromThePositionReached() {
-        val schedulers = object : SchedulerProvider {
-            override val background = Schedulers.trampoline()
-            override val main = Schedulers.trampoline()
-        }
         val retryHandler = object : IRetryHandler {
             override fun handleWithConnectivityAndBackoff(): Function<Observable<Throwable>, ObservableSource<*>> =
                 Function { errors -> errors.flatMap { Observable.error<Any>(it) } }
-        }
-        val analytics = object : OnDemandVideoAnalytics {
-            override fun videoStartedEvent(videoId: String, origin: Origin) = Unit
         }
         val args = VideoPlayerArgs(
             VideoType.ON_DEMAND, Origin.OTHER, UrlType.BFF, startPosition = 1500L,
@@ -82,17 +84,10 @@ class VideoDetailViewModelTest {
             override fun getVideo(href: String): Single<Video> =
                 Single.defer { if (++attempts == 1) Single.error(java.io.IOException("offline")) else Single.just(video) }
         }
-        val schedulers = object : SchedulerProvider {
-            override val background = Schedulers.trampoline()
-            override val main = Schedulers.trampoline()
-        }
         // Retries on each error, as the connectivity handler does when the network comes back.
         val retryHandler = object : IRetryHandler {
             override fun handleWithConnectivityAndBackoff(): Function<Observable<Throwable>, ObservableSource<*>> =
                 Function { errors -> errors }
-        }
-        val analytics = object : OnDemandVideoAnalytics {
-            override fun videoStartedEvent(videoId: String, origin: Origin) = Unit
         }
         val args = VideoPlayerArgs(
             VideoType.ON_DEMAND, Origin.OTHER, UrlType.BFF, startPosition = 0L,
