@@ -136,6 +136,7 @@ import com.global.feature_toggle.KoinKt$featureModuleModule$lambda$0$$inlined$fa
 import com.global.feature_toggle.KoinKt$featureModuleModule$lambda$0$$inlined$singleOf$1;
 import com.global.feature_toggle.KoinKt$featureModuleModule$lambda$0$$inlined$singleOf$2;
 import com.global.feature_toggle.KoinKt$featureModuleModule$lambda$0$$inlined$singleOf$3;
+import com.global.feature_toggle.api.DebugFeatureFlagProvider;
 import com.global.feature_toggle.api.DeveloperModeProvider;
 import com.global.feature_toggle.api.FeatureFlagProvider;
 import com.global.feature_toggle.api.FeatureFlagsDebugMenuProvider;
@@ -1534,7 +1535,7 @@ public final class KoinModuleDispatcher implements Function1 {
                 new BindingReference(module, factoryInstance4);
                 OptionsFunction options5 = new OptionsFunction((byte) 11);
                 KoinKt$featureModuleModule$lambda$0$$inlined$factoryOf$2 block6 = new KoinKt$featureModuleModule$lambda$0$$inlined$factoryOf$2();
-                FactoryInstance factoryInstance5 = ConcatHelpers.newIndexedFactory(new BeanDefinition(qualifier, reflectionFactory.createKotlinClass(DebugFeatureFlagProviderImpl.class), null, (Function2) block6, factoryKind, list), module);
+                FactoryInstance factoryInstance5 = ConcatHelpers.newIndexedFactory(new BeanDefinition(qualifier, reflectionFactory.createKotlinClass(DebugFeatureFlagProvider.class), null, (Function2) block6, factoryKind, list), module);
                 BindingHelper.bind(new BindingReference(module, factoryInstance5), options5);
                 OptionsFunction options7 = new OptionsFunction((byte) 15);
                 KoinKt$featureModuleModule$lambda$0$$inlined$singleOf$2 block8 = new KoinKt$featureModuleModule$lambda$0$$inlined$singleOf$2();

@@ -30,11 +30,11 @@ public final class ParcelableEntryCreator implements Parcelable.Creator {
             }
         }
         ParcelReader2.checkConsumed(parcel, end);
-        return new ParcelableEntry(stringField, longField, intField);
+        return new ParcelableSnapshot(stringField, longField, intField);
     }
 
     @Override // android.os.Parcelable.Creator
     public final Object[] newArray(int i) {
-        return new ParcelableEntry[i];
+        return new ParcelableSnapshot[i];
     }
 }

@@ -50,9 +50,9 @@ public final class PrimitiveRegistry {
                 this.primitiveConstructorMap.put(key, primitiveConstructor);
             } else {
                 PrimitiveConstructor existingConstructor = this.primitiveConstructorMap.get(key);
-                // Registering the very same instance again is a no-op. Any other object under an
+                // Registering an equal constructor again is a no-op. A non-equal object under an
                 // existing key throws.
-                if (!existingConstructor.equals(primitiveConstructor) || primitiveConstructor != existingConstructor) {
+                if (!existingConstructor.equals(primitiveConstructor) || !primitiveConstructor.equals(existingConstructor)) {
                     LegacyKmsAeadAdapter.throwGeneralSecurityWithValue(key,
                             "Attempt to register non-equal PrimitiveConstructor object for already existing object of type: ");
                 }

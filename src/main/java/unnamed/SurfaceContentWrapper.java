@@ -52,8 +52,8 @@ public final class SurfaceContentWrapper implements Function2 {
         ((Integer) obj2).getClass();
         // Bit 0 is set before the flags are updated, e.g. captured 6 becomes 7.
         int changed = ComposeUtils.updateChangedFlags(this.$$changed | 1);
-        // The defaults mask goes through the same update without extra bits.
-        int defaults = ComposeUtils.updateChangedFlags(this.$$default);
+        // The defaults mask has one bit per parameter and is passed on as captured.
+        int defaults = this.$$default;
         SurfaceComposables.content(this.$onClick, this.$label, this.$modifier, this.$leadingIcon, this.$trailingIcon, this.$prefix, this.$suffix, this.$shape, this.$containerColor, this.$contentColor, this.$borderColor, this.$disabledColor, this.$contentPadding, composer, changed, defaults);
         return Unit.INSTANCE;
     }

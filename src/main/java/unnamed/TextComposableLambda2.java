@@ -20,7 +20,7 @@ public final class TextComposableLambda2 implements Function2 {
     public final int overflow;
     public final boolean softWrap;
     public final int maxLines;
-    public final boolean minLines;
+    public final int minLines;
     public final Modifier modifier;
     public final Map placeholders;
     public final ColorProducer colorProducer;
@@ -35,7 +35,7 @@ public final class TextComposableLambda2 implements Function2 {
         this.overflow = overflow;
         this.softWrap = softWrap;
         this.maxLines = maxLines;
-        this.minLines = minLinesFlag != 0;
+        this.minLines = minLinesFlag;
         this.placeholders = placeholders;
         this.colorProducer = colorProducer;
         this.changedFlags = changedFlags;
@@ -49,7 +49,7 @@ public final class TextComposableLambda2 implements Function2 {
         Modifier modifierr = this.modifier;
         androidx.compose.ui.text.v textStyle = this.style;
         Map placeholders = this.placeholders;
-        TextComposables.annotatedText(this.text, modifierr, textStyle, this.onTextLayout, this.overflow, this.softWrap, this.maxLines, this.minLines ? 1 : 0, placeholders, this.colorProducer, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1), ComposeFlags.updateChangedFlags(this.changedFlags1), this.flags);
+        TextComposables.annotatedText(this.text, modifierr, textStyle, this.onTextLayout, this.overflow, this.softWrap, this.maxLines, this.minLines, placeholders, this.colorProducer, composer, ComposeFlags.updateChangedFlags(this.changedFlags | 1), ComposeFlags.updateChangedFlags(this.changedFlags1), this.flags);
         return Unit.INSTANCE;
     }
 }

@@ -91,8 +91,7 @@ public final class VastLinear implements PlayableItem {
                     if (!(mediaNode instanceof Element)) {
                         continue;
                     }
-                    // A stream is added for every element child, whatever its tag; only MediaFile
-                    // elements get attributes copied.
+                    // Only MediaFile children are read and added as streams.
                     com.ooyala.android.item.d stream = new VastMediaStream();
                     if (((Element)mediaNode).getTagName().equals("MediaFile")) {
                         ((Element)mediaNode).getAttribute("delivery");
@@ -134,8 +133,8 @@ public final class VastLinear implements PlayableItem {
                             stream.f = Integer.parseInt(height);
                         }
                         mediaNode.getTextContent();
+                        this._streams.add(stream);
                     }
-                    this._streams.add(stream);
                 }
             }
             else if (((Element) child).getTagName().equals("Icons")) {

@@ -11,11 +11,10 @@ data class PlaybackItem(
     val brandId: Int? = null,
     val hdStreamQueryTemplate: String? = null
 ) : java.io.Serializable {
-    @delegate:Transient
-    val format: Format? by lazy { findFormat() }
+    // Read from the flags each time, so an item restored from its serialized form has them too.
+    val format: Format? get() = findFormat()
 
-    @delegate:Transient
-    val auth: Auth by lazy { resolveAuth() }
+    val auth: Auth get() = resolveAuth()
 
     /**
      * Checks the license flag alone, so it can be true while auth resolves to HDAuth.

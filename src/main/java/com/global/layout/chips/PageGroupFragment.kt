@@ -12,7 +12,7 @@ import com.global.guacamole.data.bff.navigation.Link
 import com.global.layout.chips.content.PageGroupScreen
 import com.global.guacamole.navigation.SelectedListener
 import com.global.navigation.links.SectionLink
-import org.koin.androidx.viewmodel.ext.android.activityViewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
 
 class PageGroupFragment : Fragment(), SelectedListener {
@@ -22,9 +22,9 @@ class PageGroupFragment : Fragment(), SelectedListener {
      */
     private val tabId: String? by lazy { requireArguments().getString(TAB_ID_KEY) }
     /**
-     * Activity-scoped, so the view model can outlive this fragment.
+     * Fragment-scoped, so each tab's page group has a view model built with its own tab id.
      */
-    private val pageGroupViewModel: PageGroupViewModel by activityViewModel { parametersOf(tabId) }
+    private val pageGroupViewModel: PageGroupViewModel by viewModel { parametersOf(tabId) }
 
     /**
      * A plain field, not an argument, so a recreated fragment has no pending deep link.

@@ -62,17 +62,18 @@ internal class SleepNotificationHelper(
         extensionSeconds = DEFAULT_VALUE
         stopCountdown()
         // The first tick comes at once. With 60 seconds and one +300 action, ticks count 360 down
-        // to 0, and completion follows one tick later.
+        // to 0, and completion follows one tick later, on the main thread, where a countdown
+        // started since has disposed this one and dropped it.
         countdownDisposable = io.reactivex.Observable
             .interval(0L, 1L, TimeUnit.SECONDS)
             .map { (seconds + extensionSeconds) - it.toInt() }
             .takeWhile { it >= 0 }
+            .subscribeOn(schedulers.background.toRx2Scheduler())
+            .observeOn(schedulers.main.toRx2Scheduler())
             .doOnComplete {
                 onDestroy()
                 streamMultiplexer.stop()
             }
-            .subscribeOn(schedulers.background.toRx2Scheduler())
-            .observeOn(schedulers.main.toRx2Scheduler())
             .subscribe { timerActiveSubject.onNext(true) }
     }
 

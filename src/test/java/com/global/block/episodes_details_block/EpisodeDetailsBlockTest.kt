@@ -9,6 +9,7 @@ import com.global.action.ActionDeserializer
 import com.global.block.episode_details_block.api.platform.EpisodeDetailsBlock
 import com.global.block.episode_details_block.api.platform.EpisodeDetailsBlockDTO
 import com.global.block.episodes_details_block.platform.EpisodeDetailsBlockTransformer
+import com.global.block.episodes_details_block.ui.AutoDownloadCatchupDialog
 import com.global.block.episodes_details_block.ui.DownloadOverMobileNetworkDialog
 import com.global.block.episodes_details_block.ui.EpisodeDetailsBlockViewModel
 import com.global.guacamole.data.bff.layout.Action
@@ -24,8 +25,8 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowAlertDialog
 
 /**
- * The episode details block: its parent link as the BFF sends it, and the dialog that asks before
- * a download over a mobile network.
+ * The episode details block: its parent link as the BFF sends it, the dialog that asks before a
+ * download over a mobile network, and the one that offers auto-downloads.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
@@ -58,5 +59,20 @@ class EpisodeDetailsBlockTest {
 
         assertEquals(listOf(EpisodeDetailsBlockViewModel.Intent.DownloadOverMobileNetwork(Action.Unknown)), sent)
         assertEquals(true, dismissed)
+    }
+
+    @Test
+    fun acceptingTheAutoDownloadDialogTurnsAutoDownloadsOn() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        val sent = mutableListOf<EpisodeDetailsBlockViewModel.Intent>()
+        activity.setContent { AutoDownloadCatchupDialog({ sent += it }, {}) }
+        shadowOf(Looper.getMainLooper()).idle()
+
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(listOf(EpisodeDetailsBlockViewModel.Intent.AutoDownloadCatchupDialogResult(true)), sent)
     }
 }

@@ -29,6 +29,7 @@ internal fun AutoDownloadCatchupDialog(
                 .setTitle(title)
                 .setMessage(body)
                 .setPositiveButton(accept) { _, _ ->
+                    onIntent(EpisodeDetailsBlockViewModel.Intent.AutoDownloadCatchupDialogResult(true))
                     onDismiss()
                 }
                 .setNegativeButton(cancel) { _, _ ->

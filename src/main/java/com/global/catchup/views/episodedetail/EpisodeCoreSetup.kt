@@ -24,14 +24,16 @@ class EpisodeCoreSetup (val mviCoreFactory: EpisodeMviCoreFactory) : (MviCore<Ep
                 .doOnNext(`EpisodeMviCoreFactory$create$1$episodeObservable$1`(mviCoreFactory))
                 .replay(1).refCount()
 
-            // This subscription is independent of the processors and holds a reference on the
-            // shared episode stream. Its mapping also receives objectRef, which the stream
-            // processors get too.
-            episodeObservable
-                .map(`EpisodeMviCoreFactory$create$1$1`(mviCoreFactory, objectRef))
-                .subscribeOn(schedulers.background)
-                .observeOn(schedulers.main)
-                .subscribe()
+            // This stream emits no reducers and holds a reference on the shared episode stream.
+            // Registered as a processor, it is disposed with the core's wiring. Its mapping also
+            // receives objectRef, which the stream processors get too.
+            core.getProcessorStreamList().add {
+                episodeObservable
+                    .map(`EpisodeMviCoreFactory$create$1$1`(mviCoreFactory, objectRef))
+                    .subscribeOn(schedulers.background)
+                    .observeOn(schedulers.main)
+                    .ignoreElements().toObservable<Any>()
+            }
 
             // firstOrError uses only the first episode, so brand data is fetched once per
             // subscription even if the episode re-emits. An episode stream that completes empty

@@ -123,5 +123,6 @@ interface CatchupEpisodesDao {
     @Insert(onConflict = OnConflictStrategy.IGNORE)
     fun saveEpisodes(episodes: List<CatchupEpisodeEntity>): List<Long>
 
+    @Query("SELECT catchup_episodes.SHOW_ID, catchup_episodes.EPISODE_ID, catchup_episodes.DOWNLOAD_STATE, 1 AS SHOW_TYPE, catchup_shows.TITLE, catchup_shows.BRAND_ID, catchup_shows.BRAND_NAME, catchup_shows.THEME, catchup_episodes.FILEPATH, catchup_shows.IMAGE_URL, catchup_episodes.UNIVERSAL_LINK, catchup_episodes.AUTODOWNLOAD FROM catchup_episodes INNER JOIN catchup_shows ON catchup_episodes.SHOW_ID=catchup_shows.SHOW_ID WHERE DOWNLOAD_MANAGER_ID==:downloadId")
     fun loadByDownloadId(downloadId: Long): Maybe<CatchupDownload>
 }

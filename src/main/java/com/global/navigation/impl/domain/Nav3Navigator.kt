@@ -2,6 +2,7 @@ package com.global.navigation.impl.domain
 
 import android.content.Context
 import android.content.Intent
+import androidx.compose.runtime.snapshotFlow
 
 import com.global.analytics.api.AnalyticsLogger
 import com.global.core.SignInGateOrigin
@@ -30,8 +31,11 @@ import com.global.user.models.SignInUserModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.flow.dropWhile
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.asFlow
 import kotlinx.coroutines.rx3.awaitFirst
@@ -78,20 +82,28 @@ class Nav3Navigator(
             }
         }
         if (authVerificationNavigation.requiresSignIn(link)) {
-            // Resume the gated link once the user has signed in.
+            // Resume the gated link once the user has signed in; leaving the gate without signing
+            // in drops it.
             scope.launch {
-                // Waits for the first SIGNED_IN emission. On the main thread, Main.immediate
-                // starts this before the gate screen below is pushed.
+                // Waits for the first SIGNED_IN emission, or for the gate to leave every stack.
+                // On the main thread, Main.immediate starts this before the gate screen below is
+                // pushed.
                 val signedIn = runCatching {
-                    signInUserModel.signInStateObservable.asFlow()
-                        .filter { it == SignInState.SIGNED_IN }
-                        .first()
+                    merge(
+                        signInUserModel.signInStateObservable.asFlow()
+                            .filter { it == SignInState.SIGNED_IN }
+                            .map { true },
+                        snapshotFlow { navigator.backStacks.values.any { stack -> stack.any { it is AccountAccessFlow.AccountGateScreen } } }
+                            .dropWhile { !it }
+                            .filter { !it }
+                            .map { false },
+                    ).first()
                 }.onFailure {
                     // On failure the gated link is logged and dropped, never resumed.
                     analyticsLogger.logException(
                         IllegalStateException("Failed to observe sign-in state for gated link resume", it)
                     )
-                }.isSuccess
+                }.getOrDefault(false)
                 // Re-enters navigate, so side effects and the sign-in and token checks run again
                 // for the resumed link.
                 if (signedIn) navigate(link)

@@ -46,10 +46,12 @@ class PlaylistTracklistModel(
             .switchMap(upcomingTracksMapper())
             .onErrorResumeNext(upcomingTracksErrorHandler())
         // The stream status decides which branch is live. switchMap drops the metadata
-        // subscriptions once this playlist stops or another stream takes over.
+        // subscriptions once this playlist stops or another stream takes over. A failure is
+        // retried once online, after a growing delay.
         return mediaSessionConnection.onStreamStatusChanged()
             .map(playlistStreamMatcher())
             .switchMap(PlaylistTracklistSwitch(metadataCurrentTrackObservable, metadataUpcomingTracksObservable))
+            .retryWhen(retryHandler.handleWithConnectivityAndBackoff())
             .replay(1)
             .refCount()
     }

@@ -12,7 +12,7 @@ import io.reactivex.rxjava3.functions.Function
 object UpcomingTracksErrorHandler : Function<Throwable, ObservableSource<out List<ITrackInfo>>> {
 
     /**
-     * The error still follows the empty list, so the whole tracklist stream terminates with it.
+     * The error still follows the empty list, so the whole tracklist stream retries on it.
      */
     override fun apply(error: Throwable): ObservableSource<out List<ITrackInfo>> =
         Observable.concat(Observable.just(emptyList<ITrackInfo>()), Observable.error(error))

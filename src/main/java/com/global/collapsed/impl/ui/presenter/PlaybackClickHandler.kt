@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 import unnamed.SwitchingFunction
 
-class PlaybackClickHandler(
+internal class PlaybackClickHandler(
     private val handlePlaybackClickUseCase: HandlePlaybackClickUseCase,
     private val statusRef: Ref.ObjectRef<StreamStatus?>,
     private val core: MviCore,

@@ -165,8 +165,8 @@ class MyDownloadsEpisodeListAdapter(
         // again.
         val expiryHumanDate = expiryDate?.let { timeUtils.toHumanReadableDateDifference(today, it) }
 
-        binding.episodeTitle.text = episodePublishDate
-        binding.publishedOrExpiryDate.text = expiryHumanDate
+        binding.episodeTitle.text = item.episodeTitle
+        binding.publishedOrExpiryDate.text = expiryHumanDate ?: episodePublishDate
 
         binding.deleteButton.setOnClickListener {
           deleteItemClickedObservable.onNext(Pair(MyDownloadsEpisodeActionClicked.DELETE, item))
