@@ -5,6 +5,7 @@ import android.content.ComponentName
 import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.activity.ComponentActivity
+import androidx.compose.runtime.Composable
 import com.global.action.ActionDeserializer
 import com.global.block.episode_details_block.api.platform.EpisodeDetailsBlock
 import com.global.block.episode_details_block.api.platform.EpisodeDetailsBlockDTO
@@ -44,18 +45,22 @@ class EpisodeDetailsBlockTest {
         assertEquals("/podcasts/show-1", (block.parentLink?.action as Action.Navigate).link.href)
     }
 
-    @Test
-    fun acceptingTheMobileNetworkDialogAsksForTheDownload() {
+    /** Shows [dialog] in an activity and taps its accept button. */
+    private fun accept(dialog: @Composable () -> Unit) {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
-        val sent = mutableListOf<EpisodeDetailsBlockViewModel.Intent>()
-        var dismissed = false
-        activity.setContent { DownloadOverMobileNetworkDialog(Action.Unknown, { sent += it }, { dismissed = true }) }
+        Robolectric.buildActivity(ComponentActivity::class.java).setup().get().setContent(content = dialog)
         shadowOf(Looper.getMainLooper()).idle()
 
         ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun acceptingTheMobileNetworkDialogAsksForTheDownload() {
+        val sent = mutableListOf<EpisodeDetailsBlockViewModel.Intent>()
+        var dismissed = false
+        accept { DownloadOverMobileNetworkDialog(Action.Unknown, { sent += it }, { dismissed = true }) }
 
         assertEquals(listOf(EpisodeDetailsBlockViewModel.Intent.DownloadOverMobileNetwork(Action.Unknown)), sent)
         assertEquals(true, dismissed)
@@ -63,15 +68,8 @@ class EpisodeDetailsBlockTest {
 
     @Test
     fun acceptingTheAutoDownloadDialogTurnsAutoDownloadsOn() {
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).addActivityIfNotPresent(ComponentName(app, ComponentActivity::class.java))
-        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         val sent = mutableListOf<EpisodeDetailsBlockViewModel.Intent>()
-        activity.setContent { AutoDownloadCatchupDialog({ sent += it }, {}) }
-        shadowOf(Looper.getMainLooper()).idle()
-
-        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        accept { AutoDownloadCatchupDialog({ sent += it }, {}) }
 
         assertEquals(listOf(EpisodeDetailsBlockViewModel.Intent.AutoDownloadCatchupDialogResult(true)), sent)
     }
