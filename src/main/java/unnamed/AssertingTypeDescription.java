@@ -4,8 +4,8 @@ public final class AssertingTypeDescription extends DelegatingClassVisitor {
     public final net.bytebuddy.dynamic.scaffold.u0 annotationHolder;
 
     public AssertingTypeDescription(final net.bytebuddy.dynamic.scaffold.u0 annotationHolder, final DelegatingClassVisitor delegate) {
-        this.annotationHolder = annotationHolder;
         super(net.bytebuddy.utility.f.b, delegate);
+        this.annotationHolder = annotationHolder;
     }
 
     @Override

@@ -17,8 +17,8 @@ public final class ConstructorSignature extends SignatureBase {
    public final Constructor constructor;
 
    public ConstructorSignature(TypeToken token, Constructor constructor) {
-      this.token = token;
       super(constructor);
+      this.token = token;
       this.constructor = constructor;
    }
 

@@ -5,9 +5,9 @@ import java.util.concurrent.ExecutorService;
 public final class ExecutorBuilder {
 
     public ExecutorService executor;
-    public DispatchCache dispatcher;
+    public CacheProvider dispatcher;
     public HandlerRunnableScheduler interceptor;
-    public LoggerFactory listener;
+    public LoggerProvider listener;
     public ExecutorService callbackExecutor;
     public final byte priority;
     public final int limit;

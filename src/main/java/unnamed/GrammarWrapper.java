@@ -11,9 +11,9 @@ public final class GrammarWrapper extends GrammarElement implements SimpleGramma
     }
 
     public GrammarWrapper(GrammarElement value) {
-        // Rejects a null value with a NullPointerException before the superclass constructor runs.
-        value.getClass();
         super(null);
+        // Rejects a null value with a NullPointerException.
+        value.getClass();
         this.value = value;
     }
 }

@@ -2,7 +2,7 @@ package com.global.stations
 
 import com.global.guacamole.data.services.BrandServiceDTO
 import com.global.guacamole.types.ListMapper
-import io.reactivex.Observable
+import io.reactivex.rxjava3.core.Observable
 
 class StationItemsModel(private val stationModel: StationsModel) {
     private var cachedStationItemsObservable: Observable<List<StationItem>>? = null

@@ -15,11 +15,11 @@ internal class TopicSelectionSettingsViewHolder(
 ) : WidgetViewHolder(binding.root) {
 
     /**
-     * Reassigns the click listener on every bind; each click emits NavigateToTopicSelection.
+     * Reassigns the click listener on every bind; each click emits TopicSelectionClicked.
      */
     fun bind() {
         binding.root.setOnClickListener {
-            intentSubject.onNext(SettingsIntent.NavigateToTopicSelection)
+            intentSubject.onNext(SettingsIntent.TopicSelectionClicked)
         }
     }
 

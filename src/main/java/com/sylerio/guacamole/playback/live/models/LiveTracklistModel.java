@@ -130,8 +130,8 @@ public class LiveTracklistModel implements ILiveTracklistModel {
                         .switchMap(myRadioEnabled -> myRadioEnabled
                                 ? checkIpIsInUk(features)
                                 : Observable.just(false)),
-                hu.akarnokd.rxjava.interop.RxJavaInterop.toV1Observable(mObitModeModel.getObitModeObservable(),
-                        io.reactivex.BackpressureStrategy.LATEST),
+                RxJavaInterop.toV1Observable(mObitModeModel.getObitModeObservable(),
+                        BackpressureStrategy.LATEST),
                 (inUkRegion, inObitMode) -> inUkRegion && !inObitMode
                 );
 

@@ -20,13 +20,13 @@ import com.global.ui_components.compose.ImageShape
 import com.global.ui_components.compose.isAnySizeTablet
 
 val playlistBlockParams = BlockContentParams(
-    entityName = "sample",
-    type = "Playlist",
-    name = "Bursting out of Soundcloud, this is Future Fire!",
-    title = "Playlist · Rap",
-    primaryContent = PrimaryContentItem.ImageItemParams(
-        imageParams = ImageParams(
-            imageUrl = "",
+    id = "sample",
+    title = "Playlist",
+    description = "Bursting out of Soundcloud, this is Future Fire!",
+    metadata = "Playlist · Rap",
+    primaryContentItem = PrimaryContentItem.ImageItemParams(
+        image = ImageParams(
+            url = "",
             shape = ImageShape.SQUARE
         )
     )
