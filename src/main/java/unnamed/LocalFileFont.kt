@@ -18,7 +18,7 @@ class LocalFileFont(
     val loader: FileTypefaceLoader
 ) : AndroidFont(
     loadingStrategy = FontLoadingStrategy.Blocking,
-    typefaceLoader = LocalFileTypefaceLoader,
+    typefaceLoader = LocalFileTypefaceLoader.INSTANCE,
     variationSettings = KotlinTypeFactory.fontVariationSettings(weight, style)
 ) {
     override fun c(): Int {

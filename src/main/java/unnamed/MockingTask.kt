@@ -123,7 +123,7 @@ class MockingTask(
                 bindingBuilder
                     .withBinder(
                         net.bytebuddy.implementation.bind.annotation.l(
-                            registry.interceptor.seed
+                            registry.handler.id
                         )
                     ).build()
 

@@ -22,8 +22,8 @@ public final class PreviewComposableLambda implements Function2 {
     * The trailing int only selects kind 1; its value is never stored.
     */
    public PreviewComposableLambda(androidx.compose.ui.tooling.a_2 host, String previewName, String previewGroup, Class previewClass, int previewFlags, long previewSeed, int ignored) {
-      this.kind = 1;
       super();
+      this.kind = 1;
       this.host = host;
       this.previewName = previewName;
       this.previewGroup = previewGroup;
@@ -33,8 +33,8 @@ public final class PreviewComposableLambda implements Function2 {
    }
 
    public PreviewComposableLambda(androidx.compose.ui.tooling.a_2 host, String previewName, String previewGroup, Class previewClass, int previewFlags, long previewSeed) {
-      this.kind = 0;
       super();
+      this.kind = 0;
       this.host = host;
       this.previewName = previewName;
       this.previewGroup = previewGroup;

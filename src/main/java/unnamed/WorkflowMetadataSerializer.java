@@ -70,8 +70,8 @@ public final class WorkflowMetadataSerializer implements GeneratedSerializer {
         self.getClass();
         GeneratedDescriptor descriptor = WorkflowMetadataSerializer.descriptor;
         CompositeEncoder composite = encoder.beginStructure(descriptor);
-        composite.encodeStringElement(descriptor, 0, self.workflowId);
-        composite.encodeStringElement(descriptor, 1, self.stepId);
+        composite.encodeStringElement(descriptor, 0, self.getWorkflowId());
+        composite.encodeStringElement(descriptor, 1, self.getStepId());
         composite.endStructure(descriptor);
     }
 

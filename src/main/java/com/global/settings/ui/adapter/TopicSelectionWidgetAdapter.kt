@@ -42,7 +42,7 @@ internal class TopicSelectionWidgetAdapter(
         )
         // Signals readiness once per created holder, after it is constructed.
         return TopicSelectionSettingsViewHolder(binding, intentSubject)
-            .also { intentSubject.onNext(SettingsIntent.TopicSelectionViewReady) }
+            .also { intentSubject.onNext(SettingsIntent.ManageContentViewReady) }
     }
 
     override fun getItemsCount(): Observable<Int> = itemsCountLazy.value

@@ -42,7 +42,7 @@ internal class GenericItemViewHolder(
 
         // Both branches set both text appearances so a recycled holder does not keep the other
         // style.
-        if (item.styles.contains(ItemStyleType.ORDERED)) {
+        if (item.styles.contains(ItemStyleType.Ordered)) {
             binding.titleTextView.setTextAppearance(R.style.Widget_GuacamoleLayout_OrderedItemTitle)
             binding.subtitleTextView.setTextAppearance(R.style.Widget_GuacamoleLayout_OrderedItemSubtitle)
             // setTextAppearance does not change maxLines, so the two-line limit is set here.

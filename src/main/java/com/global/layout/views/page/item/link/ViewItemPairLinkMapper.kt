@@ -45,8 +45,8 @@ class ViewItemPairLinkMapper : LinkMapper<ViewItemPair> {
       href = source.item.link.href,
     ).apply {
       (source.item as? BlockItem)?.let { item ->
-        title = if (item.styles.contains(ItemStyleType.ORDERED)) item.subtitle else item.title
-        author = if (item.styles.contains(ItemStyleType.ORDERED)) "" else item.subtitle
+        title = if (item.styles.contains(ItemStyleType.Ordered)) item.subtitle else item.title
+        author = if (item.styles.contains(ItemStyleType.Ordered)) "" else item.subtitle
         imageUrl = item.imageUrl
       }
     }

@@ -22,7 +22,7 @@ class RedesignedBlockContainerViewHolder<T: ContainerBlock>(
 ) : GenericViewHolder<T>(binding) {
 
     /**
-     * This is Compose state, so composables reading localViewAttachment recompose on attach or
+     * This is Compose state, so composables reading LocalViewAttachment recompose on attach or
      * detach without rebinding. It starts as ATTACHED.
      */
     private val viewAttachmentStatus = mutableStateOf(ViewAttachmentStatus.ATTACHED)
@@ -38,7 +38,7 @@ class RedesignedBlockContainerViewHolder<T: ContainerBlock>(
         // Each bind replaces the previous content with the newly mapped params.
         binding.composeView.setContent {
             CompositionLocalProvider(
-                localViewAttachment provides viewAttachmentStatus
+                LocalViewAttachment provides viewAttachmentStatus
             ) {
                 RedesignedBlockContainer(params = params) {
 
